@@ -1,0 +1,22 @@
+package dy.api.interceptor;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import unnamed.MultipartResponseBody;
+
+public class RequestBodyInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+        Response.Builder responseBuilder = response.newBuilder();
+        // Every response, whatever its status code, gets its body replaced by a
+        // MultipartResponseBody built from this interceptor.
+        responseBuilder.body(new MultipartResponseBody(this));
+        return responseBuilder.build();
+    }
+
+}

@@ -1,0 +1,291 @@
+package dy.job;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import dy.album.ImageItem;
+import dy.bean.UpdatePhoto;
+import dy.dz.MerchantPhotoActivity;
+import dy.util.Common;
+import dy.view.ImageFloder;
+import dy.view.ListImageDirPopupWindow;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+import unnamed.PhotoCameraHandler;
+import unnamed.WindowRestoreDismissListener;
+import unnamed.LocalImageLoadRunnable;
+import unnamed.ShowImagesClickListener;
+import unnamed.PhotoConfirmClickListener2;
+import unnamed.PhotoCloseClickListener;
+import unnamed.PhotoPopupClickListener;
+
+public class PhotoSelectActivity extends BaseActivity implements ListImageDirPopupWindow.OnImageDirSelected {
+
+	private GridView gridView;
+	private PhotoSelectActivity$MyAdapterForAll allAdapter;
+	private PhotoSelectActivity$MyAdapterForAll dirAdapter;
+	private RelativeLayout folderBar;
+	private TextView folderNameView;
+	private TextView previewButton;
+	private TextView titleView;
+	private ImageView backButton;
+	private TextView doneButton;
+	private ProgressDialog loadingDialog;
+	private ListImageDirPopupWindow dirPopupWindow;
+
+	private int screenHeight;// 屏幕高度
+	private int dirPosition;
+	private int maxCount;
+	private int folderIndex = 0;
+
+	public ArrayList<String> mSelectedImage = new ArrayList<String>();
+	private List<String> currentImages;
+	private List<ImageItem> imageItems = new ArrayList<ImageItem>();
+	private String pendingImagePath = "";
+	private File currentDir;// 当前图片文件夹地址
+	private HashSet<String> tempSelected = new HashSet<String>();
+	/**
+	 * 临时的缓存所有的图片路径
+	 */
+	private ArrayList<String> allImagePaths = new ArrayList<String>();
+	/**
+	 * 文件夹列表
+	 */
+	private List<ImageFloder> imageFolders = new ArrayList<ImageFloder>();
+
+	private Handler dataHandler = new PhotoCameraHandler(this);
+
+	@Override
+	public void init() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		DisplayMetrics dm = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(dm);
+
+		screenHeight = dm.heightPixels;
+		Intent intent = getIntent();
+		maxCount = intent.getIntExtra("total_count", 9);
+		gridView = (GridView) findViewById(R.id.grid_view);
+		folderNameView = (TextView) findViewById(R.id.folder_name);
+		previewButton = (TextView) findViewById(R.id.preview);
+		previewButton.setOnClickListener(new ShowImagesClickListener(PhotoSelectActivity.this));
+		previewButton.setTextColor(getResources()
+				.getColor(R.color.common_gray));
+		previewButton.setClickable(false);
+		folderBar = (RelativeLayout) findViewById(R.id.folder_bar);
+		titleView = (TextView) findViewById(R.id.tv_title);
+		titleView.setText("相册");
+		String type = getIntent().getStringExtra("type");
+		if (TextUtils.equals(type, "merchant")) {
+			titleView.setText("前台图");	       	    
+		} else if (TextUtils.equals(type, "job")) {
+			titleView.setText("环境图");	       	    
+		}
+		doneButton = (TextView) findViewById(R.id.right_title);
+		doneButton.setText("完成");
+		doneButton.setVisibility(View.VISIBLE);
+		doneButton.setTextColor(getResources().getColor(R.color.common_gray));
+		doneButton.setClickable(false);
+		doneButton.setOnClickListener(new PhotoConfirmClickListener2(PhotoSelectActivity.this));
+		backButton = (ImageView) findViewById(R.id.back);
+		backButton.setVisibility(View.VISIBLE);
+		backButton.setOnClickListener(new PhotoCloseClickListener(PhotoSelectActivity.this));
+		// 加载手机中所有图片
+		if (!Environment.getExternalStorageState().equals(
+				Environment.MEDIA_MOUNTED)) {
+			Toast.makeText(this, "暂无外部存储", Toast.LENGTH_SHORT).show();
+		} else {
+			loadingDialog = ProgressDialog.show(this, null, "正在加载...");
+			new Thread(new LocalImageLoadRunnable(PhotoSelectActivity.this)).start();// 异步初始化图片数据
+		}
+		// 弹出文件夹列表，选择某文件夹图片
+		folderBar.setOnClickListener(new PhotoPopupClickListener(PhotoSelectActivity.this));
+	}
+
+	@Override
+	public void loadViewLayout() {
+		setContentView(R.layout.photo_select_layout);
+	}
+
+	/**
+	 * 选择文件夹后，更新照片列表
+	 */
+	@Override
+	public void selected(ImageFloder floder) {
+		if (!"/所有图片".equals(floder.getDir())) {
+			for (int i = 0; i < imageFolders.size(); i++) {
+				Log.e("aab", "mImageFloders.get(i).getDir() = " + imageFolders.get(i).getDir());
+				if (imageFolders.get(i).getDir().endsWith(floder.getDir())) {
+					currentDir = new File(imageFolders.get(i).getDir());
+					break;
+				}
+			}
+			currentImages = new ArrayList<String>();
+			for (int i = 0; i < allImagePaths.size(); i++) {
+				String temp = Common.diverEnd(allImagePaths.get(i));
+				Log.e("aab", "temp = " + temp);
+				if (temp.endsWith(floder.getDir())) {
+					currentImages.add(allImagePaths.get(i));
+				}
+			}
+			Collections.reverse(currentImages);
+			if (floder.getDir().endsWith("Camera")) {
+				currentImages.add(0, "0");
+			}
+			dirAdapter = new PhotoSelectActivity$MyAdapterForAll(this, getApplicationContext(), this.currentImages, R.layout.item_photo_select, null);
+			gridView.setAdapter(dirAdapter);
+		} else {
+			if (!TextUtils.equals(allImagePaths.get(0), "0")) {
+				Collections.reverse(allImagePaths);
+				allImagePaths.add(0, "0");				
+			}
+			allAdapter = new PhotoSelectActivity$MyAdapterForAll(this, getApplicationContext(), this.allImagePaths, R.layout.item_photo_select, null);
+			gridView.setAdapter(allAdapter);
+		}
+		folderNameView.setText(floder.getName().substring(1));
+		dirPopupWindow.dismiss();
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
+		if (resultCode == Activity.RESULT_OK) {
+			ImageItem item = new ImageItem();
+			item.imagePath = pendingImagePath;
+			saveImageToGallery(PhotoSelectActivity.this, pendingImagePath);
+			if (TextUtils.equals(getIntent().getStringExtra("type"), "merchant")) {
+				// 前台图
+				ArrayList photos = (ArrayList) mCache.getAsObject("merchantphoto");
+				if (photos == null) {
+					photos = new ArrayList();					
+				}
+				UpdatePhoto photo = new UpdatePhoto();
+				photo.logo = pendingImagePath;
+				photos.add(photo);
+				mCache.put("merchantphoto", photos);
+			} else if (TextUtils.equals(getIntent().getStringExtra("type"), "job")) {
+				// 环境图
+				ArrayList photos = (ArrayList) mCache.getAsObject("jobphoto");
+				if (photos == null) {
+					photos = new ArrayList();					
+				}
+				UpdatePhoto photo = new UpdatePhoto();
+				photo.logo = pendingImagePath;
+				photos.add(photo);
+				mCache.put("jobphoto", photos);
+			}
+			Intent intent2 = new Intent(this, MerchantPhotoActivity.class);
+			intent2.putExtra("type", getIntent().getStringExtra("type"));
+			startActivity(intent2);			
+			this.finish();			
+		}
+	}
+
+	/**
+	 * 保存图片到图库
+	 * 
+	 * @param context
+	 * @param imgPath
+	 */
+	public static void saveImageToGallery(Context context, String imgPath) {
+		// 其次把文件插入到系统图库
+		try {
+			MediaStore.Images.Media.insertImage(context.getContentResolver(),
+					imgPath, "image.jpg", null);
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}
+		// 通知图库更新
+		context.sendBroadcast(new Intent(
+				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+				Uri.parse("file://" + imgPath)));
+	}
+
+	/**
+	 * 刷新图片列表，默认显示所有图片
+	 *
+	 * @param folderName
+	 */
+	public static void loadFolderImages(PhotoSelectActivity act, String folderName) {
+		if (act.currentDir == null) {
+			Toast.makeText(act.getApplicationContext(), "擦，一张图片没扫描到", Toast.LENGTH_SHORT).show();
+			return;
+		}
+
+		for (int i = 0; i < act.imageFolders.size(); i++) {
+			Log.e("aab", "mImageFloders.get(i).getDir() = " + act.imageFolders.get(i).getDir());
+			if (act.imageFolders.get(i).getDir().endsWith(folderName)) {
+				act.currentDir = new File(act.imageFolders.get(i).getDir());
+				act.imageFolders.get(i).setIsChoosed(true);
+				break;
+			}
+		}
+
+		if (act.currentDir.getAbsolutePath().endsWith(folderName)) {
+			Log.e("aab", "mImgDir.getAbsolutePath() = " + act.currentDir.getAbsolutePath());
+			act.folderNameView.setText(folderName);
+			act.currentImages = new ArrayList<String>();
+			for (int i = 0; i < act.allImagePaths.size(); i++) {
+				if (act.allImagePaths.get(i).contains(folderName)) {
+					act.currentImages.add(act.allImagePaths.get(i));
+				}
+			}
+			Collections.reverse(act.currentImages);
+			act.currentImages.add(0, "0");
+			act.dirAdapter = new PhotoSelectActivity$MyAdapterForAll(act, act.getApplicationContext(), act.currentImages, R.layout.item_photo_select, null);
+			act.gridView.setAdapter(act.dirAdapter);
+		} else {
+			if (act.currentDir == null) {
+				Toast.makeText(act.getApplicationContext(), "擦，一张图片没扫描到", Toast.LENGTH_SHORT).show();
+				return;
+			}
+			act.currentImages = new ArrayList<String>();
+			Collections.reverse(act.allImagePaths);
+			act.allImagePaths.add(0, "0");
+			act.allAdapter = new PhotoSelectActivity$MyAdapterForAll(act, act.getApplicationContext(), act.allImagePaths, R.layout.item_photo_select, null);
+			act.gridView.setAdapter(act.allAdapter);
+		}
+	}
+
+	/**
+	 * 弹出选择图片文件夹列表
+	 */
+	@SuppressWarnings("deprecation")
+	public static void showDirPopup(final PhotoSelectActivity act) {
+		// 初始化文件夹列表，显示在窗口中
+		act.dirPopupWindow = new ListImageDirPopupWindow(
+				LayoutParams.MATCH_PARENT, (int) (act.screenHeight * 0.7), act.imageFolders,
+				LayoutInflater.from(act.getApplicationContext()).inflate(R.layout.folder_images_list_popupwindow, null), act.imageLoader);
+		// 添加弹出窗口消失事件
+		act.dirPopupWindow.setOnDismissListener(new WindowRestoreDismissListener(act));
+		// 文件夹列表项选择事件
+		act.dirPopupWindow.setOnImageDirSelected(act);
+	}
+}

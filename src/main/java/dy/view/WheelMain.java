@@ -1,0 +1,174 @@
+package dy.view;
+
+import android.content.Context;
+import android.view.View;
+
+import com.love.xiaomei.xm.R;
+
+import java.util.Calendar;
+
+import kankan.wheel.widget.WheelView;
+
+import unnamed.WheelMainArrayAdapter;
+import unnamed.WheelMainChangeListener;
+import unnamed.WheelMainNumericAdapter;
+
+/**
+ * Date picker built on three wheels; the year wheel covers START_YEAR to END_YEAR, and item
+ * indices are offsets from START_YEAR.
+ */
+public class WheelMain {
+
+	private View view;
+	private WheelView wv_year;
+	private WheelView wv_month;
+	private WheelView wv_day;
+	private static int START_YEAR = 1960, END_YEAR = 2010;
+	private Context context;
+	private int yearIndex;
+	private int monthIndex;
+	private int dayIndex;
+	private UpdateDateEvent listener;
+
+	public static WheelView getYearView(WheelMain main) {
+		return main.wv_year;
+	}
+
+	public static WheelView getMonthView(WheelMain main) {
+		return main.wv_month;
+	}
+
+	public static WheelView getDayView(WheelMain main) {
+		return main.wv_day;
+	}
+
+	public static UpdateDateEvent getUpdateDateEvent(WheelMain main) {
+		return main.listener;
+	}
+
+	public WheelMain(View view, UpdateDateEvent event, Context context) {
+		this.listener = event;
+		this.view = view;
+		this.context = context;
+	}
+
+	/**
+	 * Arguments are wheel indices, not values: a year of 30 means 1990, and month and day are
+	 * 0-based.
+	 */
+	public void initDateTimePicker(int year, int month, int day) {
+		this.yearIndex = year;
+		this.monthIndex = month;
+		this.dayIndex = day;
+		wv_year = ((WheelView) this.view.findViewById(R.id.year));
+		wv_month = ((WheelView) this.view.findViewById(R.id.month));
+		wv_day = ((WheelView) this.view.findViewById(R.id.day));
+		Calendar calendar = Calendar.getInstance();
+
+		WheelMainChangeListener listener = new WheelMainChangeListener(this);
+
+		// Calendar field 2 is MONTH, which is 0-based; 1 is YEAR and 5 is DAY_OF_MONTH.
+		int curMonth = calendar.get(2);
+
+		String arrayOfString[] = new String[12];
+		arrayOfString[0] = "01";
+		arrayOfString[1] = "02";
+		arrayOfString[2] = "03";
+		arrayOfString[3] = "04";
+		arrayOfString[4] = "05";
+		arrayOfString[5] = "06";
+		arrayOfString[6] = "07";
+		arrayOfString[7] = "08";
+		arrayOfString[8] = "09";
+		arrayOfString[9] = "10";
+		arrayOfString[10] = "11";
+		arrayOfString[11] = "12";
+		WheelMainArrayAdapter mAdapter = new WheelMainArrayAdapter(this,
+				this.context, arrayOfString, curMonth);
+		this.wv_month.setViewAdapter(mAdapter);
+		wv_month.setCurrentItem(monthIndex);
+		this.wv_month.addChangingListener(listener);
+		calendar.get(Calendar.YEAR);
+
+		WheelMainNumericAdapter localWheelMainNumericAdapter = new WheelMainNumericAdapter(
+				this, this.context, START_YEAR, END_YEAR);
+		this.wv_year.setViewAdapter(localWheelMainNumericAdapter);
+		wv_year.setCurrentItem(yearIndex);
+		this.wv_year.addChangingListener(listener);
+		// The day wheel is rebuilt only after year and month are set because its length depends on
+		// both; dayIndex is applied afterwards.
+		this.updateDays(this.wv_year, this.wv_month, this.wv_day);
+		this.wv_day.setCurrentItem(dayIndex);
+		this.wv_day.addChangingListener(listener);
+
+	}
+
+	public final void updateDays(WheelView yearView, WheelView monthView,
+			WheelView dayView) {
+		Calendar calendar = Calendar.getInstance();
+		// the year wheel starts at START_YEAR, as in getTime()
+		calendar.set(
+				1,
+				yearView.getCurrentItem()
+						+ START_YEAR);
+		calendar.set(2, monthView.getCurrentItem());
+		// For example, year index 40 with month index 1 is February 2000, which gives 29.
+		int maxDays = calendar.getActualMaximum(5);
+		WheelMainNumericAdapter mAdapter = new WheelMainNumericAdapter(this,
+				this.context, maxDays, calendar.get(5) - 1, "%02d");
+		dayView.setViewAdapter(mAdapter);
+
+		// Keeps the chosen day but clamps it to the month: index 30 (the 31st) in a 30-day month
+		// gives min(30, 31) - 1 = 29.
+		dayView.setCurrentItem(Math.min(maxDays, dayView.getCurrentItem() + 1)
+				- 1, true);
+
+	}
+
+	/**
+	 * Returns yyyy-MM-dd, e.g. items 30, 4, 8 give "1990-05-09".
+	 */
+	public String getTime() {
+		String month
+
+		, day;
+		if (wv_month.getCurrentItem() + 1 < 10) {
+			month = "0" + (wv_month.getCurrentItem() + 1);
+		} else {
+			month = "" + (wv_month.getCurrentItem() + 1);
+		}
+
+		if (wv_day.getCurrentItem() + 1 < 10) {
+			day = "0" + (wv_day.getCurrentItem() + 1);
+		} else {
+			day = "" + (wv_day.getCurrentItem() + 1);
+		}
+
+		StringBuffer sb = new StringBuffer();
+
+		sb.append((wv_year.getCurrentItem() + START_YEAR)).append("-" + month)
+				.append("-" + day);
+
+		String tmp = sb.toString();
+		return tmp;
+	}
+
+	/**
+	 * Current year minus the selected year, ignoring month and day; returns an empty string before
+	 * initDateTimePicker has run.
+	 */
+	public String getAge() {
+		String tmp = "";
+		Calendar calendar = Calendar.getInstance();
+		int age = calendar.get(Calendar.YEAR);
+		if (wv_year == null) {
+			return tmp;
+		}
+		int shiAge = wv_year.getCurrentItem() + START_YEAR;
+		int t = age - shiAge;
+		StringBuffer sb = new StringBuffer();
+		sb.append(String.valueOf(t));
+		return sb.toString();
+	}
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.dz.AddCardActivity;
+
+/**
+ * Opens the add card screen from a reward row.
+ */
+final class AddCardListener implements View.OnClickListener {
+	final RewardAdapter adapter;
+	AddCardListener(RewardAdapter paramRewardAdapter)
+	{
+		this.adapter = paramRewardAdapter;
+	}
+
+	@Override
+	public final void onClick(View paramView)
+	{
+		Object localObject = new Intent(this.adapter.activity, AddCardActivity.class);
+		this.adapter.activity.startActivity((Intent)localObject);
+	}
+}

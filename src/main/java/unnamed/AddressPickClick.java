@@ -1,0 +1,29 @@
+package unnamed;
+
+import dy.adapter.AddressAdapter.AddressItemClickEvent;
+import dy.bean.AddressItemBean;
+import dy.bean.AddressResp;
+import dy.controller.CommonController;
+import dy.job.InputPersonalInitActivity;
+
+public final class AddressPickClick  implements AddressItemClickEvent{
+	final InputPersonalInitActivity activity;
+	public AddressPickClick( InputPersonalInitActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void eventType(AddressItemBean info) {
+		// The province is stored first because a later city pick combines provincename with
+		// cityname.
+		activity.provinceid = info.province_id;
+		activity.provincename = info.title;
+		// Reuses the shared activity.map, so type and id overwrite earlier values. The reply goes
+		// to addressResultHandler.
+		activity.map.put("type", "city");
+		activity.map.put("id", activity.provinceid);
+		CommonController.getInstance().post("http://api.jobapp.example/User/getAddress", activity.map,activity , activity.addressResultHandler,AddressResp.class);
+	}
+	
+
+}

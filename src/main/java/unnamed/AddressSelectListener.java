@@ -1,0 +1,28 @@
+package unnamed;
+
+import dy.adapter.AddressAdapter;
+import dy.bean.AddressItemBean;
+import dy.job.PersonalInfoActivity;
+
+public final class AddressSelectListener implements AddressAdapter.AddressItemClickEvent {
+
+	final PersonalInfoActivity activity;
+
+	public AddressSelectListener(PersonalInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * When an address is picked, records its province id and stores its title as house_hold. The
+	 * stored value is then shown, and the picker closes.
+	 */
+	@Override
+	public final void eventType(AddressItemBean address) {
+		PersonalInfoActivity.a(activity, address.province_id);
+		PersonalInfoActivity.d(activity).house_hold = address.title;
+		int endColor = activity.getResources().getColor(R.color.corner_color);
+		PersonalInfoActivity.a(activity, PersonalInfoActivity.n(activity),
+                PersonalInfoActivity.d(activity).house_hold, endColor);
+		PersonalInfoActivity.w(activity).dismiss();
+	}
+}

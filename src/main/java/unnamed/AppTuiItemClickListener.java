@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.bean.AppsItem;
+import dy.job.AppTuiActivity;
+import dy.job.AppTuiActivity.GridAdapter;
+
+/**
+ * Acts on the item's t_install read at click time, so updates from the install scans take effect.
+ */
+public final class AppTuiItemClickListener implements View.OnClickListener {
+    final GridAdapter adapter;
+    final AppsItem item;
+    final int position;
+
+    public AppTuiItemClickListener(GridAdapter gridAdapter, AppsItem appsItem, int i) {
+        this.adapter = gridAdapter;
+        this.item = appsItem;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // 0 and 4 start a download, 1 cancels it, 2 opens the app, 3 installs the apk; other
+        // values do nothing.
+        switch (this.item.t_install) {
+            case 0:
+            case 4:
+                GridAdapter.startDownload(this.adapter, this.item);
+                return;
+            case 1:
+                GridAdapter.cancelDownload(this.item);
+                return;
+            case 2:
+                GridAdapter.openApp(this.adapter, this.item);
+                // Records the position so AppTuiDownloadHandler can mark this item.
+                AppTuiActivity.setPendingIndex(this.adapter.activity, this.position);
+                return;
+            case 3:
+                AppTuiActivity.installApk(this.adapter.activity, this.item);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import dy.job.InputPersonalInfoActivity;
+
+public final class BackKeyDismissListener2 implements DialogInterface.OnKeyListener {
+    final InputPersonalInfoActivity activity;
+    public BackKeyDismissListener2(InputPersonalInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        // 4 is KeyEvent.KEYCODE_BACK. While the second-level panel is shown, back slides the
+        // province list in and the city list out over 1000 ms. Otherwise it cancels the dialog.
+        if (keyCode == 4) {
+            if (InputPersonalInfoActivity.isAddressPanelShown(this.activity)) {
+                InputPersonalInfoActivity.getAnimationController(this.activity).slideLeftIn(InputPersonalInfoActivity.getProvinceList(this.activity), 1000L, 0L);
+                InputPersonalInfoActivity.getAnimationController(this.activity).slideRightOut(InputPersonalInfoActivity.getCityList(this.activity), 1000L, 0L);
+                InputPersonalInfoActivity.hideAddressPanel(this.activity);
+            } else {
+                dialogInterface.cancel();
+            }
+        }
+        // Returning true marks every key, not only back, as handled.
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click target for bill rows. The stored adapter is never read here.
+ */
+final class BillItemClickListener implements View.OnClickListener {
+	final WalletBillAdapter adapter;
+
+	BillItemClickListener(WalletBillAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	// Bill rows do nothing when clicked
+	public final void onClick(View paramView) {
+	}
+}

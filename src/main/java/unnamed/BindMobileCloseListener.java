@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.BindMobileActivity;
+
+public final class BindMobileCloseListener
+    implements android.view.View.OnClickListener
+{
+
+    public BindMobileCloseListener(BindMobileActivity bindmobileactivity)
+    {
+        activity = bindmobileactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        activity.finish();
+    }
+
+    final BindMobileActivity activity;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.bean.BaseBean;
+import dy.controller.CommonController;
+import dy.huanxin.ui.HxEaseChatFragment;
+import dy.util.SharedPreferenceUtil;
+
+import java.util.LinkedHashMap;
+
+public final class BlockCompanyListener implements View.OnClickListener {
+  final HxEaseChatFragment chatFragment;
+
+  final String targetUserId;
+
+  public BlockCompanyListener(HxEaseChatFragment chatFragment, String targetUserId) {
+    this.chatFragment = chatFragment;
+    this.targetUserId = targetUserId;
+  }
+
+  @Override public final void onClick(View v) {
+    LinkedHashMap<String, Object> paramBlockHrMap = new LinkedHashMap<>();
+    paramBlockHrMap.put("to_user_id",targetUserId);
+    paramBlockHrMap.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "companyid"));
+    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addBlackList",paramBlockHrMap,chatFragment.getActivity(),HxEaseChatFragment.getLuckyMoneyHandler(chatFragment),BaseBean.class);
+    HxEaseChatFragment.getCallDialog(chatFragment).dismiss();
+  }
+}

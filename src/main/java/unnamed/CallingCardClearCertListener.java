@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.AuthenticationCallingCardActivity;
+import dy.util.SharedPreferenceUtil;
+
+public final class CallingCardClearCertListener
+    implements android.view.View.OnClickListener
+{
+
+    public CallingCardClearCertListener(AuthenticationCallingCardActivity authenticationcallingcardactivity)
+    {
+        activity = authenticationcallingcardactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        AuthenticationCallingCardActivity.resetCertificate(activity);
+        SharedPreferenceUtil.putInfoString(activity, "certificate_number", "0");
+    }
+
+    final AuthenticationCallingCardActivity activity;
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import com.litesuits.http.log.HttpLog;
+
+import dy.dz.AuthenticationCallingCardActivity;
+
+public final class CallingCardPickPhotoListener
+    implements android.view.View.OnClickListener
+{
+
+    public CallingCardPickPhotoListener(AuthenticationCallingCardActivity authenticationcallingcardactivity, Dialog dialog1)
+    {
+        activity = authenticationcallingcardactivity;
+        dialog = dialog1;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        AuthenticationCallingCardActivity.setPhotoName(activity, AuthenticationCallingCardActivity.createPhotoName());
+        AuthenticationCallingCardActivity.setImagePath(activity, (new StringBuilder()).append("file://").append(Environment.getExternalStorageDirectory()).append("/").append(AuthenticationCallingCardActivity.getPhotoName(activity)).append("kestrel.jpg").toString());
+        AuthenticationCallingCardActivity.setImageUri(activity, Uri.parse(AuthenticationCallingCardActivity.getImagePath(activity)));
+        if(AuthenticationCallingCardActivity.getImageUri(activity) == null)
+            HttpLog.e("AuthenticationCallingCardActivity", "image uri can't be null");
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        intent.putExtra("output", AuthenticationCallingCardActivity.getImageUri(activity));
+        activity.startActivityForResult(intent, 1);
+        dialog.cancel();
+    }
+
+    final AuthenticationCallingCardActivity activity;
+    final Dialog dialog;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.AuthenticationCallingCardActivity;
+
+public final class CallingCardSubmitListener
+    implements android.view.View.OnClickListener
+{
+
+    public CallingCardSubmitListener(AuthenticationCallingCardActivity authenticationcallingcardactivity)
+    {
+        activity = authenticationcallingcardactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        AuthenticationCallingCardActivity.submitCertificate(activity);
+    }
+
+    final AuthenticationCallingCardActivity activity;
+}

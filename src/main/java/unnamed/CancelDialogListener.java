@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import dy.dz.AddRecruitActivityV2;
+
+public final class CancelDialogListener implements android.view.View.OnClickListener
+{
+
+    final AddRecruitActivityV2 activity;
+    final Dialog dialog;
+
+    public CancelDialogListener(AddRecruitActivityV2 activity, Dialog dialog)
+    {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // cancel() rather than dismiss(), so any cancel listener on the dialog also runs.
+        dialog.cancel();
+    }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import com.litesuits.http.log.HttpLog;
+
+import dy.dz.AuthenticationCertificateActivity;
+
+public final class CertificatePickPhotoListener
+    implements android.view.View.OnClickListener
+{
+
+    public CertificatePickPhotoListener(AuthenticationCertificateActivity authenticationcertificateactivity, Dialog dialog1)
+    {
+        activity = authenticationcertificateactivity;
+        dialog = dialog1;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        AuthenticationCertificateActivity.setPhotoName(activity, AuthenticationCertificateActivity.createPhotoName());
+        AuthenticationCertificateActivity.setImagePath(activity, (new StringBuilder()).append("file://").append(Environment.getExternalStorageDirectory()).append("/").append(AuthenticationCertificateActivity.getPhotoName(activity)).append("kestrel.jpg").toString());
+        AuthenticationCertificateActivity.setImageUri(activity, Uri.parse(AuthenticationCertificateActivity.getImagePath(activity)));
+        if(AuthenticationCertificateActivity.getImageUri(activity) == null)
+            HttpLog.e("AuthenticationCertificateActivity", "image uri is null");
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        intent.putExtra("output", AuthenticationCertificateActivity.getImageUri(activity));
+        activity.startActivityForResult(intent, 1);
+        dialog.cancel();
+    }
+
+    final AuthenticationCertificateActivity activity;
+    final Dialog dialog;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.AuthenticationCertificateActivity;
+
+public final class CertificateSubmitListener
+    implements android.view.View.OnClickListener
+{
+
+    public CertificateSubmitListener(AuthenticationCertificateActivity authenticationcertificateactivity)
+    {
+        activity = authenticationcertificateactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        AuthenticationCertificateActivity.submitCertificate(activity);
+    }
+
+    final AuthenticationCertificateActivity activity;
+}

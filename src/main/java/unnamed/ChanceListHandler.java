@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.FastInterviewListResp;
+import dy.job.ChanceListActivity;
+
+/**
+ * Handles the chance list response. A failure, a null list and an empty list all show the empty
+ * layout instead of the list.
+ */
+public final class ChanceListHandler extends Handler {
+    final ChanceListActivity activity;
+
+    public ChanceListHandler(ChanceListActivity chanceListActivity) {
+        this.activity = chanceListActivity;
+    }
+
+    @Override // android.os.Handler
+    public final void handleMessage(Message message) {
+        FastInterviewListResp fastInterviewListResp = (FastInterviewListResp) message.obj;
+        if (fastInterviewListResp.success != 1) {
+            ChanceListActivity.getListView(this.activity).setVisibility(8);
+            ChanceListActivity.getEmptyLayout(this.activity).setVisibility(0);
+        } else if (fastInterviewListResp.list == null || fastInterviewListResp.list.size() <= 0) {
+            ChanceListActivity.getListView(this.activity).setVisibility(8);
+            ChanceListActivity.getEmptyLayout(this.activity).setVisibility(0);
+        } else {
+            // After every response exactly one of the list and the empty layout is visible. 0
+            // shows a view and 8 hides it.
+            ChanceListActivity.handleListResponse(this.activity, fastInterviewListResp);
+            ChanceListActivity.getListView(this.activity).setVisibility(0);
+            ChanceListActivity.getEmptyLayout(this.activity).setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.dz.ChangeInfoActivity;
+import dy.dz.DzChangeSelfActivity;
+
+/**
+ * Builds an intent for DzChangeSelfActivity with the current description under "selfIntroduce".
+ */
+public final class ChangeInfoIntroListener implements View.OnClickListener {
+	final ChangeInfoActivity activity;
+
+	public ChangeInfoIntroListener(ChangeInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent(activity, DzChangeSelfActivity.class);
+		intent.putExtra("selfIntroduce",
+				ChangeInfoActivity.getCompanyInfo(activity).list.description);
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.dz.ChargeActivity;
+import dy.dz.MyWalletActivity;
+
+/**
+ * Opens the charge screen. The wallet screen stays on the back stack.
+ */
+public final class ChargeListener implements View.OnClickListener {
+	final MyWalletActivity activity;
+
+	public ChargeListener(MyWalletActivity paramMyWalletActivity)
+	{
+		this.activity = paramMyWalletActivity;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		Intent localIntent = new Intent(this.activity, ChargeActivity.class);
+		activity.startActivity(  localIntent);
+	}
+}

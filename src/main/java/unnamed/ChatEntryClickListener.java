@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import dy.bean.CheckChatResp;
+import dy.controller.CommonController;
+import dy.dz.DzMessageListActivity;
+import dy.util.SharedPreferenceUtil;
+
+import java.util.LinkedHashMap;
+
+public final class ChatEntryClickListener implements View.OnClickListener {
+	final DzMessageListActivity activity;
+
+	public ChatEntryClickListener(DzMessageListActivity paramDzMessageListActivity) {
+		this.activity = paramDzMessageListActivity;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		String str = SharedPreferenceUtil.getInfoString(this.activity,
+				"userId");
+		if (str.equals(DzMessageListActivity.getResumeId(this.activity))) {
+			Toast.makeText(this.activity, "点击自己头像", 0).show();
+			return;
+		}
+		LinkedHashMap localLinkedHashMap = new LinkedHashMap<>();
+
+		localLinkedHashMap.put("from_user_id", "dz"
+				+ SharedPreferenceUtil.getInfoString(this.activity,
+						"companyid"));
+		localLinkedHashMap.put("to_user_id",
+				"dy" + DzMessageListActivity.getResumeId(this.activity));
+		CommonController.getInstance().post(
+				"http://api.recruit.example/FastRecruit/checkEasemobMsg",
+				localLinkedHashMap, this.activity,
+				DzMessageListActivity.getUpdateHandler(this.activity), CheckChatResp.class);
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.CheckChatResp;
+import dy.dz.DzCandidateDetailActivity_2;
+import dy.huanxin.ui.ChatActivity;
+import dy.util.MentionUtil;
+
+public final class CheckChatHandler extends Handler
+{
+    public CheckChatHandler(DzCandidateDetailActivity_2 activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleMessage(Message message)
+    {
+        CheckChatResp checkchatresp = (CheckChatResp)message.obj;
+        if (checkchatresp.success == 1)
+        {
+            Intent intent = new Intent(activity, ChatActivity.class);
+            intent.putExtra("userId", (new StringBuilder("dy")).append(DzCandidateDetailActivity_2.getUserId(activity)).toString());
+            intent.putExtra("nickName", DzCandidateDetailActivity_2.getUserPhone(activity));
+            intent.putExtra("extra_say_hello", checkchatresp.list.hello_msg);
+            intent.putExtra("error", "");
+            activity.startActivity(intent);
+        } else
+        if (checkchatresp.success == 2)
+        {
+            Intent intent1 = new Intent(activity, ChatActivity.class);
+            intent1.putExtra("userId", (new StringBuilder("dy")).append(DzCandidateDetailActivity_2.getUserId(activity)).toString());
+            intent1.putExtra("nickName", DzCandidateDetailActivity_2.getUserPhone(activity));
+            intent1.putExtra("error", checkchatresp.error);
+            activity.startActivity(intent1);
+        } else
+        {
+            MentionUtil.showToast(activity, checkchatresp.error);
+        }
+    }
+
+    final DzCandidateDetailActivity_2 activity;
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Returns the tapped card's index to the caller and closes the screen.
+ */
+final class ChooseCardItemClickListener implements View.OnClickListener {
+    final ChooseCardAdapter adapter;
+    final int position;
+    ChooseCardItemClickListener(ChooseCardAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent();
+        intent.putExtra("position", position);
+        // Result code 0 equals Activity.RESULT_CANCELED, so the caller has to read "position"
+        // without testing for RESULT_OK.
+        adapter.activity.setResult(0, intent);
+        adapter.activity.finish();
+    }
+}

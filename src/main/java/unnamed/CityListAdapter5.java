@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import dy.bean.CityListItemDetail;
+import dy.job.IntentCityActivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Grid adapter for hot cities that shows each item's city name.
+ */
+public final class CityListAdapter5 extends ArrayAdapter<CityListItemDetail> {
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup)
+    {
+        // Recycled views are reused. The text is set on every bind so a reused cell shows its
+        // current item.
+        CityListItemDetail cityListItem;
+        cityListItem = getItem(i);
+        View convertView = view;
+        if (view == null) {
+            convertView = inflater.inflate(layoutId, viewgroup, false);
+        }
+            ((TextView)ViewHolder.get(convertView, 2131298666)).setText(cityListItem.city);
+            view = convertView;
+            return view;
+
+    }
+    int layoutId;
+    LayoutInflater inflater;
+    final IntentCityActivity activity;
+
+    public CityListAdapter5(IntentCityActivity activity1, Context context, List objects )
+    {
+        // The same layout id goes to the superclass and to the inflater. Cell clicks are handled
+        // by a separate listener, not here.
+        super(context, 2131493037, objects);
+        activity = activity1;
+        this.layoutId = 2131493037;
+        inflater = activity1.getLayoutInflater();
+    }
+}

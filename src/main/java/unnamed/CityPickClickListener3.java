@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import dy.job.IntentCityActivity;
+import dy.job.OneKeyJobSearchActivity;
+import dy.util.SharedPreferenceUtil;
+
+public final class CityPickClickListener3
+        implements View.OnClickListener
+{
+    final OneKeyJobSearchActivity activity;
+
+    public CityPickClickListener3(OneKeyJobSearchActivity paramOneKeyJobSearchActivity)
+    {
+        this.activity = paramOneKeyJobSearchActivity;
+    }
+
+    /**
+     * Opens city selection only while the is_sloth preference is false, which is its default. When
+     * it is true, the click does nothing. The log reads the same preference.
+     */
+    public final void onClick(View paramView)
+    {
+        Log.i("aab", "IS_SLOTH = " + SharedPreferenceUtil.getInfoBoolean(this.activity, "is_sloth", false));
+        Intent localIntent;
+        if (!SharedPreferenceUtil.getInfoBoolean(this.activity, "is_sloth", false))
+        {
+            localIntent = new Intent(this.activity, IntentCityActivity.class);
+            this.activity.startActivity(localIntent);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.job.EvaluateDetailBig;
+import dy.util.SharedPreferenceUtil;
+
+public final class CloseDetailListener implements View.OnClickListener
+{
+  final EvaluateDetailBig detailActivity;
+
+  public CloseDetailListener(EvaluateDetailBig paramEvaluateDetailBig)
+  {
+    this.detailActivity = paramEvaluateDetailBig;
+  }
+
+  /**
+   * Clears the topic-list refresh flag before closing, then applies the same transition pair used
+   * when the photo preview opens.
+   */
+  public final void onClick(View paramView)
+  {
+    SharedPreferenceUtil.putInfoBoolean(this.detailActivity, "is_refresh_topic_list", false);
+    this.detailActivity.finish();
+    this.detailActivity.overridePendingTransition(2130771997, 2130772001);
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import dy.dz.MoreSelectActivity;
+
+/**
+ * 关闭弹窗
+ */
+public final class CloseDialogListener3
+  implements View.OnClickListener
+{
+  final MoreSelectActivity activity;
+  final Dialog dialog;
+
+  public CloseDialogListener3(MoreSelectActivity activity, Dialog dialog)
+  {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+
+  /**
+   * cancel(), unlike dismiss(), also triggers any cancel listener set on the dialog.
+   */
+  @Override
+  public final void onClick(View view)
+  {
+    this.dialog.cancel();
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import dy.huanxin.ui.VideoCallActivity;
+
+/**
+ * Shows the connecting status text while the call is being set up.
+ */
+final class ConnectingStatusTask implements Runnable {
+    final CallStateListener listener;
+
+    ConnectingStatusTask(CallStateListener callstatelistener)
+    {
+        listener = callstatelistener;
+    }
+
+    @Override
+    public final void run()
+    {
+        VideoCallActivity.getCallStateText(listener.activity).setText("\u6B63\u5728\u8FDE\u63A5\u5BF9\u65B9");
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import dy.bean.ContactItem;
+import dy.dz.AddContactActivity;
+import dy.dz.ContactListActivity;
+
+final class ContactItemClickListener implements View.OnClickListener {
+    final ContactListAdapter holder;
+    final ContactItem contactItem;
+
+    ContactItemClickListener(ContactListAdapter holder, ContactItem contactItem) {
+        this.holder = holder;
+        this.contactItem = contactItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent;
+        if (ContactListActivity.getFrom(this.holder.contactListActivity).equals("AddMerchantSubbranchActivity")) {
+            intent = new Intent();
+            intent.putExtra("contactitem", this.contactItem);
+            this.holder.contactListActivity.setResult(51, intent);
+            this.holder.contactListActivity.finish();
+            return;
+        }
+        intent = new Intent(this.holder.contactListActivity, AddContactActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("contactitem", this.contactItem);
+        intent.putExtra("bundle", bundle);
+        this.holder.contactListActivity.startActivityForResult(intent, 20);
+    }
+}

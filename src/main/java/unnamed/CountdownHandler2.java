@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.job.OneKeyJobSearchActivity;
+import dy.util.Utility;
+
+public final class CountdownHandler2 extends Handler {
+    final OneKeyJobSearchActivity activity;
+
+    public CountdownHandler2(OneKeyJobSearchActivity paramOneKeyJobSearchActivity)
+    {
+        this.activity = paramOneKeyJobSearchActivity;
+    }
+
+    /**
+     * Refreshes once per message and never posts itself again.
+     */
+    public final void handleMessage(Message paramMessage) {
+        // Remaining time in ms. A positive value is shown as formatted by Utility. Zero or less
+        // hides the text (8 is GONE) and resets the lazy-mode label and background.
+        long l = OneKeyJobSearchActivity.getLastTime(this.activity) - System.currentTimeMillis();
+        if (l > 0L) {
+            OneKeyJobSearchActivity.getPositionText(this.activity).setVisibility(0);
+            OneKeyJobSearchActivity.getPositionText(this.activity).setText(Utility.periodToTime(Long.valueOf(l)));
+        }
+        else
+        {
+            OneKeyJobSearchActivity.getPositionText(this.activity).setVisibility(8);
+            OneKeyJobSearchActivity.getHistoryText(this.activity).setText("开启懒人模式");
+            OneKeyJobSearchActivity.getLazyLayout(this.activity).setBackgroundResource(2131231863);
+        }
+    }
+}

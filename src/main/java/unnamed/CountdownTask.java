@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Message;
+
+import dy.activity.SplashActivity;
+
+import java.util.TimerTask;
+
+public final class CountdownTask extends TimerTask {
+    final SplashActivity activity;
+
+    public CountdownTask(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        if (SplashActivity.getCountdownSeconds(activity) > 1) {
+            SplashActivity.decrementCountdown(activity);
+            Message message = Message.obtain();
+            SplashActivity.getCountdownHandler(activity).sendMessage(message);
+        } else {
+            if (!SplashActivity.isSplashFinished(activity)) {
+                SplashActivity.navigateNext(activity);
+                SplashActivity.getCountdownTimer(activity).cancel();
+            }
+        }
+    }
+}

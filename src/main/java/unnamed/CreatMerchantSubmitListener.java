@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import dy.bean.CreatMerchantNewResp;
+import dy.bean.CreatMerchantSuccessLoginEvent;
+import dy.controller.CommonController;
+import dy.dz.CreatMerchantActivity;
+import dy.util.SharedPreferenceUtil;
+
+import java.util.LinkedHashMap;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class CreatMerchantSubmitListener implements View.OnClickListener {
+    final CreatMerchantActivity activity;
+
+    public CreatMerchantSubmitListener(CreatMerchantActivity creatMerchantActivity) {
+        this.activity = creatMerchantActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String trim = CreatMerchantActivity.getMerchantNameEdit(this.activity).getText().toString().trim();
+        if (TextUtils.isEmpty(trim)) {
+            Toast.makeText(this.activity, "商户名不能为空", 0).show();
+        } else if (TextUtils.isEmpty(CreatMerchantActivity.getMerchantTypeView(this.activity).getText().toString().trim())) {
+            Toast.makeText(this.activity, "门店类型不能为空", 0).show();
+        } else if (TextUtils.isEmpty(CreatMerchantActivity.getAddressView(this.activity).getText().toString().trim())) {
+            Toast.makeText(this.activity, "门店地址不能为空", 0).show();
+        } else if (CreatMerchantActivity.getMerchantPhotos(this.activity) == null || CreatMerchantActivity.getMerchantPhotos(this.activity).size() <= 0) {
+            Toast.makeText(this.activity, "请至少上传一张前台图", 0).show();
+        } else if (TextUtils.equals(this.activity.getIntent().getStringExtra("from"), "login")) {
+            EventBus eventBus = EventBus.getDefault();
+            CreatMerchantSuccessLoginEvent creatMerchantSuccessLoginEvent = new CreatMerchantSuccessLoginEvent();
+            creatMerchantSuccessLoginEvent.tag = CreatMerchantActivity.getMerchantTag(this.activity);
+            creatMerchantSuccessLoginEvent.address = CreatMerchantActivity.getAddress(this.activity);
+            creatMerchantSuccessLoginEvent.lat = CreatMerchantActivity.getLat(this.activity);
+            creatMerchantSuccessLoginEvent.lng = CreatMerchantActivity.getLng(this.activity);
+            creatMerchantSuccessLoginEvent.bd_uid = CreatMerchantActivity.getBdUid(this.activity);
+            creatMerchantSuccessLoginEvent.detail_url = CreatMerchantActivity.getDetailUrl(this.activity);
+            creatMerchantSuccessLoginEvent.industry_id = CreatMerchantActivity.getIndustryId(this.activity);
+            creatMerchantSuccessLoginEvent.group_id = CreatMerchantActivity.getGroupIds(this.activity);
+            creatMerchantSuccessLoginEvent.group_name = CreatMerchantActivity.getGroupNames(this.activity);
+            creatMerchantSuccessLoginEvent.merchantItems = CreatMerchantActivity.getMerchantPhotos(this.activity);
+            creatMerchantSuccessLoginEvent.jobItems = CreatMerchantActivity.getJobPhotos(this.activity);
+            creatMerchantSuccessLoginEvent.company_title = trim;
+            creatMerchantSuccessLoginEvent.full_name = trim;
+            eventBus.post(creatMerchantSuccessLoginEvent);
+            this.activity.finish();
+        } else {
+            LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
+            linkedHashMap.put("uid", SharedPreferenceUtil.getInfoString(this.activity, "companyid"));
+            linkedHashMap.put("tag", CreatMerchantActivity.getMerchantTag(this.activity));
+            linkedHashMap.put("company_title", trim);
+            linkedHashMap.put("address", CreatMerchantActivity.getAddress(this.activity));
+            linkedHashMap.put("lng", CreatMerchantActivity.getLng(this.activity));
+            linkedHashMap.put("lat", CreatMerchantActivity.getLat(this.activity));
+            linkedHashMap.put("bd_uid", CreatMerchantActivity.getBdUid(this.activity));
+            linkedHashMap.put("detail_url", CreatMerchantActivity.getDetailUrl(this.activity));
+            linkedHashMap.put("industry_id", CreatMerchantActivity.getIndustryId(this.activity));
+            linkedHashMap.put("mgIds", CreatMerchantActivity.getGroupIds(this.activity));
+            linkedHashMap.put("mgNames", CreatMerchantActivity.getGroupNames(this.activity));
+            linkedHashMap.put("full_name", trim);
+            CommonController.getInstance().post("http://api.app.example/FastRecruit/saveMerchant", linkedHashMap, this.activity, CreatMerchantActivity.getSaveHandler(this.activity), CreatMerchantNewResp.class);
+        }
+    }
+}

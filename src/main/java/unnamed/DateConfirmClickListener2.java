@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import dy.job.InputPersonalInfoActivity;
+
+public final class DateConfirmClickListener2 implements View.OnClickListener {
+    final InputPersonalInfoActivity activity;
+    final Dialog dialog;
+
+    public DateConfirmClickListener2(InputPersonalInfoActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Age and birthday are both read from the picker, so the stored and shown values always
+        // match.
+        int color = this.activity.getResources().getColor(R.color.set_input_item_value_color);
+        InputPersonalInfoActivity.getPersonalDetail(this.activity).age = InputPersonalInfoActivity.getDatePicker(this.activity).getAge();
+        InputPersonalInfoActivity.getPersonalDetail(this.activity).birthday = InputPersonalInfoActivity.getDatePicker(this.activity).getTime();
+        // Only the displayed age gets the "岁" suffix; the stored age stays the raw value.
+        InputPersonalInfoActivity.setTextWithColorAnimation(this.activity, InputPersonalInfoActivity.getAgeView(this.activity), InputPersonalInfoActivity.getDatePicker(this.activity).getAge() + "岁", color);
+        InputPersonalInfoActivity.setTextWithColorAnimation(this.activity, InputPersonalInfoActivity.getBirthdayView(this.activity), InputPersonalInfoActivity.getDatePicker(this.activity).getTime(), color);
+        // The dialog closes after both fields are written and shown.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.bean.BaseBean;
+import dy.controller.CommonController;
+import dy.job.ProjectListActivity;
+
+import java.util.LinkedHashMap;
+
+final class DeleteEducationClickListener implements View.OnClickListener{
+	final EducationLongClickListener parent;
+	DeleteEducationClickListener(EducationLongClickListener parent){
+		this.parent =parent;
+	}
+	@Override
+	public void onClick(View v) {
+
+		ProjectListActivity.a(parent.adapter.activity, parent.position);
+		LinkedHashMap<String, String> param = new LinkedHashMap<String, String>();
+		param.put("education_id", parent.item.education_id);
+		CommonController.getInstance().post(
+				"http://api.jobapp.example/User/delEducationExperience",
+				param, parent.adapter.activity, ProjectListActivity.k(parent.adapter.activity), BaseBean.class);
+		((ProjectListActivity)parent.adapter.activity).myDialog.dismiss();
+
+	}
+}

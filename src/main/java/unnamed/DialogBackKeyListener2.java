@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import dy.dz.AddRecruitActivityV2;
+
+public final class DialogBackKeyListener2 implements android.content.DialogInterface.OnKeyListener
+{
+
+    final AddRecruitActivityV2 activity;
+
+    public DialogBackKeyListener2(AddRecruitActivityV2 activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Key code 4 is KEYCODE_BACK, the only key that cancels. True is returned for every key,
+        // so no key reaches the dialog's default handling.
+        if(keyCode == 4)
+            dialog.cancel();
+        return true;
+    }
+}

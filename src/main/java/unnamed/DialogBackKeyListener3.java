@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import dy.dz.MoreSelectActivity;
+
+/**
+ * 当弹窗按返回键的时候
+ */
+public final class DialogBackKeyListener3
+  implements DialogInterface.OnKeyListener
+{
+  final MoreSelectActivity activity;
+
+  public DialogBackKeyListener3(MoreSelectActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  /**
+   * Key code 4 is Back, which cancels. Returning true consumes every key, so other keys do nothing
+   * here.
+   */
+  @Override
+  public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
+  {
+    if (keyCode == 4)
+      dialog.cancel();
+    return true;
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import dy.job.EducationDetailActivity;
+
+/**
+ * Only dismisses the dialog. The activity reference is kept but not read here.
+ */
+public final class DialogCloseListener2 implements View.OnClickListener {
+
+    final EducationDetailActivity activity;
+
+    final Dialog dialog;
+
+    public DialogCloseListener2(EducationDetailActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import dy.job.PersonalInfoActivity;
+
+/**
+ * Closes the given dialog with cancel, which also runs any cancel listener set on it.
+ */
+public final class DialogDismissClickListener9 implements View.OnClickListener {
+	final PersonalInfoActivity activity;
+	final Dialog dialog;
+
+	public DialogDismissClickListener9(PersonalInfoActivity activity,
+			Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		this.dialog.cancel();
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import dy.dz.MoreSelectActivity;
+
+public final class DismissOnBackKeyListener
+	implements DialogInterface.OnKeyListener
+{
+	public DismissOnBackKeyListener(MoreSelectActivity activity)
+	{
+		this.activity=activity;
+	}
+
+	/**
+	 * Returning true consumes every key, not only back, so no key reaches the dialog's default
+	 * handling.
+	 */
+	@Override
+	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+	  // 4 is the back key
+	  if (keyCode == 4) {
+	    dialog.cancel();
+	  }
+	  return true;
+	}
+
+	  final MoreSelectActivity activity;
+}

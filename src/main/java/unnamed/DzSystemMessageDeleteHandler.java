@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.BaseBean;
+import dy.dz.DzSystemMessageListActivity;
+import dy.util.MentionUtil;
+
+public final class DzSystemMessageDeleteHandler extends Handler
+{
+    final DzSystemMessageListActivity activity;
+    
+    public DzSystemMessageDeleteHandler(DzSystemMessageListActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void handleMessage(Message msg)
+    {
+        BaseBean response = (BaseBean)msg.obj;
+        if (response.success == 1)
+        {
+            DzSystemMessageListActivity.getMessageItems(activity).remove(DzSystemMessageListActivity.getDeletePosition(activity));
+            DzSystemMessageListActivity.getMessageAdapter(activity).notifyDataSetChanged();
+            MentionUtil.showToast(activity, "删除成功");
+            if (DzSystemMessageListActivity.getMessageItems(activity).size() <= 0)
+            {
+                DzSystemMessageListActivity.getMessageListView(activity).setVisibility(8);
+                DzSystemMessageListActivity.getEmptyView(activity).setVisibility(0);
+            }
+        }
+        else 
+        {
+            MentionUtil.showToast(activity, response.error);
+        }
+    }
+}

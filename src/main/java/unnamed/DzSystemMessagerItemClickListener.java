@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.bean.MessageList;
+import dy.bean.MyResumePreviewInfoResp;
+import dy.controller.CommonController;
+import dy.dz.DzSystemMessagerListActivity;
+
+final class DzSystemMessagerItemClickListener implements View.OnClickListener
+{
+    final DzSystemMessagerListAdapter adapter;
+    
+    final MessageList item;
+    
+    DzSystemMessagerItemClickListener(DzSystemMessagerListAdapter adapter, MessageList item)
+    {
+        this.adapter = adapter;
+        this.item = item;
+    }
+    
+    @Override
+    public final void onClick(View v)
+    {
+        DzSystemMessagerListActivity.setChatUserId(adapter.activity, item.user_id);
+        DzSystemMessagerListActivity.setChatNickName(adapter.activity, item.true_name);
+        DzSystemMessagerListActivity.getResumeParams(adapter.activity).put("user_id", item.user_id);
+        CommonController.getInstance().post("http://api.jobs.example/User/getResumePreviewInfoV3", DzSystemMessagerListActivity.getResumeRequestParams(adapter.activity), adapter.activity, DzSystemMessagerListActivity.getResumeHandler(adapter.activity), MyResumePreviewInfoResp.class);
+        DzSystemMessagerListActivity.afterResumeRequest(adapter.activity);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import dy.bean.EducationListItem;
+import dy.job.EducationListActivity;
+import dy.view.MyDialog;
+
+/**
+ * Asks for confirmation before deleting the long-pressed entry; position and item are those
+ * captured when the row was bound.
+ */
+final class EducationItemLongClickListener implements View.OnLongClickListener {
+	final EducationListAdapter adapter;
+	final int position;
+	final EducationListItem item;
+
+	EducationItemLongClickListener(EducationListAdapter adapter, int position,
+			EducationListItem item) {
+		this.adapter = adapter;
+		this.position = position;
+		this.item = item;
+	}
+
+	/**
+	 * The dialog is kept in the activity's myDialog so the confirm listener can dismiss it; each
+	 * long press replaces the stored one.
+	 */
+	@Override
+	public final boolean onLongClick(View view) {
+
+		String content = adapter.activity.getString(2131689699);
+		TextView textView = new TextView(adapter.activity);
+		textView.setText(content);
+
+		textView.setTextColor(adapter.activity.getResources().getColor(2131099759));
+		((EducationListActivity) adapter.activity).myDialog = new MyDialog(
+				adapter.activity, adapter.activity.getString(2131690024), content, 
+				new DeleteEducationConfirmListener(this));
+
+		((EducationListActivity) adapter.activity).myDialog.show();
+		return false;
+	}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import dy.bean.EducationListItem;
+import dy.job.PersonInfoListActivity;
+import dy.view.MyDialog;
+
+/**
+ * Long press asks for confirmation before deleting the entry.
+ */
+final class EducationItemLongClickListener2 implements View.OnLongClickListener {
+	final int position;
+	final EducationListItem educationListItem;
+	final EducationListAdapter2 adapter;
+
+	EducationItemLongClickListener2(EducationListAdapter2 adapter,
+			int position, EducationListItem educationListItem) {
+		this.adapter = adapter;
+		this.position = position;
+		this.educationListItem = educationListItem;
+	}
+
+	@Override
+	public final boolean onLongClick(View v) {
+		String confirmString = this.adapter.activity
+				.getString(2131689699);
+		TextView confirmView = new TextView(this.adapter.activity);
+		confirmView.setText(confirmString);
+		confirmView.setTextColor(this.adapter.activity.getResources()
+				.getColor(2131099759));
+		// Stored on the activity so the confirm listener can dismiss it.
+		this.adapter.activity.myDialog = new MyDialog(
+				this.adapter.activity,
+				this.adapter.activity.getString(2131690024),
+				confirmString, new DeleteConfirmClickListener2(this));
+		((PersonInfoListActivity) this.adapter.activity).myDialog.show();
+		// Returning false leaves the event unconsumed, so the row's click listener can still run
+		// when the finger lifts.
+		return false;
+	}
+}

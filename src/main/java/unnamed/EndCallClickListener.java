@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.huanxin.ui.VoiceCallActivity;
+
+public final class EndCallClickListener implements View.OnClickListener {
+  final VoiceCallActivity activity;
+
+  public EndCallClickListener(VoiceCallActivity videoCallActivity) {
+      activity = videoCallActivity;      
+  }
+
+  public final void onClick(View paramView)
+  {
+    // Disable the button first, so repeated taps send message 4 to the handler only once.
+    activity.getEndCallButton(activity).setEnabled(false);
+    activity.handler.sendEmptyMessage(4);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+import dy.job.MerchantListActivity;
+
+/**
+ * Restores the first tab's inactive drawable and color when its popup closes, then hides the mask.
+ */
+public final class FirstFilterDismissListener2 implements PopupWindow.OnDismissListener {
+    final MerchantListActivity activity;
+
+    public FirstFilterDismissListener2(MerchantListActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onDismiss() {
+        MerchantListActivity.getAreaFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
+        MerchantListActivity.getAreaFilterText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
+        // 8 is View.GONE, so the mask takes no space and no touches.
+        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(8);
+    }
+}

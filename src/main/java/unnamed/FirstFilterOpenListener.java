@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.job.MerchantListActivity;
+
+/**
+ * Toggles the first filter tab. That tab pairs getAreaPopupWindow, getAreaFilterText and the
+ * area-open flag.
+ */
+public final class FirstFilterOpenListener implements View.OnClickListener {
+    final MerchantListActivity activity;
+
+    public FirstFilterOpenListener(MerchantListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The other two flags are cleared and their popups dismissed first, so at most one filter
+     * popup is open.
+     */
+    public final void onClick(View view) {
+        MerchantListActivity.setPositionFilterOpen(this.activity, false);
+        MerchantListActivity.setSortFilterOpen(this.activity, false);
+        if (MerchantListActivity.getAreaPopup(this.activity) != null) {
+            MerchantListActivity.getAreaPopup(this.activity).dismiss();
+        }
+        if (MerchantListActivity.getSortPopup(this.activity) != null) {
+            MerchantListActivity.getSortPopup(this.activity).dismiss();
+        }
+        // A second click on an open tab only dismisses the popup and clears the flag. No tab
+        // styling is reset here.
+        if (MerchantListActivity.isAreaFilterOpen(this.activity)) {
+            MerchantListActivity.getAreaPopupWindow(this.activity).dismiss();
+            MerchantListActivity.setAreaFilterOpen(this.activity, false);
+            return;
+        }
+        // The x offset is (width - height) / 2 with integer division. For example, 600 and 400
+        // give 100, and 601 and 400 also give 100.
+        MerchantListActivity.getAreaPopupWindow(this.activity).showAsDropDown(view, (MerchantListActivity.getPopupWidth(this.activity) - MerchantListActivity.getPopupHeight(this.activity)) / 2, 0);
+        // The active tab gets drawable 2131230819 and color 2131099854. The other two tabs get
+        // 2131230817 and 2131099816.
+        MerchantListActivity.getAreaFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230819, 0);
+        MerchantListActivity.getPositionFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
+        MerchantListActivity.getAreaArrowText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
+        MerchantListActivity.getAreaFilterText(this.activity).setTextColor(this.activity.getResources().getColor(2131099854));
+        MerchantListActivity.getPositionFilterText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
+        MerchantListActivity.getAreaArrowText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
+        MerchantListActivity.setAreaFilterOpen(this.activity, true);
+        // 0 is View.VISIBLE. The mask is shown last, after the dismiss() calls above, so a dismiss
+        // listener that hides it cannot undo this.
+        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(0);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.amap.api.services.geocoder.GeocodeAddress;
+
+/**
+ * Rebuilds GeocodeAddress objects from a Parcel for Parcelable transport.
+ */
+public final class GeocodeAddressCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return new GeocodeAddress(parcel, (byte) 0);
+    }
+    @Override
+    public final Object[] newArray(int size) {
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.job.GrabLuckyMoneyActivity;
+import dy.job.GrabLuckyMoneySuccessActivity;
+
+public final class GrabLuckyMoneySuccessIntentOpener implements View.OnClickListener {
+	final GrabLuckyMoneyActivity activity;
+
+	public GrabLuckyMoneySuccessIntentOpener(final GrabLuckyMoneyActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Intent intent = new Intent(activity, GrabLuckyMoneySuccessActivity.class);
+		intent.putExtra("hb_id", activity.getIntent().getStringExtra("hb_id"));
+		activity.startActivity(intent);
+		GrabLuckyMoneyActivity.getSuccessDialog(activity).dismiss();
+	}
+}

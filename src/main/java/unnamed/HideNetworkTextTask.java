@@ -1,0 +1,19 @@
+package unnamed;
+
+import dy.huanxin.ui.VideoCallActivityBackUp;
+
+final class HideNetworkTextTask implements Runnable {
+  final VideoCallStateListener listener;
+
+  HideNetworkTextTask(VideoCallStateListener listener) {
+    this.listener = listener;
+  }
+
+  public final void run() {
+    // 4 is View.INVISIBLE, so the banner keeps its layout space.
+    VideoCallActivityBackUp.getNetworkStatusTextView(this.listener.activity).setVisibility(4);
+  }
+  
+  
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.peldavik.base.ui.view.font.FontTextView;
+
+import dy.adapter.BaseAdapter;
+import dy.adapter.BaseHolder;
+import dy.bean.CompanyCoupon;
+import dy.view.dialog.HomeCouponView;
+
+public final class HomeCouponAdapter extends BaseAdapter
+{
+	final HomeCouponView	view;
+
+	public HomeCouponAdapter(HomeCouponView homeCouponView, Context context)
+	{
+		super(context, 0x7f0c01b3);
+		view = homeCouponView;
+	}
+
+	/**
+	 * Each row shows the coupon's price, limit price and end time as given, with no formatting.
+	 */
+	public final void onBindData(BaseHolder baseholder, Object obj, int i)
+	{
+		CompanyCoupon companycoupon = (CompanyCoupon)obj;
+		((FontTextView)baseholder.getView(0x7f0904cf)).setText(companycoupon.price);
+		((FontTextView)baseholder.getView(0x7f09037c)).setText(companycoupon.limit_price);
+		((FontTextView)baseholder.getView(0x7f09013e)).setText(companycoupon.end_time);
+	}
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import dy.bean.CreateJobResp;
+import dy.bean.MoreMerchantListResp;
+import dy.controller.CommonController;
+import dy.dz.DzMoreMerchantActivity;
+import dy.util.SharedPreferenceUtil;
+
+public final class IndustryClickListener implements View.OnClickListener {
+
+	public IndustryClickListener(DzMoreMerchantActivity sub,
+			TextView mNoIdView, MoreMerchantListResp resp,
+			int group, int childItemIndex) {
+		this.activity = sub;
+		this.titleView = mNoIdView;
+		this.resp = resp;
+		this.groupIndex = group;
+		this.childItemIndex = childItemIndex;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		if (TextUtils.isEmpty(this.titleView.getText())) {
+			int i;
+			int j;
+			for (i = 0;; i++) {
+				j = this.resp.list.get(groupIndex).list.size();
+				if (i >= j)
+					break;
+				View localView1 = DzMoreMerchantActivity.getIndustryLayout(this.activity).findViewWithTag(
+						this.groupIndex + "-" + i);
+				localView1.setVisibility(View.VISIBLE);
+			}
+			TextView localTextView1 = this.titleView;
+			MoreMerchantListResp localMoreMerchantListResp = this.resp;
+			CharSequence localCharSequence1 = localMoreMerchantListResp.list
+					.get(groupIndex).list.get(11).title;
+			localTextView1.setText(localCharSequence1);
+			TextView localTextView2 = this.titleView;
+			localTextView2.setBackgroundResource(2131100158);
+		} else {
+			DzMoreMerchantActivity.setPositionId(this.activity, this.resp.list.get(groupIndex).list.get(
+					childItemIndex).title);
+			DzMoreMerchantActivity.setIndustryId(this.activity, this.resp.list.get(groupIndex).list.get(
+					childItemIndex).position_id);
+			DzMoreMerchantActivity.getExtraParams(this.activity).put("industryId",
+					SharedPreferenceUtil.getInfoString(this.activity, "industryId"));
+			DzMoreMerchantActivity.getSignParams(this.activity).put("title",
+					DzMoreMerchantActivity.getPositionId(this.activity));
+			DzMoreMerchantActivity.getAuthParams(this.activity).put("positionId",
+					this.resp.list.get(groupIndex).list.get(childItemIndex).position_id);
+			DzMoreMerchantActivity.getCommonParams(this.activity).put("status", "nonepost");
+			SharedPreferenceUtil.putInfoString(this.activity, "positionid",
+					this.resp.list.get(groupIndex).list.get(childItemIndex).position_id);
+			CommonController.getInstance().post(
+					"http://api.recruit.example/company/createJob",
+					DzMoreMerchantActivity.getLoginParams(this.activity), this.activity,
+					DzMoreMerchantActivity.getDetailHandler(this.activity), CreateJobResp.class);
+		}
+	}
+
+	final DzMoreMerchantActivity activity;
+	final TextView titleView;
+	final MoreMerchantListResp resp;
+	final int groupIndex;
+	final int childItemIndex;
+}

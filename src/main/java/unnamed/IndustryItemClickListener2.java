@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.bean.DzIndustryItem;
+import dy.dz.RecruitRelevanceStoreActivity;
+
+final class IndustryItemClickListener2
+    implements View.OnClickListener
+{
+
+    IndustryItemClickListener2(IndustryListAdapter adapter, DzIndustryItem item)
+    {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    public final void onClick(View view)
+    {
+        RecruitRelevanceStoreActivity.setIndustryId(adapter.activity, item.industry_id);
+        RecruitRelevanceStoreActivity.setIndustryName(adapter.activity, item.title);
+        RecruitRelevanceStoreActivity.applyFilter(adapter.activity);
+    }
+
+    final IndustryListAdapter adapter;
+    final DzIndustryItem item;
+}

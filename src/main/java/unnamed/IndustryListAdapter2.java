@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import dy.bean.DzIndustryItem;
+import dy.dz.RelevanceStoreActivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Industry filter adapter. It uses the same row layout as the city list, but every position shows
+ * its own title.
+ */
+public final class IndustryListAdapter2 extends ArrayAdapter<DzIndustryItem> {
+    int layoutResId = 2131493434;
+    LayoutInflater inflater;
+    final RelevanceStoreActivity activity;
+    /**
+     * -1 means no row is highlighted, and nothing here changes it.
+     */
+    private int selectedPosition = -1;
+
+    public IndustryListAdapter2(RelevanceStoreActivity activity, Context context, List list) {
+        super(context, 2131493434, list);
+        this.activity = activity;
+        this.inflater = activity.getLayoutInflater();
+    }
+
+    @Override
+    public final View getView(int position, View view, ViewGroup parent) {
+        DzIndustryItem item = (DzIndustryItem) this.getItem(position);
+        if (view == null) {
+            view = this.inflater.inflate(this.layoutResId, parent, false);
+        }
+
+        TextView titleView = (TextView) ViewHolder.get(view, 2131298210);
+        RelativeLayout itemLayout = (RelativeLayout) ViewHolder.get(view, 2131297750);
+        titleView.setText(item.title);
+        // Both branches set the same background, so only the text colour marks the selected row.
+        if (position == this.selectedPosition) {
+            titleView.setTextColor(this.activity.getResources().getColor(2131099854));
+            itemLayout.setBackgroundColor(this.activity.getResources().getColor(2131100158));
+        } else {
+            titleView.setTextColor(this.activity.getResources().getColor(2131100098));
+            itemLayout.setBackgroundColor(this.activity.getResources().getColor(2131100158));
+        }
+
+        // The listener is attached to the whole row view, unlike the city list, which uses the
+        // inner layout.
+        view.setOnClickListener(new IndustryItemClickListener3(this, item));
+        return view;
+    }
+}

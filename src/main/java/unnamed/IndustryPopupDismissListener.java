@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+import dy.dz.RelevanceStoreActivity;
+
+public final class IndustryPopupDismissListener
+    implements PopupWindow.OnDismissListener
+{
+
+    public IndustryPopupDismissListener(RelevanceStoreActivity activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    public final void onDismiss()
+    {
+        RelevanceStoreActivity.getIndustryTab(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080061, 0);
+        RelevanceStoreActivity.getIndustryTab(activity).setText(RelevanceStoreActivity.getIndustryName(activity));
+        RelevanceStoreActivity.getIndustryTab(activity).setTextColor(activity.getResources().getColor(0x7f0600a8));
+        RelevanceStoreActivity.getShadowView(activity).setVisibility(8);
+    }
+
+    final RelevanceStoreActivity activity;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.InterviewActivityV2;
+
+public final class InterviewTabZeroListener implements View.OnClickListener {
+
+
+    final InterviewActivityV2 activity;
+
+    public InterviewTabZeroListener(InterviewActivityV2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        InterviewActivityV2.getViewPager(activity).setCurrentItem(0, true);
+        InterviewActivityV2.selectTab(activity, 0);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import dy.bean.BaseBean;
+import dy.controller.CommonController;
+import dy.dz.EditMerchantIntrduceActivity;
+
+/**
+ * Sends the company introduction to the server.
+ */
+public final class IntroduceSubmitClickListener
+    implements View.OnClickListener {
+
+    public IntroduceSubmitClickListener(EditMerchantIntrduceActivity editmerchantintrduceactivity)
+    {
+        activity = editmerchantintrduceactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String s = EditMerchantIntrduceActivity.getIntroEdit(activity).getText().toString().trim();
+        // The text is trimmed first, so input of only spaces counts as empty. Empty input shows a
+        // toast and posts nothing.
+        if(!TextUtils.isEmpty(s))
+        {
+            EditMerchantIntrduceActivity.getParams(activity).put("description", s);
+            // The uid comes from the dz_uid extra of the intent that started this screen.
+            EditMerchantIntrduceActivity.getFormParams(activity).put("uid", activity.getIntent().getStringExtra("dz_uid"));
+            // The reply is parsed as a BaseBean and delivered to the activity's handler.
+            CommonController.getInstance().post("http://api.recruit.example/FastRecruit/setCompanyDescription", EditMerchantIntrduceActivity.getRequestParams(activity), activity, EditMerchantIntrduceActivity.getHandler(activity), BaseBean.class);
+            return;
+        } else
+        {
+            Toast.makeText(activity, "\u8BF7\u8F93\u5165\u4F01\u4E1A\u4ECB\u7ECD", 0).show();
+            return;
+        }
+    }
+
+    final EditMerchantIntrduceActivity activity;
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import dy.dz.EditMerchantIntrduceActivity;
+
+/**
+ * Keeps the character counter in step with the introduction field.
+ */
+public final class IntroduceTextWatcher
+    implements TextWatcher {
+
+    public IntroduceTextWatcher(EditMerchantIntrduceActivity editmerchantintrduceactivity)
+    {
+        activity = editmerchantintrduceactivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable)
+    {
+        // A null editable shows "0/200".
+        if(editable != null)
+        {
+            String s = editable.toString();
+            // Shows the current length over 200. For example, 37 characters gives "37/200". Length
+            // counts UTF-16 chars.
+            EditMerchantIntrduceActivity.getCountText(activity).setText((new StringBuilder(String.valueOf(s.length()))).append("/200").toString());
+            return;
+        } else
+        {
+            EditMerchantIntrduceActivity.getCountText(activity).setText("0/200");
+            return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    final EditMerchantIntrduceActivity activity;
+}

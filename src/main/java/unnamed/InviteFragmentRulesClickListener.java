@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.job.InviteFragmentActivty;
+import dy.job.UrlFragmentActivity;
+
+public final class InviteFragmentRulesClickListener implements android.view.View.OnClickListener 
+{
+	 final InviteFragmentActivty activity;
+	 public InviteFragmentRulesClickListener(InviteFragmentActivty activity)
+	 {
+	 	this.activity = activity;
+	 }
+	 @Override
+	 public final void onClick(View paramView)
+	 {
+		// The rules page opens only when is_show equals "0", and any other value ignores the tap.
+		// The invitation info and its rules must already be loaded.
+		if (InviteFragmentActivty.getInvitationInfo(activity).list.rules.is_show.equals("0")) {
+			Intent localIntent = new Intent(activity, UrlFragmentActivity.class);
+			localIntent.putExtra("url_string", InviteFragmentActivty.getInvitationInfo(activity).list.rules.url);
+			localIntent.putExtra("title", InviteFragmentActivty.getInvitationInfo(activity).list.rules.title);
+			activity.startActivity(localIntent);
+		}
+	 }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import dy.job.InviteFragmentActivty;
+import dy.job.SendInviteCodeActivity;
+import dy.util.MentionUtil;
+
+public final class InviteFragmentShareClickListener implements android.view.View.OnClickListener {
+	
+    final InviteFragmentActivty activity;
+    public InviteFragmentShareClickListener(InviteFragmentActivty activity)
+    {
+    	 this.activity = activity;
+    }
+	@Override
+	public final void onClick(View paramView) {
+		// If the info or its list is not loaded yet, the tap only shows a toast.
+		if ((InviteFragmentActivty.getInvitationInfo(activity) != null) && (InviteFragmentActivty.getInvitationInfo(activity).list != null)) {
+			// With a code, the code and share data go to SendInviteCodeActivity. Without one, the
+			// resume dialog opens instead.
+			if (!TextUtils.isEmpty(InviteFragmentActivty.getInvitationInfo(activity).list.code)) {
+				Intent localIntent = new Intent(activity, SendInviteCodeActivity.class);
+				localIntent.putExtra("invite_code", InviteFragmentActivty.getInvitationInfo(activity).list.code); 
+				localIntent.putExtra("invite_share", InviteFragmentActivty.getInvitationInfo(activity).list.share);
+				activity.startActivity(localIntent);
+			} else {
+				InviteFragmentActivty.showResumeDialog(activity);
+			}
+		} else {
+			MentionUtil.showToast(activity, "\u6682\u65e0\u6570\u636e\uff0c\u7a0d\u540e\u91cd\u8bd5");
+		}
+	}
+	
+	 
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import java.util.HashMap;
+
+/**
+ * Callbacks for the QQ share. All three are empty, so completion, cancel and error leave the
+ * screen unchanged.
+ */
+final class InviteQqActionListener implements PlatformActionListener {
+    private final InviteShareQqListener owner;
+
+    InviteQqActionListener(final InviteShareQqListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onComplete(final Platform platform, final int action, final HashMap<String, Object> res) {
+    }
+
+    @Override
+    public final void onCancel(final Platform platform, final int action) {
+    }
+
+    @Override
+    public final void onError(final Platform platform, final int action, final Throwable t) {
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import com.peldavik.base.ui.view.font.FontTextView;
+
+import dy.bean.JobTagResp;
+import dy.dz.AddRecruitActivityV2;
+import dy.util.MentionUtil;
+
+/**
+ * Builds one selectable tag view per job-advantage tag in the response and adds it to the
+ * advantage tag flow layout.
+ */
+public final class JobAdvTagHandler extends Handler {
+
+    final AddRecruitActivityV2 activity;
+
+    public JobAdvTagHandler(AddRecruitActivityV2 activity)
+    {
+        // The no-argument Handler binds to the creating thread's Looper; views are built here, so
+        // it must be created on the UI thread.
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        super.handleMessage(message);
+        // message.obj must be a JobTagResp. It is handed to the activity first and read back
+        // through getJobAdvTagResp below.
+        AddRecruitActivityV2.handleJobAdvTagResult(activity, (JobTagResp)message.obj);
+        if(AddRecruitActivityV2.getJobAdvTagResp(activity).code == 1)
+        {
+            if(AddRecruitActivityV2.getJobAdvTagResp(activity).data != null)
+            {
+                // Each message appends views; nothing here removes tags added by earlier messages.
+                for(int i = 0; i < AddRecruitActivityV2.getJobAdvTagResp(activity).data.size(); i++)
+                {
+                    FontTextView tagView = new FontTextView(activity);
+                    tagView.setText(AddRecruitActivityV2.getJobAdvTagResp(activity).data.get(i).title);
+                    tagView.setTextSize(15F);
+                    // Tag "0" means unselected and "1" means selected. Every view starts
+                    // unselected, with its size in sp.
+                    tagView.setTag("0");
+                    tagView.setTextColor(activity.getResources().getColor(2131099929));
+                    tagView.setBackgroundDrawable(activity.getResources().getDrawable(2131230913));
+                    // Tags already saved on the position start selected
+                    if(!TextUtils.isEmpty(AddRecruitActivityV2.getPositionResponse(activity).data.job_advs))
+                        if(AddRecruitActivityV2.getPositionResponse(activity).data.job_advs.contains(AddRecruitActivityV2.getJobAdvTagResp(activity).data.get(i).title))
+                        {
+                            // A title counts as saved if it occurs anywhere in the job_advs
+                            // string.
+                            tagView.setTag("1");
+                            tagView.setBackgroundDrawable(activity.getResources().getDrawable(2131230915));
+                            tagView.setTextColor(activity.getResources().getColor(2131100158));
+                        } else
+                        {
+                            tagView.setTag("0");
+                            tagView.setBackgroundDrawable(activity.getResources().getDrawable(2131230913));
+                            tagView.setTextColor(activity.getResources().getColor(2131099929));
+                        }
+                    tagView.setOnClickListener(new JobAdvTagClickListener(this, tagView));
+                    // -2 is WRAP_CONTENT for both width and height.
+                    AddRecruitActivityV2.getAdvTagFlowLayout(activity).addView(tagView, new ViewGroup.MarginLayoutParams(-2, -2));
+                }
+
+            }
+        } else
+        {
+            // Any code other than 1 shows the response's error text and adds no tags.
+            MentionUtil.showToast(activity, AddRecruitActivityV2.getJobAdvTagResp(activity).error);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.dz.JobDetailActivity;
+
+public final class JobDetailCarouselHandler extends Handler {
+
+
+    final JobDetailActivity activity;
+
+    public JobDetailCarouselHandler(JobDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        try {
+            if (!JobDetailActivity.isAutoPlayPaused(activity)) {
+                JobDetailActivity.setBannerPosition(activity, (JobDetailActivity.getBannerPosition(activity) + 1) % JobDetailActivity.getBannerItems(activity).size());
+                JobDetailActivity.getBannerPager(activity).setCurrentItem(JobDetailActivity.getBannerPosition(activity));
+                JobDetailActivity.getAutoScrollHandler(activity).sendEmptyMessageDelayed(0, 2000);
+            } else if (JobDetailActivity.isAutoPlayPaused(activity)) {
+                JobDetailActivity.markAutoPlayPending(activity);
+            }
+        } catch (Exception e) {
+            return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import dy.bean.MerchantListDetailItem;
+import dy.job.JobDetailActivityNewFrist;
+
+/**
+ * Opens the job detail for the job at the stored index of the item's joblist. Used by the cells of
+ * the capped, more-than-four branch.
+ */
+final class JobDetailClickListener implements View.OnClickListener {
+    final MerchantListAdapter3 adapter;
+    final MerchantListDetailItem item;
+    final int position;
+
+    JobDetailClickListener(MerchantListAdapter3 merchantListAdapter, MerchantListDetailItem merchantListDetailItem, int jobIndex) {
+        this.adapter = merchantListAdapter;
+        this.item = merchantListDetailItem;
+        this.position = jobIndex;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent localIntent = new Intent(this.adapter.fragment.context, JobDetailActivityNewFrist.class);
+        Bundle localBundle = new Bundle();
+        localBundle.putString("jobId", this.item.joblist.get(this.position).job_id);
+        localBundle.putString("merchant_id", this.item.merchant_id);
+        localBundle.putString("merchantTitle", this.item.merchant_title);
+        // position_id must be a decimal integer string; otherwise Integer.valueOf throws
+        // NumberFormatException and no activity starts.
+        localBundle.putInt("positionid", Integer.valueOf(this.item.joblist.get(this.position).position_id));
+        localIntent.putExtras(localBundle);
+        this.adapter.fragment.startActivity(localIntent);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import dy.bean.JobListItem;
+import dy.job.OneKeyJobPreviewActivity;
+
+final class JobItemClickListener9
+        implements View.OnClickListener {
+    final JobListAdapter7 adapter;
+    final JobListItem item;
+    final ImageView checkIcon;
+    final RelativeLayout itemLayout;
+
+    JobItemClickListener9(JobListAdapter7 paramJobListAdapter7, JobListItem paramJobListItem, ImageView paramImageView, RelativeLayout paramRelativeLayout) {
+        this.adapter = paramJobListAdapter7;
+        this.item = paramJobListItem;
+        this.checkIcon = paramImageView;
+        this.itemLayout = paramRelativeLayout;
+    }
+
+    /**
+     * Flips is_apply and changes the job count in the same step. This keeps the count checked by
+     * ApplyJobsClickListener equal to the number of flagged items.
+     */
+    public final void onClick(View paramView) {
+        if (this.item.is_apply == 1) {
+            this.item.is_apply = 0;
+            OneKeyJobPreviewActivity.decrementJobCount(this.adapter.activity);
+            this.checkIcon.setImageResource(2131231721);
+            this.itemLayout.setBackgroundColor(0);
+        } else {
+            this.item.is_apply = 1;
+            OneKeyJobPreviewActivity.incrementJobCount(this.adapter.activity);
+            this.checkIcon.setImageResource(2131231723);
+            this.itemLayout.setBackgroundColor(134217728);
+        }
+        // Rebuilds the summary: count 3 renders grey "已匹配", pink "3" and grey "个职位".
+        String str2 = "" + OneKeyJobPreviewActivity.getJobCount(this.adapter.activity);
+        String str1 = "<font color=\"#999999\">已匹配</font><font color=\"#FC3863\">" + str2 + "</font><font color=\"#999999\">个职位";
+        OneKeyJobPreviewActivity.getMatchCountView(this.adapter.activity).setText(Html.fromHtml(str1));
+    }
+}

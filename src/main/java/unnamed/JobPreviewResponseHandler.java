@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import dy.bean.FastGetWorkRespSure;
+import dy.job.HistoryActivity;
+import dy.job.OneKeyJobPreviewActivity;
+import dy.util.MentionUtil;
+
+public final class JobPreviewResponseHandler extends Handler {
+    final OneKeyJobPreviewActivity activity;
+
+    public JobPreviewResponseHandler(OneKeyJobPreviewActivity paramOneKeyJobPreviewActivity)
+    {
+        this.activity = paramOneKeyJobPreviewActivity;
+    }
+
+    /**
+     * The obj must be a FastGetWorkRespSure. On success its list field is the toast text, then
+     * history opens and this preview closes. Otherwise the error text is shown and the screen
+     * stays open.
+     */
+    public final void handleMessage(Message paramMessage)
+    {
+        super.handleMessage(paramMessage);
+        OneKeyJobPreviewActivity.setSureResp(this.activity, (FastGetWorkRespSure)paramMessage.obj);
+        if (OneKeyJobPreviewActivity.getSureResp(this.activity).success == 1)
+        {
+            Log.i("aab", "respSure.list =" + OneKeyJobPreviewActivity.getSureResp(this.activity).list);
+            MentionUtil.showToast(this.activity, OneKeyJobPreviewActivity.getSureResp(this.activity).list);
+            this.activity.openActivity(HistoryActivity.class);
+            this.activity.finish();
+        }
+        else
+        {
+            MentionUtil.showToast(this.activity, OneKeyJobPreviewActivity.getSureResp(this.activity).error);
+        }
+    }
+}

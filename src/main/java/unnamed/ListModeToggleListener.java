@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.job.JobListActivity;
+
+public final class ListModeToggleListener implements View.OnClickListener {
+	final JobListActivity activity;
+
+	public ListModeToggleListener(JobListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Flips the hasFilter flag, swapping the icon and the divider height (1 px when off, 0
+		// when on). The adapter is then notified so every visible row redraws in the new mode.
+		if (JobListActivity.hasFilter(activity)) {
+			JobListActivity.setHasFilter(activity, false);
+			JobListActivity.getListModeImage(activity)
+					.setImageResource(2131230889);
+			JobListActivity.getJobListView(activity).setDividerHeight(1);
+		} else {
+			JobListActivity.setHasFilter(activity, true);
+			JobListActivity.getListModeImage(activity)
+					.setImageResource(2131231621);
+			JobListActivity.getJobListView(activity).setDividerHeight(0);
+		}
+		JobListActivity.getJobListAdapter(activity).notifyDataSetChanged();
+	}
+}

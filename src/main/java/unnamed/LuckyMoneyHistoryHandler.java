@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.MessageListResp;
+import dy.dz.DzLuckyMoneyHistoryActivity;
+
+/**
+ * Shows the history list, or the empty view, depending on the response.
+ */
+public final class LuckyMoneyHistoryHandler extends Handler
+{
+
+	final DzLuckyMoneyHistoryActivity activity;
+
+	public LuckyMoneyHistoryHandler(DzLuckyMoneyHistoryActivity dzLuckyMoneyHistoryActivity)
+	{
+		super();
+		activity = dzLuckyMoneyHistoryActivity;
+	}
+
+	@Override
+	public final void handleMessage(Message message)
+	{
+		// Stored first, so the activity keeps the response even when it failed or is empty.
+		DzLuckyMoneyHistoryActivity.setMessageListResp(activity, (MessageListResp) message.obj);
+		// A failure and an empty or null list end the same way. The list is hidden (8 is GONE) and
+		// the empty view is shown (0 is VISIBLE).
+		if (DzLuckyMoneyHistoryActivity.getMessageListResp(activity).success == 1)
+		{
+			if (DzLuckyMoneyHistoryActivity.getMessageListResp(activity).list != null
+                    && DzLuckyMoneyHistoryActivity.getMessageListResp(activity).list.size() > 0)
+			{
+				DzLuckyMoneyHistoryActivity.getListView(activity).setVisibility(0);
+				DzLuckyMoneyHistoryActivity.showMessageList(activity, DzLuckyMoneyHistoryActivity.getMessageListResp(activity));
+			} else
+			{
+				DzLuckyMoneyHistoryActivity.getListView(activity).setVisibility(8);
+				DzLuckyMoneyHistoryActivity.getEmptyView(activity).setVisibility(0);
+			}
+		} else
+		{
+			DzLuckyMoneyHistoryActivity.getListView(activity).setVisibility(8);
+			DzLuckyMoneyHistoryActivity.getEmptyView(activity).setVisibility(0);
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.MessageDetailListResp;
+import dy.dz.DzLuckyMoneyMessageDetailActivity;
+
+/**
+ * Shows the message detail list, or the empty view, depending on the response.
+ */
+public final class LuckyMoneyMessageDetailHandler extends Handler
+{
+	final DzLuckyMoneyMessageDetailActivity activity;
+
+	public LuckyMoneyMessageDetailHandler(DzLuckyMoneyMessageDetailActivity dzLuckyMoneyMessageDetailActivity)
+	{
+		super();
+		activity = dzLuckyMoneyMessageDetailActivity;
+	}
+
+	@Override
+	public final void handleMessage(Message message)
+	{
+		// Stored first, so the activity keeps the response even when it failed or is empty.
+		DzLuckyMoneyMessageDetailActivity.setMessageDetailListResp(activity, (MessageDetailListResp) message.obj);
+		// A failure and an empty or null list end the same way. The list is hidden (8 is GONE) and
+		// the empty view is shown (0 is VISIBLE). The empty view is shown only in those two cases.
+		if (DzLuckyMoneyMessageDetailActivity.getMessageDetailListResp(activity).success == 1)
+		{
+			if (DzLuckyMoneyMessageDetailActivity.getMessageDetailListResp(activity).list != null
+                    && DzLuckyMoneyMessageDetailActivity.getMessageDetailListResp(activity).list.size() > 0)
+			{
+				DzLuckyMoneyMessageDetailActivity.getListView(activity).setVisibility(0);
+				DzLuckyMoneyMessageDetailActivity.showMessageDetailList(activity, DzLuckyMoneyMessageDetailActivity.getMessageDetailListResp(activity));
+			} else
+			{
+				DzLuckyMoneyMessageDetailActivity.getListView(activity).setVisibility(8);
+				DzLuckyMoneyMessageDetailActivity.getEmptyView(activity).setVisibility(0);
+			}
+		} else
+		{
+			DzLuckyMoneyMessageDetailActivity.getListView(activity).setVisibility(8);
+			DzLuckyMoneyMessageDetailActivity.getEmptyView(activity).setVisibility(0);
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.MessageListResp;
+import dy.dz.DzLuckyMoneyMessageActivity;
+
+/**
+ * Shows the message list, or the empty view, depending on the response.
+ */
+public final class LuckyMoneyMessageHandler extends Handler
+{
+
+	final DzLuckyMoneyMessageActivity activity;
+
+	public LuckyMoneyMessageHandler(DzLuckyMoneyMessageActivity dzLuckyMoneyMessageActivity)
+	{
+		super();
+		activity = dzLuckyMoneyMessageActivity;
+	}
+
+	@Override
+	public final void handleMessage(Message message)
+	{
+		// Stored first, so the activity keeps the response even when it failed or is empty.
+		DzLuckyMoneyMessageActivity.setMessageListResp(activity, (MessageListResp) message.obj);
+		// A failure and an empty or null list end the same way. The list is hidden (8 is GONE) and
+		// the empty view is shown (0 is VISIBLE).
+		if (DzLuckyMoneyMessageActivity.getMessageListResp(activity).success == 1)
+		{
+			if (DzLuckyMoneyMessageActivity.getMessageListResp(activity).list != null
+                    && DzLuckyMoneyMessageActivity.getMessageListResp(activity).list.size() > 0)
+			{
+				DzLuckyMoneyMessageActivity.getListView(activity).setVisibility(0);
+				DzLuckyMoneyMessageActivity.showMessageList(activity, DzLuckyMoneyMessageActivity.getMessageListResp(activity));
+			} else
+			{
+				DzLuckyMoneyMessageActivity.getListView(activity).setVisibility(8);
+				DzLuckyMoneyMessageActivity.getEmptyView(activity).setVisibility(0);
+			}
+		} else
+		{
+			DzLuckyMoneyMessageActivity.getListView(activity).setVisibility(8);
+			DzLuckyMoneyMessageActivity.getEmptyView(activity).setVisibility(0);
+		}
+	}
+}

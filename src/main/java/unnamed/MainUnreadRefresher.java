@@ -1,0 +1,21 @@
+package unnamed;
+
+import dy.dz.DzMainActivity;
+import dy.dz.fragment.MyConversationFragment;
+
+public final class MainUnreadRefresher implements Runnable {
+    final DzMainActivity activity;
+
+    public MainUnreadRefresher(DzMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.updateUnreadLabel();
+        if (DzMainActivity.getCurrentFragment(activity) instanceof MyConversationFragment
+                && DzMainActivity.getConversationFragment(activity) != null) {
+            DzMainActivity.getConversationFragment(activity).refresh();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.EditMerchantActivity;
+
+/**
+ * Click listener that asks the activity to leave through requestExit.
+ */
+public final class MerchantActionClickListener
+    implements View.OnClickListener {
+
+    public MerchantActionClickListener(EditMerchantActivity editmerchantactivity)
+    {
+        activity = editmerchantactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditMerchantActivity.requestExit(activity);
+    }
+
+    final EditMerchantActivity activity;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.bean.MerchantListDetailItem;
+import dy.job.MerchantDetailActivityNew;
+
+/**
+ * Handles the trailing "more" cell and opens the merchant's detail page, not a single job.
+ */
+final class MerchantDetailClickListener implements View.OnClickListener {
+    final MerchantListAdapter3 adapter;
+    final MerchantListDetailItem item;
+
+    MerchantDetailClickListener(MerchantListAdapter3 merchantListAdapter, MerchantListDetailItem merchantListDetailItem) {
+        this.adapter = merchantListAdapter;
+        this.item = merchantListDetailItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent localIntent = new Intent(this.adapter.fragment.context, MerchantDetailActivityNew.class);
+        // xj is passed on under the key "evaluate_point".
+        localIntent.putExtra("evaluate_point", this.item.xj);
+        localIntent.putExtra("merchant_id", this.item.merchant_id);
+        this.adapter.fragment.startActivity(localIntent);
+    }
+}

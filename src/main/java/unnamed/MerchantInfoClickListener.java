@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.bean.MerchantInfoEvent;
+import dy.bean.MerchantListDetailItem;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * A tap on the whole row starts no activity here. It posts the item on the default EventBus and
+ * leaves the handling to subscribers.
+ */
+final class MerchantInfoClickListener implements View.OnClickListener {
+    final MerchantListAdapter3 adapter;
+    final MerchantListDetailItem item;
+
+    MerchantInfoClickListener(MerchantListAdapter3 merchantListAdapter, MerchantListDetailItem merchantListDetailItem) {
+        this.adapter = merchantListAdapter;
+        this.item = merchantListDetailItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MerchantInfoEvent localMerchantInfoEvent = new MerchantInfoEvent();
+        localMerchantInfoEvent.info = this.item;
+        EventBus.getDefault().post(localMerchantInfoEvent);
+    }
+}

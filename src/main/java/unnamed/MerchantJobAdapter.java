@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import dy.bean.JobListItem;
+import dy.job.MerchantActivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Adapter that fills one job row per JobListItem for MerchantActivity. Rows are recycled, so each
+ * bind overwrites the text and visibility it sets.
+ */
+public final class MerchantJobAdapter extends ArrayAdapter<JobListItem> {
+    final MerchantActivity activity;
+    LayoutInflater inflater;
+
+    @Override
+    public final View getView(int position, View view, ViewGroup parent) {
+        JobListItem bean = (JobListItem) getItem(position);
+        View convertView;
+        // Reuses the recycled row when one is given. It inflates with attachToRoot false because
+        // the ListView adds the row itself.
+        if (view == null) {
+            convertView = inflater.inflate(this.layoutResId, parent, false);
+        } else {
+            convertView = view;
+        }
+        TextView tv_merchant_basic = ((TextView) ViewHolder.get(convertView, 2131298260));
+        TextView tv_merchant_title = ((TextView) ViewHolder.get(convertView, 2131298226));
+        TextView tv_job_title = ((TextView) ViewHolder.get(convertView, 2131298523));
+        TextView tv_merchant_hot = ((TextView) ViewHolder.get(convertView, 2131298332));
+        TextView tv_merchant_hirefor = ((TextView) ViewHolder.get(convertView, 2131298585));
+        TextView tv_merchant_walfare_description = ((TextView) ViewHolder.get(convertView, 2131298588));
+        TextView tv_merchant_distance = ((TextView) ViewHolder.get(convertView, 2131298265));
+        TextView tv_merchant_daily_state = ((TextView) ViewHolder.get(convertView, 2131298307));
+
+        ImageView iv_merchant_icon1 = (ImageView) ViewHolder.get(convertView, 2131296782);
+        ImageView iv_merchant_icon2 = (ImageView) ViewHolder.get(convertView, 2131296807);
+        ImageView iv_merchant_icon3 = (ImageView) ViewHolder.get(convertView, 2131296810);
+        ImageView iv_merchant_icon4 = (ImageView) ViewHolder.get(convertView, 2131296883);
+        ImageView iv_merchant_icon5 = (ImageView) ViewHolder.get(convertView, 2131296825);
+        ImageView iv_merchant_icon6 = (ImageView) ViewHolder.get(convertView, 2131296859);
+        ImageView iv_merchant_logo = (ImageView) ViewHolder.get(convertView, 2131296930);
+
+        // Each of the six flags picks one of two drawables. A null or empty string selects the
+        // first and any non-empty value the second.
+        if (bean.icons != null) {
+            if (TextUtils.isEmpty(bean.icons.is_bonus))
+                iv_merchant_icon1.setImageResource(2131231766);
+            else
+                iv_merchant_icon1.setImageResource(2131231765);
+            if (TextUtils.isEmpty(bean.icons.res_time))
+                iv_merchant_icon2.setImageResource(2131231768);
+            else
+                iv_merchant_icon2.setImageResource(2131231767);
+            if (TextUtils.isEmpty(bean.icons.meals))
+                iv_merchant_icon3.setImageResource(2131231770);
+            else
+                iv_merchant_icon3.setImageResource(2131231769);
+            if (TextUtils.isEmpty(bean.icons.is_accommodation))
+                iv_merchant_icon4.setImageResource(2131231776);
+            else
+                iv_merchant_icon4.setImageResource(2131231775);
+            if (TextUtils.isEmpty(bean.icons.work_experience_type))
+                iv_merchant_icon5.setImageResource(2131231772);
+            else
+                iv_merchant_icon5.setImageResource(2131231771);
+            if (TextUtils.isEmpty(bean.icons.insurance))
+                iv_merchant_icon6.setImageResource(2131231774);
+            else
+                iv_merchant_icon6.setImageResource(2131231773);
+        }
+
+        tv_job_title.setText(bean.job_title);
+        tv_merchant_title.setText(bean.merchant_title);
+        tv_merchant_basic.setText(bean.base_treatment);
+        // Distance and unit are joined with no separator, e.g. "1.2" and "km" give "1.2km".
+        tv_merchant_distance.setText(bean.dist + bean.dist_unit);
+        // A head_count of "0" shows a fixed text in place of a number. Any other value is shown
+        // with a suffix, e.g. "3" gives "3名".
+        if (bean.head_count.equals("0"))
+            tv_merchant_hot.setText("若干");
+        else
+            tv_merchant_hot.setText(bean.head_count + "名");
+
+        // Only is_apply == 1 shows the state badge. Any other value hides it with GONE, so it
+        // takes no space in the row.
+        if (bean.is_apply == 1) {
+            tv_merchant_daily_state.setVisibility(View.VISIBLE);
+            tv_merchant_daily_state.setBackgroundResource(2131231893);
+        } else {
+            tv_merchant_daily_state.setVisibility(View.GONE);
+        }
+
+        tv_merchant_hirefor.setText(bean.sub_title);
+        tv_merchant_walfare_description.setText(bean.base_treatment_unit);
+
+        this.activity.imageLoader.displayImage(bean.logo, iv_merchant_logo, MerchantActivity.getDisplayOptions(this.activity));
+
+        return convertView;
+    }
+
+    /**
+     * Holds the same layout as the one passed to super. Inflation reads this field, so both must
+     * change together.
+     */
+    int layoutResId = 2131493320;
+
+    /**
+     * The first argument supplies the inflater and the image loader. The context is only passed on
+     * to ArrayAdapter.
+     */
+    public MerchantJobAdapter(MerchantActivity recommendJobFragment, Context context, List list) {
+        super(context, 2131493320, list);
+        this.activity = recommendJobFragment;
+        this.inflater = recommendJobFragment.getLayoutInflater();
+    }
+
+
+}

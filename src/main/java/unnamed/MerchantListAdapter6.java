@@ -1,0 +1,231 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import dy.bean.MerchantListDetailItem;
+import dy.job.OtherMerchantListActivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Merchant list rows. Rows are reused, so each bind must set the visibility of every part it shows
+ * or hides.
+ */
+public final class MerchantListAdapter6 extends ArrayAdapter<MerchantListDetailItem> {
+    final OtherMerchantListActivity activity;
+    ImageView star1;
+    ImageView star2;
+    ImageView star3;
+    ImageView star4;
+    ImageView star5;
+    int itemLayoutRes = 2131493368;
+    LayoutInflater inflater;
+
+    public MerchantListAdapter6(OtherMerchantListActivity activity, Context context, List data) {
+        super(context, 2131493368, data);
+        this.activity = activity;
+        this.inflater = activity.getLayoutInflater();
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View mView;
+        MerchantListDetailItem item = getItem(position);
+        if (convertView == null) {
+            mView = this.inflater.inflate(this.itemLayoutRes, parent, false);
+        } else {
+            mView = convertView;
+        }
+        // An item without a merchant id stands for the list's bottom row.
+        if (item.merchant_id == null) {
+            // The bottom row marks loading as finished and switches the footer text.
+            OtherMerchantListActivity.markLoadFinished(this.activity);
+            OtherMerchantListActivity.getFooterView(this.activity).changeText();
+            // These two containers swap: merchant content is hidden and the bottom-row view is
+            // shown. The else branch does the reverse.
+            mView.findViewById(2131297261).setVisibility(8);
+            mView.findViewById(2131297174).setVisibility(View.VISIBLE);
+        } else {
+            mView.findViewById(2131297261).setVisibility(View.VISIBLE);
+            mView.findViewById(2131297174).setVisibility(8);
+            ImageView iv_Merchant = (ImageView) ViewHolder.get(mView, 2131296930);
+            RelativeLayout RELMerchantDetail = (RelativeLayout) ViewHolder.get(mView, 2131297935);
+            TextView tv_merchant_name = (TextView) ViewHolder.get(mView, 2131298455);
+            TextView tv_company_name = (TextView) ViewHolder.get(mView, 2131298229);
+            TextView tv_shop_evaluate = (TextView) ViewHolder.get(mView, 2131298771);
+            ViewHolder.get(mView, 2131298811);
+            TextView distanceText = (TextView) ViewHolder.get(mView, 2131298267);
+            TextView whole_job = (TextView) ViewHolder.get(mView, 2131298813);
+            TextView tv_duty = (TextView) ViewHolder.get(mView, 2131298789);
+            TextView tv_employee_count = (TextView) ViewHolder.get(mView, 2131298787);
+            TextView tv_upright = (TextView) ViewHolder.get(mView, 2131298788);
+            TextView tv_salary = (TextView) ViewHolder.get(mView, 2131298790);
+            TextView tv_duty2 = (TextView) ViewHolder.get(mView, 2131298794);
+            TextView tv_employee_count2 = (TextView) ViewHolder.get(mView, 2131298792);
+            TextView tv_upright2 = (TextView) ViewHolder.get(mView, 2131298793);
+            TextView tv_salary2 = (TextView) ViewHolder.get(mView, 2131298795);
+            RelativeLayout whole_job_body = (RelativeLayout) ViewHolder.get(mView, 2131297951);
+            RelativeLayout jobBody2 = (RelativeLayout) ViewHolder.get(mView, 2131297941);
+            View lineJobBody1 = ViewHolder.get(mView, 2131298972);
+            RelativeLayout REL_job_body = (RelativeLayout) ViewHolder.get(mView, 2131297940);
+            View lineJobBody2 = ViewHolder.get(mView, 2131298983);
+            View LINE_job_body = ViewHolder.get(mView, 2131298982);
+            LinearLayout ly_stars = (LinearLayout) ViewHolder.get(mView, 2131297286);
+            // The star fields are reassigned on every bind, so setStars always acts on the row
+            // being bound. They must be looked up before any setStars call below.
+            this.star1 = (ImageView) ViewHolder.get(mView, 2131297078);
+            this.star2 = (ImageView) ViewHolder.get(mView, 2131297079);
+            this.star3 = (ImageView) ViewHolder.get(mView, 2131297080);
+            this.star4 = (ImageView) ViewHolder.get(mView, 2131297081);
+            this.star5 = (ImageView) ViewHolder.get(mView, 2131297082);
+            this.activity.imageLoader.displayImage(item.logo, iv_Merchant, OtherMerchantListActivity.getDisplayOptions(this.activity));
+            if (!TextUtils.isEmpty(item.company_title)) {
+                tv_company_name.setText(item.company_title);
+            } else {
+                tv_company_name.setVisibility(8);
+            }
+            if (!TextUtils.isEmpty(item.merchant_title)) {
+                tv_merchant_name.setText("(" + item.merchant_title + ")");
+            } else {
+                tv_merchant_name.setVisibility(8);
+            }
+            String share_point = item.xj;
+            // An empty value or "0" hides the rating text and the star row.
+            if (TextUtils.isEmpty(share_point) || "0".equals(share_point)) {
+                tv_shop_evaluate.setVisibility(8);
+                setStars(0);
+                ly_stars.setVisibility(8);
+            } else {
+                // The score is truncated to whole stars: "4.7" gives 4 full stars and the text
+                // "4.7分". A non-numeric value throws NumberFormatException.
+                setStars((int) Float.valueOf(share_point).floatValue());
+                tv_shop_evaluate.setText(share_point + "分");
+                tv_shop_evaluate.setVisibility(View.VISIBLE);
+                ly_stars.setVisibility(View.VISIBLE);
+            }
+            // Distance shows only when both the value and the unit are present. For example, "500"
+            // and "m" give "500m".
+            if (TextUtils.isEmpty(item.dist) || TextUtils.isEmpty(item.dist_unit)) {
+                distanceText.setVisibility(8);
+            } else {
+                distanceText.setText(item.dist + item.dist_unit);
+            }
+            RELMerchantDetail.setOnClickListener(new MerchantDetailClickListener6(this, item));
+            whole_job_body.setOnClickListener(new MerchantDetailSecondClickListener(this, item));
+            // 0 jobs hide all job rows. 1 or 2 jobs show that many rows. More than 2 show two rows
+            // plus a "view others" link.
+            if (item.joblist == null || item.joblist.size() <= 0) {
+                REL_job_body.setVisibility(8);
+                lineJobBody1.setVisibility(8);
+                jobBody2.setVisibility(8);
+                lineJobBody2.setVisibility(8);
+                whole_job_body.setVisibility(8);
+                LINE_job_body.setVisibility(8);
+            } else if (item.joblist.size() == 1) {
+                tv_duty.setText(item.joblist.get(0).job_title);
+                tv_employee_count.setText(item.joblist.get(0).head_count + "名");
+                tv_upright.setText(item.joblist.get(0).sub_title);
+                tv_salary.setText(item.joblist.get(0).base_treatment);
+                REL_job_body.setVisibility(View.VISIBLE);
+                lineJobBody1.setVisibility(View.VISIBLE);
+                jobBody2.setVisibility(8);
+                lineJobBody2.setVisibility(8);
+                whole_job_body.setVisibility(8);
+                LINE_job_body.setVisibility(8);
+            } else if (item.joblist.size() == 2) {
+                tv_duty.setText(item.joblist.get(0).job_title);
+                tv_employee_count.setText(item.joblist.get(0).head_count + "名");
+                tv_upright.setText(item.joblist.get(0).sub_title);
+                tv_salary.setText(item.joblist.get(0).base_treatment);
+                tv_duty2.setText(item.joblist.get(1).job_title);
+                tv_employee_count2.setText(item.joblist.get(1).head_count + "名");
+                tv_upright2.setText(item.joblist.get(1).sub_title);
+                tv_salary2.setText(item.joblist.get(1).base_treatment);
+                REL_job_body.setVisibility(View.VISIBLE);
+                lineJobBody1.setVisibility(View.VISIBLE);
+                jobBody2.setVisibility(View.VISIBLE);
+                lineJobBody2.setVisibility(View.VISIBLE);
+                whole_job_body.setVisibility(8);
+                LINE_job_body.setVisibility(8);
+            } else {
+                tv_duty.setText(item.joblist.get(0).job_title);
+                tv_employee_count.setText(item.joblist.get(0).head_count + "名");
+                tv_upright.setText(item.joblist.get(0).sub_title);
+                tv_salary.setText(item.joblist.get(0).base_treatment);
+                tv_duty2.setText(item.joblist.get(1).job_title);
+                tv_employee_count2.setText(item.joblist.get(1).head_count + "名");
+                tv_upright2.setText(item.joblist.get(1).sub_title);
+                tv_salary2.setText(item.joblist.get(1).base_treatment);
+                // The link counts only the jobs not shown: 5 jobs give "查看其他3个职位".
+                whole_job.setText("查看其他" + (item.joblist.size() - 2) + "个职位");
+                REL_job_body.setVisibility(View.VISIBLE);
+                lineJobBody1.setVisibility(View.VISIBLE);
+                jobBody2.setVisibility(View.VISIBLE);
+                lineJobBody2.setVisibility(View.VISIBLE);
+                whole_job_body.setVisibility(View.VISIBLE);
+                LINE_job_body.setVisibility(View.VISIBLE);
+            }
+            // These listeners are attached even when the job rows are hidden. A GONE view gets no
+            // clicks, so joblist.get(0) is only read when a first row is shown.
+            REL_job_body.setOnClickListener(new FirstJobClickListener(this, item));
+            jobBody2.setOnClickListener(new MerchantJobClickListener(this, item));
+        }
+        return mView;
+    }
+
+    /**
+     * The first count stars get the filled image and the rest get the other image. Counts outside
+     * 1..5 change no image, so the row keeps the stars it had before reuse.
+     */
+    private void setStars(int count) {
+        switch (count) {
+            case 1:
+                this.star1.setImageResource(2131231350);
+                this.star2.setImageResource(2131231351);
+                this.star3.setImageResource(2131231351);
+                this.star4.setImageResource(2131231351);
+                this.star5.setImageResource(2131231351);
+                return;
+            case 2:
+                this.star1.setImageResource(2131231350);
+                this.star2.setImageResource(2131231350);
+                this.star3.setImageResource(2131231351);
+                this.star4.setImageResource(2131231351);
+                this.star5.setImageResource(2131231351);
+                return;
+            case 3:
+                this.star1.setImageResource(2131231350);
+                this.star2.setImageResource(2131231350);
+                this.star3.setImageResource(2131231350);
+                this.star4.setImageResource(2131231351);
+                this.star5.setImageResource(2131231351);
+                return;
+            case 4:
+                this.star1.setImageResource(2131231350);
+                this.star2.setImageResource(2131231350);
+                this.star3.setImageResource(2131231350);
+                this.star4.setImageResource(2131231350);
+                this.star5.setImageResource(2131231351);
+                return;
+            case 5:
+                this.star1.setImageResource(2131231350);
+                this.star2.setImageResource(2131231350);
+                this.star3.setImageResource(2131231350);
+                this.star4.setImageResource(2131231350);
+                this.star5.setImageResource(2131231350);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import dy.bean.MessageListItem;
+import dy.dz.DzMessageActivity;
+import dy.view.MyDialog;
+
+final class MessageLongClickListener implements View.OnLongClickListener {
+	final MessageItemAdapter adapter;
+	final int position;
+	final MessageListItem item;
+
+	MessageLongClickListener(MessageItemAdapter paramMessageItemAdapter,
+			int paramInt, MessageListItem paramMessageListItem) {
+		this.adapter = paramMessageItemAdapter;
+		this.position = paramInt;
+		this.item = paramMessageListItem;
+	}
+
+	@Override
+	public final boolean onLongClick(View paramView) {
+		TextView titleView = new TextView(this.adapter.activity);
+		titleView.setText("确认删除？");
+		titleView.setTextColor(adapter.activity.getResources().getColor(2131099759));
+
+		DzMessageActivity.setMyDialog(this.adapter.activity, new MyDialog(this.adapter.activity,
+				"提示", "确认删除？", new DeleteConfirmListener(this)));
+		DzMessageActivity.getActiveDialog(this.adapter.activity).show();
+		return false;
+	}
+}

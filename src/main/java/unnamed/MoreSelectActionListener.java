@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.MoreSelectActivity;
+
+/**
+ * Click handler that hands off to the activity's other-input dialog.
+ */
+public final class MoreSelectActionListener implements View.OnClickListener {
+	final MoreSelectActivity activity;
+
+	public MoreSelectActionListener(MoreSelectActivity paramMoreSelectActivity)
+	{
+		super();
+		this.activity = paramMoreSelectActivity;
+	}
+
+	@Override
+	public final void onClick(View paramView)
+	{
+      MoreSelectActivity.openOtherInputDialog(activity);
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import dy.dz.MoreSelectActivity;
+
+/**
+ * Click handler that closes the dialog it was built with.
+ */
+public final class MoreSelectCloseListener implements View.OnClickListener {
+	final MoreSelectActivity activity;
+	final Dialog             dialog;
+
+	public MoreSelectCloseListener(MoreSelectActivity paramMoreSelectActivity, Dialog paramDialog)
+	{
+		super();
+		this.activity = paramMoreSelectActivity;
+		this.dialog = paramDialog;
+	}
+
+	@Override
+	public final void onClick(View paramView)
+	{
+		// cancel() rather than dismiss() so any cancel listener set on the dialog also runs.
+		this.dialog.cancel();
+	}
+
+}

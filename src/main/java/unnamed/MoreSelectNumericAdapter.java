@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import dy.dz.MoreSelectActivity;
+
+import kankan.wheel.widget.adapters.NumericWheelAdapter;
+
+/**
+ * Wheel adapter for the values 0 to the given maximum. Each label is the position times scale.
+ */
+public final class MoreSelectNumericAdapter extends NumericWheelAdapter {
+	final MoreSelectActivity activity;
+	private int             scale = 1;
+
+	public MoreSelectNumericAdapter(MoreSelectActivity paramMoreSelectActivity, Context paramContext, int paramInt)
+	{
+		super(paramContext, 0, paramInt);
+		this.activity = paramMoreSelectActivity;
+		setItemResource(2131493606);
+		setItemTextResource(2131298100);
+	}
+
+	@Override
+	public final CharSequence getItemText(int paramInt)
+	{
+		String str = null;
+		// Out-of-range positions give null. In range, with scale 1, position 5 is labelled "5".
+		if (paramInt >= 0)
+		{
+			int i = getItemsCount();
+			if (paramInt < i)
+				str = Integer.toString(paramInt * this.scale);
+		}
+		return str;
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.MyAccountActivity;
+
+/**
+ * Click handler that closes the account screen.
+ */
+public final class MyAccountBackListener implements View.OnClickListener {
+	final MyAccountActivity activity;
+
+	public MyAccountBackListener(MyAccountActivity paramMyAccountActivity)
+	{
+		this.activity = paramMyAccountActivity;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		activity.finish();
+	}
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import dy.dz.MyAccountActivity;
+
+import java.io.File;
+
+/**
+ * Starts the camera to capture a new logo photo.
+ */
+public final class MyAccountCameraListener implements View.OnClickListener {
+	final MyAccountActivity activity;
+	final Dialog         dialog;
+
+	public MyAccountCameraListener(MyAccountActivity paramMyAccountActivity, Dialog paramDialog)
+	{
+		super();
+		this.activity = paramMyAccountActivity;
+		this.dialog = paramDialog;
+	}
+
+	@Override
+	public final void onClick(View paramView)
+	{
+		MyAccountActivity localMyAccountActivity1 = this.activity;
+		// A fresh order number is generated on every click, so each capture gets its own file
+		// name.
+		String str = MyAccountActivity.generateOrderNo();
+		MyAccountActivity.setOrderNo(localMyAccountActivity1, str);
+		Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+		// The file sits in the external storage root as order number plus a fixed suffix.
+		// MyAccountPhotoHandler deletes it by the same name.
+		Uri localUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), MyAccountActivity.getOrderNo(this.activity) + "xiaoma.jpg"));
+		localIntent.putExtra("output", localUri);
+		MyAccountActivity localMyAccountActivity2 = this.activity;
+		// Request code 2 identifies this capture in the activity's result handling.
+		localMyAccountActivity2.startActivityForResult(localIntent, 2);
+		this.dialog.cancel();
+	}
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.dz.MyAccountActivity;
+import dy.dz.ReSetPasswordActivity;
+
+/**
+ * Opens the reset password screen.
+ */
+public final class MyAccountResetPasswordListener implements View.OnClickListener {
+	final MyAccountActivity activity;
+
+	public MyAccountResetPasswordListener(MyAccountActivity paramMyAccountActivity)
+	{
+		this.activity = paramMyAccountActivity;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+	  
+		Object localObject = new Intent( this.activity, ReSetPasswordActivity.class);
+		String _objstr="MyAccountActivity";
+		((Intent) localObject).putExtra( _objstr, MyAccountActivity.getUserType(activity));		
+		 
+			activity.startActivity((Intent) localObject);
+		 
+	}
+
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.JobListResp;
+import dy.dz.NearJobListNewActivity;
+import dy.util.MentionUtil;
+
+/**
+ * msg.obj must be a JobListResp. success 1 shows the list, and anything else shows the empty view
+ * and toasts the error.
+ */
+public final class NearJobListHandler extends Handler
+{
+	final NearJobListNewActivity activity;
+
+	public NearJobListHandler(NearJobListNewActivity paramNearJobListNewActivity)
+	{
+		this.activity = paramNearJobListNewActivity;
+	}
+
+	public final void handleMessage(Message msg) {
+		JobListResp localJobListResp = (JobListResp)msg.obj;
+		if (localJobListResp.success == 1) {
+			NearJobListNewActivity.getJobListView(this.activity).setVisibility(0);
+			NearJobListNewActivity.getEmptyView(this.activity).setVisibility(8);
+			int i = localJobListResp.list.size();
+			// The count is the list size, e.g. 12 items give "您目前只能看到附近12家".
+			NearJobListNewActivity.getCountView(this.activity).setText("您目前只能看到附近" + i + "家");
+			// Each successful response replaces the adapter and does not append to it.
+			NearJobListNewActivity.setJobAdapter(this.activity, new JobListAdapter(this.activity, NearJobListNewActivity.getContext(this.activity), localJobListResp.list));
+			NearJobListNewActivity.getJobListView(this.activity).setAdapter(NearJobListNewActivity.getJobAdapter(this.activity));
+		} else {
+			NearJobListNewActivity.getJobListView(this.activity).setVisibility(8);
+			NearJobListNewActivity.getEmptyView(this.activity).setVisibility(0);
+			MentionUtil.showToast(this.activity, localJobListResp.error);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.NearPeopleListActivity;
+
+public final class NearPeopleEmptyClickListener implements View.OnClickListener
+{
+	final NearPeopleListActivity activity;
+
+	public NearPeopleEmptyClickListener(NearPeopleListActivity paramNearPeopleListActivity)
+	{
+		this.activity = paramNearPeopleListActivity;
+	}
+	/**
+	 * This body is empty, so clicks on the view it is set on do nothing.
+	 */
+	public final void onClick(View paramView) {
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.MyResumePreviewInfoResp;
+import dy.dz.NearPeopleListActivity;
+
+public final  class NearPeopleResumeHandler extends Handler
+{
+	final NearPeopleListActivity activity;
+
+	public NearPeopleResumeHandler(NearPeopleListActivity paramNearPeopleListActivity)
+	{
+		this.activity = paramNearPeopleListActivity;
+	}
+	public final void handleMessage(Message paramMessage) {
+		super.handleMessage(paramMessage);
+		// The response is stored on the activity even on failure. The resume is shown only when
+		// success is 1.
+		NearPeopleListActivity.setResumeResp(this.activity, (MyResumePreviewInfoResp)paramMessage.obj);
+		if (NearPeopleListActivity.getResumeResp(this.activity).success == 1)
+			NearPeopleListActivity.showResume(this.activity, NearPeopleListActivity.getResumeResp(this.activity));
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import dy.dz.NearPeopleListActivity;
+
+public final class NearPeopleScrollListener implements View.OnTouchListener
+{
+	final NearPeopleListActivity activity;
+
+	public NearPeopleScrollListener(NearPeopleListActivity paramNearPeopleListActivity)
+	{
+		this.activity = paramNearPeopleListActivity;
+	}
+	public final boolean onTouch(View v, MotionEvent paramMotionEvent) {
+		// Action 1 is ACTION_UP. The panel closes when the release is above the previous one and
+		// under the threshold.
+		if (paramMotionEvent.getAction() == 1) {
+			Log.i("aab", "lastY = " + NearPeopleListActivity.getLastY(this.activity));
+			Log.i("aab", "v.getScrollY() = " + v.getScrollY());
+			if ((v.getScrollY() < NearPeopleListActivity.getLastY(this.activity)) && (v.getScrollY() < NearPeopleListActivity.getScrollThreshold(this.activity)))
+			{
+				NearPeopleListActivity.closeResumePanel(this.activity);
+			}
+			// lastY updates on every release, whether or not the panel closed.
+			NearPeopleListActivity.setLastY(this.activity, v.getScrollY());
+		}
+		// Returning false leaves the touch to the view's own handling.
+		return false;
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.DzMessageListActivity;
+
+public final class NoOpClickListener2 implements View.OnClickListener {
+	final DzMessageListActivity activity;
+
+	public NoOpClickListener2(DzMessageListActivity paramDzMessageListActivity) {
+		this.activity = paramDzMessageListActivity;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.hyphenate.easeui.model.MessageEvent;
+
+import dy.dz.DzMainActivity;
+import dy.dz.PositionDetailsActivity;
+import dy.dz.PostSuccessActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class OpenPositionClickListener implements View.OnClickListener {
+    final PostSuccessActivity activity;
+
+    public OpenPositionClickListener(PostSuccessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        if (TextUtils.equals(this.activity.getIntent().getStringExtra("from"), "login")) {
+            this.activity.startActivity(new Intent(this.activity, DzMainActivity.class));
+        }
+        this.activity.finish();
+        Intent intent = new Intent(this.activity, PositionDetailsActivity.class);
+        intent.putExtra("jobId", PostSuccessActivity.getJobId(this.activity));
+        intent.putExtra("PositionTitle", PostSuccessActivity.getPositionTitle(this.activity));
+        this.activity.startActivity(intent);
+        MessageEvent event = new MessageEvent();
+        event.resultStatus = "PostSuccessActivity";
+        EventBus.getDefault().post(event);
+    }
+}

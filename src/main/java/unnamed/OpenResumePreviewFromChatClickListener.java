@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.dz.DzJobPerviewResumeActivity;
+import dy.huanxin.widget.HxEaseChatRowText;
+
+/**
+ * 在聊天窗口打开简历预览
+ */
+public final class OpenResumePreviewFromChatClickListener implements View.OnClickListener {
+
+	public OpenResumePreviewFromChatClickListener(HxEaseChatRowText chatRow) {
+		this.chatRow = chatRow;
+	}
+
+    @Override
+    public final void onClick(View v) {
+
+        Intent intent = new Intent(HxEaseChatRowText.layoutActionTwo(chatRow), DzJobPerviewResumeActivity.class);
+        // Recipient id via getTo() with the first two characters cut: "ab1024" gives "1024". Ids
+        // shorter than two characters throw.
+        intent.putExtra("userId",HxEaseChatRowText.textMessageBody(chatRow)
+                .getTo()
+                .substring(2, HxEaseChatRowText.layoutActionThree(chatRow).getTo().length()));
+        HxEaseChatRowText.textContent(chatRow).startActivity(intent);
+    }
+
+	final HxEaseChatRowText chatRow;
+}

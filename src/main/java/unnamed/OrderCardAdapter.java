@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import dy.bean.OrderData;
+import dy.dz.TestRarderActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Shows each OrderData as a card with logo, true_name and dist. It keeps the list it was given
+ * rather than a copy.
+ */
+public final class OrderCardAdapter extends RecyclerView.Adapter
+{
+    final TestRarderActivity activity;
+    private ArrayList<OrderData> orders;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i)
+    {
+        // Holders only come from onCreateViewHolder, which always returns an OrderCardViewHolder,
+        // so this cast holds.
+        viewholder = (OrderCardViewHolder)viewholder;
+        TestRarderActivity.getImageLoader(activity).displayImage(((OrderData)orders.get(i)).logo, ((OrderCardViewHolder) (viewholder)).logoView, TestRarderActivity.getDisplayOptions(activity));
+        ((OrderCardViewHolder) (viewholder)).trueNameView.setText(((OrderData)orders.get(i)).true_name);
+        ((OrderCardViewHolder) (viewholder)).distView.setText(((OrderData)orders.get(i)).dist);
+    }
+
+    public OrderCardAdapter(TestRarderActivity testrarderactivity, ArrayList arraylist)
+    {
+        super();
+        activity = testrarderactivity;
+        orders = arraylist;
+    }
+
+    @Override
+    public final int getItemCount()
+    {
+        // A null list throws here; RarderDataHandler only builds this adapter with a non-null
+        // list.
+        return orders.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    {
+        View view = LayoutInflater.from(viewgroup.getContext()).inflate(2131493483, viewgroup, false);
+        return new OrderCardViewHolder(view);
+    }
+}

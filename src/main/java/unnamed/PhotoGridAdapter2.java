@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import dy.bean.UpdatePhoto;
+import dy.dz.MerchantPhotoActivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Photo grid adapter. The item whose photo_id is "-1" is the add-photo slot.
+ */
+public final class PhotoGridAdapter2 extends ArrayAdapter<UpdatePhoto>
+{
+    LayoutInflater inflater;
+    int layoutId = 2131493472;
+    final MerchantPhotoActivity activity;
+    
+    public PhotoGridAdapter2(final MerchantPhotoActivity activity, final Context context, final List<UpdatePhoto> list) {
+        super(context, 2131493472, list);
+        this.activity = activity;
+        this.inflater = activity.getLayoutInflater();
+    }
+    
+    @Override
+    public final View getView(final int n, View inflate, final ViewGroup viewGroup) {
+        final UpdatePhoto updatePhoto = this.getItem(n);
+        if (inflate == null) {
+            inflate = this.inflater.inflate(this.layoutId, viewGroup, false);
+        }
+        final ImageView imageView = (ImageView)ViewHolder.get(inflate, 2131296747);
+        final ImageView imageView2 = (ImageView)ViewHolder.get(inflate, 2131296723);
+        // In edit mode the check mark shows each photo's selected state. Outside edit mode it is
+        // hidden.
+        if (MerchantPhotoActivity.isUploading(this.activity)) {
+            if (updatePhoto.isSelect) {
+                imageView.setImageResource(2131231723);
+            }
+            else {
+                imageView.setImageResource(2131231721);
+            }
+            imageView.setVisibility(0);
+        }
+        else {
+            imageView.setVisibility(8);
+        }
+        if (!TextUtils.isEmpty(updatePhoto.logo)) {
+            // Photos without an id are local files
+            if (!TextUtils.isEmpty(updatePhoto.photo_id)) {
+                ImageLoader.getInstance().displayImage(updatePhoto.logo, imageView2, MerchantPhotoActivity.getImageOptions(this.activity));
+            }
+            else {
+                ImageLoader.getInstance().displayImage("file://" + updatePhoto.logo, imageView2, MerchantPhotoActivity.getImageOptions(this.activity));
+            }
+        }
+        // The placeholder shows a fixed image and never a check mark. It is hidden in edit mode,
+        // so nothing can be added while selecting.
+        if ("-1".equals(updatePhoto.photo_id)) {
+            imageView2.setImageResource(2131231457);
+            imageView.setVisibility(8);
+            if (MerchantPhotoActivity.isUploading(this.activity)) {
+                imageView2.setVisibility(8);
+            }
+            else {
+                imageView2.setVisibility(0);
+            }
+        }
+        // A new listener on every bind ties the check mark to the current item, since recycled
+        // views change items.
+        imageView.setOnClickListener(new PhotoSelectToggleListener(this, updatePhoto, imageView));
+        return inflate;
+    }
+}

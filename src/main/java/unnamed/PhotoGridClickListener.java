@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.bean.AdimageListItem;
+import dy.bean.ResumePhotoListItem;
+import dy.dz.DzCandidateDetailActivityChat;
+import dy.job.JobDetailBigPhotoActivity;
+
+import java.util.ArrayList;
+
+public final class PhotoGridClickListener
+    implements android.view.View.OnClickListener
+{
+
+    public PhotoGridClickListener(DzCandidateDetailActivityChat.MyGridAdapter adapter)
+    {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        Intent intent = new Intent(adapter.activity, JobDetailBigPhotoActivity.class);
+        ArrayList arraylist = new ArrayList();
+        for (int i = 0; i < DzCandidateDetailActivityChat.getPhotoList(adapter.activity).size(); i++)
+        {
+            AdimageListItem adimagelistitem = new AdimageListItem();
+            adimagelistitem.ad_image = ((ResumePhotoListItem)DzCandidateDetailActivityChat.getPhotoList(adapter.activity).get(i)).content;
+            arraylist.add(adimagelistitem);
+        }
+
+        intent.putExtra("topiclist_photos", arraylist);
+        intent.putExtra("topiclist_photo_position", 0);
+        adapter.activity.startActivity(intent);
+        adapter.activity.overridePendingTransition(0x7f01001d, 0x7f010023);
+    }
+
+    final DzCandidateDetailActivityChat.MyGridAdapter adapter;
+}

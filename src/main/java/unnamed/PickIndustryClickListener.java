@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.dz.CreatMerchantByLocateActivity;
+import dy.dz.FinishInfoActivity;
+
+public final class PickIndustryClickListener implements View.OnClickListener {
+   final FinishInfoActivity activity;
+
+   public PickIndustryClickListener(FinishInfoActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      Intent intent = new Intent(this.activity, CreatMerchantByLocateActivity.class);
+      intent.putExtra("from", "login");
+      intent.putExtra("industry_title", FinishInfoActivity.getIndustryTitle(this.activity));
+      this.activity.startActivityForResult(intent, 5);
+   }
+}

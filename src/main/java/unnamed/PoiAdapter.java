@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import dy.bean.MyPoiInfo;
+import dy.dz.SelectLocateActivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Adapter for place rows. A row with null info is the placeholder that requests the next page when
+ * drawn.
+ */
+public final class PoiAdapter extends ArrayAdapter<MyPoiInfo>
+{
+  final SelectLocateActivity activity;
+  int itemLayoutId = 2131493350;
+  LayoutInflater inflater;
+
+  public PoiAdapter(SelectLocateActivity activity, Context context, List<MyPoiInfo> list)
+  {
+    super(context, 2131493350, list);
+
+    this.activity = activity;
+    inflater = this.activity.getLayoutInflater();
+  }
+
+  public final View getView(int position, View convertView, ViewGroup itemLayout)
+  {
+    MyPoiInfo myPoiInfo = (MyPoiInfo)getItem(position);
+
+    if (convertView == null) {
+      convertView = inflater.inflate(itemLayoutId, itemLayout, false);
+    }
+    TextView poi_name = (TextView)ViewHolder.get(convertView, 2131298804);
+    TextView poi_address = (TextView)ViewHolder.get(convertView, 2131298766);
+
+    // Binding the placeholder calls doSearch, so this can run again each time the row is rebound.
+    if (myPoiInfo.info == null) {
+      SelectLocateActivity.doSearch(activity);
+
+      convertView.findViewById(2131297261).setVisibility(View.GONE);
+      convertView.findViewById(2131297174).setVisibility(View.VISIBLE);
+      return convertView;
+    }
+
+    // Both views are reset on every bind because a recycled row may come from the placeholder.
+    convertView.findViewById(2131297261).setVisibility(View.VISIBLE);
+    convertView.findViewById(2131297174).setVisibility(View.GONE);
+    // The background follows isSelect on every bind, so reused rows show this item's state.
+    if (myPoiInfo.isSelect)
+      convertView.findViewById(2131297261).setBackgroundColor(activity.getResources().getColor(2131099979));
+    else {
+      convertView.findViewById(2131297261).setBackgroundColor(activity.getResources().getColor(2131100158));
+    }
+    poi_name.setText(myPoiInfo.info.name);
+    poi_address.setText(myPoiInfo.info.address);
+    // A new listener is made per bind so its position and item match the row shown.
+    convertView.setOnClickListener(new PoiItemClickListener3(this, position, myPoiInfo));
+    return convertView;
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+
+import dy.dz.ChangeWishLocateActivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+public final class PoiResultAdapter extends ArrayAdapter<PoiInfo> {
+    final ChangeWishLocateActivity activity;
+    int itemLayoutId = 2131493350;
+    LayoutInflater inflater;
+
+    public PoiResultAdapter(ChangeWishLocateActivity activity, Context context, List<PoiInfo> poiList) {
+        super(context, 2131493350, poiList);
+        this.activity = activity;
+        this.inflater = activity.getLayoutInflater();
+    }
+
+    @Override
+    public final View getView(int position, View view, ViewGroup parent) {
+        PoiInfo info = (PoiInfo) getItem(position);
+        if (view == null) {
+            view = this.inflater.inflate(this.itemLayoutId, parent, false);
+        }
+        TextView textView = (TextView) ViewHolder.get(view, R.id.text_name);
+        TextView textView2 = (TextView) ViewHolder.get(view, R.id.text_address);
+        if (TextUtils.isEmpty(info.name)) {
+            // placeholder item: show the loading row and fetch the next page
+            ChangeWishLocateActivity.searchPoi(this.activity);
+            view.findViewById(R.id.layout_item).setVisibility(8);
+            view.findViewById(R.id.image_loading).setVisibility(0);
+        } else {
+            view.findViewById(R.id.layout_item).setVisibility(0);
+            view.findViewById(R.id.image_loading).setVisibility(8);
+            textView.setText(info.name);
+            textView2.setText(info.address);
+            view.setOnClickListener(new PoiItemClickListener(this, info));
+        }
+        return view;
+    }
+}

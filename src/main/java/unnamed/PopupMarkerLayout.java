@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import dy.view.seekbar.Marker;
+import dy.view.seekbar.MarkerDrawable.MarkerAnimationListener;
+import dy.view.seekbar.PopupIndicator;
+import dy.view.seekbar.SeekBarCompat;
+
+public final class PopupMarkerLayout extends FrameLayout
+	implements MarkerAnimationListener
+{
+	final PopupIndicator	popup;
+	private int centerX;
+	public Marker marker;
+
+	public static Marker getMarker(PopupMarkerLayout popupmarkerlayout)
+	{
+		return popupmarkerlayout.marker;
+	}
+
+	public PopupMarkerLayout(PopupIndicator popupindicator, Context context, AttributeSet attributeset, int i, String s, int j, int k)
+	{
+		super(context);
+		popup = popupindicator;
+		marker = new Marker(context, attributeset, i, s, j, k);
+		android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(-2, -2, 51);
+		addView(marker, layoutparams);
+	}
+
+	protected final void onMeasure(int i, int j)
+	{
+		// Width fills the offered size; height is exactly the marker's.
+		measureChildren(i, j);
+		int i1 = View.MeasureSpec.getSize(i);
+		int j1 = marker.getMeasuredHeight();
+		setMeasuredDimension(i1, j1);
+	}
+
+	protected final void onLayout(boolean flag, int i, int j, int k, int l)
+	{
+		// Centres the marker on centerX: a 40 px marker at 100 spans 80 to 120.
+		int i1 = marker.getMeasuredWidth() / 2;
+		int j1 = centerX;
+		i1 = j1 - i1;
+		Marker marker1 = marker;
+		j1 = i1 + marker.getMeasuredWidth();
+		int k1 = marker.getMeasuredHeight();
+		marker1.layout(i1, 0, j1, k1);
+	}
+
+	public final void setMarkerCenter(int i)
+	{
+		centerX = i;
+		// Moves the marker by its distance from the target left, without a new layout; centerX is
+		// kept so the next layout keeps the same centre.
+		int j = i - marker.getMeasuredWidth() / 2;
+		Marker marker1 = marker;
+		i = j - marker.getLeft();
+		marker1.offsetLeftAndRight(i);
+		// Without hardware acceleration the moved marker needs an explicit redraw.
+		if (!SeekBarCompat.isHardwareAccelerated(this))
+		{
+			invalidate();
+		}
+	}
+
+	public final void onOpeningComplete()
+	{
+		if (PopupIndicator.a(popup) != null)
+			PopupIndicator.a(popup).onOpeningComplete();
+	}
+
+	public final void onClosingComplete()
+	{
+		if (PopupIndicator.a(popup) != null)
+			PopupIndicator.a(popup).onClosingComplete();
+		// The outer listener hears of closing first, then the popup finishes dismissing.
+		popup.dismissComplete();
+	}
+
+}

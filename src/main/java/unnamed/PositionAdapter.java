@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import dy.bean.PositionItem;
+import dy.dz.SelectAddressActivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Adapter for position rows. An item with a null job_id is drawn with the alternate view and
+ * triggers an address reload.
+ */
+public final class PositionAdapter extends ArrayAdapter<PositionItem> {
+  final SelectAddressActivity activity;
+  int itemLayoutId = 2131492981;
+  LayoutInflater inflater;
+
+  public PositionAdapter(SelectAddressActivity activity, Context context, List<PositionItem> list) {
+    super(context, 2131492981, list);
+
+    this.activity = activity;
+    inflater = activity.getLayoutInflater();
+  }
+
+  public final View getView(int position, View convertView, ViewGroup itemLayout) {
+    PositionItem position_item = (PositionItem)getItem(position);
+
+    // Recycled row views are reused. Only a missing one is inflated, without attaching it to the
+    // parent.
+    if (convertView == null) {
+      convertView = inflater.inflate(itemLayoutId, itemLayout, false);
+    }
+    TextView job_title = (TextView)ViewHolder.get(convertView, 2131298405);
+    TextView relate_merchant_count = (TextView)ViewHolder.get(convertView, 2131298642);
+    ImageView selectButton = (ImageView)ViewHolder.get(convertView, 2131296951);
+
+    // The reload runs each time this row is bound, not just once.
+    if (position_item.job_id == null) {
+      SelectAddressActivity.reloadAddresses(activity);
+
+      convertView.findViewById(2131297261).setVisibility(View.GONE);
+      convertView.findViewById(2131297174).setVisibility(View.VISIBLE);
+      return convertView;
+    }
+
+    // Both views are set on every bind because a recycled row may come from the null job_id case.
+    convertView.findViewById(2131297261).setVisibility(View.VISIBLE);
+    convertView.findViewById(2131297174).setVisibility(View.GONE);
+    job_title.setText(position_item.job_title);
+    relate_merchant_count.setText(position_item.relate_merchant_count);
+
+    // The icon follows isSelect on every bind, so reused rows show this item's state.
+    if (position_item.isSelect) {
+      selectButton.setImageResource(2131231530);
+    } else {
+      selectButton.setImageResource(2131231529);
+    }
+    selectButton.setOnClickListener(new PositionSelectClickListener(this));
+    return convertView;
+  }
+}

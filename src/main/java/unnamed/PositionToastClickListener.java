@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import dy.dz.DzMoreMerchantActivity;
+
+public final class PositionToastClickListener implements View.OnClickListener {
+
+
+	public PositionToastClickListener(DzMoreMerchantActivity sub,
+			int paramInt) {
+		this.activity = sub;
+		this.position = paramInt;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		Context localContext = this.activity;
+		CharSequence localCharSequence = "点击 position " + this.position;
+		Toast.makeText(localContext, localCharSequence, 0).show();
+	}
+	final DzMoreMerchantActivity activity;
+	final int position;
+}

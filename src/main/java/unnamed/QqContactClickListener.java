@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.huanxin.widget.HxEaseChatRowText;
+
+public final class QqContactClickListener implements View.OnClickListener {
+
+  public QqContactClickListener(HxEaseChatRowText chatRow) {
+    this.chatRow = chatRow;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    // Passes "1" where ContactTypeClickListener passes "2"; the contact type is fixed.
+    HxEaseChatRowText.inviteResultHandler(chatRow, "1");
+    HxEaseChatRowText.exchangeResultHandler(chatRow, "qq");
+  }
+
+  final HxEaseChatRowText chatRow;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import dy.dz.TestRarderActivity;
+
+/**
+ * Returns true for every event, so the view it is set on does not get touches through its own
+ * handling.
+ */
+public final class RarderTouchConsumeListener
+    implements android.view.View.OnTouchListener
+{
+    final TestRarderActivity activity;
+
+    public RarderTouchConsumeListener(TestRarderActivity testrarderactivity)
+    {
+        activity = testrarderactivity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent)
+    {
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.job.RecentlyViewListActtivity;
+
+public final class RecentlyViewEditClickListener implements View.OnClickListener {
+
+	final RecentlyViewListActtivity activity;
+	public RecentlyViewEditClickListener(RecentlyViewListActtivity acttivity){
+		this.activity = acttivity;
+	}
+	@Override
+	public void onClick(View v) {
+		if (RecentlyViewListActtivity.a(activity) != null && RecentlyViewListActtivity.a(activity).size() > 0) {
+			RecentlyViewListActtivity.e(activity);
+		}
+	}
+}

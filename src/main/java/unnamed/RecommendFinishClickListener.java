@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.RecommendPeopleListActivity;
+
+public final class RecommendFinishClickListener implements View.OnClickListener {
+            final RecommendPeopleListActivity activity;
+            public RecommendFinishClickListener(RecommendPeopleListActivity recommendpeoplelistactivity) {
+                activity = recommendpeoplelistactivity;
+            }
+    public void onClick(View view) {
+                activity.finish();
+            }
+}

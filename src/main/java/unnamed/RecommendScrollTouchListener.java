@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import dy.dz.RecommendPeopleListActivity;
+
+public final class RecommendScrollTouchListener implements View.OnTouchListener {
+        final RecommendPeopleListActivity activity;
+        public RecommendScrollTouchListener(RecommendPeopleListActivity recommendpeoplelistactivity) {
+            activity = recommendpeoplelistactivity;
+        }
+        //手指抬起时，若向回滚动且位置低于阈值则关闭弹层，并记录当前滚动位置
+    public boolean onTouch(View view, MotionEvent motionevent) {
+
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
+
+                Log.i("aab", (new StringBuilder("lastY = ")).append(RecommendPeopleListActivity.getScrollY(activity)).toString());
+                Log.i("aab", (new StringBuilder("v.getScrollY() = ")).append(view.getScrollY()).toString());
+                if (view.getScrollY() < RecommendPeopleListActivity.getScrollY(activity) && view.getScrollY() < RecommendPeopleListActivity.getTouchThreshold(activity))
+                    RecommendPeopleListActivity.hidePopup(activity);
+                RecommendPeopleListActivity.setScrollY(activity, view.getScrollY());
+
+            }
+            return false;
+
+        }
+
+}

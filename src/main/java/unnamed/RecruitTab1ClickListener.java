@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.RecruitPositionListActivity;
+
+public final class RecruitTab1ClickListener implements View.OnClickListener {
+           final RecruitPositionListActivity activity;
+            public RecruitTab1ClickListener(RecruitPositionListActivity recruitpositionlistactivity) {
+                activity = recruitpositionlistactivity;
+            }
+    public void onClick(View view) {
+                RecruitPositionListActivity.getViewPager(activity).setCurrentItem(1, true);
+                RecruitPositionListActivity.selectTab(activity, 1);
+            }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.job.EvaluateActivity;
+
+import java.io.Serializable;
+
+public final class RemoveFirstPhotoListener implements View.OnClickListener
+{
+  final EvaluateActivity activity;
+
+  public RemoveFirstPhotoListener(EvaluateActivity paramEvaluateActivity)
+  {
+    this.activity = paramEvaluateActivity;
+  }
+
+  /**
+   * Removes the first photo if one exists. With an empty list the tap opens the action sheet,
+   * clears the cache and stores the current list again.
+   */
+  public final void onClick(View paramView)
+  {
+    if (EvaluateActivity.getPostList(this.activity).size() > 0)
+    {
+      EvaluateActivity.getPostList(this.activity).remove(0);
+      EvaluateActivity.refreshPhotos(this.activity);
+      return;
+    }
+    EvaluateActivity.showActionSheet(this.activity);
+    EvaluateActivity.clearCache(this.activity);
+    this.activity.mCache.put("evaluate_postList", (Serializable)EvaluateActivity.getPostList(this.activity));
+  }
+}

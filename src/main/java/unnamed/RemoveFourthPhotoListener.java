@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.job.EvaluateActivity;
+
+import java.io.Serializable;
+
+public final class RemoveFourthPhotoListener implements View.OnClickListener
+{
+  final EvaluateActivity activity;
+
+  public RemoveFourthPhotoListener(EvaluateActivity paramEvaluateActivity)
+  {
+    this.activity = paramEvaluateActivity;
+  }
+
+  /**
+   * Index 3 is removed only when all four photos exist. Otherwise the tap opens the action sheet,
+   * clears the cache and recaches the list.
+   */
+  public final void onClick(View paramView)
+  {
+    if (EvaluateActivity.getPostList(this.activity).size() >= 4)
+    {
+      EvaluateActivity.getPostList(this.activity).remove(3);
+      EvaluateActivity.refreshPhotos(this.activity);
+      return;
+    }
+    EvaluateActivity.showActionSheet(this.activity);
+    EvaluateActivity.clearCache(this.activity);
+    this.activity.mCache.put("evaluate_postList", (Serializable)EvaluateActivity.getPostList(this.activity));
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.bean.BaseBean;
+import dy.controller.CommonController;
+import dy.huanxin.ui.HxEaseChatFragment;
+import dy.util.SharedPreferenceUtil;
+
+import java.util.LinkedHashMap;
+
+public final class ReportAsCompanyListener implements View.OnClickListener {
+  final HxEaseChatFragment chatFragment;
+
+  final String targetUserId;
+
+  public ReportAsCompanyListener(HxEaseChatFragment chatFragment, String targetUserId) {
+    this.chatFragment = chatFragment;
+    this.targetUserId = targetUserId;
+  }
+
+  @Override public final void onClick(View v) {
+    LinkedHashMap<String, Object> paramReportAsHrMap = new LinkedHashMap<>();
+    paramReportAsHrMap.put("to_user_id",targetUserId);
+    paramReportAsHrMap.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "companyid"));
+    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addReportList",paramReportAsHrMap,chatFragment.getActivity(),HxEaseChatFragment.getChatInfoHandler(chatFragment),BaseBean.class);
+    HxEaseChatFragment.getCallDialog(chatFragment).dismiss();
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.ResumeActivity;
+
+public final class ResumeAgeSortListener implements View.OnClickListener {
+    final ResumeActivity activity;
+
+    public ResumeAgeSortListener(ResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // An even click count writes "ageU" to the ascending map and an odd count writes "ageD" to
+        // the descending map. The first click sorts ascending, and each later click flips the
+        // direction.
+        if (ResumeActivity.getAgeClickCount(this.activity) % 2 == 0) {
+            ResumeActivity.getAgeUpParams(this.activity).put("O", "ageU");
+            ResumeActivity.getAgeSortIcon(this.activity).setImageResource(2131231519);
+        } else {
+            ResumeActivity.getAgeDownParams(this.activity).put("O", "ageD");
+            ResumeActivity.getAgeSortIcon(this.activity).setImageResource(2131231520);
+        }
+        ResumeActivity.incrementAgeClickCount(this.activity);
+        this.activity.changeConditionBg(1);
+        ResumeActivity.reloadResumes(this.activity);
+    }
+}

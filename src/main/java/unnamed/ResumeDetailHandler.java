@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.applyResume.ResumeDetailResp;
+import dy.dz.DzCandidateDetailActivity_2;
+
+public final class ResumeDetailHandler extends Handler
+{
+    public ResumeDetailHandler(DzCandidateDetailActivity_2 activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleMessage(Message message)
+    {
+        super.handleMessage(message);
+        DzCandidateDetailActivity_2.setResumeDetail(activity, (ResumeDetailResp)message.obj);
+        if (DzCandidateDetailActivity_2.getResumeDetail(activity).code == 1)
+        {
+            DzCandidateDetailActivity_2.getScrollView(activity).setVisibility(0);
+            DzCandidateDetailActivity_2.getErrorLayout(activity).setVisibility(8);
+            DzCandidateDetailActivity_2.bindResumeDetail(activity, DzCandidateDetailActivity_2.getResumeDetail(activity));
+        } else
+        {
+            DzCandidateDetailActivity_2.getScrollView(activity).setVisibility(0);
+            DzCandidateDetailActivity_2.getErrorLayout(activity).setVisibility(0);
+        }
+    }
+
+    final DzCandidateDetailActivity_2 activity;
+}

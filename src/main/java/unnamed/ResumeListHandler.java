@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.ResumeListResp;
+import dy.dz.ResumeActivity;
+
+public final class ResumeListHandler extends Handler {
+    final ResumeActivity activity;
+
+    public ResumeListHandler(ResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * success 1 shows the list and hides the empty layout; any other value does the reverse.
+     * Visibility 0 is VISIBLE and 8 is GONE.
+     */
+    @Override
+    public final void handleMessage(Message message) {
+        ResumeListResp resp = (ResumeListResp) message.obj;
+        if (resp.success == 1) {
+            ResumeActivity.getListLayout(this.activity).setVisibility(0);
+            ResumeActivity.getEmptyLayout(this.activity).setVisibility(8);
+            ResumeActivity.showResumes(this.activity, resp);
+            return;
+        }
+        ResumeActivity.getListLayout(this.activity).setVisibility(8);
+        ResumeActivity.getEmptyLayout(this.activity).setVisibility(0);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.dz.SelectSetActivity;
+
+final class ResumeOpenClickListener implements View.OnClickListener {
+    final ResumeSetHandler handler;
+
+    ResumeOpenClickListener(ResumeSetHandler handler) {
+        this.handler = handler;
+    }
+
+    public final void onClick(View v) {
+        Intent intent = new Intent(this.handler.activity, SelectSetActivity.class);
+        this.handler.activity.startActivity(intent);
+    }
+}

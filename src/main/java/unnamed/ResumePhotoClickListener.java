@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.bean.AdimageListItem;
+import dy.bean.PreviewResumeInfo;
+import dy.dz.DzJobPerviewResumeActivity;
+import dy.job.JobDetailBigPhotoActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the large photo viewer at the tapped photo, wrapping each photo's content in an
+ * AdimageListItem.
+ */
+public final class ResumePhotoClickListener implements
+		android.view.View.OnClickListener {
+
+	final DzJobPerviewResumeActivity activity;
+	final PreviewResumeInfo info;
+	final int position;
+
+	public ResumePhotoClickListener(
+			DzJobPerviewResumeActivity dzJobPerviewResumeActivity,
+			PreviewResumeInfo previewResumeInfo, int index) {
+		activity = dzJobPerviewResumeActivity;
+		info = previewResumeInfo;
+		position = index;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Intent intent = new Intent(activity, JobDetailBigPhotoActivity.class);
+		ArrayList arraylist = new ArrayList();
+		// Rebuilt on every click in photoList order, so position must index into this same list.
+		// An empty photoList still sends the given position.
+		for (int i = 0; i < info.photoList.size(); i++) {
+			AdimageListItem adimageListItem = new AdimageListItem();
+			adimageListItem.ad_image = info.photoList.get(i).content;
+			arraylist.add(adimageListItem);
+		}
+
+		intent.putExtra("topiclist_photos", arraylist);
+		intent.putExtra("topiclist_photo_position", position);
+		activity.startActivity(intent);
+		// Sets the enter and exit animations. The call must follow startActivity to apply to this
+		// transition.
+		activity.overridePendingTransition(2130771997, 2130772003);
+	}
+}

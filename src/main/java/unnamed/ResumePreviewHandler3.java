@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.MyResumePreviewInfoResp;
+import dy.dz.DzMessageListActivity;
+
+public final class ResumePreviewHandler3 extends Handler {
+	final DzMessageListActivity activity;
+
+	public ResumePreviewHandler3(DzMessageListActivity paramDzMessageListActivity) {
+		this.activity = paramDzMessageListActivity;
+	}
+
+	@Override
+	public final void handleMessage(Message paramMessage) {
+		super.handleMessage(paramMessage);
+		DzMessageListActivity.setResumePreview(this.activity,
+				(MyResumePreviewInfoResp) paramMessage.obj);
+		if (DzMessageListActivity.getResumePreview(this.activity).success == 1)
+			DzMessageListActivity.fillResumePreview(this.activity,
+					DzMessageListActivity.getResumePreview(this.activity));
+	}
+}

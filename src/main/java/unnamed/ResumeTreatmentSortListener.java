@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.ResumeActivity;
+
+public final class ResumeTreatmentSortListener implements View.OnClickListener {
+    final ResumeActivity activity;
+
+    public ResumeTreatmentSortListener(ResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // An even click count writes "treatmentU" to the ascending map and an odd count writes
+        // "treatmentD" to the descending map. The first click sorts ascending, and each later
+        // click flips the direction.
+        if (ResumeActivity.getTreatmentClickCount(this.activity) % 2 == 0) {
+            ResumeActivity.getTreatmentUpParams(this.activity).put("O", "treatmentU");
+            ResumeActivity.getTreatmentSortIcon(this.activity).setImageResource(2131231519);
+        } else {
+            ResumeActivity.getTreatmentSortIcon(this.activity).setImageResource(2131231520);
+            ResumeActivity.getTreatmentDownParams(this.activity).put("O", "treatmentD");
+        }
+        ResumeActivity.incrementTreatmentClickCount(this.activity);
+        this.activity.changeConditionBg(2);
+        ResumeActivity.reloadResumes(this.activity);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.fragment.FindJobNewFragment;
+
+final class RobbedDismissClickListener implements View.OnClickListener {
+    final LuckyMoneyHandler owner;
+
+    RobbedDismissClickListener(LuckyMoneyHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FindJobNewFragment.getNoLuckyMoneyDialog(owner.fragment).dismiss();
+    }
+}

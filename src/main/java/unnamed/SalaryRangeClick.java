@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import dy.adapter.CategoryAdapter.ItemClickEvent;
+import dy.bean.CategoryItemBean;
+import dy.job.InputPersonalInitActivity;
+
+public final class SalaryRangeClick implements ItemClickEvent {
+	final InputPersonalInitActivity activity;
+	final Dialog dialog;
+	public SalaryRangeClick( InputPersonalInitActivity activity ,Dialog dialog){
+		this.activity =activity;
+		this.dialog =dialog;
+	}
+	
+	@Override
+	public void eventType(CategoryItemBean info) {
+		if (info.name.equals("不限")) {
+			activity.getResources().getColor(2131100104);
+		} else {
+			activity.getResources().getColor(2131099854);
+		}
+
+		// Only type 13 items change the salary. For example, "1000~2000元/月" gives min 1000 and max
+		// 2000. Any name containing "以上" is fixed at 15000 to 20000.
+		if (info.type == 13) {
+			if (!info.name.contains("以上")) {
+				String[] _info = info.name.replace("元/月", "").split("~");
+				activity.salaryMin = _info[0];
+				activity.salaryMax = _info[1];
+
+			} else {
+				activity.salaryMin = "15000";
+				activity.salaryMax = "20000";
+			}
+			activity.showSelection(activity.inputpersonalinit_address_text1, info.name);
+		}
+		dialog.cancel();
+	}
+	
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.job.EvaluateActivity;
+
+/**
+ * Third-star click: redraws three filled stars and sets the general score to 3.
+ */
+public final class ScoreLevel3Listener implements View.OnClickListener
+{
+  final EvaluateActivity activity;
+
+  public ScoreLevel3Listener(EvaluateActivity paramEvaluateActivity)
+  {
+    this.activity = paramEvaluateActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    EvaluateActivity.showGeneralStars(this.activity, 3);
+    EvaluateActivity.setGeneralPoint(this.activity, 3);
+  }
+}

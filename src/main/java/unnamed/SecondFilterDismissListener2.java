@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+import dy.job.MerchantListActivity;
+
+/**
+ * Restores the second tab's inactive drawable and color when its popup closes, and hides the mask.
+ */
+public final class SecondFilterDismissListener2 implements PopupWindow.OnDismissListener {
+    final MerchantListActivity activity;
+
+    public SecondFilterDismissListener2(MerchantListActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onDismiss() {
+        MerchantListActivity.getPositionFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
+        MerchantListActivity.getPositionFilterText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
+        // 8 is View.GONE. The mask stays hidden until a tab opens again.
+        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(8);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import dy.dz.FinishInfoActivity;
+
+public final class SelectFemaleListener implements View.OnClickListener {
+   final FinishInfoActivity activity;
+   final Dialog dialog;
+
+   public SelectFemaleListener(FinishInfoActivity activity, Dialog dialog) {
+      this.activity = activity;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      FinishInfoActivity.getTipText(this.activity).setText("女");
+      this.dialog.cancel();
+   }
+}

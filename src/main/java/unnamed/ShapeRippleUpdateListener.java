@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import dy.view.ripple.ShapeRipple;
+
+public final class ShapeRippleUpdateListener
+	implements android.animation.ValueAnimator.AnimatorUpdateListener
+{
+	final ShapeRipple	ripple;
+
+	public ShapeRippleUpdateListener(ShapeRipple shapeRipple)
+	{
+		super();
+		ripple = shapeRipple;
+	}
+
+	public final void onAnimationUpdate(ValueAnimator valueanimator)
+	{
+		// The animator must produce Float values, or the cast throws.
+		ShapeRipple.setAnimationValue(ripple, (Float)(valueanimator.getAnimatedValue()));
+	}
+}

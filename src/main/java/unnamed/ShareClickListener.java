@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.bean.ShareList;
+import dy.dz.PostSuccessActivity;
+
+public final class ShareClickListener implements View.OnClickListener {
+    final PostSuccessActivity activity;
+
+    public ShareClickListener(PostSuccessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        ShareList shareList = new ShareList();
+        shareList.title = PostSuccessActivity.getTitle(this.activity);
+        shareList.url = PostSuccessActivity.getUrl(this.activity);
+        shareList.content_text = PostSuccessActivity.getContent(this.activity);
+        shareList.imgUrl = PostSuccessActivity.getImgUrl(this.activity);
+        shareList.content = PostSuccessActivity.getTitle(this.activity) + " " + PostSuccessActivity.getUrl(this.activity) + " ";
+        PostSuccessActivity.showShareDialog(this.activity, shareList);
+    }
+}

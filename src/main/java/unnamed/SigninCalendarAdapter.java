@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import dy.activity.SigninActivity;
+import dy.calendar.MonthAdapter;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Same cell layout and colouring as SigninDayAdapter, without sign-date marking.
+ */
+public final class SigninCalendarAdapter extends MonthAdapter
+{
+
+    @Override
+    public final View createCellView(ViewGroup viewgroup, int i)
+    {
+        TextView textview = new TextView(activity);
+        textview.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        textview.setGravity(17);
+        return textview;
+    }
+
+    @Override
+    public final void bindCellView(ViewGroup viewgroup, View view, int i, Calendar calendar)
+    {
+        TextView textview = (TextView)view;
+        textview.setText((new StringBuilder()).append("").append(calendar.get(5)).toString());
+        Calendar current = Calendar.getInstance(Locale.getDefault());
+        current.setTime(SigninActivity.getCurrentDate(activity));
+        // Only day of month (field 5) is compared. Earlier days, later days and the current day
+        // each get their own colours.
+        if(calendar.get(5) < current.get(5))
+        {
+            textview.setTextColor(activity.getResources().getColor(2131099827));
+        } else
+        if(calendar.get(5) > current.get(5))
+        {
+            textview.setTextColor(activity.getResources().getColor(2131099968));
+        } else
+        {
+            textview.setBackgroundColor(activity.getResources().getColor(2131100144));
+            textview.setTextColor(activity.getResources().getColor(2131100158));
+        }
+        if(calendar.get(2) != current.get(2))
+        {
+            // 4 is View.INVISIBLE. Cells outside the current month keep their space in the grid.
+            textview.setVisibility(4);
+        }
+    }
+
+    final SigninActivity activity;
+
+    public SigninCalendarAdapter(SigninActivity signinactivity)
+    {
+        super();
+        activity = signinactivity;
+    }
+}

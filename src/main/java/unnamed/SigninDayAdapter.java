@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import dy.activity.SigninActivity;
+import dy.bean.MDate;
+import dy.calendar.MonthAdapter;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Month cell adapter that also marks signed days.
+ */
+public final class SigninDayAdapter extends MonthAdapter
+{
+
+    @Override
+    public final View createCellView(ViewGroup viewgroup, int i)
+    {
+        TextView textview = new TextView(activity);
+        textview.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        textview.setGravity(17);
+        return textview;
+    }
+
+    @Override
+    public final void bindCellView(ViewGroup viewgroup, View view, int i, Calendar calendar)
+    {
+        TextView textview = (TextView)view;
+        // Field 5 is DAY_OF_MONTH, and field 2 is MONTH.
+        textview.setText((new StringBuilder()).append("").append(calendar.get(5)).toString());
+        Calendar current = Calendar.getInstance(Locale.getDefault());
+        current.setTime(SigninActivity.getCurrentDate(activity));
+        String day = SigninActivity.formatDay(calendar.get(5));
+        int index = 0;
+        do
+        {
+            // Linear scan per cell. The first sign date whose day string equals formatDay of this
+            // cell colours it and stops the scan.
+            if(index >= SigninActivity.getSignDates(activity).size())
+            {
+                break;
+            }
+            if(TextUtils.equals(((MDate)SigninActivity.getSignDates(activity).get(index)).day, day))
+            {
+                textview.setBackgroundColor(activity.getResources().getColor(2131100010));
+                Log.e("aab", (new StringBuilder()).append("day = ").append(((MDate)SigninActivity.getSignDates(activity).get(index)).day).toString());
+                break;
+            }
+            index++;
+        } while(true);
+        // Only day of month is compared with the current date. Cells from other months are hidden
+        // below.
+        if(calendar.get(5) < current.get(5))
+        {
+            textview.setTextColor(activity.getResources().getColor(2131099827));
+        } else
+        if(calendar.get(5) > current.get(5))
+        {
+            textview.setTextColor(activity.getResources().getColor(2131099968));
+        } else
+        {
+            // Set after the sign-date colour, so the current day's background wins.
+            textview.setBackgroundColor(activity.getResources().getColor(2131100144));
+            textview.setTextColor(activity.getResources().getColor(2131100158));
+        }
+        if(calendar.get(2) != current.get(2))
+        {
+            // 4 is View.INVISIBLE, which keeps the cell's space so the grid stays aligned.
+            textview.setVisibility(4);
+        }
+    }
+
+    final SigninActivity activity;
+
+    public SigninDayAdapter(SigninActivity signinactivity)
+    {
+        super();
+        activity = signinactivity;
+    }
+}

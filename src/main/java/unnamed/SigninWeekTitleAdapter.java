@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import dy.activity.SigninActivity;
+import dy.calendar.MonthTitleAdapter;
+
+/**
+ * Supplies the weekday header cells for the sign-in calendar.
+ */
+public final class SigninWeekTitleAdapter extends MonthTitleAdapter
+{
+
+    @Override
+    public final View createTitleView(ViewGroup viewgroup)
+    {
+        TextView textview = new TextView(activity);
+        // Fills the cell (-1 = MATCH_PARENT) and centres the text (17 = Gravity.CENTER).
+        textview.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        textview.setGravity(17);
+        textview.setTextColor(activity.getResources().getColor(2131100158));
+        return textview;
+    }
+
+    @Override
+    public final void bindTitleView(View view, int i)
+    {
+        TextView textview = (TextView)view;
+        // Column indexes 0-6 each get a fixed label. Any other index keeps the view's current
+        // text.
+        switch(i)
+        {
+        case 0:
+            textview.setText("\u65E5");
+            return;
+        case 1:
+            textview.setText("\u4E00");
+            return;
+        case 2:
+            textview.setText("\u4E8C");
+            return;
+        case 3:
+            textview.setText("\u4E09");
+            return;
+        case 4:
+            textview.setText("\u56DB");
+            return;
+        case 5:
+            textview.setText("\u4E94");
+            return;
+        case 6:
+            textview.setText("\u516D");
+            break;
+        default:
+            break;
+        }
+    }
+
+    final SigninActivity activity;
+
+    public SigninWeekTitleAdapter(SigninActivity signinactivity)
+    {
+        super();
+        activity = signinactivity;
+    }
+}

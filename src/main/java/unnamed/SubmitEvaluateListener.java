@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import dy.album.ImageItem;
+import dy.bean.BaseBean;
+import dy.bean.UploadImageInfo;
+import dy.controller.CommonController;
+import dy.job.EvaluateActivity;
+import dy.util.MentionUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Checks the comment, fills the activity's shared request map, collects photo paths and posts the
+ * evaluation.
+ */
+public final class SubmitEvaluateListener
+  implements View.OnClickListener
+{
+  final EvaluateActivity activity;
+
+  public SubmitEvaluateListener(EvaluateActivity paramEvaluateActivity)
+  {
+    this.activity = paramEvaluateActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    String str = EvaluateActivity.getCommentInput(this.activity).getText().toString().trim();
+    if (TextUtils.isEmpty(str))
+    {
+      MentionUtil.showToast(this.activity, "评论内容不能为空");
+      return;
+    }
+    // isPosting guards against repeat taps. The flag is set before the request, so a second click
+    // returns here.
+    if (EvaluateActivity.isPosting(this.activity))
+      return;
+    EvaluateActivity.setPosting(this.activity, true);
+    Log.e("aab", "jobId = " + EvaluateActivity.getJobId(this.activity));
+    this.activity.map.put("job_id", EvaluateActivity.getJobId(this.activity));
+    this.activity.map.put("content", str);
+    // Scores are sent as strings, e.g. a general point of 4 becomes "4".
+    this.activity.map.put("general_score", "" + EvaluateActivity.getGeneralPoint(this.activity));
+    this.activity.map.put("fringe_benefits_score", "" + EvaluateActivity.getTreatmentPoint(this.activity));
+    this.activity.map.put("pay_on_time_score", "" + EvaluateActivity.getOnTimePoint(this.activity));
+    this.activity.map.put("working_environment_score", "" + EvaluateActivity.getWorkEnvPoint(this.activity));
+    Log.i("aab", "allDataList =" + EvaluateActivity.getPostList(this.activity).size());
+    ArrayList localArrayList = new ArrayList();
+    for (int i = 0; i < EvaluateActivity.getPostList(this.activity).size(); i++)
+    {
+      // Items with an empty path are skipped, but imageName keeps the list index, so names can
+      // have gaps, e.g. 0 and 2.
+      if (TextUtils.isEmpty(((ImageItem)EvaluateActivity.getPostList(this.activity).get(i)).imagePath))
+        continue;
+      System.out.println("imagePath=" + ((ImageItem)EvaluateActivity.getPostList(this.activity).get(i)).imagePath);
+      Log.i("aab", "imagePath=" + ((ImageItem)EvaluateActivity.getPostList(this.activity).get(i)).imagePath);
+      UploadImageInfo localUploadImageInfo = new UploadImageInfo();
+      localUploadImageInfo.imageName = String.valueOf(i);
+      localUploadImageInfo.imagePath = ((ImageItem)EvaluateActivity.getPostList(this.activity).get(i)).imagePath;
+      localArrayList.add(localUploadImageInfo);
+    }
+    Log.i("aab", "uploadImageInfos =" + localArrayList.size());
+    CommonController.getInstance().postTopic("http://api.jobs.example/User/addJobComment", this.activity, EvaluateActivity.getUiHandler(this.activity), localArrayList, this.activity.map, BaseBean.class);
+    // The cache is cleared as soon as postTopic returns, not when the response arrives.
+    EvaluateActivity.clearCache(this.activity);
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.SubscribeListResp;
+import dy.view.SubscribeView;
+
+/**
+ * Takes a SubscribeListResp from message.obj and chooses between the list and the empty layout.
+ */
+public final class SubscribeHandler extends Handler
+{
+    final SubscribeView subscribeView;
+
+    public SubscribeHandler(SubscribeView subscribeView)
+    {
+        this.subscribeView = subscribeView;
+    }
+
+    @Override
+    public final void handleMessage(Message message)
+    {
+        // The response is stored on the view first, so all later reads here use this message's
+        // response.
+        SubscribeView.setResponse(this.subscribeView, (SubscribeListResp)message.obj);
+        // The raw values are 0 = VISIBLE and 8 = GONE. When success is not 1, only the empty
+        // layout changes and the list keeps its current visibility.
+        if (SubscribeView.getResponse(this.subscribeView).success == 1)
+        {
+            if ((SubscribeView.getResponse(this.subscribeView).list != null) && (SubscribeView.getResponse(this.subscribeView).list.size() > 0))
+            {
+                SubscribeView.getListView(this.subscribeView).setVisibility(0);
+                SubscribeView.getEmptyLayout(this.subscribeView).setVisibility(8);
+                SubscribeView.bindResponse(this.subscribeView, SubscribeView.getResponse(this.subscribeView));
+                return;
+            }
+            SubscribeView.getListView(this.subscribeView).setVisibility(8);
+        }
+        SubscribeView.getEmptyLayout(this.subscribeView).setVisibility(0);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.huanxin.ui.VoiceCallActivity;
+
+public final class SwitchModeClickListener implements View.OnClickListener {
+  final VoiceCallActivity activity;
+
+  public SwitchModeClickListener(VoiceCallActivity videoCallActivity) {
+      activity = videoCallActivity;      
+  }
+
+  public final void onClick(View paramView) {
+    // Shows the switching view, removes the switch layout (8 is GONE) and disables the button
+    // before message 2 is sent.
+    activity.getSwitchingView(activity).setVisibility(0);
+    activity.getSwitchButtonLayout(activity).setVisibility(8);
+    activity.getSwitchButton(activity).setEnabled(false);
+    activity.handler.sendEmptyMessage(2);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.dz.UnBindCardActivity;
+
+/**
+ * Opens the unbind card screen from a reward row.
+ */
+final class UnBindCardListener implements View.OnClickListener {
+	final RewardAdapter adapter;
+	UnBindCardListener(RewardAdapter paramRewardAdapter)
+	{
+		this.adapter = paramRewardAdapter;
+	}
+
+	@Override
+	public final void onClick(View paramView)
+	{
+		Object localObject = new Intent(this.adapter.activity, UnBindCardActivity.class);
+		this.adapter.activity.startActivity((Intent)localObject);
+	}
+}

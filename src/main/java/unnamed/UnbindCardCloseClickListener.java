@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.UnBindCardActivity;
+
+/**
+ * Closes the unbind screen.
+ */
+public final class UnbindCardCloseClickListener
+    implements android.view.View.OnClickListener
+{
+    final UnBindCardActivity activity;
+
+    public UnbindCardCloseClickListener(UnBindCardActivity unbindcardactivity)
+    {
+        activity = unbindcardactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        activity.finish();
+    }
+}

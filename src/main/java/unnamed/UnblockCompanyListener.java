@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.bean.BaseBean;
+import dy.controller.CommonController;
+import dy.huanxin.ui.HxEaseChatFragment;
+import dy.util.SharedPreferenceUtil;
+
+import java.util.LinkedHashMap;
+
+public final class UnblockCompanyListener implements View.OnClickListener {
+  final HxEaseChatFragment chatFragment;
+
+  final String targetUserId;
+
+  public UnblockCompanyListener(HxEaseChatFragment chatFragment, String targetUserId) {
+    this.chatFragment = chatFragment;
+    this.targetUserId = targetUserId;
+  }
+
+  @Override public final void onClick(View v) {
+    LinkedHashMap<String, Object> paramUnDirectHrMap = new LinkedHashMap<>();
+    paramUnDirectHrMap.put("to_user_id",targetUserId);
+    paramUnDirectHrMap.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "companyid"));
+    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/removeBlackList",paramUnDirectHrMap,chatFragment.getActivity(),HxEaseChatFragment.getDialogHandler(chatFragment),BaseBean.class);
+    HxEaseChatFragment.getCallDialog(chatFragment).dismiss();// 隐藏对话框
+  }
+
+}

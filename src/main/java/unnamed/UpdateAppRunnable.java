@@ -1,0 +1,16 @@
+package unnamed;
+
+import dy.job.RecommendAppActivity;
+
+public final class UpdateAppRunnable implements Runnable {
+
+	final RecommendAppActivity activity;
+	
+	public UpdateAppRunnable(RecommendAppActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void run() {
+           RecommendAppActivity.a(activity, RecommendAppActivity.a(activity).data);
+	}
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import dy.bean.UserBackgroundListItem;
+import dy.job.UserBackgroundListActtivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+public final class UserBackgroundListAdapter extends ArrayAdapter<UserBackgroundListItem>{
+	final UserBackgroundListActtivity activity;
+	int layoutResId;
+	LayoutInflater inflater;
+
+	public UserBackgroundListAdapter(UserBackgroundListActtivity a,Context context, List<UserBackgroundListItem> list){
+		super(context, 2131493586, list);
+		layoutResId = 2131493586;
+		activity = a;
+		inflater = activity.getLayoutInflater();
+	}
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent){
+		UserBackgroundListItem localBgItem = getItem(position);
+
+		if(convertView==null)
+			convertView = inflater.inflate(layoutResId, parent, false);
+
+		ImageView ivBg = (ImageView) ViewHolder.get(convertView, 2131296864);
+		ImageView ivBgSelected = (ImageView) ViewHolder.get(convertView, 2131296821);
+		final ProgressBar pb = (ProgressBar) ViewHolder.get(convertView, 2131296725);
+
+		if (localBgItem.status.equals("0"))
+			ivBgSelected.setVisibility(View.GONE);
+        else
+			ivBgSelected.setVisibility(View.VISIBLE);
+
+		activity.imageLoader.displayImage(localBgItem.photo, ivBg, UserBackgroundListActtivity.getImageOptions(activity), new BackgroundImageLoadListener(this,pb,ivBg));
+
+		ivBg.setOnClickListener(new BackgroundPhotoClickListener(this,localBgItem));
+
+		return convertView;
+	}
+}

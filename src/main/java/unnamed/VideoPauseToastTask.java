@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.Toast;
+
+/**
+ * Shows a short toast (duration 0 is LENGTH_SHORT) when video is paused.
+ */
+final class VideoPauseToastTask implements Runnable {
+    final CallStateListener listener;
+
+    VideoPauseToastTask(CallStateListener callstatelistener)
+    {
+        listener = callstatelistener;
+    }
+
+    @Override
+    public final void run()
+    {
+        Toast.makeText(listener.activity.getApplicationContext(), "VIDEO_PAUSE", 0).show();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.Toast;
+
+/**
+ * Shows a short toast (duration 0 is LENGTH_SHORT) when video resumes.
+ */
+final class VideoResumeToastTask implements Runnable {
+    final CallStateListener listener;
+
+    VideoResumeToastTask(CallStateListener callstatelistener)
+    {
+        listener = callstatelistener;
+    }
+
+    @Override
+    public final void run()
+    {
+        Toast.makeText(listener.activity.getApplicationContext(), "VIDEO_RESUME", 0).show();
+    }
+}

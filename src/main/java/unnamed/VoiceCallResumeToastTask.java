@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class VoiceCallResumeToastTask implements Runnable {
+  final VoiceCallStateListener listener;
+
+  VoiceCallResumeToastTask(VoiceCallStateListener listener) {
+      this.listener = listener;
+  }
+
+  public final void run() {
+    // Short toast (duration 0) on the application context with the raw state name.
+    Toast.makeText(listener.activity.getApplicationContext(), "VOICE_RESUME", 0).show();
+  }
+}

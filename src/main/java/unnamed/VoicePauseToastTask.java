@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.Toast;
+
+/**
+ * Shows a short toast (duration 0 is LENGTH_SHORT) when voice is paused.
+ */
+final class VoicePauseToastTask implements Runnable {
+    final CallStateListener listener;
+
+    VoicePauseToastTask(CallStateListener callstatelistener)
+    {
+        listener = callstatelistener;
+    }
+
+    @Override
+    public final void run()
+    {
+        Toast.makeText(listener.activity.getApplicationContext(), "VOICE_PAUSE", 0).show();
+    }
+}

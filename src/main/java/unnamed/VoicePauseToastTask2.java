@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class VoicePauseToastTask2 implements Runnable {
+  final VideoCallStateListener listener;
+
+  VoicePauseToastTask2(VideoCallStateListener listener) {
+      this.listener = listener;
+  }
+
+  public final void run() {
+    // Short toast (duration 0) on the application context with the raw state name.
+    Toast.makeText(this.listener.activity.getApplicationContext(), "VOICE_PAUSE", 0).show();
+  }
+}

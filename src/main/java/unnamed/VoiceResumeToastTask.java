@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.Toast;
+
+/**
+ * Shows a short toast (duration 0 is LENGTH_SHORT) when voice resumes.
+ */
+final class VoiceResumeToastTask implements Runnable {
+    final CallStateListener listener;
+
+    VoiceResumeToastTask(CallStateListener callstatelistener)
+    {
+        listener = callstatelistener;
+    }
+
+    @Override
+    public final void run()
+    {
+        Toast.makeText(listener.activity.getApplicationContext(), "VOICE_RESUME", 0).show();
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.util.Log;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.PlatformDb;
+
+import dy.bean.CheckCodeResp;
+import dy.controller.CommonController;
+import dy.dz.DzCheckCodeLoginActivity;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+final class WechatAuthListener implements PlatformActionListener {
+
+    WechatAuthListener(WechatLoginClickListener wechatLoginClickListener) {
+        super();
+        this.wechatLoginClickListener = wechatLoginClickListener;
+    }
+
+    final WechatLoginClickListener wechatLoginClickListener;
+
+    @Override
+    public final void onCancel(Platform platform, int i) {
+    }
+
+    @Override
+    public final void onComplete(Platform platform, int i,
+                           HashMap<String, Object> hashmap) {
+        if (i == 8) {
+            PlatformDb platdb = platform.getDb();
+            String token = platdb.getToken();
+            String gender = platdb.getUserGender();
+            String icon = platdb.getUserIcon();
+            String userId = platdb.getUserId();
+            String userName = platdb.getUserName();
+            Log.i("aab", (new StringBuilder("platDB.getUserGender()=")).append(gender)
+                    .toString());
+            Log.i("aab", (new StringBuilder("platDB.getUserIcon()=")).append(icon)
+                    .toString());
+            Log.i("aab", (new StringBuilder("platDB.getUserId()=")).append(userId)
+                    .toString());
+            Log.i("aab", (new StringBuilder("platDB.getUserName()=")).append(userName)
+                    .toString());
+            DzCheckCodeLoginActivity.setGender(wechatLoginClickListener.activity, token);
+            DzCheckCodeLoginActivity.setSex(wechatLoginClickListener.activity, gender);
+            DzCheckCodeLoginActivity.setUid(wechatLoginClickListener.activity, icon);
+            DzCheckCodeLoginActivity.setToken(wechatLoginClickListener.activity, userId);
+            DzCheckCodeLoginActivity.setNickname(wechatLoginClickListener.activity, userName);
+            DzCheckCodeLoginActivity.setCode(wechatLoginClickListener.activity, "2");
+            LinkedHashMap<String, String> linkedhashmap = new LinkedHashMap<>();
+            linkedhashmap.put("appkey", userId);
+            linkedhashmap.put("type", "2");
+            CommonController.getInstance().post("http://api.recruit.example/company/thirdpartylogin", linkedhashmap, wechatLoginClickListener.activity, DzCheckCodeLoginActivity.getErrorHandler(wechatLoginClickListener.activity), CheckCodeResp.class);
+        }
+    }
+
+    @Override
+    public final void onError(Platform platform, int i, Throwable throwable) {
+        if (i == 8) {
+            PlatformDb platdb = platform.getDb();
+            String token = platdb.getToken();
+            String gender = platdb.getUserGender();
+            String icon = platdb.getUserIcon();
+            String userId = platdb.getUserId();
+            String userName = platdb.getUserName();
+            Log.i("aab", (new StringBuilder("platDB.getUserGender()=")).append(gender)
+                    .toString());
+            Log.i("aab", (new StringBuilder("platDB.getUserIcon()=")).append(icon)
+                    .toString());
+            Log.i("aab", (new StringBuilder("platDB.getUserId()=")).append(userId)
+                    .toString());
+            Log.i("aab", (new StringBuilder("platDB.getUserName()=")).append(userName)
+                    .toString());
+            DzCheckCodeLoginActivity.setGender(wechatLoginClickListener.activity, token);
+            DzCheckCodeLoginActivity.setSex(wechatLoginClickListener.activity, gender);
+            DzCheckCodeLoginActivity.setUid(wechatLoginClickListener.activity, icon);
+            DzCheckCodeLoginActivity.setToken(wechatLoginClickListener.activity, userId);
+            DzCheckCodeLoginActivity.setNickname(wechatLoginClickListener.activity, userName);
+            DzCheckCodeLoginActivity.setCode(wechatLoginClickListener.activity, "2");
+            LinkedHashMap<String, String> linkedhashmap = new LinkedHashMap<>();
+            linkedhashmap.put("appkey", userId);
+            linkedhashmap.put("type", "2");
+            CommonController.getInstance().post("http://api.recruit.example/company/thirdpartylogin", linkedhashmap, wechatLoginClickListener.activity, DzCheckCodeLoginActivity.getErrorHandler(wechatLoginClickListener.activity), CheckCodeResp.class);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import dy.dz.MoreSelectActivity;
+
+import kankan.wheel.widget.OnWheelClickedListener;
+import kankan.wheel.widget.WheelView;
+
+public final class WheelItemClickListener4
+	implements OnWheelClickedListener
+{
+	public WheelItemClickListener4(MoreSelectActivity activity)
+	{
+		this.activity=activity;
+	}
+
+	/**
+	 * Tapping an item scrolls the wheel to it with animation instead of jumping there.
+	 */
+	@Override
+	public void onItemClicked(WheelView wheel, int itemIndex)
+	{
+	  wheel.setCurrentItem(itemIndex, true);
+	}
+
+	  final MoreSelectActivity activity;
+	
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import dy.dz.MoreSelectActivity;
+
+import kankan.wheel.widget.OnWheelScrollListener;
+import kankan.wheel.widget.WheelView;
+
+/**
+ * Refreshes the four labels from the wheels once per scroll, when the scroll ends, rather than on
+ * every step.
+ */
+public final class WheelScrollSyncListener
+	implements OnWheelScrollListener
+{
+	public WheelScrollSyncListener(MoreSelectActivity activity, WheelView view1, WheelView view2, WheelView view3, WheelView view4, TextView textView1, TextView textView2, TextView textView3, TextView textView4)
+	{
+		this.activity = activity;
+		  startHourWheel = view1;
+		  startMinuteWheel = view2;
+		  endHourWheel = view3;
+		  endMinuteWheel = view4;
+		  startHourLabel = textView1;
+		  startMinuteLabel = textView2;
+		  endHourLabel = textView3;
+		  endMinuteLabel = textView4;
+	}
+
+	@Override
+	public void onScrollingStarted(WheelView wheel) {
+	  // While this flag is set, change listeners skip their per-step label updates.
+	  MoreSelectActivity.setPendingSave(activity, true);
+	}
+
+	@Override
+	public void onScrollingFinished(WheelView wheel) {
+	  // The flag is cleared first, so later change events update the labels again.
+	  MoreSelectActivity.setPendingSave(activity, false);
+	  MoreSelectActivity.setPickerOpen(activity, true);
+	  MoreSelectActivity.setPickerOpen(activity, false);
+	  
+	  int text1 = startHourWheel.getCurrentItem() * 1;
+	  int text2 = startMinuteWheel.getCurrentItem() * 1;
+	  int text3 = endHourWheel.getCurrentItem() * 1;
+	  int text4 = endMinuteWheel.getCurrentItem() * 1;
+	  
+	  // Values are written unpadded, so minute 0 shows as "0". Only that exact text is widened to
+	  // "00" when saving.
+	  startHourLabel.setText(text1 + "");
+	  startMinuteLabel.setText(text2 + "");
+	  endHourLabel.setText(text3 + "");
+	  endMinuteLabel.setText(text4 + "");
+	}
+	
+	  final MoreSelectActivity activity;
+	  final WheelView startHourWheel;
+	  final WheelView startMinuteWheel;
+	  final WheelView endHourWheel;
+	  final WheelView endMinuteWheel;
+	  final TextView startHourLabel;
+	  final TextView startMinuteLabel;
+	  final TextView endHourLabel;
+	  final TextView endMinuteLabel;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import dy.dz.MorePositionAcitvity;
+import dy.job.InputPersonalInitActivity;
+
+public final class WorkJobClickListener implements View.OnClickListener {
+
+    final InputPersonalInitActivity activity;
+
+    public WorkJobClickListener(InputPersonalInitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(activity, MorePositionAcitvity.class);
+        intent.putExtra("title", "工作经历");
+        if (!TextUtils.isEmpty(InputPersonalInitActivity.getWorkJobIndexId(activity))) {
+            intent.putExtra("index_id", InputPersonalInitActivity.getWorkJobIndexId(activity));
+        }
+
+        activity.startActivityForResult(intent, 24);
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import dy.adapter.CategoryAdapter.ItemClickEvent;
+import dy.bean.CategoryItemBean;
+import dy.bean.RecuitDetail;
+import dy.dz.EditRecruitActivity;
+
+// 选择排班后返回数据
+public final class WorkTimePickListener implements ItemClickEvent {
+
+	final EditRecruitActivity activity;
+	final Dialog dialog;
+
+	public WorkTimePickListener(EditRecruitActivity editRecruitActivity,
+			Dialog dialog) {
+		this.activity = editRecruitActivity;
+		this.dialog = dialog;
+	}
+
+	/**
+	 * Applies a picked category item to the recruit detail, updates the matching row and closes
+	 * the dialog.
+	 */
+	@Override
+	public void eventType(CategoryItemBean catBean) {
+		// Reload the detail from the cache first so changes made in other dialogs are kept when it
+		// is stored again below.
+		EditRecruitActivity
+				.setRecruitDetail(
+						activity,
+						(RecuitDetail) EditRecruitActivity.getCache2(activity)
+								.getAsObject("recuit_detail"));
+		// Type 11 is the shift pattern and type 12 the rest time. Any other type changes nothing
+		// but still re-stores the detail and closes the dialog.
+		if (catBean.type == 11) {
+			EditRecruitActivity.setSelectedIndex(activity, activity
+					.getResources().getColor(2131100147));
+			EditRecruitActivity.flashText(activity,
+					EditRecruitActivity.getTextViewAa(activity), catBean.name,
+					EditRecruitActivity.getSelectedIndex(activity));
+			EditRecruitActivity.getRecruitDetail(activity).work_time = catBean.name;
+			// Matching is by exact display name. The pattern decides how many time rows show: one
+			// for 白班 or 晚班, two for 两班倒, three for 三班倒.
+			if (catBean.name.equals("白班")) {
+				EditRecruitActivity.getRowK(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getRowL(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getRowM(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getImageViewU(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getTextViewN2(activity).setVisibility(
+						View.VISIBLE);
+				EditRecruitActivity.getTextViewT(activity).setText("白班时间");
+				// Listeners are replaced on every pick, so each row always opens the wheel for the
+				// current pattern's title.
+				EditRecruitActivity.getRowK(activity).setOnClickListener(
+						new DefaultWorkTimeClickListener(this));
+			} else if (catBean.name.equals("晚班")) {
+				EditRecruitActivity.getRowK(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getRowL(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getRowM(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getImageViewU(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getTextViewN2(activity).setVisibility(
+						View.VISIBLE);
+				EditRecruitActivity.getTextViewT(activity).setText("晚班时间");
+				EditRecruitActivity.getRowK(activity).setOnClickListener(
+						new NightShiftClickListener2(this));
+			} else if (catBean.name.equals("两班倒")) {
+				EditRecruitActivity.getRowK(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getRowL(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getRowM(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getImageViewU(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getTextViewN2(activity).setVisibility(
+						View.VISIBLE);
+				EditRecruitActivity.getTextViewT(activity).setText("第一班");
+				EditRecruitActivity.getRowK(activity).setOnClickListener(
+						new TwoShiftFirstClickListener2(this));
+				EditRecruitActivity.getRowL(activity).setOnClickListener(
+						new TwoShiftSecondClickListener2(this));
+			} else if (catBean.name.equals("三班倒")) {
+				EditRecruitActivity.getRowK(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getRowL(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getRowM(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getImageViewU(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getTextViewN2(activity).setVisibility(
+						View.VISIBLE);
+				EditRecruitActivity.getTextViewT(activity).setText("第一班");
+				EditRecruitActivity.getRowK(activity).setOnClickListener(
+						new TripleShiftFirstClickListener(this));
+				EditRecruitActivity.getRowL(activity).setOnClickListener(
+						new TripleShiftSecondClickListener(this));
+				EditRecruitActivity.getRowM(activity).setOnClickListener(
+						new TripleShiftThirdClickListener(this));
+			} else {
+
+				// An unknown name hides all three rows but leaves the image and text views as they
+				// were last set.
+				EditRecruitActivity.getRowK(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getRowL(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getRowM(activity).setVisibility(View.GONE);
+			}
+
+		} else if (catBean.type == 12) {
+
+			EditRecruitActivity.setSelectedIndex(activity, activity
+					.getResources().getColor(2131100147));
+			EditRecruitActivity.flashText(activity,
+					EditRecruitActivity.getTextViewZ(activity), catBean.name,
+					EditRecruitActivity.getSelectedIndex(activity));
+			EditRecruitActivity.getRecruitDetail(activity).res_time = catBean.name;
+		}
+
+		EditRecruitActivity.getCache3(activity).put("recuit_detail",
+				EditRecruitActivity.getRecruitDetail(activity));
+		// Cancel only after storing, so the next dialog that reads the cache sees this pick.
+		dialog.cancel();
+	}
+}
