@@ -1,17 +1,17 @@
 package unnamed;
 
-import dy.adapter.AddressAdapter$AddressItemClickEvent;
+import dy.adapter.AddressAdapter;
 import dy.bean.AddressItemBean;
 import dy.job.InputPersonalInfoActivity;
 
-final class AddressPickEvent implements AddressAdapter$AddressItemClickEvent {
+final class AddressPickEvent implements AddressAdapter.AddressItemClickEvent {
     final CityListHandler2 cityListHandler;
 
     AddressPickEvent(CityListHandler2 cityListHandler) {
         this.cityListHandler = cityListHandler;
     }
 
-    @Override // dy.adapter.AddressAdapter$AddressItemClickEvent
+    @Override // dy.adapter.AddressAdapter.AddressItemClickEvent
     public final void eventType(AddressItemBean addressItemBean) {
         // The district comes from this pick; the street was stored by the earlier province pick.
         InputPersonalInfoActivity.setSelectedDistrict(this.cityListHandler.activity, addressItemBean.title);

@@ -1,11 +1,15 @@
 package unnamed;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
+import dy.adapter.AddressAdapter;
 import dy.bean.AddressItem;
+import dy.bean.AddressItemBean;
 import dy.event.CityInfoListEvent;
 import dy.job.IntentAreaActivity;
+import dy.job.OneKeyJobSearchActivity;
 import dy.job.PersonalIntensionActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -13,8 +17,11 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Single-choice tap on a district: sends the chosen city and district to
  * PersonalIntensionActivity.
+ * Built with an AreaResponseHandler, it is the area pick of OneKeyJobSearchActivity instead: it
+ * puts the chosen area's title, or the city name for "不限", into the area text and closes the area
+ * dialog.
  */
-final class AreaItemClickListener implements android.view.View.OnClickListener
+final class AreaItemClickListener implements android.view.View.OnClickListener, AddressAdapter.AddressItemClickEvent
 {
 
     @Override
@@ -47,5 +54,27 @@ final class AreaItemClickListener implements android.view.View.OnClickListener
     {
         adapter = areaListAdapter;
         item = item2;
+    }
+
+    AreaResponseHandler owner;
+
+    AreaItemClickListener(AreaResponseHandler owner) {
+        this(null, null);
+        this.owner = owner;
+    }
+
+    @Override
+    public void eventType(AddressItemBean addressItemBean) {
+        // 选择“不限”时显示城市名
+        if (!TextUtils.isEmpty(OneKeyJobSearchActivity.getCityName(owner.activity)) && "不限".equals(addressItemBean.title)) {
+            OneKeyJobSearchActivity.getAreaText(owner.activity).setText(OneKeyJobSearchActivity.getCityName(owner.activity));
+        } else {
+            OneKeyJobSearchActivity.getAreaText(owner.activity).setText(addressItemBean.title);
+        }
+        // This is the same color resource the welfare text gets after a selection.
+        OneKeyJobSearchActivity.getAreaText(owner.activity).setTextColor(owner.activity.getResources().getColor(2131100061));
+        // The area dialog is reached through the activity, since this listener holds no dialog of
+        // its own.
+        OneKeyJobSearchActivity.getAreaDialog(owner.activity).cancel();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 
-import dy.adapter.CategoryAdapter$ItemClickEvent;
+import dy.adapter.CategoryAdapter;
 import dy.bean.CategoryItemBean;
 import dy.dz.AddRecruitActivityV2;
 
@@ -10,7 +10,7 @@ import dy.dz.AddRecruitActivityV2;
  * Applies a choice from the category dialog: shows its name in the matching field view, stores it
  * on the recruit detail, then closes the dialog.
  */
-public final class CategoryItemSelectListener implements CategoryAdapter$ItemClickEvent
+public final class CategoryItemSelectListener implements CategoryAdapter.ItemClickEvent
 {
 
     final AddRecruitActivityV2 activity;

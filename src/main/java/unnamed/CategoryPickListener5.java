@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.text.TextUtils;
 
-import dy.adapter.CategoryAdapter$ItemClickEvent;
+import dy.adapter.CategoryAdapter;
 import dy.bean.CategoryItemBean;
 import dy.job.PersonalIntensionActivity;
 
@@ -11,7 +11,7 @@ import dy.job.PersonalIntensionActivity;
  * Applies a pick from the category dialog. bean.type picks the field: 13 sets the salary, 0 the
  * job nature and 32 the category text. Every type closes the dialog.
  */
-public final class CategoryPickListener5 implements CategoryAdapter$ItemClickEvent {
+public final class CategoryPickListener5 implements CategoryAdapter.ItemClickEvent {
     final PersonalIntensionActivity activity;
     final Dialog dialog;
 

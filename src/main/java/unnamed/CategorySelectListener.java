@@ -1,13 +1,13 @@
 package unnamed;
 
-import dy.adapter.CategorySelectAdapterNew$ItemClickEvent;
+import dy.adapter.CategorySelectAdapterNew;
 import dy.bean.CategoryBean;
 import dy.job.JobListActivity;
 
 /**
  *  排序类
  */
-public final class CategorySelectListener implements CategorySelectAdapterNew$ItemClickEvent {
+public final class CategorySelectListener implements CategorySelectAdapterNew.ItemClickEvent {
 	final JobListActivity activity;
 
 	public CategorySelectListener(JobListActivity activity) {

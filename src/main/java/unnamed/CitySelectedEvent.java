@@ -1,12 +1,12 @@
 package unnamed;
 
-import dy.adapter.AddressAdapter$AddressItemClickEvent;
+import dy.adapter.AddressAdapter;
 import dy.bean.AddressItemBean;
 import dy.bean.AddressResp;
 import dy.controller.CommonController;
 import dy.job.InputPersonalInfoActivity;
 
-public final class CitySelectedEvent implements AddressAdapter$AddressItemClickEvent {
+public final class CitySelectedEvent implements AddressAdapter.AddressItemClickEvent {
     final InputPersonalInfoActivity activity;
     public CitySelectedEvent(InputPersonalInfoActivity activity) {
         this.activity = activity;

@@ -5,9 +5,9 @@ import dy.job.InputPersonalInitActivity;
 import java.util.TimerTask;
 
 final class EnableButtonTask extends TimerTask {
-    final SubmitClickListener owner;
+    final SubmitClickListener3 owner;
 
-    EnableButtonTask(SubmitClickListener owner) {
+    EnableButtonTask(SubmitClickListener3 owner) {
         this.owner = owner;
     }
 

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import dy.dz.DzSelectedMerchantTypeActivity;
+import dy.dz.SetUPUserPasswordActivity;
 
 /**
- * Closes the merchant type screen on click, with no selection handed back here.
+ * Closes the password screen on click, with nothing handed back here.
  */
 public final class FinishActivityClickListener implements View.OnClickListener {
 
-    final DzSelectedMerchantTypeActivity activity;
+    final SetUPUserPasswordActivity activity;
 
-    public FinishActivityClickListener(final DzSelectedMerchantTypeActivity activity) {
+    public FinishActivityClickListener(final SetUPUserPasswordActivity activity) {
         this.activity = activity;
     }
 

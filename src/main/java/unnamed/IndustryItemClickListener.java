@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
 
-import dy.adapter.CategoryAdapter$ItemClickEvent;
+import dy.adapter.CategoryAdapter;
 import dy.bean.CategoryItemBean;
 import dy.dz.DzRegisterActivity;
 
@@ -14,7 +14,7 @@ import dy.dz.DzRegisterActivity;
  * Applies an industry picked in the category dialog. It shows the name, keeps the id as the text
  * view's tag, and closes the picker.
  */
-public final class IndustryItemClickListener implements CategoryAdapter$ItemClickEvent {
+public final class IndustryItemClickListener implements CategoryAdapter.ItemClickEvent {
     final DzRegisterActivity activity;
     final Dialog dialog;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import dy.adapter.CategoryAdapter$ItemClickEvent;
+import dy.adapter.CategoryAdapter;
 import dy.bean.CategoryItemBean;
 import dy.job.InterviewDetailActivity;
 
@@ -8,7 +8,7 @@ import dy.job.InterviewDetailActivity;
  * Category click callback for the interview detail screen. eventType has an empty body, so a
  * selection changes nothing.
  */
-public final class InterviewDetailCategoryClickListener implements CategoryAdapter$ItemClickEvent {
+public final class InterviewDetailCategoryClickListener implements CategoryAdapter.ItemClickEvent {
     final InterviewDetailActivity activity;
 
     public InterviewDetailCategoryClickListener(InterviewDetailActivity activity)

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.widget.ImageView;
 
-import dy.album.BitmapCache$ImageCallback;
+import dy.album.BitmapCache;
 import dy.album.PostTopicImageGridNewAdapter;
 
 /**
  * Sets a loaded bitmap only if the view still belongs to the same url. Null views or bitmaps are
  * just logged.
  */
-public final class PostTopicNewImageLoadCallback implements BitmapCache$ImageCallback {
+public final class PostTopicNewImageLoadCallback implements BitmapCache.ImageCallback {
 	
 	final PostTopicImageGridNewAdapter adapter;
 	

@@ -1,19 +1,19 @@
 package unnamed;
 
-import dy.adapter.AddressAdapter$AddressItemClickEvent;
+import dy.adapter.AddressAdapter;
 import dy.bean.AddressItemBean;
 import dy.bean.AddressResp;
 import dy.controller.CommonController;
 import dy.job.InputPersonalInfoActivity;
 
-public final class ProvinceSelectedEvent implements AddressAdapter$AddressItemClickEvent {
+public final class ProvinceSelectedEvent implements AddressAdapter.AddressItemClickEvent {
     final InputPersonalInfoActivity activity;
 
     public ProvinceSelectedEvent(InputPersonalInfoActivity activity) {
         this.activity = activity;
     }
 
-    @Override // dy.adapter.AddressAdapter$AddressItemClickEvent
+    @Override // dy.adapter.AddressAdapter.AddressItemClickEvent
     public final void eventType(AddressItemBean addressItemBean) {
         // The province id and title are stored before the request, so a later pick can combine
         // them.

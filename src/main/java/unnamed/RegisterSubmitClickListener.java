@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import dy.bean.CheckCodeResp;
 import dy.controller.CommonController;
 import dy.dz.DzRegisterActivityNew;
+import dy.job.RegisterActivity;
 import dy.util.Common;
 import dy.util.MentionUtil;
 import dy.util.SharedPreferenceUtil;
@@ -20,7 +21,18 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    RegisterActivity registerActivity;
+
+    public RegisterSubmitClickListener(RegisterActivity activity) {
+        this((DzRegisterActivityNew) null);
+        this.registerActivity = activity;
+    }
+
     public final void onClick(View v) {
+        if (this.registerActivity != null) {
+            RegisterActivity.i(registerActivity);
+            return;
+        }
         DzRegisterActivityNew.setMobile(this.activity, DzRegisterActivityNew
                 .getPhoneEdit(this.activity)
                 .getText().toString().trim().replaceAll(" ", ""));

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import dy.adapter.CategoryAdapter$ItemClickEvent;
+import dy.adapter.CategoryAdapter;
 import dy.bean.CategoryItemBean;
 import dy.bean.RecuitDetail;
 import dy.dz.MoreSelectActivity;
@@ -12,7 +12,7 @@ import dy.dz.MoreSelectActivity;
  * Handles a pick from the category list dialog. It writes the choice into the cached RecuitDetail,
  * updates the matching label and closes the dialog.
  */
-public final class WorkTypeItemClickListener2 implements CategoryAdapter$ItemClickEvent  {
+public final class WorkTypeItemClickListener2 implements CategoryAdapter.ItemClickEvent  {
     final MoreSelectActivity activity;
     final Dialog dialog;
 

@@ -23,7 +23,7 @@ public class AddressAdapter extends android.widget.BaseAdapter {
      */
     private Context context;
     private List<AddressItemBean> addressItems;
-    private AddressAdapter$AddressItemClickEvent itemClickEvent;
+    private AddressAdapter.AddressItemClickEvent itemClickEvent;
 
     //供点击监听器读取数据和回调
     public static List getItems(AddressAdapter adapter) {
@@ -32,11 +32,11 @@ public class AddressAdapter extends android.widget.BaseAdapter {
         return adapter.addressItems;
     }
 
-    public static AddressAdapter$AddressItemClickEvent getItemClickEvent(AddressAdapter adapter) {
+    public static AddressAdapter.AddressItemClickEvent getItemClickEvent(AddressAdapter adapter) {
         return adapter.itemClickEvent;
     }
 
-    public AddressAdapter(Context context, List<AddressItemBean> addressItems, AddressAdapter$AddressItemClickEvent itemClickEvent) {
+    public AddressAdapter(Context context, List<AddressItemBean> addressItems, AddressAdapter.AddressItemClickEvent itemClickEvent) {
         this.addressItems = addressItems;
         this.context = context;
         this.itemClickEvent = itemClickEvent;
@@ -83,4 +83,5 @@ public class AddressAdapter extends android.widget.BaseAdapter {
     }
 
 
+    public interface AddressItemClickEvent { void eventType(AddressItemBean addressItemBean); }
 }

@@ -22,7 +22,7 @@ public class CategoryAdapter extends android.widget.BaseAdapter {
      * The list is kept by reference; the owner must call notifyDataSetChanged after changing it.
      */
     private List<CategoryItemBean> items;
-    private CategoryAdapter$ItemClickEvent itemClickEvent;
+    private CategoryAdapter.ItemClickEvent itemClickEvent;
 
     //供点击监听器读取数据和回调
     public static List getItems(CategoryAdapter adapter) {
@@ -31,11 +31,11 @@ public class CategoryAdapter extends android.widget.BaseAdapter {
         return adapter.items;
     }
 
-    public static CategoryAdapter$ItemClickEvent getItemClickEvent(CategoryAdapter adapter) {
+    public static CategoryAdapter.ItemClickEvent getItemClickEvent(CategoryAdapter adapter) {
         return adapter.itemClickEvent;
     }
 
-    public CategoryAdapter(Context context, List<CategoryItemBean> items, CategoryAdapter$ItemClickEvent itemClickEvent) {
+    public CategoryAdapter(Context context, List<CategoryItemBean> items, CategoryAdapter.ItemClickEvent itemClickEvent) {
         this.items = items;
         this.context = context;
         this.itemClickEvent = itemClickEvent;
@@ -82,4 +82,5 @@ public class CategoryAdapter extends android.widget.BaseAdapter {
     }
 
 
+    public interface ItemClickEvent { void eventType(CategoryItemBean categoryItemBean); }
 }

@@ -22,7 +22,7 @@ public class CategorySecondAdapter extends android.widget.BaseAdapter {
      * The list is kept by reference; the owner must call notifyDataSetChanged after changing it.
      */
     private List<CategoryItemBean> items;
-    private CategorySecondAdapter$SecondItemClickEvent itemClickEvent;
+    private CategorySecondAdapter.SecondItemClickEvent itemClickEvent;
 
     //供点击监听器读取数据和回调
     public static List getItems(CategorySecondAdapter adapter) {
@@ -31,11 +31,11 @@ public class CategorySecondAdapter extends android.widget.BaseAdapter {
         return adapter.items;
     }
 
-    public static CategorySecondAdapter$SecondItemClickEvent getItemClickEvent(CategorySecondAdapter adapter) {
+    public static CategorySecondAdapter.SecondItemClickEvent getItemClickEvent(CategorySecondAdapter adapter) {
         return adapter.itemClickEvent;
     }
 
-    public CategorySecondAdapter(Context context, List<CategoryItemBean> items, CategorySecondAdapter$SecondItemClickEvent itemClickEvent) {
+    public CategorySecondAdapter(Context context, List<CategoryItemBean> items, CategorySecondAdapter.SecondItemClickEvent itemClickEvent) {
         this.items = items;
         this.context = context;
         this.itemClickEvent = itemClickEvent;
@@ -82,4 +82,5 @@ public class CategorySecondAdapter extends android.widget.BaseAdapter {
     }
 
 
+    public interface SecondItemClickEvent { void eventType(CategoryItemBean categoryItemBean); }
 }

@@ -22,7 +22,7 @@ public class CategorySelectAdapter extends android.widget.BaseAdapter {
      * The list is kept by reference; the owner must call notifyDataSetChanged after changing it.
      */
     private List<CategoryBean> items;
-    private CategorySelectAdapter$ItemClickEvent itemClickEvent;
+    private CategorySelectAdapter.ItemClickEvent itemClickEvent;
 
     //供点击监听器读取数据和回调
     public static List getItems(CategorySelectAdapter adapter) {
@@ -31,11 +31,11 @@ public class CategorySelectAdapter extends android.widget.BaseAdapter {
         return adapter.items;
     }
 
-    public static CategorySelectAdapter$ItemClickEvent getItemClickEvent(CategorySelectAdapter adapter) {
+    public static CategorySelectAdapter.ItemClickEvent getItemClickEvent(CategorySelectAdapter adapter) {
         return adapter.itemClickEvent;
     }
 
-    public CategorySelectAdapter(Context context, List<CategoryBean> items, CategorySelectAdapter$ItemClickEvent itemClickEvent) {
+    public CategorySelectAdapter(Context context, List<CategoryBean> items, CategorySelectAdapter.ItemClickEvent itemClickEvent) {
         this.items = items;
         this.context = context;
         this.itemClickEvent = itemClickEvent;
@@ -82,4 +82,5 @@ public class CategorySelectAdapter extends android.widget.BaseAdapter {
     }
 
 
+    public interface ItemClickEvent { void eventType(CategoryBean categoryBean); }
 }

@@ -22,7 +22,7 @@ public class CategorySelectAdapterNew extends android.widget.BaseAdapter {
      * The list is kept by reference; the owner must call notifyDataSetChanged after changing it.
      */
     private List<CategoryBean> items;
-    private CategorySelectAdapterNew$ItemClickEvent itemClickEvent;
+    private CategorySelectAdapterNew.ItemClickEvent itemClickEvent;
 
     //供点击监听器读取数据和回调
     public static List getItems(CategorySelectAdapterNew adapter) {
@@ -31,11 +31,11 @@ public class CategorySelectAdapterNew extends android.widget.BaseAdapter {
         return adapter.items;
     }
 
-    public static CategorySelectAdapterNew$ItemClickEvent getItemClickEvent(CategorySelectAdapterNew adapter) {
+    public static CategorySelectAdapterNew.ItemClickEvent getItemClickEvent(CategorySelectAdapterNew adapter) {
         return adapter.itemClickEvent;
     }
 
-    public CategorySelectAdapterNew(Context context, List<CategoryBean> items, CategorySelectAdapterNew$ItemClickEvent itemClickEvent) {
+    public CategorySelectAdapterNew(Context context, List<CategoryBean> items, CategorySelectAdapterNew.ItemClickEvent itemClickEvent) {
         this.items = items;
         this.context = context;
         this.itemClickEvent = itemClickEvent;
@@ -82,4 +82,5 @@ public class CategorySelectAdapterNew extends android.widget.BaseAdapter {
     }
 
 
+    public interface ItemClickEvent { void eventType(CategoryBean categoryBean); }
 }

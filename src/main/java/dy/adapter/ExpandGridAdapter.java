@@ -17,10 +17,10 @@ public class ExpandGridAdapter extends CommonAdapter<PositionListItem> {
     /**
      * Null until setOnClick is called; exposed through getOnAdapterClick for the click listener.
      */
-    private ExpandGridAdapter$OnAdapterClick onAdapterClick;
+    private ExpandGridAdapter.OnAdapterClick onAdapterClick;
 
     //供点击监听器回调
-    public static ExpandGridAdapter$OnAdapterClick getOnAdapterClick(ExpandGridAdapter adapter) {
+    public static ExpandGridAdapter.OnAdapterClick getOnAdapterClick(ExpandGridAdapter adapter) {
         return adapter.onAdapterClick;
     }
 
@@ -37,7 +37,8 @@ public class ExpandGridAdapter extends CommonAdapter<PositionListItem> {
         holder.getView(R.id.common_grid_item_textview).setOnClickListener(new ExpandGridItemClickListener(this,data));
     }
 
-    public void setOnClick(ExpandGridAdapter$OnAdapterClick onClick){
+    public void setOnClick(ExpandGridAdapter.OnAdapterClick onClick){
         this.onAdapterClick = onClick;
     }
+    public interface OnAdapterClick { void OnAdapterClick(int industryId, String name, String id); }
 }

@@ -22,7 +22,7 @@ public class PositionCategoryAdapter extends android.widget.BaseAdapter {
      * The list is kept by reference; the owner must call notifyDataSetChanged after changing it.
      */
     private List<InviteInterviewListItem> items;
-    private PositionCategoryAdapter$ItemClickEvent itemClickEvent;
+    private PositionCategoryAdapter.ItemClickEvent itemClickEvent;
 
     //供点击监听器读取数据和回调
     public static List getItems(PositionCategoryAdapter adapter) {
@@ -31,11 +31,11 @@ public class PositionCategoryAdapter extends android.widget.BaseAdapter {
         return adapter.items;
     }
 
-    public static PositionCategoryAdapter$ItemClickEvent getItemClickEvent(PositionCategoryAdapter adapter) {
+    public static PositionCategoryAdapter.ItemClickEvent getItemClickEvent(PositionCategoryAdapter adapter) {
         return adapter.itemClickEvent;
     }
 
-    public PositionCategoryAdapter(Context context, List<InviteInterviewListItem> items, PositionCategoryAdapter$ItemClickEvent itemClickEvent) {
+    public PositionCategoryAdapter(Context context, List<InviteInterviewListItem> items, PositionCategoryAdapter.ItemClickEvent itemClickEvent) {
         this.items = items;
         this.context = context;
         this.itemClickEvent = itemClickEvent;
@@ -86,4 +86,5 @@ public class PositionCategoryAdapter extends android.widget.BaseAdapter {
     }
 
 
+    public interface ItemClickEvent { void eventType(InviteInterviewListItem item); }
 }

@@ -428,4 +428,6 @@ public class CommonDao implements BaseDao {
         return null;
     }
 
+    /** 异步请求的结果回调 */
+    public interface AsyncEvent { void eventType(Object result); }
 }

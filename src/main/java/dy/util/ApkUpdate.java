@@ -40,7 +40,7 @@ public class ApkUpdate {
         return updateResp;
     }
 
-    public static Context getContext(ApkUpdate update) {
+    public static Context contextOf(ApkUpdate update) {
         return update.context;
     }
 

@@ -171,4 +171,10 @@ public class WheelMain {
 		return sb.toString();
 	}
 
+	/**
+	 * Called on every wheel change, so the caller can show the date being picked.
+	 */
+	public interface UpdateDateEvent {
+		void eventType();
+	}
 }

@@ -169,4 +169,10 @@ public class WheelMainCompany {
 		return sb.toString();
 	}
 
+	/**
+	 * Called on every wheel change, so the caller can show the date being picked.
+	 */
+	public interface UpdateDateEvent {
+		void eventType();
+	}
 }

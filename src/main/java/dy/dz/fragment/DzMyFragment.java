@@ -26,6 +26,7 @@ import dy.bean.MyFragmentResp;
 import dy.bean.ShareList;
 import dy.bean.ShareResourseResp;
 import dy.controller.CommonController;
+import dy.fragment.SuperFragment;
 import dy.util.CurrentBottomState_DZ;
 import dy.util.LoadingViewManager;
 import dy.util.SharedPreferenceUtil;

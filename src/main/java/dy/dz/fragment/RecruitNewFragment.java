@@ -36,6 +36,7 @@ import dy.bean.RecruitBaseResp;
 import dy.bean.RecruitJobInfo;
 import dy.bean.UnReadEvent;
 import dy.controller.CommonController;
+import dy.fragment.SuperFragment;
 import dy.util.Common;
 import dy.util.CurrentBottomState_DZ;
 import dy.util.ScreenInfo;

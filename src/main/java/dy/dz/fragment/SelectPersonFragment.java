@@ -15,6 +15,7 @@ import dy.bean.CardListResp;
 import dy.card.CardSlidePanel;
 import dy.card.CardSlidePanel.CardSwitchListener;
 import dy.controller.CommonController;
+import dy.fragment.SuperFragment;
 import dy.job.R;
 import dy.util.CurrentBottomState_DZ;
 import dy.util.SharedPreferenceUtil;

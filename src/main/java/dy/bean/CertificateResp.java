@@ -1,0 +1,6 @@
+package dy.bean;
+
+public class CertificateResp {
+    public int success;
+    public String error;
+}

@@ -1,0 +1,6 @@
+package dy.bean;
+
+public class ChargeOrderPhpResp {
+    public int success;
+    public String error;
+}

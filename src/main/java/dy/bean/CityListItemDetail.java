@@ -1,0 +1,6 @@
+package dy.bean;
+
+public class CityListItemDetail {
+    public String city;
+    public String city_id;
+}

@@ -1,0 +1,9 @@
+package dy.bean;
+
+import java.io.Serializable;
+
+public class CompanyCoupon implements Serializable {
+    public String end_time;
+    public String limit_price;
+    public String price;
+}

@@ -1,0 +1,6 @@
+package dy.bean;
+
+public class CreatMerchantResp {
+    public int code;
+    public String error;
+}

@@ -1,0 +1,6 @@
+package dy.bean;
+
+public class DzPositionResp {
+    public int success;
+    public DzPositionData list;
+}

@@ -1,0 +1,8 @@
+package dy.bean;
+
+import java.util.List;
+
+public class EducationListResp {
+    public int success;
+    public List<EducationListItem> list;
+}

@@ -1,0 +1,6 @@
+package dy.bean;
+
+public class FastCompanyInfoResp {
+    public int success;
+    public FastCompanyInfoData list;
+}

@@ -1,0 +1,9 @@
+package dy.bean;
+
+import java.util.List;
+
+public class FastInterviewListResp {
+    public int success;
+    public List<JobListItem> list;
+    public PageInfo pageInfo;
+}

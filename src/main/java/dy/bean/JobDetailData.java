@@ -1,0 +1,51 @@
+package dy.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class JobDetailData implements Serializable {
+    public String address;
+    public String aword;
+    public String base_treatment_max;
+    public String big_photo_list;
+    public String collect_id;
+    public String company_description;
+    public String company_id;
+    public String company_logo;
+    public String company_mobile;
+    public String company_subtitle;
+    public String company_title;
+    public String description;
+    public String dist;
+    public String dist_unit;
+    public String head_count;
+    public String interview_id;
+    public String is_apply;
+    public int is_collect;
+    public String is_fast_recruit;
+    public String job_advs;
+    public String job_id;
+    public String job_title;
+    public String lat;
+    public String lng;
+    public String logo1;
+    public String logo2;
+    public String logo3;
+    public String merchant_id;
+    public String merchant_title;
+    public String merchantcount;
+    public String position_titile;
+    public String require;
+    public String res_time;
+    public String responsibility;
+    public String responsibility_text;
+    public ShareList shareList;
+    public List<JobInfoImg> small_photo_list;
+    public String talk_msg;
+    public String title;
+    public String true_name;
+    public String welfareBenefit;
+    public String welfare_tags;
+    public String work_experience_type;
+    public String work_time;
+}

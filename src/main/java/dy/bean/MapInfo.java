@@ -1,0 +1,6 @@
+package dy.bean;
+
+public class MapInfo {
+    public String name;
+    public String packageName;
+}

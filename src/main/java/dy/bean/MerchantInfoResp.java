@@ -1,0 +1,6 @@
+package dy.bean;
+
+public class MerchantInfoResp {
+    public int success;
+    public MerchantInfoDetailItem list;
+}

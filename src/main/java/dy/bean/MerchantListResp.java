@@ -1,0 +1,8 @@
+package dy.bean;
+
+import java.util.List;
+
+public class MerchantListResp {
+    public List<MerchantListDetailItem> list;
+    public PageInfo pageInfo;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class MerchantPositionListItem {
+    public String industry_title;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class MerchantTag {
+    public String title;
+}

@@ -1,0 +1,8 @@
+package dy.bean;
+
+import java.util.List;
+
+public class MessageDetailListResp {
+    public List<FriendInfo> list;
+    public PageInfo pageInfo;
+}

@@ -1,0 +1,6 @@
+package dy.bean;
+
+public class PositionInfo {
+    public String highlight;
+    public String position;
+}

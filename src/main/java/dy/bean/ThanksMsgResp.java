@@ -1,0 +1,9 @@
+package dy.bean;
+
+public class ThanksMsgResp {
+    public ListData list;
+
+    public static class ListData {
+        public String message;
+    }
+}

@@ -1,0 +1,7 @@
+package dy.bean;
+
+public class TopicDetailResp {
+    public int success;
+    public String error;
+    public TopicDetailData list;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class UnReadEvent {
+    public int recruitCount;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class UnReadLuckMoneyEvent {
+    public String button_title;
+}

@@ -1,0 +1,6 @@
+package dy.bean;
+
+public class UploadImageInfo {
+    public String imageName;
+    public String imagePath;
+}

@@ -1,0 +1,6 @@
+package dy.bean;
+
+public class UserBackgroundListItem {
+    public String photo;
+    public String status;
+}

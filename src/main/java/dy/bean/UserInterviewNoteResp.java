@@ -1,0 +1,14 @@
+package dy.bean;
+
+import java.util.List;
+
+public class UserInterviewNoteResp {
+    public int success;
+    public String error;
+    public List<Item> list;
+
+    public static class Item {
+        public String id;
+        public String title;
+    }
+}

@@ -1,0 +1,8 @@
+package dy.bean.applyResume;
+
+import java.util.List;
+
+public class QueryGoodsResp {
+    public int code;
+    public List<QueryGoodsItem> data;
+}

@@ -1,0 +1,6 @@
+package dy.bean.applyResume;
+
+public class ResumeDetailResp {
+    public int code;
+    public ResumeDetail data;
+}

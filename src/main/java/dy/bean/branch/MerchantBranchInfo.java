@@ -1,0 +1,4 @@
+package dy.bean.branch;
+
+public class MerchantBranchInfo {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import dy.job.RegisterActivity;
+
+public final class RegisterCategoryCloseClickListener implements View.OnClickListener {
+	final RegisterActivity activity;
+	final Dialog dialog;
+	
+	public RegisterCategoryCloseClickListener(RegisterActivity activity,Dialog dialog){
+		this.activity = activity;
+		this.dialog =dialog;
+	}
+	@Override
+	public void onClick(View v) {
+		dialog.cancel();
+	}
+
+}

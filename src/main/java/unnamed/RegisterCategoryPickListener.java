@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import dy.adapter.CategoryAdapter;
+import dy.bean.CategoryItemBean;
+import dy.job.RegisterActivity;
+
+public final class RegisterCategoryPickListener implements CategoryAdapter.ItemClickEvent {
+	
+	final RegisterActivity activity;
+	final Dialog dialog;
+	
+	public RegisterCategoryPickListener(RegisterActivity activity,Dialog dialog){
+		this.activity = activity;
+		this.dialog =dialog;
+	}
+	@Override
+	public void eventType(CategoryItemBean item) {
+		if (item.name.equals("不限")) {
+		} else {
+		}
+		int color = activity.getResources().getColor(R.color.green_secondary_1);
+
+		if (item.type == 0) {
+			RegisterActivity.a(activity,RegisterActivity.d(activity), item.name, color);
+		}
+		dialog.cancel();
+
+	}
+}
