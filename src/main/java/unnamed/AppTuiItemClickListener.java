@@ -4,17 +4,17 @@ import android.view.View;
 
 import dy.bean.AppsItem;
 import dy.job.AppTuiActivity;
-import dy.job.AppTuiActivity.GridAdapter;
+import dy.job.AppTuiActivity$GridAdapter;
 
 /**
  * Acts on the item's t_install read at click time, so updates from the install scans take effect.
  */
 public final class AppTuiItemClickListener implements View.OnClickListener {
-    final GridAdapter adapter;
+    final AppTuiActivity$GridAdapter adapter;
     final AppsItem item;
     final int position;
 
-    public AppTuiItemClickListener(GridAdapter gridAdapter, AppsItem appsItem, int i) {
+    public AppTuiItemClickListener(AppTuiActivity$GridAdapter gridAdapter, AppsItem appsItem, int i) {
         this.adapter = gridAdapter;
         this.item = appsItem;
         this.position = i;
@@ -27,13 +27,13 @@ public final class AppTuiItemClickListener implements View.OnClickListener {
         switch (this.item.t_install) {
             case 0:
             case 4:
-                GridAdapter.startDownload(this.adapter, this.item);
+                AppTuiActivity$GridAdapter.startDownload(this.adapter, this.item);
                 return;
             case 1:
-                GridAdapter.cancelDownload(this.item);
+                AppTuiActivity$GridAdapter.cancelDownload(this.item);
                 return;
             case 2:
-                GridAdapter.openApp(this.adapter, this.item);
+                AppTuiActivity$GridAdapter.openApp(this.adapter, this.item);
                 // Records the position so AppTuiDownloadHandler can mark this item.
                 AppTuiActivity.setPendingIndex(this.adapter.activity, this.position);
                 return;

@@ -6,9 +6,9 @@ import android.view.View;
  * Click target for bill rows. The stored adapter is never read here.
  */
 final class BillItemClickListener implements View.OnClickListener {
-	final WalletBillAdapter adapter;
+	final android.widget.ArrayAdapter<?> adapter;
 
-	BillItemClickListener(WalletBillAdapter adapter) {
+	BillItemClickListener(android.widget.ArrayAdapter<?> adapter) {
 		this.adapter = adapter;
 	}
 

@@ -11,10 +11,10 @@ import dy.dz.RelevanceStoreActivity;
  * Places a phone call to the merchant's number, then dismisses the activity's loading dialog.
  */
 final class CallMerchantListener implements View.OnClickListener {
-    final MerchantMsgHandler holder;
+    final CheckMerchantMsgHandler holder;
     final CheckMerchantMsgResp merchantMsg;
 
-    CallMerchantListener(MerchantMsgHandler holder, CheckMerchantMsgResp merchantMsg) {
+    CallMerchantListener(CheckMerchantMsgHandler holder, CheckMerchantMsgResp merchantMsg) {
         this.holder = holder;
         this.merchantMsg = merchantMsg;
     }

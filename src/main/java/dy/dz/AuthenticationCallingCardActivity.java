@@ -339,4 +339,8 @@ public class AuthenticationCallingCardActivity extends BaseActivity {
         CommonController.getInstance().LiteHttp("http://api.recruit.example/FastRecruit/addCAuthPhoto",
                 activity, activity.uploadHandler, uploadImageInfoList, CertificateResp.class);
     }
+
+    public static ScrollView getScrollView(AuthenticationCallingCardActivity activity) {
+        return activity.scrollView;
+    }
 }

@@ -329,4 +329,8 @@ public class AuthenticationCertificateActivity extends BaseActivity {
         CommonController.getInstance().LiteHttp("http://api.recruit.example/FastRecruit/addCAuthPhoto",
                 activity, activity.uploadHandler, uploadImageInfoList, CertificateResp.class);
     }
+
+    public static ScrollView getScrollView(AuthenticationCertificateActivity activity) {
+        return activity.scrollView;
+    }
 }

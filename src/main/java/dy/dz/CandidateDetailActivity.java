@@ -595,4 +595,8 @@ public class CandidateDetailActivity extends BaseActivity {
 		}
 		super.onBackPressed();
 	}
+
+	public static ResumeListItem getResumeItem(CandidateDetailActivity activity) {
+		return activity.resumeItem;
+	}
 }

@@ -124,7 +124,6 @@ public class ChangeWishLocateActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         geoCoder.destroy();
-        poiSearch.destroy();
         mapView.onDestroy();
         mapView = null;
         super.onDestroy();

@@ -103,10 +103,9 @@ public class ChargeActivity extends BaseActivity {
 
     public static void selectOption(ChargeActivity activity, int option) {
         activity.selectedOption = option;
-        // 2131231530: selected icon, 2131231529: unselected icon
-        activity.alipayCheck.setImageResource(option == 0 ? 2131231530 : 2131231529);
-        activity.weixinCheck.setImageResource(option == 1 ? 2131231530 : 2131231529);
-        activity.giftCardCheck.setImageResource(option == 2 ? 2131231530 : 2131231529);
+        activity.alipayCheck.setImageResource(option == 0 ? R.drawable.pay_checked : R.drawable.pay_unchecked);
+        activity.weixinCheck.setImageResource(option == 1 ? R.drawable.pay_checked : R.drawable.pay_unchecked);
+        activity.giftCardCheck.setImageResource(option == 2 ? R.drawable.pay_checked : R.drawable.pay_unchecked);
     }
 
     /**

@@ -72,4 +72,17 @@ public class ChooseCardActivity extends BaseActivity {
     public void loadViewLayout() {
         setContentView(R.layout.activity_bank_card);
     }
+
+    public static ArrayList<MyCard> getCards(ChooseCardActivity activity) {
+        return activity.cards;
+    }
+
+    public static ArrayList<MyCard> setCards(ChooseCardActivity activity, ArrayList<MyCard> cards) {
+        activity.cards = cards;
+        return cards;
+    }
+
+    public static ListView getCardList(ChooseCardActivity activity) {
+        return activity.cardList;
+    }
 }

@@ -351,4 +351,53 @@ public class DzRegisterActivity extends BaseActivity {
         theInstance.addressDialog.setCanceledOnTouchOutside(true);
         theInstance.addressDialog.show();
     }
+
+    public static Dialog getAddressDialog(DzRegisterActivity activity) {
+        return activity.addressDialog;
+    }
+
+    public static TextView getAreaText(DzRegisterActivity activity) {
+        return activity.areaText;
+    }
+
+    public static Handler getCityHandler(DzRegisterActivity activity) {
+        return activity.cityHandler;
+    }
+
+    public static String getCityId(DzRegisterActivity activity) {
+        return activity.cityId;
+    }
+
+    public static String setCityId(DzRegisterActivity activity, String cityId) {
+        activity.cityId = cityId;
+        return cityId;
+    }
+
+    public static String setProvinceId(DzRegisterActivity activity, String provinceId) {
+        activity.provinceId = provinceId;
+        return provinceId;
+    }
+
+    /**
+     * The address requests share the activity's one request map, whichever name the caller uses.
+     */
+    public static java.util.LinkedHashMap<String, String> getProvinceParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getCityParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getIndustryParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getPhoneParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getNameParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
 }

@@ -198,4 +198,91 @@ public class DzRegisterActivityNew extends BaseActivity {
         activity.map.put("code_type", "register");
         CommonController.getInstance().post("https://api.registerapp.example/Message/voiceSms", activity.map, activity, activity.voiceSmsHandler, CheckCodeResp.class);
     }
+
+    public static EditText getPhoneEdit(DzRegisterActivityNew activity) {
+        return activity.phoneEdit;
+    }
+
+    public static EditText getCodeEdit(DzRegisterActivityNew activity) {
+        return activity.codeEdit;
+    }
+
+    public static EditText getBankCardEdit(DzRegisterActivityNew activity) {
+        return activity.bankCardEdit;
+    }
+
+    public static String getMobile(DzRegisterActivityNew activity) {
+        return activity.mobile;
+    }
+
+    public static String setMobile(DzRegisterActivityNew activity, String mobile) {
+        activity.mobile = mobile;
+        return mobile;
+    }
+
+    public static String getDeviceId(DzRegisterActivityNew activity) {
+        return activity.deviceId;
+    }
+
+    public static String setDeviceId(DzRegisterActivityNew activity, String deviceId) {
+        activity.deviceId = deviceId;
+        return deviceId;
+    }
+
+    public static String getSessionId(DzRegisterActivityNew activity) {
+        return activity.sessionId;
+    }
+
+    public static String setSessionId(DzRegisterActivityNew activity, String sessionId) {
+        activity.sessionId = sessionId;
+        return sessionId;
+    }
+
+    public static Handler getVerifyHandler(DzRegisterActivityNew activity) {
+        return activity.verifyHandler;
+    }
+
+    /**
+     * The register request is built in the activity's one request map, whichever name the caller
+     * uses for the step it fills.
+     */
+    public static LinkedHashMap<String, String> getSmsParams(DzRegisterActivityNew activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getVoiceParams(DzRegisterActivityNew activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getRegisterParams(DzRegisterActivityNew activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getCheckParams(DzRegisterActivityNew activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getLoginParams(DzRegisterActivityNew activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getPushParams(DzRegisterActivityNew activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getResetParams(DzRegisterActivityNew activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getCodeParams(DzRegisterActivityNew activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getVoiceSmsParams(DzRegisterActivityNew activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getBindParams(DzRegisterActivityNew activity) {
+        return activity.map;
+    }
 }

@@ -43,6 +43,8 @@ public class DzVisitantActivity extends BaseActivity {
     private ArrayList<GuestInfolist> guestList = new ArrayList<>();
     private int pageId = 1;
     private int pageCount = 0;
+    // 一页请求未回时不再重复请求
+    private boolean loading = false;
     private String jobId;
     // 正在查看的访客
     private GuestInfolist selectedGuest;
@@ -87,6 +89,10 @@ public class DzVisitantActivity extends BaseActivity {
     }
 
     private void requestGuestList() {
+        if (loading) {
+            return;
+        }
+        loading = true;
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("page_id", pageId + "");
         if (jobId != null) {
@@ -101,6 +107,7 @@ public class DzVisitantActivity extends BaseActivity {
     }
 
     private void showGuests(GuestResp resp) {
+        loading = false;
         if (resp.success != 1 || (pageId == 1 && (resp.list == null || resp.list.size() == 0))) {
             listView.setVisibility(View.GONE);
             emptyContainer.setVisibility(View.VISIBLE);

@@ -268,4 +268,35 @@ public class EditMerchantActivity extends BaseActivity {
                 EditMerchantActivity.this));
         deleteDialog.show();
     }
+
+    public static MyDialog getExitDialog(EditMerchantActivity activity) {
+        return activity.exitDialog;
+    }
+
+    public static MyDialog getDeleteDialog(EditMerchantActivity activity) {
+        return activity.deleteDialog;
+    }
+
+    public static Handler getPhotoHandler(EditMerchantActivity activity) {
+        return activity.photoHandler;
+    }
+
+    public static String getMerchantId(EditMerchantActivity activity) {
+        return activity.merchantId;
+    }
+
+    public static ArrayList<UpdatePhoto> getMerchantPhotos(EditMerchantActivity activity) {
+        return activity.merchantPhotos;
+    }
+
+    public static ArrayList<UpdatePhoto> getJobPhotos(EditMerchantActivity activity) {
+        return activity.jobPhotos;
+    }
+
+    /**
+     * Leaving asks first when a field differs from what was loaded, as the back key does.
+     */
+    public static void requestExit(EditMerchantActivity activity) {
+        activity.confirmExit();
+    }
 }

@@ -576,4 +576,7 @@ public class FinishInfoActivity extends BaseActivity {
         return (date + String.valueOf(anInt));
     }
 
+    public static String getIndustryTitle(FinishInfoActivity activity) {
+        return activity.industryTitle;
+    }
 }

@@ -770,4 +770,8 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
         positionDetailsActivity.shareDialog.setCanceledOnTouchOutside(true);
         positionDetailsActivity.shareDialog.show();
     }
+
+    public static MyDialog getLocationDialog(PositionDetailsActivity activity) {
+        return activity.locationDialog;
+    }
 }

@@ -237,4 +237,20 @@ public class RecruitPreviewActivity extends BaseActivity implements
 	public void onCancel(Platform platform, int i) {
 
 	}
+
+	public static RecruitPreviewResp getRecruitPreview(RecruitPreviewActivity activity) {
+		return activity.recruitPreview;
+	}
+
+	public static Dialog getShareDialog(RecruitPreviewActivity activity) {
+		return activity.shareDialog;
+	}
+
+	public static DisplayImageOptions getImageOptions(RecruitPreviewActivity activity) {
+		return activity.imageOptions;
+	}
+
+	public static com.nostra13.universalimageloader.core.ImageLoader getImageLoader(RecruitPreviewActivity activity) {
+		return activity.imageLoader;
+	}
 }

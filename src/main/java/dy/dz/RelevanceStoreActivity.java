@@ -323,4 +323,8 @@ public class RelevanceStoreActivity extends BaseActivity {
         }
         relevanceStoreActivity.loadMerchants();
     }
+
+    public static Dialog getLoadingDialog(RelevanceStoreActivity activity) {
+        return activity.loadingDialog;
+    }
 }

@@ -634,4 +634,7 @@ public class RemarkablePeopleActivity extends BaseActivity {
 		activity.dialog.show();
 	}
 
+	public static MyDialog getDialog(RemarkablePeopleActivity activity) {
+		return activity.dialog;
+	}
 }

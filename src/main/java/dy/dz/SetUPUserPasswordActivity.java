@@ -142,4 +142,8 @@ public class SetUPUserPasswordActivity extends BaseActivity {
         context.map.put("code_type", "password");
         CommonController.getInstance().post("http://api.jobs.example/Message/voiceSms", context.map, context, context.checkCodeHandler, CheckCodeResp.class);
     }
+
+    public static SplashMyDialog getVoiceDialog(SetUPUserPasswordActivity activity) {
+        return activity.voiceDialog;
+    }
 }

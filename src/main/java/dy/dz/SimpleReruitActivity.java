@@ -224,4 +224,27 @@ public class SimpleReruitActivity extends BaseActivity {
         dialog.setOnKeyListener(new BindMerchantKeyListener(context, dialog));
         dialog.show();
     }
+
+    public static SimpleRecuitDetailResp getDetail(SimpleReruitActivity activity) {
+        return activity.detail;
+    }
+
+    public static String getFromSource(SimpleReruitActivity activity) {
+        return activity.from;
+    }
+
+    public static Handler getJobInfoHandler(SimpleReruitActivity activity) {
+        return activity.jobInfoHandler;
+    }
+
+    public static LinkedHashMap<String, String> getMerchantParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    /**
+     * The editor's reply comes back through onActivityResult, which reloads the job on result 100.
+     */
+    public static void openActivityForResult(SimpleReruitActivity activity, Class<?> cls, Bundle bundle) {
+        activity.openActivity(cls, bundle, 100);
+    }
 }

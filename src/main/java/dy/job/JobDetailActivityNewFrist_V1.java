@@ -604,4 +604,8 @@ public class JobDetailActivityNewFrist_V1 extends BaseActivity implements
 				.discCacheSize(15 * 1024 * 1024).build();
 		ImageLoader.getInstance().init(config);
 	}
+
+	public static Dialog getShareDialog(JobDetailActivityNewFrist_V1 activity) {
+		return activity.shareDialog;
+	}
 }

@@ -702,4 +702,7 @@ public class JobDetailActivityNewSecond_v2 extends BaseActivity implements
 		shareDialog.show();
 	}
 
+	public static Dialog getShareDialog(JobDetailActivityNewSecond_v2 activity) {
+		return activity.shareDialog;
+	}
 }

@@ -288,4 +288,9 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
 		// 文件夹列表项选择事件
 		act.dirPopupWindow.setOnImageDirSelected(act);
 	}
+
+	public static String setPendingImagePath(PhotoSelectActivity activity, String pendingImagePath) {
+		activity.pendingImagePath = pendingImagePath;
+		return pendingImagePath;
+	}
 }

@@ -787,4 +787,37 @@ public class RecruitNewFragment extends SuperFragment{
         }
     }
 
+    public static RelativeLayout getCloseTipLayout(RecruitNewFragment fragment) {
+        return fragment.closeTipLayout;
+    }
+
+    public static List getAdDownData(RecruitNewFragment fragment) {
+        return fragment.adDownData;
+    }
+
+    public static List getAdDownUrls(RecruitNewFragment fragment) {
+        return fragment.adDownUrls;
+    }
+
+    public static int setAdDownIndex(RecruitNewFragment fragment, int index) {
+        fragment.adDownIndex = index;
+        return index;
+    }
+
+    public static void updateAdDownDotsFor(RecruitNewFragment fragment, int current) {
+        fragment.updateAdDownDots(current);
+    }
+
+    public static void bindCompanyData(RecruitNewFragment fragment) {
+        fragment.bindCompanyData();
+    }
+
+    public static RecruitBaseResp getBaseResp(RecruitNewFragment fragment) {
+        return fragment.baseResp;
+    }
+
+    public static RecruitBaseResp setBaseResp(RecruitNewFragment fragment, RecruitBaseResp resp) {
+        fragment.baseResp = resp;
+        return resp;
+    }
 }

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import dy.bean.MyBill;
+import dy.dz.MyWalletActivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * load_type picks which one of three child views a row shows: 1, 2, or any other value for an
+ * ordinary bill row.
+ */
+public final class BillAdapter extends ArrayAdapter<MyBill>
+{
+	final MyWalletActivity activity;
+	int layoutId = 2131493603;
+	LayoutInflater inflater;
+
+	public BillAdapter(MyWalletActivity activity, Context context, List<MyBill> objects) {
+		// This layout id matches layoutId, so ArrayAdapter and getView inflate the same row
+		// layout.
+		super(context, 2131493603, objects);
+		this.activity = activity;
+		inflater = this.activity.getLayoutInflater();
+	}
+
+	public final View getView(int pos, View convertView, ViewGroup parent) {
+		MyBill localMyBill = getItem(pos);
+		// Recycled rows are reused as they are, so every branch below sets all three visibilities
+		// and the status color again.
+		if (convertView == null)
+			convertView = this.inflater.inflate(this.layoutId, parent, false);
+		TextView typeView = (TextView)ViewHolder.get(convertView, 2131298665);
+		TextView statusView = (TextView)ViewHolder.get(convertView, 2131298635);
+		TextView accountView = (TextView)ViewHolder.get(convertView, 2131298242);
+		TextView orderIdView = (TextView)ViewHolder.get(convertView, 2131298356);
+		// This runs on every bind of a load_type 1 row, so getData is called again each time that
+		// row is redrawn.
+		if (localMyBill.load_type == 1) {
+			// Loading row reached: fetch the next page
+			this.activity.getData();
+			convertView.findViewById(2131297261).setVisibility(View.GONE);
+			convertView.findViewById(2131297174).setVisibility(View.VISIBLE);
+			convertView.findViewById(2131297743).setVisibility(View.GONE);
+		} else if (localMyBill.load_type == 2) {
+			convertView.findViewById(2131297261).setVisibility(View.GONE);
+			convertView.findViewById(2131297174).setVisibility(View.GONE);
+			convertView.findViewById(2131297743).setVisibility(View.VISIBLE);
+		} else {
+			convertView.findViewById(2131297261).setVisibility(View.VISIBLE);
+			convertView.findViewById(2131297174).setVisibility(View.GONE);
+			convertView.findViewById(2131297743).setVisibility(View.GONE);
+		}
+
+		typeView.setText(localMyBill.type);
+		// A non-empty status is shown in one color. Otherwise the same view shows time in a second
+		// color.
+		if (!TextUtils.isEmpty(localMyBill.status)) {
+			statusView.setText(localMyBill.status);
+			statusView.setTextColor(this.activity.getResources().getColor(2131100144));
+		} else {
+			statusView.setText(localMyBill.time);
+			statusView.setTextColor(this.activity.getResources().getColor(2131100132));
+		}
+		accountView.setText(localMyBill.account);
+		if (!TextUtils.isEmpty(localMyBill.order_id))
+			orderIdView.setVisibility(View.GONE);
+		else {
+			orderIdView.setVisibility(View.GONE);
+		}
+		// Every bind attaches a new listener, and clicking it does nothing.
+		convertView.setOnClickListener(new BillItemClickListener(this));
+		return convertView;
+	}
+}

@@ -1,0 +1,217 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import dy.bean.EvaluateListItem;
+import dy.job.EvaluateDetailBig;
+import dy.job.EvaluateListFromMerchantActivity;
+import dy.util.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds one comment row: user, text, time, star rating, logo and up to four photos. Views are
+ * looked up through ViewHolder on each call.
+ */
+public final class EvaluateListFromMerchantAdapter extends ArrayAdapter<EvaluateListItem>
+{
+  /**
+   * The star fields are overwritten on every getView call, so they only hold the row currently
+   * being bound.
+   */
+  ImageView star1;
+  ImageView star2;
+  ImageView star3;
+  ImageView star4;
+  ImageView star5;
+  final EvaluateListFromMerchantActivity activity;
+  int layoutId = 2131493197;
+  LayoutInflater inflater;
+
+  public EvaluateListFromMerchantAdapter(EvaluateListFromMerchantActivity paramEvaluateListFromMerchantActivity, Context paramContext, List<EvaluateListItem> paramList)
+  {
+    super(paramContext, 2131493197, paramList);
+    this.activity = paramEvaluateListFromMerchantActivity;
+    this.inflater = ((Activity)paramContext).getLayoutInflater();
+  }
+
+  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    EvaluateListItem item = (EvaluateListItem)getItem(paramInt);
+    View itemView;
+    // Reuses convertView when it is given. Otherwise it inflates the row layout without attaching
+    // it to the parent.
+    if (paramView == null)
+      itemView = this.inflater.inflate(this.layoutId, paramViewGroup, false);
+    else
+      itemView = paramView;
+    this.star1 = ((ImageView)ViewHolder.get(itemView, 2131297078));
+    this.star2 = ((ImageView)ViewHolder.get(itemView, 2131297079));
+    this.star3 = ((ImageView)ViewHolder.get(itemView, 2131297080));
+    this.star4 = ((ImageView)ViewHolder.get(itemView, 2131297081));
+    this.star5 = ((ImageView)ViewHolder.get(itemView, 2131297082));
+    TextView userNameText = (TextView)ViewHolder.get(itemView, 2131298705);
+    TextView contentText = (TextView)ViewHolder.get(itemView, 2131298672);
+    TextView timeText = (TextView)ViewHolder.get(itemView, 2131298532);
+    ImageView logoImage = (ImageView)ViewHolder.get(itemView, 2131297011);
+    ImageView firstPhoto = (ImageView)ViewHolder.get(itemView, 2131297084);
+    ImageView secondPhoto = (ImageView)ViewHolder.get(itemView, 2131297085);
+    ImageView thirdPhoto = (ImageView)ViewHolder.get(itemView, 2131297086);
+    ImageView fourthPhoto = (ImageView)ViewHolder.get(itemView, 2131297087);
+    LinearLayout photoLayout = (LinearLayout)ViewHolder.get(itemView, 2131297296);
+    // An item without user_id asks the activity for more data, swaps the two layouts and returns
+    // before any content binding.
+    if (item.user_id == null)
+    {
+      EvaluateListFromMerchantActivity.triggerRequest(this.activity);
+      itemView.findViewById(2131297261).setVisibility(8);
+      itemView.findViewById(2131297174).setVisibility(0);
+      return itemView;
+    }
+    itemView.findViewById(2131297261).setVisibility(0);
+    itemView.findViewById(2131297174).setVisibility(8);
+    contentText.setText(item.content);
+    userNameText.setText(item.user_name);
+    timeText.setText(item.add_time);
+    // general_score must be a numeric string, since null or non-numeric text throws
+    // NumberFormatException. Values outside 1 to 5 leave the stars unchanged.
+    switch (Integer.valueOf(item.general_score).intValue())
+    {
+    // Each case sets the first N stars to one drawable and the rest to the other, e.g. a score of
+    // 3 gives three of the first and two of the second.
+    case 1:
+      this.star1.setImageResource(2131231350);
+      this.star2.setImageResource(2131231351);
+      this.star3.setImageResource(2131231351);
+      this.star4.setImageResource(2131231351);
+      this.star5.setImageResource(2131231351);
+      break;
+    case 2:
+      this.star1.setImageResource(2131231350);
+      this.star2.setImageResource(2131231350);
+      this.star3.setImageResource(2131231351);
+      this.star4.setImageResource(2131231351);
+      this.star5.setImageResource(2131231351);
+      break;
+    case 3:
+      this.star1.setImageResource(2131231350);
+      this.star2.setImageResource(2131231350);
+      this.star3.setImageResource(2131231350);
+      this.star4.setImageResource(2131231351);
+      this.star5.setImageResource(2131231351);
+      break;
+    case 4:
+      this.star1.setImageResource(2131231350);
+      this.star2.setImageResource(2131231350);
+      this.star3.setImageResource(2131231350);
+      this.star4.setImageResource(2131231350);
+      this.star5.setImageResource(2131231351);
+      break;
+    case 5:
+      this.star1.setImageResource(2131231350);
+      this.star2.setImageResource(2131231350);
+      this.star3.setImageResource(2131231350);
+      this.star4.setImageResource(2131231350);
+      this.star5.setImageResource(2131231350);
+      break;
+    default:
+      break;
+    }
+    ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.logo, logoImage, EvaluateListFromMerchantActivity.getImageOptions(this.activity), new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener()
+    {
+      public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason)
+      {
+        ((ImageView)view).setImageResource(2131230951);
+      }
+    });
+    if ((item.photoList != null) && (item.photoList.size() > 0))
+    {
+      photoLayout.setVisibility(0);
+      // All four preview listeners are attached whenever any photo exists, including slots that
+      // stay empty.
+      firstPhoto.setOnClickListener(new PreviewClickListener(item, 0));
+      secondPhoto.setOnClickListener(new PreviewClickListener(item, 1));
+      thirdPhoto.setOnClickListener(new PreviewClickListener(item, 2));
+      fourthPhoto.setOnClickListener(new PreviewClickListener(item, 3));
+      // Only sizes 1 to 4 are shown; more than four photos hides the whole photo strip.
+      switch (item.photoList.size())
+      {
+      case 1:
+        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
+        firstPhoto.setVisibility(0);
+        break;
+      case 2:
+        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
+        firstPhoto.setVisibility(0);
+        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
+        secondPhoto.setVisibility(0);
+        break;
+      case 3:
+        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
+        firstPhoto.setVisibility(0);
+        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
+        secondPhoto.setVisibility(0);
+        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
+        thirdPhoto.setVisibility(0);
+        break;
+      case 4:
+        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
+        firstPhoto.setVisibility(0);
+        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
+        secondPhoto.setVisibility(0);
+        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
+        thirdPhoto.setVisibility(0);
+        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(3).logo, fourthPhoto);
+        fourthPhoto.setVisibility(0);
+        break;
+      default:
+        photoLayout.setVisibility(8);
+        break;
+      }
+    }
+    else
+    {
+      photoLayout.setVisibility(8);
+    }
+    itemView.setOnClickListener(null);
+    return itemView;
+  }
+
+  /**
+   * Opens the large preview of all the comment's photos, starting at the tapped one.
+   */
+  final class PreviewClickListener
+    implements View.OnClickListener
+  {
+    final EvaluateListItem item;
+    final int position;
+
+    PreviewClickListener(EvaluateListItem item, int position)
+    {
+      this.item = item;
+      this.position = position;
+    }
+
+    public final void onClick(View paramView)
+    {
+      Intent localIntent = new Intent(EvaluateListFromMerchantAdapter.this.activity, EvaluateDetailBig.class);
+      ArrayList<String> localArrayList = new ArrayList<>();
+      for (int i = 0; i < this.item.photoList.size(); i++)
+        localArrayList.add(this.item.photoList.get(i).big_logo);
+      localIntent.putStringArrayListExtra("topiclist_photos", localArrayList);
+      localIntent.putExtra("topiclist_photo_position", this.position);
+      EvaluateListFromMerchantAdapter.this.activity.startActivity(localIntent);
+      EvaluateListFromMerchantAdapter.this.activity.overridePendingTransition(2130771997, 2130772001);
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import dy.bean.ShareList;
+import dy.job.JobDetailActivityNewSecond_v2;
+
+/**
+ * Shares the job as a web page to a WeChat chat.
+ */
+public final class WXShareClickListener implements View.OnClickListener {
+
+	final JobDetailActivityNewSecond_v2 activity;
+	final ShareList shareData;
+
+	public WXShareClickListener(JobDetailActivityNewSecond_v2 activity, ShareList data) {
+		this.activity = activity;
+		shareData = data;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Platform.ShareParams params = new Platform.ShareParams();
+		params.setTitle(shareData.title);
+		params.setText(shareData.content_text);
+		params.setUrl(shareData.url);
+		if (!TextUtils.isEmpty(shareData.imgUrl)) {
+			params.setImageUrl(shareData.imgUrl);
+		}
+		params.setShareType(Platform.SHARE_WEBPAGE);
+		Platform platform = ShareSDK.getPlatform(activity, Wechat.NAME);
+		if (platform.isClientValid()) {
+			platform.setPlatformActionListener(activity);
+			platform.share(params);
+			JobDetailActivityNewSecond_v2.getShareDialog(activity).dismiss();
+			return;
+		}
+		Toast.makeText(activity, "您未安装微信", Toast.LENGTH_SHORT).show();
+	}
+}

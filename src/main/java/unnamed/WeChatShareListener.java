@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import dy.bean.ShareList;
+import dy.job.JobDetailActivityNewFrist_V1;
+
+/**
+ * Shares the job as a web page to a WeChat chat.
+ */
+public final class WeChatShareListener implements View.OnClickListener {
+
+	final JobDetailActivityNewFrist_V1 activity;
+	final ShareList shareData;
+
+	public WeChatShareListener(JobDetailActivityNewFrist_V1 activity, ShareList data) {
+		this.activity = activity;
+		shareData = data;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Platform.ShareParams params = new Platform.ShareParams();
+		params.setTitle(shareData.title);
+		params.setText(shareData.content_text);
+		params.setUrl(shareData.url);
+		if (!TextUtils.isEmpty(shareData.imgUrl)) {
+			params.setImageUrl(shareData.imgUrl);
+		}
+		params.setShareType(Platform.SHARE_WEBPAGE);
+		Platform platform = ShareSDK.getPlatform(activity, Wechat.NAME);
+		if (platform.isClientValid()) {
+			platform.setPlatformActionListener(activity);
+			platform.share(params);
+			JobDetailActivityNewFrist_V1.getShareDialog(activity).dismiss();
+			return;
+		}
+		Toast.makeText(activity, "您未安装微信", Toast.LENGTH_SHORT).show();
+	}
+}

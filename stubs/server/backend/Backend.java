@@ -1,0 +1,117 @@
+// Server stand-in (test only): the app's backend on this machine. Tests and the start command call start() in
+// their JVM (run with -Djdk.net.hosts.file=stubs/server/hosts and the build's trust store); the app's own URLs
+// then reach this server on 127.0.0.1:80 and :443. This class is the whole API that tests use.
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Backend {
+
+    private Backend() {
+    }
+
+    /** Starts the server once per JVM (ports 80 and 443 of 127.0.0.1); later calls do nothing. */
+    public static void start() {
+        synchronized (System.getProperties()) {
+            if (System.getProperties().get("backend.server") != null) {
+                return;
+            }
+            synchronized (Store.LOCK) {
+                if (!Store.loaded()) {
+                    Store.reset();
+                }
+            }
+            try {
+                System.getProperties().put("backend.server", Server.listen());
+            } catch (Exception e) {
+                throw new IllegalStateException("backend stand-in could not start", e);
+            }
+        }
+    }
+
+    /** Forgets all users, stores, jobs, applications, messages, codes and payments (reference data stays). */
+    public static void reset() {
+        synchronized (Store.LOCK) {
+            Store.reset();
+        }
+    }
+
+    /** A phone number that no account uses yet. */
+    public static String freshPhone() {
+        synchronized (Store.LOCK) {
+            String phone;
+            do {
+                phone = "139" + Util.code().substring(0, 4) + Util.code().substring(0, 4);
+            } while (Store.first("user", "mobile", phone) != null || Store.codes().containsKey(phone));
+            return phone;
+        }
+    }
+
+    /** The last verification code the server sent to the phone (by SMS or voice), or null. */
+    public static String lastCode(String phone) {
+        synchronized (Store.LOCK) {
+            List<String> sent = Store.codes().get(phone);
+            return sent == null || sent.isEmpty() ? null : sent.get(sent.size() - 1);
+        }
+    }
+
+    /** The seeker id (userId) of the account of the phone, or null. */
+    public static String userId(String phone) {
+        synchronized (Store.LOCK) {
+            Map<String, Object> u = Store.first("user", "mobile", phone);
+            return u == null ? null : Util.text(u.get("id"));
+        }
+    }
+
+    /** The employer id (companyid) of the account of the phone, or null. */
+    public static String companyId(String phone) {
+        synchronized (Store.LOCK) {
+            Map<String, Object> u = Store.first("user", "mobile", phone);
+            Map<String, Object> c = u == null ? null : Store.first("company", "user_id", u.get("id"));
+            return c == null ? null : Util.text(c.get("id"));
+        }
+    }
+
+    /** Marks an order (red packet, package, recharge) paid: the payment paths then answer paid for it. */
+    public static void markPaid(String orderId) {
+        synchronized (Store.LOCK) {
+            Map<String, Object> order = Store.get("order", orderId);
+            if (order == null) {
+                throw new IllegalArgumentException("no order " + orderId);
+            }
+            PayRoutes.paid(order);
+        }
+    }
+
+    /**
+     * Copies of the records of a table whose fields equal the given values (key, value, ...). Tables: user,
+     * company, merchant, job, apply, collect, interview, work, edu, photo, message, visitor, order, redpack,
+     * topic, review, comment, feedback, report, black, card, lazy, wallet_log, exchange, file.
+     */
+    public static List<Map<String, Object>> records(String table, Object... keyValues) {
+        synchronized (Store.LOCK) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : Store.where(table, keyValues)) {
+                out.add(new LinkedHashMap<>(r));
+            }
+            return out;
+        }
+    }
+
+    /** The paths asked for that the server does not answer (method, host and path), oldest first. */
+    public static List<String> unknownPaths() {
+        synchronized (Store.LOCK) {
+            return new ArrayList<>(Store.unknown());
+        }
+    }
+
+    /** Starts the server and waits (for trying it with curl). */
+    public static void main(String[] args) throws InterruptedException {
+        start();
+        System.out.println("backend stand-in listening on 127.0.0.1:80 and :443");
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,6 @@
+package backend;
+
+final class EmployerRoutes {
+    static void install() {
+    }
+}

@@ -1,0 +1,6 @@
+package backend;
+
+final class MapShareRoutes {
+    static void install() {
+    }
+}
