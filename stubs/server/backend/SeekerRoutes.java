@@ -805,7 +805,9 @@ final class SeekerRoutes {
             if (a == null) {
                 throw fail("活动不存在");
             }
-            return ok(a);
+            Map<String, Object> answer = ok();
+            answer.putAll(a);
+            return answer;
         });
         on("/User/applyActivity", UrlJobApplyResp.class, r -> {
             Map<String, Object> a = Store.get("activity", r.get("id"));

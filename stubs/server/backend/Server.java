@@ -106,8 +106,15 @@ final class Server implements HttpHandler {
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         https.createContext("/", handler);
         https.setExecutor(pool);
-        http.start();
-        https.start();
+        // The listeners' dispatcher threads take the daemon flag of the thread that starts them: started
+        // from a daemon thread, they do not keep the JVM alive once the tests or the start command end.
+        Thread starter = new Thread(() -> {
+            http.start();
+            https.start();
+        });
+        starter.setDaemon(true);
+        starter.start();
+        starter.join();
         return new Object[]{http, https};
     }
 

@@ -26,7 +26,7 @@ final class Store {
 
     /** Tables made from refdata.tsv: kept by reset. */
     private static final String[] REF_KINDS = {"province", "city", "district", "industry", "position", "welfare",
-            "jobadv", "storetype"};
+            "jobadv", "storetype", "redrule", "package"};
 
     static final Map<String, Object> LOCK = global();
 
@@ -154,8 +154,8 @@ final class Store {
     }
 
     /**
-     * refdata.tsv: one record a line, tab-separated: kind, id, parent id, title, then optional lat and lng;
-     * '#' starts a comment line.
+     * refdata.tsv: one record a line, tab-separated: kind, id, parent id, title, then for a city or district
+     * its lat and lng, for a package its price; '#' starts a comment line.
      */
     static void loadReferenceData() {
         for (String kind : REF_KINDS) {
@@ -173,9 +173,11 @@ final class Store {
                 r.put("id", c[1]);
                 r.put("parent", c.length > 2 ? c[2] : "");
                 r.put("title", c.length > 3 ? c[3] : "");
-                if (c.length > 5) {
+                if (c.length > 5 && ("city".equals(c[0]) || "district".equals(c[0]))) {
                     r.put("lat", c[4]);
                     r.put("lng", c[5]);
+                } else if (c.length > 4) {
+                    r.put("price", c[4]);
                 }
                 table(c[0]).add(r);
             }

@@ -23,7 +23,7 @@ public final class AKeyBroadcastClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // All three ids must be non-empty. Any null or empty one stops the request and shows the
     // prompt dialog instead.
-    if ((TextUtils.isEmpty(ScanPeopleNearbyActivity.getDialog(activity))) || (TextUtils.isEmpty(ScanPeopleNearbyActivity.getMerchantId(activity))) || (TextUtils.isEmpty(ScanPeopleNearbyActivity.getPositionId(activity)))) {
+    if ((TextUtils.isEmpty(ScanPeopleNearbyActivity.getDialogHolderId(activity))) || (TextUtils.isEmpty(ScanPeopleNearbyActivity.getMerchantId(activity))) || (TextUtils.isEmpty(ScanPeopleNearbyActivity.getPositionId(activity)))) {
       TextView localTextView = new TextView(activity);
       localTextView.setText("尊敬的用户，您当前并未发布招聘，请发布招聘后再进行广播");
       localTextView.setGravity(17);
@@ -36,7 +36,7 @@ public final class AKeyBroadcastClickListener implements View.OnClickListener {
     }
 
     // The ids checked above are written into the condition maps before the post.
-    ScanPeopleNearbyActivity.getConditionMap1(activity).put("job_id", ScanPeopleNearbyActivity.getDialog(activity));
+    ScanPeopleNearbyActivity.getConditionMap1(activity).put("job_id", ScanPeopleNearbyActivity.getDialogHolderId(activity));
     ScanPeopleNearbyActivity.getConditionMap2(activity).put("position_id", ScanPeopleNearbyActivity.getPositionId(activity));
     ScanPeopleNearbyActivity.getConditionMap3(activity).put("merchant_id", ScanPeopleNearbyActivity.getMerchantId(activity));
 

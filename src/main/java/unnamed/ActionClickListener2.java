@@ -14,6 +14,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Back navigation is left to the activity.
-		GetLuckyMoneyActivity.triggerBack(activity);
+		GetLuckyMoneyActivity.goBack(activity);
 	}
 }

@@ -42,26 +42,26 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             // When nothing is left selected, both buttons return to their plain labels and stop
             // taking clicks.
             if (adapter.activity.mSelectedImage.size() == 0) {
-                EditPhotoSelectActivity.getDoneButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
+                EditPhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
                         2131099861));
-                EditPhotoSelectActivity.getDoneButton(adapter.activity).setClickable(false);
-                EditPhotoSelectActivity.getDoneButton(adapter.activity).setText("完成");
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
+                EditPhotoSelectActivity.getDoneView(adapter.activity).setClickable(false);
+                EditPhotoSelectActivity.getDoneView(adapter.activity).setText("完成");
+                EditPhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
                         2131099861));
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(false);
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览");
+                EditPhotoSelectActivity.getPreviewView(adapter.activity).setClickable(false);
+                EditPhotoSelectActivity.getPreviewView(adapter.activity).setText("预览");
             } else {
-                EditPhotoSelectActivity.getDoneButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
+                EditPhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
                         2131100158));
-                EditPhotoSelectActivity.getDoneButton(adapter.activity).setClickable(true);
+                EditPhotoSelectActivity.getDoneView(adapter.activity).setClickable(true);
                 // Label shows selected/max. For example, 2 selected with a max of 9 gives
                 // "完成(2/9)".
-                EditPhotoSelectActivity.getDoneButton(adapter.activity).setText("完成(" + adapter.activity.mSelectedImage.size() + "/"
+                EditPhotoSelectActivity.getDoneView(adapter.activity).setText("完成(" + adapter.activity.mSelectedImage.size() + "/"
                         + EditPhotoSelectActivity.getMaxCount(adapter.activity) + ")");
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
+                EditPhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
                         2131100158));
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(true);
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览(" + adapter.activity.mSelectedImage.size() + "/"
+                EditPhotoSelectActivity.getPreviewView(adapter.activity).setClickable(true);
+                EditPhotoSelectActivity.getPreviewView(adapter.activity).setText("预览(" + adapter.activity.mSelectedImage.size() + "/"
                         + EditPhotoSelectActivity.getMaxCount(adapter.activity) + ")");
             }
         }
@@ -81,15 +81,15 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             // A semi-transparent black filter marks the image as selected. Clearing the filter on
             // removal undoes it.
             maskView.setColorFilter(Color.parseColor("#77000000"));
-            EditPhotoSelectActivity.getDoneButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
+            EditPhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
                     2131100158));
-            EditPhotoSelectActivity.getDoneButton(adapter.activity).setClickable(true);
-            EditPhotoSelectActivity.getDoneButton(adapter.activity).setText("完成(" + adapter.activity.mSelectedImage.size() + "/"
+            EditPhotoSelectActivity.getDoneView(adapter.activity).setClickable(true);
+            EditPhotoSelectActivity.getDoneView(adapter.activity).setText("完成(" + adapter.activity.mSelectedImage.size() + "/"
                     + EditPhotoSelectActivity.getMaxCount(adapter.activity) + ")");
-            EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
+            EditPhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
                     2131100158));
-            EditPhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(true);
-            EditPhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览(" + adapter.activity.mSelectedImage.size() + "/"
+            EditPhotoSelectActivity.getPreviewView(adapter.activity).setClickable(true);
+            EditPhotoSelectActivity.getPreviewView(adapter.activity).setText("预览(" + adapter.activity.mSelectedImage.size() + "/"
                     + EditPhotoSelectActivity.getMaxCount(adapter.activity) + ")");
         }
 

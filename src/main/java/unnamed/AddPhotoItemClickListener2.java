@@ -64,7 +64,7 @@ public final class AddPhotoItemClickListener2 implements AdapterView.OnItemClick
                 if (TextUtils.equals(((UpdatePhoto) MerchantPhotoActivity.getPhotos(this.activity).get(MerchantPhotoActivity.getPhotos(this.activity).size() - 1)).photo_id, "-1")) {
                     MerchantPhotoActivity.getPhotos(this.activity).remove(MerchantPhotoActivity.getPhotos(this.activity).size() - 1);
                 }
-                MerchantPhotoActivity.getPhotoCache(this.activity).put("jobphoto", MerchantPhotoActivity.getPhotos(this.activity));
+                MerchantPhotoActivity.getCache(this.activity).put("jobphoto", MerchantPhotoActivity.getPhotos(this.activity));
             }
             this.activity.startActivity(intent);
             // This screen finishes after launching the picker.

@@ -18,8 +18,8 @@ public final class AddressClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InputPersonalInitActivity.prepareAddressPicker(activity);
         // Uses the cached address list if present, otherwise loads it
-        if (InputPersonalInitActivity.getAddressList(activity) != null && InputPersonalInitActivity.getAddressList(activity).size() > 0) {
-            InputPersonalInitActivity.showAddressPicker(activity);
+        if (InputPersonalInitActivity.getAddressItems(activity) != null && InputPersonalInitActivity.getAddressItems(activity).size() > 0) {
+            InputPersonalInitActivity.showAddressPickerDialog(activity);
         } else {
             CommonController.getInstance().postNoProgressDialog("http://api.jobs.example/User/getAddress", activity.map, activity, InputPersonalInitActivity.getAddressHandler(activity), AddressResp.class);
         }

@@ -15,6 +15,6 @@ public final class AddressItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        AddressAdapter.getItemClickEvent(adapter).eventType(AddressAdapter.getAddressItems(adapter).get(position));
+        AddressAdapter.getItemClickEvent(adapter).eventType(AddressAdapter.getItems(adapter).get(position));
     }
 }

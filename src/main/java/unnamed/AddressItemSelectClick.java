@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import dy.adapter.AddressAdapter.AddressItemClickEvent;
 import dy.bean.AddressItemBean;
+import dy.job.InputPersonalInitActivity;
 
  final class AddressItemSelectClick  implements AddressItemClickEvent{
 	final AddressResultHandler parent;
@@ -15,31 +16,31 @@ import dy.bean.AddressItemBean;
 	public void eventType(AddressItemBean info) {
 		// The city is always recorded, but the shown address, resume and saved ids change only
 		// when fromFlag is 1.
-		parent.activity.cityid = info.city_id;
-		parent.activity.cityname = info.title;
+		InputPersonalInitActivity.setCityId(parent.activity, info.city_id);
+		InputPersonalInitActivity.setCity(parent.activity, info.title);
 		parent.activity.getResources().getColor(2131099854);
-		if (parent.activity.fromFlag == 1) {
+		if (InputPersonalInitActivity.getFromFlag(parent.activity) == 1) {
 			// For these names only the province is shown, yet present_address still stores the
 			// province, a space and the city.
-			if (TextUtils.equals(parent.activity.provincename, "北京") || TextUtils.equals(parent.activity.provincename, "上海")
-					|| TextUtils.equals(parent.activity.provincename, "天津")
-					|| TextUtils.equals(parent.activity.provincename, "重庆")
-					|| TextUtils.equals(parent.activity.provincename, "澳门")) {
-				parent.activity.showSelection(parent.activity.inputpersonalinit_address_text,
-						parent.activity.provincename);
+			if (TextUtils.equals(InputPersonalInitActivity.getProvince(parent.activity), "北京") || TextUtils.equals(InputPersonalInitActivity.getProvince(parent.activity), "上海")
+					|| TextUtils.equals(InputPersonalInitActivity.getProvince(parent.activity), "天津")
+					|| TextUtils.equals(InputPersonalInitActivity.getProvince(parent.activity), "重庆")
+					|| TextUtils.equals(InputPersonalInitActivity.getProvince(parent.activity), "澳门")) {
+				InputPersonalInitActivity.showTextWithAnimation(parent.activity, InputPersonalInitActivity.getHometownView(parent.activity),
+						InputPersonalInitActivity.getProvince(parent.activity));
 			} else {
-				parent.activity.showSelection(parent.activity.inputpersonalinit_address_text,
-						parent.activity.provincename + " "
-								+ parent.activity.cityname);
+				InputPersonalInitActivity.showTextWithAnimation(parent.activity, InputPersonalInitActivity.getHometownView(parent.activity),
+						InputPersonalInitActivity.getProvince(parent.activity) + " "
+								+ InputPersonalInitActivity.getCity(parent.activity));
 			}
-			parent.activity.resume.present_address = parent.activity.provincename + " "
-					+ parent.activity.cityname;
-			parent.activity.savedProvinceId = parent.activity.provinceid;
-			parent.activity.savedCityId = parent.activity.cityid;
+			InputPersonalInitActivity.getPersonalDetail(parent.activity).present_address = InputPersonalInitActivity.getProvince(parent.activity) + " "
+					+ InputPersonalInitActivity.getCity(parent.activity);
+			InputPersonalInitActivity.setSavedProvinceId(parent.activity, InputPersonalInitActivity.getProvinceId(parent.activity));
+			InputPersonalInitActivity.setSavedCityId(parent.activity, InputPersonalInitActivity.getCityId(parent.activity));
 		}
 		// Uses dismiss rather than cancel, so a cancel listener on the address dialog is not
 		// triggered.
-		parent.activity.inputpersonalinit_address_layout_dialog.dismiss();
+		InputPersonalInitActivity.getAddressDialog(parent.activity).dismiss();
 	}
 	
 }

@@ -19,33 +19,33 @@ public final class AddressListHandler  extends Handler{
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		activity.resp = (AddressResp) msg.obj;
-		if (activity.resp.success == 1) {
+		InputPersonalInitActivity.setProvinceResp(activity, (AddressResp) msg.obj);
+		if (InputPersonalInitActivity.getProvinceResp(activity).success == 1) {
 			// Reuses the infos list when it exists and clears it first, so each reply replaces the
 			// entries rather than appending to them.
-			if (activity.infos == null) {
-				activity.infos = new ArrayList<AddressItemBean>();
+			if (InputPersonalInitActivity.getAddressItems(activity) == null) {
+				InputPersonalInitActivity.setAddressItems(activity, new ArrayList<AddressItemBean>());
 			} else {
-				activity.infos.clear();
+				InputPersonalInitActivity.getAddressItems(activity).clear();
 			}
 			// Copies each item field by field into new beans. Unlike AddressResultHandler, city_id
 			// and is_hot are not copied here.
-			for (int i = 0; i < activity.resp.list.size(); i++) {
+			for (int i = 0; i < InputPersonalInitActivity.getProvinceResp(activity).list.size(); i++) {
 				AddressItemBean info = new AddressItemBean();
-				info.province_id = activity.resp.list
+				info.province_id = InputPersonalInitActivity.getProvinceResp(activity).list
 						.get(i).province_id;
-				info.country_id = activity.resp.list
+				info.country_id = InputPersonalInitActivity.getProvinceResp(activity).list
 						.get(i).country_id;
-				info.title = activity.resp.list.get(i).title;
-				info.is_show = activity.resp.list.get(i).is_show;
-				info.order_index = activity.resp.list.get(i).order_index;
-				info.status = activity.resp.list.get(i).status;
-				info.addtime = activity.resp.list.get(i).addtime;
-				info.is_list = activity.resp.list.get(i).is_list;
-				activity.infos.add(info);
+				info.title = InputPersonalInitActivity.getProvinceResp(activity).list.get(i).title;
+				info.is_show = InputPersonalInitActivity.getProvinceResp(activity).list.get(i).is_show;
+				info.order_index = InputPersonalInitActivity.getProvinceResp(activity).list.get(i).order_index;
+				info.status = InputPersonalInitActivity.getProvinceResp(activity).list.get(i).status;
+				info.addtime = InputPersonalInitActivity.getProvinceResp(activity).list.get(i).addtime;
+				info.is_list = InputPersonalInitActivity.getProvinceResp(activity).list.get(i).is_list;
+				InputPersonalInitActivity.getAddressItems(activity).add(info);
 			}
 		} else {
-			MentionUtil.showToast(activity, activity.resp.error);
+			MentionUtil.showToast(activity, InputPersonalInitActivity.getProvinceResp(activity).error);
 		}
 	}
 

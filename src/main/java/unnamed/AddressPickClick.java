@@ -16,13 +16,13 @@ public final class AddressPickClick  implements AddressItemClickEvent{
 	public void eventType(AddressItemBean info) {
 		// The province is stored first because a later city pick combines provincename with
 		// cityname.
-		activity.provinceid = info.province_id;
-		activity.provincename = info.title;
+		InputPersonalInitActivity.setProvinceId(activity, info.province_id);
+		InputPersonalInitActivity.setProvince(activity, info.title);
 		// Reuses the shared activity.map, so type and id overwrite earlier values. The reply goes
 		// to addressResultHandler.
 		activity.map.put("type", "city");
-		activity.map.put("id", activity.provinceid);
-		CommonController.getInstance().post("http://api.jobapp.example/User/getAddress", activity.map,activity , activity.addressResultHandler,AddressResp.class);
+		activity.map.put("id", InputPersonalInitActivity.getProvinceId(activity));
+		CommonController.getInstance().post("http://api.jobapp.example/User/getAddress", activity.map,activity , InputPersonalInitActivity.getLanguageHandler(activity),AddressResp.class);
 	}
 	
 

@@ -26,45 +26,45 @@ public final class AddressResponseHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		// The response is stored first, and everything below reads it back through a.
-		PersonalIntensionActivity.a(activity, (AddressResp) msg.obj);
-		if (PersonalIntensionActivity.a(activity).success == 1) {
+		PersonalIntensionActivity.setAddressResp(activity, (AddressResp) msg.obj);
+		if (PersonalIntensionActivity.getAddressResp(activity).success == 1) {
 			int i;
 			// The list is created on first use and cleared after that, so a repeated response
 			// replaces the entries rather than appending to them.
-			if (PersonalIntensionActivity.b(activity) == null) {
-				PersonalIntensionActivity.a(activity, new ArrayList());
+			if (PersonalIntensionActivity.getAddressItems(activity) == null) {
+				PersonalIntensionActivity.setAddressItems(activity, new ArrayList());
 			} else {
-				PersonalIntensionActivity.b(activity).clear();
+				PersonalIntensionActivity.getAddressItems(activity).clear();
 			}
-			for (i = 0; i < PersonalIntensionActivity.a(activity).list
+			for (i = 0; i < PersonalIntensionActivity.getAddressResp(activity).list
 					.size(); i++) {
 				// Each entry is copied into a new AddressItemBean, so later edits to the list
 				// leave the response's own objects unchanged.
 				AddressItemBean addressItemBean = new AddressItemBean();
-				addressItemBean.province_id = PersonalIntensionActivity.a(activity).list
+				addressItemBean.province_id = PersonalIntensionActivity.getAddressResp(activity).list
 						.get(i).province_id;
-				addressItemBean.country_id = PersonalIntensionActivity.a(activity).list
+				addressItemBean.country_id = PersonalIntensionActivity.getAddressResp(activity).list
 						.get(i).country_id;
-				addressItemBean.title = PersonalIntensionActivity.a(activity).list
+				addressItemBean.title = PersonalIntensionActivity.getAddressResp(activity).list
 						.get(i).title;
-				addressItemBean.is_show = PersonalIntensionActivity.a(activity).list
+				addressItemBean.is_show = PersonalIntensionActivity.getAddressResp(activity).list
 						.get(i).is_show;
-				addressItemBean.order_index = PersonalIntensionActivity.a(activity).list
+				addressItemBean.order_index = PersonalIntensionActivity.getAddressResp(activity).list
 						.get(i).order_index;
-				addressItemBean.status = PersonalIntensionActivity.a(activity).list
+				addressItemBean.status = PersonalIntensionActivity.getAddressResp(activity).list
 						.get(i).status;
-				addressItemBean.addtime = PersonalIntensionActivity.a(activity).list
+				addressItemBean.addtime = PersonalIntensionActivity.getAddressResp(activity).list
 						.get(i).addtime;
-				addressItemBean.is_list = PersonalIntensionActivity.a(activity).list
+				addressItemBean.is_list = PersonalIntensionActivity.getAddressResp(activity).list
 						.get(i).is_list;
-				PersonalIntensionActivity.b(activity)
+				PersonalIntensionActivity.getAddressItems(activity)
 						.add(addressItemBean);
 			}
 		} else {
 			MentionUtil
 					.showToast(
 							activity,
-							PersonalIntensionActivity.a(activity).error);
+							PersonalIntensionActivity.getAddressResp(activity).error);
 		}
 	}
 }

@@ -26,8 +26,8 @@ public final class AddressResultHandler  extends Handler{
 		if (resp.success == 1) {
 			// Slides the first pane out and the city list in, the reverse of the back-key path in
 			// BackKeyListener4.
-			activity.zoomingImageView2.slideOut(activity.upTxt, 500, 0);
-			activity.zoomingImageView2.slideIn(activity.imageview_bitmap, 500, 0);
+			InputPersonalInitActivity.getAnimationController(activity).slideOut(InputPersonalInitActivity.getProvinceList(activity), 500, 0);
+			InputPersonalInitActivity.getAnimationController(activity).slideIn(InputPersonalInitActivity.getCityList(activity), 500, 0);
 			// Builds a fresh list and a new adapter each time, so the previous city list is
 			// replaced rather than merged. Selections go to AddressItemSelectClick, which reaches
 			// the activity through this handler.
@@ -47,7 +47,7 @@ public final class AddressResultHandler  extends Handler{
 				tmps.add(info);
 			}
 			AddressAdapter adapter = new AddressAdapter( activity , tmps,new AddressItemSelectClick(this));
-			activity.imageview_bitmap.setAdapter(adapter);
+			InputPersonalInitActivity.getCityList(activity).setAdapter(adapter);
 		} else {
 			MentionUtil.showToast(activity, resp.error);
 		}

@@ -18,11 +18,11 @@ public final class AddressSelectListener implements AddressAdapter.AddressItemCl
 	 */
 	@Override
 	public final void eventType(AddressItemBean address) {
-		PersonalInfoActivity.a(activity, address.province_id);
-		PersonalInfoActivity.d(activity).house_hold = address.title;
+		PersonalInfoActivity.setCity(activity, address.province_id);
+		PersonalInfoActivity.getPersonalDetail(activity).house_hold = address.title;
 		int endColor = activity.getResources().getColor(R.color.corner_color);
-		PersonalInfoActivity.a(activity, PersonalInfoActivity.n(activity),
-                PersonalInfoActivity.d(activity).house_hold, endColor);
-		PersonalInfoActivity.w(activity).dismiss();
+		PersonalInfoActivity.applyTextWithColor(activity, PersonalInfoActivity.getHouseholdView(activity),
+                PersonalInfoActivity.getPersonalDetail(activity).house_hold, endColor);
+		PersonalInfoActivity.getDialog(activity).dismiss();
 	}
 }

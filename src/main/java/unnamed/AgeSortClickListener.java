@@ -22,22 +22,22 @@ public final class AgeSortClickListener implements View.OnClickListener
 	{
 		// An even count selects "ageU" with the first icon. An odd count selects "ageD" with the
 		// second.
-		if (DzInterviewListActivity.incrementAgeSortCount(activity) % 2 == 0)
+		if (DzInterviewListActivity.incrementAreaTabIndex(activity) % 2 == 0)
 		{
-			DzInterviewListActivity.getParamsForAgeUp(activity).put("O", "ageU");
-			DzInterviewListActivity.getAgeSortIcon(activity).setImageResource(
+			DzInterviewListActivity.getAreaTabMap(activity).put("O", "ageU");
+			DzInterviewListActivity.getAreaTabIcon(activity).setImageResource(
 					2131231519);
 		} else
 		{
-			DzInterviewListActivity.getParamsForAgeDown(activity).put("O", "ageD");
-			DzInterviewListActivity.getAgeSortIcon(activity).setImageResource(
+			DzInterviewListActivity.getAreaTabParams(activity).put("O", "ageD");
+			DzInterviewListActivity.getAreaTabIcon(activity).setImageResource(
 					2131231520);
 		}
 		
-		DzInterviewListActivity.afterAgeSortChanged(activity);
+		DzInterviewListActivity.restartPaging(activity);
 		// Index 1 marks the age condition. Time uses 0 and treatment uses 2.
 		activity.changeConditionBg(1);
-		DzInterviewListActivity.reloadList(activity);
+		DzInterviewListActivity.requestInterviewList(activity);
 	}
 
 }

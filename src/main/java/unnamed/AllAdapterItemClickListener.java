@@ -38,25 +38,25 @@ public final class AllAdapterItemClickListener implements View.OnClickListener {
             maskView.setColorFilter(null);
             // Empty selection resets both buttons to plain labels and makes them unclickable.
             if (adapter.activity.mSelectedImage.size() == 0) {
-                EditPhotoSelectActivity.getDoneButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
+                EditPhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
                         2131099861));
-                EditPhotoSelectActivity.getDoneButton(adapter.activity).setClickable(false);
-                EditPhotoSelectActivity.getDoneButton(adapter.activity).setText("完成");
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
+                EditPhotoSelectActivity.getDoneView(adapter.activity).setClickable(false);
+                EditPhotoSelectActivity.getDoneView(adapter.activity).setText("完成");
+                EditPhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
                         2131099861));
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(false);
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览");
+                EditPhotoSelectActivity.getPreviewView(adapter.activity).setClickable(false);
+                EditPhotoSelectActivity.getPreviewView(adapter.activity).setText("预览");
             } else {
-                EditPhotoSelectActivity.getDoneButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
+                EditPhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
                         2131100158));
-                EditPhotoSelectActivity.getDoneButton(adapter.activity).setClickable(true);
+                EditPhotoSelectActivity.getDoneView(adapter.activity).setClickable(true);
                 // Label shows selected/max. For example, 3 of 9 gives "完成(3/9)".
-                EditPhotoSelectActivity.getDoneButton(adapter.activity).setText("完成(" + adapter.activity.mSelectedImage.size() + "/"
+                EditPhotoSelectActivity.getDoneView(adapter.activity).setText("完成(" + adapter.activity.mSelectedImage.size() + "/"
                         + EditPhotoSelectActivity.getMaxCount(adapter.activity) + ")");
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
+                EditPhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
                         2131100158));
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(true);
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览(" + adapter.activity.mSelectedImage.size() + "/"
+                EditPhotoSelectActivity.getPreviewView(adapter.activity).setClickable(true);
+                EditPhotoSelectActivity.getPreviewView(adapter.activity).setText("预览(" + adapter.activity.mSelectedImage.size() + "/"
                         + EditPhotoSelectActivity.getMaxCount(adapter.activity) + ")");
             }
         }
@@ -73,15 +73,15 @@ public final class AllAdapterItemClickListener implements View.OnClickListener {
             adapter.activity.mSelectedImage.add(imagePath);
             selectIcon.setImageResource(2131231723);
             maskView.setColorFilter(Color.parseColor("#77000000"));
-            EditPhotoSelectActivity.getDoneButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
+            EditPhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
                     2131100158));
-            EditPhotoSelectActivity.getDoneButton(adapter.activity).setClickable(true);
-            EditPhotoSelectActivity.getDoneButton(adapter.activity).setText("完成(" + adapter.activity.mSelectedImage.size() + "/"
+            EditPhotoSelectActivity.getDoneView(adapter.activity).setClickable(true);
+            EditPhotoSelectActivity.getDoneView(adapter.activity).setText("完成(" + adapter.activity.mSelectedImage.size() + "/"
                     + EditPhotoSelectActivity.getMaxCount(adapter.activity) + ")");
-            EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
+            EditPhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(
                     2131100158));
-            EditPhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(true);
-            EditPhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览(" + adapter.activity.mSelectedImage.size() + "/"
+            EditPhotoSelectActivity.getPreviewView(adapter.activity).setClickable(true);
+            EditPhotoSelectActivity.getPreviewView(adapter.activity).setText("预览(" + adapter.activity.mSelectedImage.size() + "/"
                     + EditPhotoSelectActivity.getMaxCount(adapter.activity) + ")");
         }
 

@@ -16,18 +16,18 @@ public final class AppDetailHandler extends Handler {
 	}
 	@Override
 	public void handleMessage(Message msg) {
-		RecommendAppActivity.a( activity, (AppDetailResp) msg.obj);
-		if (RecommendAppActivity.a(activity).code == 1) {
-			activity.imageLoader.displayImage(RecommendAppActivity.a(activity).data.icon, RecommendAppActivity.b(activity), RecommendAppActivity.c(activity));
-			RecommendAppActivity.d(activity).setText(RecommendAppActivity.a(activity).data.title);
-			RecommendAppActivity.e(activity).setText(RecommendAppActivity. a(activity).data.version);
-			RecommendAppActivity.f(activity).setText(RecommendAppActivity. a(activity).data.size);
-			RecommendAppActivity.g(activity).setText(RecommendAppActivity. a(activity).data.des);
-			RecommendAppActivity.h(activity).setText(RecommendAppActivity. a(activity).data.des_short);
-			RecommendAppActivity.a(activity,RecommendAppActivity. a(activity).data);
-			RecommendAppActivity.i(activity);
+		RecommendAppActivity.setDetail( activity, (AppDetailResp) msg.obj);
+		if (RecommendAppActivity.getDetail(activity).code == 1) {
+			activity.imageLoader.displayImage(RecommendAppActivity.getDetail(activity).data.icon, RecommendAppActivity.getAppIcon(activity), RecommendAppActivity.getImageOptions(activity));
+			RecommendAppActivity.getNameView(activity).setText(RecommendAppActivity.getDetail(activity).data.title);
+			RecommendAppActivity.getVersionView(activity).setText(RecommendAppActivity. getDetail(activity).data.version);
+			RecommendAppActivity.getSizeView(activity).setText(RecommendAppActivity. getDetail(activity).data.size);
+			RecommendAppActivity.getIntroView(activity).setText(RecommendAppActivity. getDetail(activity).data.des);
+			RecommendAppActivity.getStatusView(activity).setText(RecommendAppActivity. getDetail(activity).data.des_short);
+			RecommendAppActivity.refreshInstallStatus(activity,RecommendAppActivity. getDetail(activity).data);
+			RecommendAppActivity.refreshButton(activity);
 		} else {
-			MentionUtil.showToast(activity, "" + RecommendAppActivity.a(activity).msg);
+			MentionUtil.showToast(activity, "" + RecommendAppActivity.getDetail(activity).msg);
 		}
 	}
 

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
              Log.i("aab", "progress = " + item.progress);
 				Message message = Message.obtain();
 				message.obj = item.progress;
-				RecommendAppActivity.l(activity).sendMessage(message);
+				RecommendAppActivity.getDownloadHandler(activity).sendMessage(message);
              lastUpdateTime = System.currentTimeMillis();
              EventBus.getDefault().post(new AppEvent.OnDownloadingEvent(item));
          }
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
          item.progress = 100;
          EventBus.getDefault().post(new AppEvent.OnDownloadFinishEvent(item));
          DownloadManager.remove(item.url);
-			RecommendAppActivity.d(activity, item);
+			RecommendAppActivity.installApk(activity, item);
      }
 
      @Override

@@ -14,8 +14,8 @@ public final class ApplyFilterListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      FilterActivity.getStoredCache(this.activity).put("map_condition", FilterActivity.getSelectionMap(this.activity));
-      FilterActivity.getCacheStore(this.activity).put("condition_resp", FilterActivity.getConditionResp(this.activity));
+      FilterActivity.getCache(this.activity).put("map_condition", FilterActivity.getSelectionMap(this.activity));
+      FilterActivity.getCache(this.activity).put("condition_resp", FilterActivity.getConditionResp(this.activity));
       if(FilterActivity.isFilterChanged(this.activity)) {
          SharedPreferenceUtil.putInfoBoolean(this.activity, "is_change_filter", true);
       } else {

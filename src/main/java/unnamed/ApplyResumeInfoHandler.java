@@ -38,7 +38,7 @@ public final class ApplyResumeInfoHandler extends Handler {
                 DzCandidateDetailActivity.getContentLayout(activity).setVisibility(View.VISIBLE);
                 return;
             }
-            DzCandidateDetailActivity.fillDetailViews(activity);
+            DzCandidateDetailActivity.showResumeDetail(activity);
         } else {
             DzCandidateDetailActivity.getScrollView(activity).setVisibility(View.GONE);
             DzCandidateDetailActivity.getContentLayout(activity).setVisibility(View.VISIBLE);

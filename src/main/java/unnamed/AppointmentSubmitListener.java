@@ -24,7 +24,7 @@ public final class AppointmentSubmitListener
     {
         // Each edit is copied into a differently named field: name to date, phone to time, time to
         // address, address to contact, remark to phone.
-        InterviewAppointmentDetailActivity.setDateText(activity, InterviewAppointmentDetailActivity.getNameEdit(activity).getText().toString());
+        InterviewAppointmentDetailActivity.setDateText(activity, InterviewAppointmentDetailActivity.getContactEdit(activity).getText().toString());
         InterviewAppointmentDetailActivity.setTimeText(activity, InterviewAppointmentDetailActivity.getPhoneEdit(activity).getText().toString());
         InterviewAppointmentDetailActivity.setAddressText(activity, InterviewAppointmentDetailActivity.getTimeEdit(activity).getText().toString());
         InterviewAppointmentDetailActivity.setContactText(activity, InterviewAppointmentDetailActivity.getAddressEdit(activity).getText().toString());

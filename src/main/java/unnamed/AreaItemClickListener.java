@@ -67,14 +67,14 @@ final class AreaItemClickListener implements android.view.View.OnClickListener, 
     public void eventType(AddressItemBean addressItemBean) {
         // 选择“不限”时显示城市名
         if (!TextUtils.isEmpty(OneKeyJobSearchActivity.getCityName(owner.activity)) && "不限".equals(addressItemBean.title)) {
-            OneKeyJobSearchActivity.getAreaText(owner.activity).setText(OneKeyJobSearchActivity.getCityName(owner.activity));
+            OneKeyJobSearchActivity.getCityAreaText(owner.activity).setText(OneKeyJobSearchActivity.getCityName(owner.activity));
         } else {
-            OneKeyJobSearchActivity.getAreaText(owner.activity).setText(addressItemBean.title);
+            OneKeyJobSearchActivity.getCityAreaText(owner.activity).setText(addressItemBean.title);
         }
         // This is the same color resource the welfare text gets after a selection.
-        OneKeyJobSearchActivity.getAreaText(owner.activity).setTextColor(owner.activity.getResources().getColor(2131100061));
+        OneKeyJobSearchActivity.getCityAreaText(owner.activity).setTextColor(owner.activity.getResources().getColor(2131100061));
         // The area dialog is reached through the activity, since this listener holds no dialog of
         // its own.
-        OneKeyJobSearchActivity.getAreaDialog(owner.activity).cancel();
+        OneKeyJobSearchActivity.getPickerDialog(owner.activity).cancel();
     }
 }

@@ -29,8 +29,8 @@ public final class AreaResponseHandler extends Handler {
         if (addressResp.success == 1) {
             // Swaps panels: the city list slides out and the area list slides in, each over 500 ms
             // with no delay.
-            OneKeyJobSearchActivity.getSlideHelper(activity).slideOut(OneKeyJobSearchActivity.getCityListView(activity), 500L, 0L);
-            OneKeyJobSearchActivity.getSlideHelper(activity).slideIn(OneKeyJobSearchActivity.getAreaListView(activity), 500L, 0L);
+            OneKeyJobSearchActivity.getAnimationController(activity).slideOut(OneKeyJobSearchActivity.getLeftListView(activity), 500L, 0L);
+            OneKeyJobSearchActivity.getAnimationController(activity).slideIn(OneKeyJobSearchActivity.getRightListView(activity), 500L, 0L);
             List<AddressItemBean> beanList = new ArrayList<AddressItemBean>();
             for (int i = 0; i < addressResp.list.size(); i++) {
                 // Each entry is copied into a new bean, area_id included, so the adapter gets
@@ -53,14 +53,14 @@ public final class AreaResponseHandler extends Handler {
             // Item clicks go to AreaItemClickListener, which reaches the activity through this
             // handler.
             AddressAdapter adapter = new AddressAdapter(activity, beanList, new AreaItemClickListener(this));
-            OneKeyJobSearchActivity.getAreaListView(activity).setAdapter(adapter);
+            OneKeyJobSearchActivity.getRightListView(activity).setAdapter(adapter);
         } else {
             // A failure with no list shows "暂无此商圈". Otherwise the error text comes from the
             // activity's stored area response.
             if (addressResp.list == null) {
                 MentionUtil.showToast(activity, "暂无此商圈");
             } else {
-                MentionUtil.showToast(activity, OneKeyJobSearchActivity.getAreaResp(activity).error);
+                MentionUtil.showToast(activity, OneKeyJobSearchActivity.getAddressResp(activity).error);
             }
         }
     }

@@ -11,10 +11,10 @@ import dy.controller.CommonController;
 import dy.job.UrlFragmentActivity;
 
 final class ArticleClickListener implements OnClickListener {
-  final ArticleListAdapter holder;
+  final ArticleListAdapter2 holder;
   final ArticleListItem         item;
 
-  ArticleClickListener(ArticleListAdapter holder0, ArticleListItem item0) {
+  ArticleClickListener(ArticleListAdapter2 holder0, ArticleListItem item0) {
     holder = holder0;
     item = item0;
   }

@@ -19,7 +19,7 @@ public final class AutoScrollHandler extends Handler {
 			if (!AcademyActivity.isTouching(activity)) {
 				// Advances one page and wraps after the last ad: with 3 ads, index 2 becomes
 				// (2+1)%3 = 0. An empty ad list throws, which ends the loop.
-				AcademyActivity.setCurrentItemIndex(activity, (AcademyActivity.getCurrentItem(activity) + 1) % AcademyActivity.getAdList(activity).size());
+				AcademyActivity.setCurrentItem(activity, (AcademyActivity.getCurrentItem(activity) + 1) % AcademyActivity.getAdList(activity).size());
 				AcademyActivity.getViewPager(activity).setCurrentItem(AcademyActivity.getCurrentItem(activity));
 				// Re-posts itself every 2000 ms. While touched it stops and marks a pending
 				// autoplay instead.

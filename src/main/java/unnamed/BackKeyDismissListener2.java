@@ -16,10 +16,10 @@ public final class BackKeyDismissListener2 implements DialogInterface.OnKeyListe
         // 4 is KeyEvent.KEYCODE_BACK. While the second-level panel is shown, back slides the
         // province list in and the city list out over 1000 ms. Otherwise it cancels the dialog.
         if (keyCode == 4) {
-            if (InputPersonalInfoActivity.isAddressPanelShown(this.activity)) {
+            if (InputPersonalInfoActivity.isSecondPageShown(this.activity)) {
                 InputPersonalInfoActivity.getAnimationController(this.activity).slideLeftIn(InputPersonalInfoActivity.getProvinceList(this.activity), 1000L, 0L);
                 InputPersonalInfoActivity.getAnimationController(this.activity).slideRightOut(InputPersonalInfoActivity.getCityList(this.activity), 1000L, 0L);
-                InputPersonalInfoActivity.hideAddressPanel(this.activity);
+                InputPersonalInfoActivity.resetSecondPageShown(this.activity);
             } else {
                 dialogInterface.cancel();
             }

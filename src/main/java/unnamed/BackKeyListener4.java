@@ -17,10 +17,10 @@ public final class BackKeyListener4  implements DialogInterface.OnKeyListener{
 		// While the city list is showing, back slides to the first pane instead of closing. Always
 		// returns true, consuming every key.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if(activity.isCity){
-				activity.zoomingImageView2.slideRightOut(activity.imageview_bitmap, 1000, 0);
-				activity.zoomingImageView2.slideLeftIn(activity.upTxt, 1000, 0);
-				activity.isCity =false;
+			if(InputPersonalInitActivity.isShowingSecondPage(activity)){
+				InputPersonalInitActivity.getAnimationController(activity).slideRightOut(InputPersonalInitActivity.getCityList(activity), 1000, 0);
+				InputPersonalInitActivity.getAnimationController(activity).slideLeftIn(InputPersonalInitActivity.getProvinceList(activity), 1000, 0);
+				InputPersonalInitActivity.clearShowingSecondPage(activity);
 			}else{
 				dialog.cancel();
 			}

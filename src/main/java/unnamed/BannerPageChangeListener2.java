@@ -24,6 +24,6 @@ public final class BannerPageChangeListener2 implements ViewPager.OnPageChangeLi
 		// The indicator gets the position wrapped into the ad count, but the raw position is
 		// stored. An empty ad list throws here.
 		AcademyActivity.refreshIndicator(activity, position % AcademyActivity.getAdList(activity).size());
-		AcademyActivity.setCurrentItemIndex(activity, position);
+		AcademyActivity.setCurrentItem(activity, position);
 	}
 }

@@ -25,7 +25,7 @@ public final class BannerPageChangeListener3 implements
 	public final void onPageSelected(int page) {
 		// The page modulo the ad count picks what to show, e.g. page 4 with 3 ads gives 1. The raw
 		// page is stored, so rotation continues from it.
-		MerchantDetailActivityNew.showPage(
+		MerchantDetailActivityNew.updateIndicator(
 				this.activity,
 				page
 						% MerchantDetailActivityNew.getAdInfos(this.activity).size());

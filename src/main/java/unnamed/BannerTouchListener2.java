@@ -19,11 +19,11 @@ public final class BannerTouchListener2 implements View.OnTouchListener {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_MOVE:
-			AcademyActivity.setTouching(activity);
+			AcademyActivity.markTouching(activity);
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			AcademyActivity.resumeAutoPlayFor(activity);
+			AcademyActivity.restartAutoPlay(activity);
 			break;
 		default:
 			break;

@@ -19,7 +19,7 @@ public final class BannerTouchListener3 implements View.OnTouchListener {
 		switch (event.getAction()) {
 		case 3:
 		case 1:
-			MerchantDetailActivityNew.triggerAutoScroll(this.activity);
+			MerchantDetailActivityNew.scheduleAutoScroll(this.activity);
 			break;
 		case 0:
 		case 2:

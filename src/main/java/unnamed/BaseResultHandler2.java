@@ -19,7 +19,7 @@ public final class BaseResultHandler2 extends Handler{
 		if (app.success == 1) {
 			// Only when success is 1 is the returned data passed on, URL-encoded. Any other value
 			// does nothing.
-			activity.onLogoUploaded(Utility.toURLEncoded(app.data));
+			InputPersonalInitActivity.setAvatarUrl(activity, Utility.toURLEncoded(app.data));
 		}
 	}
 }

@@ -18,9 +18,9 @@ public final class BirthdayConfirmClick  implements View.OnClickListener{
 		activity.getResources().getColor(2131099854);
 		// Copies the picker's age and time into the resume. The same getTime value fills both the
 		// birthday and the displayed text.
-		activity.resume.age = activity.getDatePicker().getAge();
-		activity.resume.birthday = activity.getDatePicker().getTime();
-		activity.showSelection(activity.inputpersonalinit_birthday, activity.getDatePicker().getTime());
+		InputPersonalInitActivity.getPersonalDetail(activity).age = InputPersonalInitActivity.getWheelPicker(activity).getAge();
+		InputPersonalInitActivity.getPersonalDetail(activity).birthday = InputPersonalInitActivity.getWheelPicker(activity).getTime();
+		InputPersonalInitActivity.showTextWithAnimation(activity, InputPersonalInitActivity.getBirthdayView(activity), InputPersonalInitActivity.getWheelPicker(activity).getTime());
 		dialog.dismiss();
 	}
 	

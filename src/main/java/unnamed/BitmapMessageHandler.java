@@ -36,7 +36,7 @@ public final class BitmapMessageHandler extends Handler {
             chatRow.showDialog(HxEaseChatRowText.getDialogContent(chatRow));
         } else {
             // Concatenating with "" shows "null" when msg is null.
-            MentionUtil.showToast(HxEaseChatRowText.getHostActivity(chatRow), "" + baseBean.msg);
+            MentionUtil.showToast(HxEaseChatRowText.textContent(chatRow), "" + baseBean.msg);
         }
     }
 }

@@ -20,10 +20,10 @@ public final class BlockCompanyListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View v) {
-    LinkedHashMap<String, Object> paramBlockHrMap = new LinkedHashMap<>();
+    LinkedHashMap<String, String> paramBlockHrMap = new LinkedHashMap<>();
     paramBlockHrMap.put("to_user_id",targetUserId);
     paramBlockHrMap.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "companyid"));
-    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addBlackList",paramBlockHrMap,chatFragment.getActivity(),HxEaseChatFragment.getLuckyMoneyHandler(chatFragment),BaseBean.class);
+    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addBlackList",paramBlockHrMap,chatFragment.getActivity(),HxEaseChatFragment.getRedpacketHandler(chatFragment),BaseBean.class);
     HxEaseChatFragment.getCallDialog(chatFragment).dismiss();
   }
 }

@@ -20,10 +20,10 @@ public final class BlockUserListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View v) {
-    LinkedHashMap<String, Object> paramBlockUserMap = new LinkedHashMap<>();
+    LinkedHashMap<String, String> paramBlockUserMap = new LinkedHashMap<>();
     paramBlockUserMap.put("to_user_id",targetUserId);
     paramBlockUserMap.put("from_user_id", "dy"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "userId"));
-    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addBlackList", paramBlockUserMap,chatFragment.getActivity(),HxEaseChatFragment.getLuckyMoneyHandler(chatFragment),BaseBean.class);
+    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addBlackList", paramBlockUserMap,chatFragment.getActivity(),HxEaseChatFragment.getRedpacketHandler(chatFragment),BaseBean.class);
     HxEaseChatFragment.getCallDialog(chatFragment).dismiss();
   }
 }

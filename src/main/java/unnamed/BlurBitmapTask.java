@@ -20,9 +20,9 @@ public final class BlurBitmapTask implements Runnable {
 	public final void run() {
 		// The bitmap is stored before the signal because ResumePreviewImageHandler reads it back
 		// from the activity.
-		DzJobPerviewResumeActivity.setBlurBitmap(activity, FastBlurUtil.GetUrlBitmap(
+		DzJobPerviewResumeActivity.setAvatarBitmap(activity, FastBlurUtil.GetUrlBitmap(
 				resp.list.resumeInfo.logo_1, 2));
-		DzJobPerviewResumeActivity.getBlurHandler(activity).sendEmptyMessage(0);
+		DzJobPerviewResumeActivity.getPhotoHandler(activity).sendEmptyMessage(0);
 	}
 
 }

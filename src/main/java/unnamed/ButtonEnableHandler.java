@@ -15,6 +15,6 @@ public final class ButtonEnableHandler  extends Handler{
 	@Override
 	public void handleMessage(Message msg) {
 		// Re-enables the finish button on any message. The message contents are ignored.
-		activity.inputpersonalinit_finish.setEnabled(true);
+		InputPersonalInitActivity.getSubmitButton(activity).setEnabled(true);
 	}
 }

@@ -17,7 +17,7 @@ public final class CallingCardClearCertListener
     @Override
     public final void onClick(View view)
     {
-        AuthenticationCallingCardActivity.resetCertificate(activity);
+        AuthenticationCallingCardActivity.showPickerDialog(activity);
         SharedPreferenceUtil.putInfoString(activity, "certificate_number", "0");
     }
 

@@ -23,13 +23,13 @@ public final class CallingCardPickPhotoListener
     @Override
     public final void onClick(View view)
     {
-        AuthenticationCallingCardActivity.setPhotoName(activity, AuthenticationCallingCardActivity.createPhotoName());
-        AuthenticationCallingCardActivity.setImagePath(activity, (new StringBuilder()).append("file://").append(Environment.getExternalStorageDirectory()).append("/").append(AuthenticationCallingCardActivity.getPhotoName(activity)).append("kestrel.jpg").toString());
-        AuthenticationCallingCardActivity.setImageUri(activity, Uri.parse(AuthenticationCallingCardActivity.getImagePath(activity)));
-        if(AuthenticationCallingCardActivity.getImageUri(activity) == null)
+        AuthenticationCallingCardActivity.setFileName(activity, AuthenticationCallingCardActivity.newFileName());
+        AuthenticationCallingCardActivity.setImageUriString(activity, (new StringBuilder()).append("file://").append(Environment.getExternalStorageDirectory()).append("/").append(AuthenticationCallingCardActivity.getFileName(activity)).append("kestrel.jpg").toString());
+        AuthenticationCallingCardActivity.setCameraUri(activity, Uri.parse(AuthenticationCallingCardActivity.getImageUriString(activity)));
+        if(AuthenticationCallingCardActivity.getCameraUri(activity) == null)
             HttpLog.e("AuthenticationCallingCardActivity", "image uri can't be null");
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        intent.putExtra("output", AuthenticationCallingCardActivity.getImageUri(activity));
+        intent.putExtra("output", AuthenticationCallingCardActivity.getCameraUri(activity));
         activity.startActivityForResult(intent, 1);
         dialog.cancel();
     }

@@ -17,7 +17,7 @@ public final class CallingCardResetCertListener
     @Override
     public final void onClick(View view)
     {
-        AuthenticationCallingCardActivity.resetCertificate(activity);
+        AuthenticationCallingCardActivity.showPickerDialog(activity);
         SharedPreferenceUtil.putInfoString(activity, "certificate_number", "0");
     }
 

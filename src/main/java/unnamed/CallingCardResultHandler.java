@@ -20,7 +20,7 @@ public final class CallingCardResultHandler extends Handler {
 		super.handleMessage(msg);
 		CertificateResp mAuthenticationInfoData = (CertificateResp) msg.obj;
 		if (mAuthenticationInfoData.success == 1) {
-			AuthenticationCallingCardActivity.clearPhotos(activity);
+			AuthenticationCallingCardActivity.removePhotoFiles(activity);
 			activity.finish();
 			return;
 		}

@@ -16,7 +16,7 @@ public final class CallingCardSubmitListener
     @Override
     public final void onClick(View view)
     {
-        AuthenticationCallingCardActivity.submitCertificate(activity);
+        AuthenticationCallingCardActivity.submitPhotos(activity);
     }
 
     final AuthenticationCallingCardActivity activity;

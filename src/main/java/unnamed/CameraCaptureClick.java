@@ -22,7 +22,7 @@ public final class CameraCaptureClick implements View.OnClickListener{
 	public void onClick(View v) {
 		// Stored on the activity before launch, because the camera writes to this prefix plus
 		// "xiaoma.jpg" in external storage.
-		activity.fileNamePrefix = InputPersonalInitActivity.createFileNamePrefix();
+		InputPersonalInitActivity.setFileNamePrefix(activity, InputPersonalInitActivity.createFileNamePrefix());
 		Intent cameraIntent = new Intent(
 				MediaStore.ACTION_IMAGE_CAPTURE);
 		cameraIntent
@@ -30,7 +30,7 @@ public final class CameraCaptureClick implements View.OnClickListener{
 						MediaStore.EXTRA_OUTPUT,
 						Uri.fromFile(new File(Environment
 								.getExternalStorageDirectory(),
-								activity.fileNamePrefix + "xiaoma.jpg")));
+								InputPersonalInitActivity.getFileNamePrefix(activity) + "xiaoma.jpg")));
 		// Request code 2 marks this capture when the result returns to the activity.
 		activity.startActivityForResult(cameraIntent,
 				2);

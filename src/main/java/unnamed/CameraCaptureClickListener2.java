@@ -23,7 +23,7 @@ public final class CameraCaptureClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // The stamp is stored on the activity first, so the result code can rebuild the same file
         // name.
-        InputPersonalInfoActivity.setFileStamp(this.activity, InputPersonalInfoActivity.currentFileStamp());
+        InputPersonalInfoActivity.setFileStamp(this.activity, InputPersonalInfoActivity.createFileStamp());
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // The photo is written to the root of external storage as the stamp followed by the fixed
         // suffix.

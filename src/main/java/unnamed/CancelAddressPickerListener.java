@@ -16,6 +16,6 @@ public final class CancelAddressPickerListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Uses cancel, the counterpart of the dismiss in DismissAddressPickerListener on the same
 		// object.
-		PersonalInfoActivity.w(activity).cancel();
+		PersonalInfoActivity.getDialog(activity).cancel();
 	}
 }

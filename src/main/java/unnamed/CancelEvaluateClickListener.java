@@ -15,7 +15,7 @@ public final class CancelEvaluateClickListener implements View.OnClickListener {
     * Clears the cached form before closing, and sets no result for the caller.
     */
    public final void onClick(View view) {
-      EvaluateActivity.clearCache(activity);
+      EvaluateActivity.clearEvaluateCache(activity);
       activity.finish();
    }
 }

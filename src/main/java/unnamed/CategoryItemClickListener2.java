@@ -30,13 +30,13 @@ final class CategoryItemClickListener2 implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		// The flag is read and written on the list from i, while getView reads the adapter's own
 		// items. Both must hold the same objects, or the row colours and the flags drift apart.
-		if (((CategoryItemBean) PersonalInfoActivity.i(adapter.activity).get(this.position)).isShow) {
+		if (((CategoryItemBean) PersonalInfoActivity.getCategories(adapter.activity).get(this.position)).isShow) {
 			layout.setBackgroundColor(adapter.activity
 					.getResources()
 					.getColor(R.color.filter_color_default));
 			textView.setTextColor(adapter.activity.getResources()
 					.getColor(R.color.filter_color_default_text));
-			((CategoryItemBean) PersonalInfoActivity.i(adapter.activity)
+			((CategoryItemBean) PersonalInfoActivity.getCategories(adapter.activity)
 					.get(this.position)).isShow = false;
 		} else {
 			layout.setBackgroundColor(adapter.activity
@@ -44,7 +44,7 @@ final class CategoryItemClickListener2 implements View.OnClickListener {
 					.getColor(R.color.list_single_color));
 			textView.setTextColor(adapter.activity.getResources()
 					.getColor(R.color.filter_color_select_text));
-			((CategoryItemBean) PersonalInfoActivity.i(adapter.activity)
+			((CategoryItemBean) PersonalInfoActivity.getCategories(adapter.activity)
 					.get(this.position)).isShow = true;
 		}
 	}

@@ -23,22 +23,22 @@ public final class CategoryPickHandler implements ItemClickEvent {
 
 		// Type 0 sets gender and type 2 sets work experience. Other types only close the dialog.
 		if (info.type == 0) {
-			activity.showSelection(activity.inputpersonalinit_sex, info.name);
-			activity.resume.gender = info.name;
+			InputPersonalInitActivity.showTextWithAnimation(activity, InputPersonalInitActivity.getGenderView(activity), info.name);
+			InputPersonalInitActivity.getPersonalDetail(activity).gender = info.name;
 		} else if (info.type == 2) {
-			activity.showSelection(activity.workExperienceView, info.name);
-			activity.resume.work_experience_type = "1";
+			InputPersonalInitActivity.showTextWithAnimation(activity, InputPersonalInitActivity.getCityView(activity), info.name);
+			InputPersonalInitActivity.getPersonalDetail(activity).work_experience_type = "1";
 			// A "无" entry maps to 0..0 and an "以上" entry maps to 0..10. Any other entry uses the
 			// item id as both min and max.
 			if (info.name.contains("无")) {
-				activity.resume.work_experience_max = "0";
-				activity.resume.work_experience_min = "0";
+				InputPersonalInitActivity.getPersonalDetail(activity).work_experience_max = "0";
+				InputPersonalInitActivity.getPersonalDetail(activity).work_experience_min = "0";
 			} else if (info.name.contains("以上")) {
-				activity.resume.work_experience_max = "10";
-				activity.resume.work_experience_min = "0";
+				InputPersonalInitActivity.getPersonalDetail(activity).work_experience_max = "10";
+				InputPersonalInitActivity.getPersonalDetail(activity).work_experience_min = "0";
 			} else {
-				activity.resume.work_experience_max = info.id;
-				activity.resume.work_experience_min = info.id;
+				InputPersonalInitActivity.getPersonalDetail(activity).work_experience_max = info.id;
+				InputPersonalInitActivity.getPersonalDetail(activity).work_experience_min = info.id;
 			}
 
 		}

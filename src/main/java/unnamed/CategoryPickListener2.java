@@ -24,22 +24,22 @@ public final class CategoryPickListener2 implements CategoryAdapter.ItemClickEve
 		
 		int color = activity.getResources().getColor(R.color.pop_text_color);
 		if(item.type == 0){
-			EditRecruitActivity.flashText(activity, activity.headCountView,item.name,color);
+			EditRecruitActivity.flashText(activity, EditRecruitActivity.getHeadCountView(activity),item.name,color);
 			EditRecruitActivity.getRecruitDetail(activity).head_count = item.name; 
 		}else if(item.type == 1){
-			EditRecruitActivity.flashText(activity, activity.salaryView,item.name,color);
+			EditRecruitActivity.flashText(activity, EditRecruitActivity.getSalaryView(activity),item.name,color);
 			EditRecruitActivity.getRecruitDetail(activity).base_treatment = item.name;
 		}else if(item.type == 2){
-			EditRecruitActivity.flashText(activity, activity.genderView,item.name,color);	
+			EditRecruitActivity.flashText(activity, EditRecruitActivity.getGenderView(activity),item.name,color);	
 			EditRecruitActivity.getRecruitDetail(activity).gender = item.name;
 		}else if(item.type == 3){
-			EditRecruitActivity.flashText(activity, activity.ageView,item.name,color);
+			EditRecruitActivity.flashText(activity, EditRecruitActivity.getAgeView(activity),item.name,color);
 			EditRecruitActivity.getRecruitDetail(activity).age = item.name;
 		}else if(item.type == 4){
-			EditRecruitActivity.flashText(activity, activity.experienceView,item.name,color);
+			EditRecruitActivity.flashText(activity, EditRecruitActivity.getExperienceView(activity),item.name,color);
 			EditRecruitActivity.getRecruitDetail(activity).work_experience = item.name;
 		}else if(item.type == 5){
-			EditRecruitActivity.flashText(activity, activity.submitButton,item.name,color);
+			EditRecruitActivity.flashText(activity, EditRecruitActivity.getSubmitButton(activity),item.name,color);
 			EditRecruitActivity.getRecruitDetail(activity).res_time = item.name;
 		}
 		// Runs for every type, so the picker closes even when no branch matches.

@@ -36,18 +36,18 @@ public final class CategoryPickListener5 implements CategoryAdapter.ItemClickEve
                 PersonalIntensionActivity.setSalaryMin(activity, "15000");
                 PersonalIntensionActivity.setSalaryMax(activity, "20000");
             }
-            PersonalIntensionActivity.showSelectedOption(activity, PersonalIntensionActivity.getSalaryView(activity), bean.name, color);
+            PersonalIntensionActivity.applyTextStyle(activity, PersonalIntensionActivity.getSalaryView(activity), bean.name, color);
         } else if (bean.type == 0) {
             // Ids other than "1" and "2" change nothing, but the dialog still closes.
             if (TextUtils.equals(bean.id, "1")) {
-                PersonalIntensionActivity.getJobNatureView(activity).setText("全职");
-                PersonalIntensionActivity.setJobNature(activity, "1");
+                PersonalIntensionActivity.getJobTypeView(activity).setText("全职");
+                PersonalIntensionActivity.setJobType(activity, "1");
             } else if (TextUtils.equals(bean.id, "2")) {
-                PersonalIntensionActivity.getJobNatureView(activity).setText("兼职");
-                PersonalIntensionActivity.setJobNature(activity, "2");
+                PersonalIntensionActivity.getJobTypeView(activity).setText("兼职");
+                PersonalIntensionActivity.setJobType(activity, "2");
             }
         } else if (bean.type == 32) {
-            PersonalIntensionActivity.getCategoryView(activity).setText(bean.name);
+            PersonalIntensionActivity.getPositionView(activity).setText(bean.name);
         }
 
         dialog.cancel();

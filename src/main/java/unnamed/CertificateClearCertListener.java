@@ -17,7 +17,7 @@ public final class CertificateClearCertListener
     @Override
     public final void onClick(View view)
     {
-        AuthenticationCertificateActivity.resetCertificate(activity);
+        AuthenticationCertificateActivity.showPickerDialog(activity);
         SharedPreferenceUtil.putInfoString(activity, "certificate_number", "0");
     }
 

@@ -17,7 +17,7 @@ public final class CertificateNumberTwoListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View v) {
-		CertificateActivity.photoDialog(activity);
+		CertificateActivity.showPhotoDialog(activity);
 		// Stored as a string, the same key the slot zero and one listeners write.
 		SharedPreferenceUtil.putInfoString(activity, "certificate_number", "2");
 	}

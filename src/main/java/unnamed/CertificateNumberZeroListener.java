@@ -17,7 +17,7 @@ public final class CertificateNumberZeroListener implements View.OnClickListener
 
 	@Override
 	public final void onClick(View v) {
-		CertificateActivity.photoDialog(activity);
+		CertificateActivity.showPhotoDialog(activity);
 		// Stored as a string, the same key the slot one and two listeners write.
 		SharedPreferenceUtil.putInfoString(activity, "certificate_number", "0");
 	}

@@ -23,13 +23,13 @@ public final class CertificatePickPhotoListener
     @Override
     public final void onClick(View view)
     {
-        AuthenticationCertificateActivity.setPhotoName(activity, AuthenticationCertificateActivity.createPhotoName());
-        AuthenticationCertificateActivity.setImagePath(activity, (new StringBuilder()).append("file://").append(Environment.getExternalStorageDirectory()).append("/").append(AuthenticationCertificateActivity.getPhotoName(activity)).append("kestrel.jpg").toString());
-        AuthenticationCertificateActivity.setImageUri(activity, Uri.parse(AuthenticationCertificateActivity.getImagePath(activity)));
-        if(AuthenticationCertificateActivity.getImageUri(activity) == null)
+        AuthenticationCertificateActivity.setFileName(activity, AuthenticationCertificateActivity.newFileName());
+        AuthenticationCertificateActivity.setImageUriString(activity, (new StringBuilder()).append("file://").append(Environment.getExternalStorageDirectory()).append("/").append(AuthenticationCertificateActivity.getFileName(activity)).append("kestrel.jpg").toString());
+        AuthenticationCertificateActivity.setCameraUri(activity, Uri.parse(AuthenticationCertificateActivity.getImageUriString(activity)));
+        if(AuthenticationCertificateActivity.getCameraUri(activity) == null)
             HttpLog.e("AuthenticationCertificateActivity", "image uri is null");
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        intent.putExtra("output", AuthenticationCertificateActivity.getImageUri(activity));
+        intent.putExtra("output", AuthenticationCertificateActivity.getCameraUri(activity));
         activity.startActivityForResult(intent, 1);
         dialog.cancel();
     }

@@ -28,7 +28,7 @@ public final class CertificateResultHandler extends Handler{
 			if (AuthenticationAllActivity.getPhotoType(activity) == 2) {
 				AuthenticationAllActivity.setBackFlag(activity);
 			}
-			AuthenticationAllActivity.cleanUpTempImages(activity);
+			AuthenticationAllActivity.clearTempImages(activity);
 			return;
 		}
 		MentionUtil.showToast(activity, mAuthenticationInfoData.error);

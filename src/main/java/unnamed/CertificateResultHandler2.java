@@ -22,7 +22,7 @@ public final class CertificateResultHandler2 extends Handler
         CertificateResp resp = (CertificateResp)message.obj;
         if(resp.success == 1)
         {
-            AuthenticationCertificateActivity.onCertificateUploaded(activity);
+            AuthenticationCertificateActivity.removePhotoFiles(activity);
             activity.finish();
             return;
         } else

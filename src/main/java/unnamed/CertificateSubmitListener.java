@@ -16,7 +16,7 @@ public final class CertificateSubmitListener
     @Override
     public final void onClick(View view)
     {
-        AuthenticationCertificateActivity.submitCertificate(activity);
+        AuthenticationCertificateActivity.submitPhotos(activity);
     }
 
     final AuthenticationCertificateActivity activity;

@@ -3,12 +3,12 @@ package unnamed;
 import android.widget.TextView;
 
 import dy.dz.ChangeInfoActivity;
-import dy.view.WheelMain$UpdateDateEvent;
+import dy.view.WheelMain;
 
 /**
  * Called when the date wheel changes, so the label shows the date currently selected.
  */
-public final class ChangeInfoBirthdayUpdateListener implements WheelMain$UpdateDateEvent {
+public final class ChangeInfoBirthdayUpdateListener implements WheelMain.UpdateDateEvent {
 	final ChangeInfoActivity activity;
 	final TextView label;
 

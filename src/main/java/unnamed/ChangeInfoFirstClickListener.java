@@ -13,6 +13,6 @@ public final class ChangeInfoFirstClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        ChangeInfoActivity.handleFirstOptionClick(this.activity);
+        ChangeInfoActivity.showGenderPicker(this.activity);
     }
 }

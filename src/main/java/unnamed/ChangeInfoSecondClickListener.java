@@ -13,6 +13,6 @@ public final class ChangeInfoSecondClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        ChangeInfoActivity.handleSecondOptionClick(this.activity);
+        ChangeInfoActivity.showBirthdayPicker(this.activity);
     }
 }

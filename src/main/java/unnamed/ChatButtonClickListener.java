@@ -28,6 +28,6 @@ final class ChatButtonClickListener implements View.OnClickListener {
 				.getInstance()
 				.post("http://api.jobapp.example/UserV3/getJobInfoForIM",
 						this.adapter.activity.map, this.adapter.activity,
-						JobListActivity.getJobDetailHandler(this.adapter.activity), JobDetailResp.class);
+						JobListActivity.getJobHandler(this.adapter.activity), JobDetailResp.class);
 	}
 }

@@ -44,7 +44,7 @@ public final class ChatCheckClickListener implements View.OnClickListener {
 		activity.setUserName(
 				resumePreview.list.resumeInfo.full_name);
 		
-		Map<String, String> params = new LinkedHashMap<String, String>();
+		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 		// The sender is the stored companyid prefixed "dz" and the receiver is the friend's
 		// user_id prefixed "dy"; for example, companyid 42 gives "dz42".
 		params.put("from_user_id",

@@ -34,7 +34,7 @@ public final class CheckCodeLoginHandler extends Handler {
             JPushInterface.resumePush(activity);
             SharedPreferenceUtil.putInfoBoolean(activity, "is_load_contact_dz", false);
             SharedPreferenceUtil.putInfoBoolean(activity, "is_load_contact", false);
-            SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getPhoneEdit(activity).getText().toString().trim());
+            SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getCardEdit(activity).getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "user_password", DzCheckCodeLoginActivity.getPasswordEdit(activity).getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "dz_uid", checkcoderesp.dz.uid);
             SharedPreferenceUtil.putInfoString(activity, "user_name", checkcoderesp.dz.title);
@@ -42,7 +42,7 @@ public final class CheckCodeLoginHandler extends Handler {
             SharedPreferenceUtil.putInfoString(activity, "checkcode", "9");
             SharedPreferenceUtil.putInfoString(activity, "uid", checkcoderesp.dy.uid);
             SharedPreferenceUtil.putInfoString(activity, "userId", checkcoderesp.dy.userId);
-            SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getPhoneEdit(activity).getText().toString().trim());
+            SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getCardEdit(activity).getText().toString().trim());
             if (TextUtils.equals(checkcoderesp.dz.is_complete, "1")) {
                 SharedPreferenceUtil.putInfoBoolean(activity, "hasMerchant", true);
             } else {
@@ -77,14 +77,14 @@ public final class CheckCodeLoginHandler extends Handler {
                     activity.startActivity(intent3);
                 }
             } else {
-                DzCheckCodeLoginActivity.openActivity(activity, ChangeActerActivity.class);
+                DzCheckCodeLoginActivity.launchActivity(activity, ChangeActerActivity.class);
             }
         } else if (checkcoderesp.success == 3) {
-            SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getPhoneEdit(activity).getText().toString().trim());
+            SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getCardEdit(activity).getText().toString().trim());
             if (!TextUtils.isEmpty(checkcoderesp.error))
                 ;
         } else if (checkcoderesp.success == 5) {
-            SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getPhoneEdit(activity).getText().toString().trim());
+            SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getCardEdit(activity).getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "user_password", DzCheckCodeLoginActivity.getPasswordEdit(activity).getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "dz_uid", checkcoderesp.dz.uid);
             SharedPreferenceUtil.putInfoString(activity, "user_name", checkcoderesp.dz.title);

@@ -21,10 +21,10 @@ public final class CheckCodeRegisterHandler extends Handler {
 		if (resp.success == 1) {
 			CommonController.getInstance().postNoToken(
 					"http://api.jobapp.example/FastRecruit/register",
-					activity.map, activity, RegisterActivity.h(activity),
+					activity.map, activity, RegisterActivity.getRegisterHandler(activity),
 					CheckCodeResp.class);
 		} else {
-			RegisterActivity.g(activity).setEnabled(true);
+			RegisterActivity.getSubmitButton(activity).setEnabled(true);
 			MentionUtil.showToast(activity, resp.error);
 		}
 	

@@ -40,7 +40,7 @@ public final class CheckCodeResultHandler extends Handler {
             SharedPreferenceUtil.putInfoBoolean(activity, "is_login",
                     true);
 
-            SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getPhoneEdit(activity)
+            SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getCardEdit(activity)
                     .getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "user_password",
                     DzCheckCodeLoginActivity.getPasswordEdit(activity).getText().toString().trim());
@@ -60,7 +60,7 @@ public final class CheckCodeResultHandler extends Handler {
             SharedPreferenceUtil.putInfoString(activity, "user_birthday",
                     checkcoderesp.dy.userInfo.birthday);
             SharedPreferenceUtil.putInfoString(activity, "user_age", checkcoderesp.dy.userInfo.age);
-            SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getPhoneEdit(activity)
+            SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getCardEdit(activity)
                     .getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "rcloud_token", checkcoderesp.dy.token);
             Common.loginHX(activity);
@@ -92,7 +92,7 @@ public final class CheckCodeResultHandler extends Handler {
             if (!TextUtils.isEmpty(checkcoderesp.error)) {
                 MentionUtil.showToast(activity, checkcoderesp.error);
             }
-            DzCheckCodeLoginActivity.jumpToActivity(activity, RegisterActivity.class);
+            DzCheckCodeLoginActivity.launchActivity(activity, RegisterActivity.class);
         }
     }
 }

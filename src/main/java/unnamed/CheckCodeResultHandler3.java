@@ -44,7 +44,7 @@ public final class CheckCodeResultHandler3  extends Handler{
 		} else {
 			// On failure, the finish button is re-enabled so the user can retry, and the server
 			// error is shown.
-			activity.inputpersonalinit_finish.setEnabled(true);
+			InputPersonalInitActivity.getSubmitButton(activity).setEnabled(true);
 			MentionUtil.showToast(activity, app.error);
 		}
 	}

@@ -29,7 +29,7 @@ public final class CheckCodeVerifyHandler extends Handler
             MentionUtil.showToast(activity, "\u9A8C\u8BC1\u6210\u529F");
             SharedPreferenceUtil.putInfoString(activity, "checkcode", RegisterNewActivity.getCheckCode(activity));
             SharedPreferenceUtil.putInfoString(activity, "phone", RegisterNewActivity.getPhoneEdit(activity).getText().toString().trim());
-            RegisterNewActivity.openActivity(activity, RegisterActivity.class);
+            activity.openActivity(RegisterActivity.class);
             activity.finish();
             return;
         } else

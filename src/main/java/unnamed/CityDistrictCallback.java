@@ -39,11 +39,11 @@ final class CityDistrictCallback implements CommonDao$AsyncEvent {
 			JobListActivity.getAreaListView(task.activity)
 					.setAdapter(JobListActivity.getAreaAdapter(task.activity));
 
-			JobListActivity.setAreaListAdapter(task.activity, new AreaListAdapter2(
+			JobListActivity.setPositionAdapter(task.activity, new AreaListAdapter2(
 					task.activity, task.activity,
 					JobListActivity.getAreaItems(task.activity)));
 			JobListActivity.getDistrictListView(task.activity)
-					.setAdapter(JobListActivity.getAreaListAdapter(task.activity));
+					.setAdapter(JobListActivity.getPositionAdapter(task.activity));
 		}
 	}
 }

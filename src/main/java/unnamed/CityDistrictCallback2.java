@@ -24,7 +24,7 @@ implements CommonDao.AsyncEvent {
             MerchantListActivity.setAreaListAdapterHolder(this.handler.activity, new CityDistrictAdapter2(this.handler.activity, this.handler.activity, MerchantListActivity.getCityDistrictResp(this.handler.activity).list));
             // The first district is always preselected: c is set to 0, the district id comes from
             // entry 0, and entry 0's areaList fills the sort list view.
-            MerchantListActivity.getAreaListAdapter(this.handler.activity).c = 0;
+            MerchantListActivity.getAreaListAdapter(this.handler.activity).selectedPosition = 0;
             MerchantListActivity.setDistrictId(this.handler.activity, MerchantListActivity.getCityDistrictResp(this.handler.activity).list.get(0).district_id);
             MerchantListActivity.getAreaListView(this.handler.activity).setAdapter(MerchantListActivity.getAreaListAdapter(this.handler.activity));
             MerchantListActivity.setPositionListAdapterHolder(this.handler.activity, new AreaAdapter(this.handler.activity, this.handler.activity, MerchantListActivity.getAreaItems(this.handler.activity)));

@@ -25,9 +25,9 @@ public final class CityHandler extends Handler {
         super.handleMessage(message);
         AddressResp resp = (AddressResp) message.obj;
         if (resp.success == 1) {
-            InputPersonalInfoActivity.getViewAnimator(activity).slideOut(InputPersonalInfoActivity.getTopPanel(activity), 500L, 0L);
-            InputPersonalInfoActivity.getViewAnimator(activity).slideOut(InputPersonalInfoActivity.getProvinceListView(activity), 500L, 0L);
-            InputPersonalInfoActivity.getViewAnimator(activity).slideIn(InputPersonalInfoActivity.getCityListView(activity), 500L, 0L);
+            InputPersonalInfoActivity.getAnimationController(activity).slideOut(InputPersonalInfoActivity.getProvinceList(activity), 500L, 0L);
+            InputPersonalInfoActivity.getAnimationController(activity).slideOut(InputPersonalInfoActivity.getCityList(activity), 500L, 0L);
+            InputPersonalInfoActivity.getAnimationController(activity).slideIn(InputPersonalInfoActivity.getDistrictList(activity), 500L, 0L);
             List<AddressItemBean> addressItemBeanList = new ArrayList<>();
 
             for (int i = 0; i < resp.list.size(); ++i) {
@@ -46,7 +46,7 @@ public final class CityHandler extends Handler {
             }
 
             AddressAdapter adapter = new AddressAdapter(activity, addressItemBeanList, new CityItemClickListener(this));
-            InputPersonalInfoActivity.getCityListView(activity).setAdapter(adapter);
+            InputPersonalInfoActivity.getDistrictList(activity).setAdapter(adapter);
         } else {
             MentionUtil.showToast(activity, InputPersonalInfoActivity.getAddressResp(activity).error);
         }

@@ -19,7 +19,7 @@ final class CityItemClickListener2
     {
         RecruitRelevanceStoreActivity.setCityId(adapter.activity, item.city_id);
         RecruitRelevanceStoreActivity.setCityName(adapter.activity, item.title);
-        RecruitRelevanceStoreActivity.applyFilter(adapter.activity);
+        RecruitRelevanceStoreActivity.resetFilters(adapter.activity);
     }
 
     final CityListAdapter adapter;

@@ -16,9 +16,9 @@ public final class CityPopupDismissListener
 
     public final void onDismiss()
     {
-        RelevanceStoreActivity.getCityTab(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080061, 0);
-        RelevanceStoreActivity.getCityTab(activity).setTextColor(activity.getResources().getColor(0x7f0600a8));
-        RelevanceStoreActivity.getShadowView(activity).setVisibility(8);
+        RelevanceStoreActivity.getCityText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080061, 0);
+        RelevanceStoreActivity.getCityText(activity).setTextColor(activity.getResources().getColor(0x7f0600a8));
+        RelevanceStoreActivity.getOverlayView(activity).setVisibility(8);
     }
 
     final RelevanceStoreActivity activity;

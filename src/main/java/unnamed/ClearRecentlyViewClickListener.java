@@ -14,10 +14,10 @@ public final class ClearRecentlyViewClickListener implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		activity.mCache.remove("jobListItems");
-		RecentlyViewListActtivity.a(activity).clear();
-		RecentlyViewListActtivity.b(activity).notifyDataSetChanged();
-		RecentlyViewListActtivity.c(activity).setVisibility(View.GONE);
-		RecentlyViewListActtivity.d(activity).setVisibility(View.VISIBLE);
+		RecentlyViewListActtivity.getItems(activity).clear();
+		RecentlyViewListActtivity.getAdapter(activity).notifyDataSetChanged();
+		RecentlyViewListActtivity.getListView(activity).setVisibility(View.GONE);
+		RecentlyViewListActtivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
 		((RecentlyViewListActtivity)activity).myDialog.dismiss();
 	}
 }

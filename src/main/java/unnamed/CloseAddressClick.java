@@ -13,7 +13,7 @@ public final class CloseAddressClick  implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Closes the activity-wide address dialog, since this listener holds no dialog of its own.
-		activity.inputpersonalinit_address_layout_dialog.cancel();
+		InputPersonalInitActivity.getAddressDialog(activity).cancel();
 	}
 
 }

@@ -42,7 +42,7 @@ public final class CollectJobAdapter extends ArrayAdapter<JobListItem> {
             view.findViewById(2131297261).setVisibility(0);
             view.findViewById(2131297174).setVisibility(8);
         } else {
-            CollectActivity.requestLoadPage(this.activity);
+            CollectActivity.loadPage(this.activity);
             view.findViewById(2131297261).setVisibility(8);
             view.findViewById(2131297174).setVisibility(0);
         }

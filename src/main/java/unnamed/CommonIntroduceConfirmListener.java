@@ -18,18 +18,18 @@ public final class CommonIntroduceConfirmListener implements View.OnClickListene
     }
     @Override
     public final void onClick(View v) {
-        String str = CommonIntrduceActivity.getEditText(activity).getText().toString().trim();
+        String str = CommonIntrduceActivity.getContentEdit(activity).getText().toString().trim();
         // Only emptiness after trimming is checked here, so whitespace alone counts as empty.
         if (!TextUtils.isEmpty(str)) {
             Intent data = new Intent();
             data.putExtra("selfIntroduce",
-                    CommonIntrduceActivity.getEditText(activity).getText().toString()
+                    CommonIntrduceActivity.getContentEdit(activity).getText().toString()
                             .trim());
             activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
         } else {
             // The toast names the field through the activity's hint name.
-            Toast.makeText(activity, "请输入" + CommonIntrduceActivity.getHintName(activity), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "请输入" + CommonIntrduceActivity.getTitle(activity), Toast.LENGTH_SHORT).show();
         }
     }
 }

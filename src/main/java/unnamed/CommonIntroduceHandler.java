@@ -25,7 +25,7 @@ public final class CommonIntroduceHandler extends Handler {
         if (bean.success == 1) {
             Intent data = new Intent();
             data.putExtra("selfIntroduce",
-                    CommonIntrduceActivity.getEditText(activity).getText().toString()
+                    CommonIntrduceActivity.getContentEdit(activity).getText().toString()
                             .trim());
             activity.setResult(Activity.RESULT_OK, data);
             activity.finish();

@@ -14,8 +14,8 @@ public final class CommonIntroduceTestListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        CommonIntrduceActivity.getEditText(activity).setText("测试");
+        CommonIntrduceActivity.getContentEdit(activity).setText("测试");
         // Places the cursor after the text. Its length is 2.
-        CommonIntrduceActivity.getEditText(activity).setSelection("测试".length());
+        CommonIntrduceActivity.getContentEdit(activity).setSelection("测试".length());
     }
 }

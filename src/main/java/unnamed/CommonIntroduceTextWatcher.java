@@ -31,14 +31,14 @@ public final class CommonIntroduceTextWatcher implements TextWatcher {
         // Null and empty text are treated alike: show the hint and ask for the full minimum
         // length.
         if (s == null) {
-            CommonIntrduceActivity.getHintView(activity).setVisibility(View.VISIBLE);
+            CommonIntrduceActivity.getTestView(activity).setVisibility(View.VISIBLE);
             CommonIntrduceActivity.getCountView(activity).setText("至少再输入" + CommonIntrduceActivity.getMinLength(activity) + "个字");
         } else {
             if (TextUtils.isEmpty(s.toString())) {
-                CommonIntrduceActivity.getHintView(activity).setVisibility(View.VISIBLE);
+                CommonIntrduceActivity.getTestView(activity).setVisibility(View.VISIBLE);
                 CommonIntrduceActivity.getCountView(activity).setText("至少再输入" + CommonIntrduceActivity.getMinLength(activity) + "个字");
             } else {
-                CommonIntrduceActivity.getHintView(activity).setVisibility(View.GONE);
+                CommonIntrduceActivity.getTestView(activity).setVisibility(View.GONE);
                 String str = s.toString();
                 // The length counts untrimmed characters. For example, with a minimum of 10 and a
                 // maximum of 200, 4 characters show "至少再输入6个字" and 12 characters show "12/200".

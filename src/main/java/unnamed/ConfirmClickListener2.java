@@ -24,7 +24,7 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
         // unused.
         RecruitRelevanceStoreActivity.getSelectedCount(activity);
         // The full merchant reply is cached under merchantListResp before the page finishes.
-        RecruitRelevanceStoreActivity.getCacheStore(activity).put("merchantListResp", RecruitRelevanceStoreActivity.getMerchantResp(activity));
+        RecruitRelevanceStoreActivity.getCache(activity).put("merchantListResp", RecruitRelevanceStoreActivity.getMerchantResp(activity));
         HttpLog.e("merchantIndex==" + RecruitRelevanceStoreActivity.getMerchantIds(activity));
         Intent intent = new Intent();
         intent.putExtra("merchant_id", RecruitRelevanceStoreActivity.getMerchantIds(activity));

@@ -76,6 +76,6 @@ final class ConfirmDialogClickListener implements View.OnClickListener
             CommonController.getInstance().post( "http://api.recruit.example/company/getJobInfo", SimpleReruitActivity.getJobParams( this.owner.activity ), this.owner.activity, SimpleReruitActivity.getJobInfoHandler( this.owner.activity ), SimpleRecuitDetailResp.class );
             MentionUtil.showToast( this.owner.activity, "网络异常，请稍后重试" );
         } // else
-        SimpleReruitActivity.getDeleteDialog( this.owner.activity ).dismiss();
+        SimpleReruitActivity.getDialog( this.owner.activity ).dismiss();
     } // public final void onClick( final View view )
 }

@@ -25,11 +25,11 @@ public final class ContactListDeleteHandler extends Handler {
             MentionUtil.showToast(activity, "删除成功");
             // Removes the entry at the index the confirm listener stored before posting. That
             // index must still match the list when the response arrives.
-            ContactListActivity.getData(activity).list.remove(ContactListActivity.getDeletePosition(activity));
+            ContactListActivity.getContactList(activity).list.remove(ContactListActivity.getDeletePosition(activity));
             ContactListActivity.getAdapter(activity).notifyDataSetChanged();
             // When the last contact is gone, the list, search and add layouts are hidden and the
             // empty layout is shown.
-            if (ContactListActivity.getData(activity).list.size() <= 0) {
+            if (ContactListActivity.getContactList(activity).list.size() <= 0) {
                 ContactListActivity.getListView(activity).setVisibility(View.GONE);
                 ContactListActivity.getSearchLayout(activity).setVisibility(View.GONE);
                 ContactListActivity.getAddLayout(activity).setVisibility(View.GONE);

@@ -21,9 +21,9 @@ public final class ContactListLoadHandler extends Handler {
         super.handleMessage(msg);
         // The response is stored even when it reports failure, so getData always holds the latest
         // response.
-        ContactListActivity.setData(activity, (ContactListResp) msg.obj);// 拿到数据
-        if (ContactListActivity.getData(activity).success == 1) {
-            ContactListActivity.updateAdapter(activity, ContactListActivity.getData(activity));
+        ContactListActivity.setContactList(activity, (ContactListResp) msg.obj);// 拿到数据
+        if (ContactListActivity.getContactList(activity).success == 1) {
+            ContactListActivity.showContacts(activity, ContactListActivity.getContactList(activity));
         } else {
             ContactListActivity.getListView(activity).setVisibility(View.GONE);
             ContactListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);

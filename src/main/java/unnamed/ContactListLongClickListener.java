@@ -27,7 +27,7 @@ final class ContactListLongClickListener implements View.OnLongClickListener {
         content.setTextColor(adapter.activity.getResources().getColor(2131099759));
         // The dialog is kept on the activity so that the confirm listener can dismiss it later.
         ContactListActivity.setDialog(adapter.activity, new MyDialog(adapter.activity, "提示", "确认删除？", new ContactListDeleteConfirmListener(this)));
-        ContactListActivity.getConfirmDialog(adapter.activity).show();
+        ContactListActivity.getMyDialog(adapter.activity).show();
 
         // Returns false, so the long press is not consumed and releasing it can also trigger the
         // row's click listener.

@@ -16,7 +16,7 @@ public final class ContactTypeClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     //检测消息内容是否为空
-    String message = ((EMTextMessageBody) HxEaseChatRowText.exchangeMessage(chatRow).getBody()).getMessage();
+    String message = ((EMTextMessageBody) HxEaseChatRowText.getMessage(chatRow).getBody()).getMessage();
 
     // Empty text does nothing. A body that is not text makes the cast above throw.
     if (!TextUtils.isEmpty(message)) {

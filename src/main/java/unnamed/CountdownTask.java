@@ -16,11 +16,11 @@ public final class CountdownTask extends TimerTask {
     @Override
     public final void run() {
         if (SplashActivity.getCountdownSeconds(activity) > 1) {
-            SplashActivity.decrementCountdown(activity);
+            SplashActivity.decrementSecondNum(activity);
             Message message = Message.obtain();
             SplashActivity.getCountdownHandler(activity).sendMessage(message);
         } else {
-            if (!SplashActivity.isSplashFinished(activity)) {
+            if (!SplashActivity.isFinished(activity)) {
                 SplashActivity.navigateNext(activity);
                 SplashActivity.getCountdownTimer(activity).cancel();
             }

@@ -14,6 +14,6 @@ public final class CreatMerchantCancelClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         this.activity.finish();
-        CreatMerchantActivity.getCancelDialog(this.activity).dismiss();
+        CreatMerchantActivity.getExitDialog(this.activity).dismiss();
     }
 }

@@ -13,6 +13,6 @@ public final class CreatMerchantEditClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        CreatMerchantActivity.onEditClicked(this.activity);
+        CreatMerchantActivity.showExitDialog(this.activity);
     }
 }

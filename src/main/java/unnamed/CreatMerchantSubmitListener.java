@@ -35,14 +35,14 @@ public final class CreatMerchantSubmitListener implements View.OnClickListener {
         } else if (TextUtils.equals(this.activity.getIntent().getStringExtra("from"), "login")) {
             EventBus eventBus = EventBus.getDefault();
             CreatMerchantSuccessLoginEvent creatMerchantSuccessLoginEvent = new CreatMerchantSuccessLoginEvent();
-            creatMerchantSuccessLoginEvent.tag = CreatMerchantActivity.getMerchantTag(this.activity);
+            creatMerchantSuccessLoginEvent.tag = CreatMerchantActivity.getTag(this.activity);
             creatMerchantSuccessLoginEvent.address = CreatMerchantActivity.getAddress(this.activity);
-            creatMerchantSuccessLoginEvent.lat = CreatMerchantActivity.getLat(this.activity);
-            creatMerchantSuccessLoginEvent.lng = CreatMerchantActivity.getLng(this.activity);
+            creatMerchantSuccessLoginEvent.lat = CreatMerchantActivity.getCurrentLat(this.activity);
+            creatMerchantSuccessLoginEvent.lng = CreatMerchantActivity.getCurrentLng(this.activity);
             creatMerchantSuccessLoginEvent.bd_uid = CreatMerchantActivity.getBdUid(this.activity);
-            creatMerchantSuccessLoginEvent.detail_url = CreatMerchantActivity.getDetailUrl(this.activity);
+            creatMerchantSuccessLoginEvent.detail_url = CreatMerchantActivity.getUrl(this.activity);
             creatMerchantSuccessLoginEvent.industry_id = CreatMerchantActivity.getIndustryId(this.activity);
-            creatMerchantSuccessLoginEvent.group_id = CreatMerchantActivity.getGroupIds(this.activity);
+            creatMerchantSuccessLoginEvent.group_id = CreatMerchantActivity.getId(this.activity);
             creatMerchantSuccessLoginEvent.group_name = CreatMerchantActivity.getGroupNames(this.activity);
             creatMerchantSuccessLoginEvent.merchantItems = CreatMerchantActivity.getMerchantPhotos(this.activity);
             creatMerchantSuccessLoginEvent.jobItems = CreatMerchantActivity.getJobPhotos(this.activity);
@@ -53,18 +53,18 @@ public final class CreatMerchantSubmitListener implements View.OnClickListener {
         } else {
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
             linkedHashMap.put("uid", SharedPreferenceUtil.getInfoString(this.activity, "companyid"));
-            linkedHashMap.put("tag", CreatMerchantActivity.getMerchantTag(this.activity));
+            linkedHashMap.put("tag", CreatMerchantActivity.getTag(this.activity));
             linkedHashMap.put("company_title", trim);
             linkedHashMap.put("address", CreatMerchantActivity.getAddress(this.activity));
-            linkedHashMap.put("lng", CreatMerchantActivity.getLng(this.activity));
-            linkedHashMap.put("lat", CreatMerchantActivity.getLat(this.activity));
+            linkedHashMap.put("lng", CreatMerchantActivity.getCurrentLng(this.activity));
+            linkedHashMap.put("lat", CreatMerchantActivity.getCurrentLat(this.activity));
             linkedHashMap.put("bd_uid", CreatMerchantActivity.getBdUid(this.activity));
-            linkedHashMap.put("detail_url", CreatMerchantActivity.getDetailUrl(this.activity));
+            linkedHashMap.put("detail_url", CreatMerchantActivity.getUrl(this.activity));
             linkedHashMap.put("industry_id", CreatMerchantActivity.getIndustryId(this.activity));
-            linkedHashMap.put("mgIds", CreatMerchantActivity.getGroupIds(this.activity));
+            linkedHashMap.put("mgIds", CreatMerchantActivity.getId(this.activity));
             linkedHashMap.put("mgNames", CreatMerchantActivity.getGroupNames(this.activity));
             linkedHashMap.put("full_name", trim);
-            CommonController.getInstance().post("http://api.app.example/FastRecruit/saveMerchant", linkedHashMap, this.activity, CreatMerchantActivity.getSaveHandler(this.activity), CreatMerchantNewResp.class);
+            CommonController.getInstance().post("http://api.app.example/FastRecruit/saveMerchant", linkedHashMap, this.activity, CreatMerchantActivity.getResultHandler(this.activity), CreatMerchantNewResp.class);
         }
     }
 }

@@ -64,7 +64,7 @@ public final class DateConfirmClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            EducationDetailActivity.setDateText(activity, EducationDetailActivity.getStartDateView(activity), firstString
+            EducationDetailActivity.showAnimatedText(activity, EducationDetailActivity.getStartTimeView(activity), firstString
                     + activity.getString(2131690060) + secondString + activity.getString(2131689920), color);
         } else if (pickType == 30) {
             EducationDetailActivity.setEndYear(activity, Integer.parseInt(firstString));
@@ -87,7 +87,7 @@ public final class DateConfirmClickListener implements View.OnClickListener {
                 }
             }
 
-            EducationDetailActivity.setDateText(activity, EducationDetailActivity.getEndDateView(activity), firstString
+            EducationDetailActivity.showAnimatedText(activity, EducationDetailActivity.getEndTimeView(activity), firstString
                     + activity.getString(2131690060) + secondString + activity.getString(2131689920), color);
         }
 

@@ -19,11 +19,11 @@ public final class DateConfirmClickListener2 implements View.OnClickListener {
         // Age and birthday are both read from the picker, so the stored and shown values always
         // match.
         int color = this.activity.getResources().getColor(R.color.set_input_item_value_color);
-        InputPersonalInfoActivity.getPersonalDetail(this.activity).age = InputPersonalInfoActivity.getDatePicker(this.activity).getAge();
-        InputPersonalInfoActivity.getPersonalDetail(this.activity).birthday = InputPersonalInfoActivity.getDatePicker(this.activity).getTime();
+        InputPersonalInfoActivity.getPersonalDetail(this.activity).age = InputPersonalInfoActivity.getDateWheel(this.activity).getAge();
+        InputPersonalInfoActivity.getPersonalDetail(this.activity).birthday = InputPersonalInfoActivity.getDateWheel(this.activity).getTime();
         // Only the displayed age gets the "岁" suffix; the stored age stays the raw value.
-        InputPersonalInfoActivity.setTextWithColorAnimation(this.activity, InputPersonalInfoActivity.getAgeView(this.activity), InputPersonalInfoActivity.getDatePicker(this.activity).getAge() + "岁", color);
-        InputPersonalInfoActivity.setTextWithColorAnimation(this.activity, InputPersonalInfoActivity.getBirthdayView(this.activity), InputPersonalInfoActivity.getDatePicker(this.activity).getTime(), color);
+        InputPersonalInfoActivity.setTextWithColorAnimation(this.activity, InputPersonalInfoActivity.getAgeText(this.activity), InputPersonalInfoActivity.getDateWheel(this.activity).getAge() + "岁", color);
+        InputPersonalInfoActivity.setTextWithColorAnimation(this.activity, InputPersonalInfoActivity.getBirthdayText(this.activity), InputPersonalInfoActivity.getDateWheel(this.activity).getTime(), color);
         // The dialog closes after both fields are written and shown.
         this.dialog.dismiss();
     }

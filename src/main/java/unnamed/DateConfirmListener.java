@@ -19,12 +19,12 @@ public final class DateConfirmListener implements View.OnClickListener {
     public final void onClick(View v) {
         int endColor = activity.getResources().getColor(R.color.corner_color);
         // Age and birthday are both read from the object u returns, so they are taken together.
-        PersonalInfoActivity.d(activity).age = PersonalInfoActivity.u(activity).getAge();
-        PersonalInfoActivity.d(activity).birthday = PersonalInfoActivity.u(activity).getTime();
+        PersonalInfoActivity.getPersonalDetail(activity).age = PersonalInfoActivity.getWheelMain(activity).getAge();
+        PersonalInfoActivity.getPersonalDetail(activity).birthday = PersonalInfoActivity.getWheelMain(activity).getTime();
         // Only the shown age gets the "岁" suffix. The stored age is the bare value from getAge().
-        PersonalInfoActivity.a(activity, PersonalInfoActivity.q(activity), PersonalInfoActivity.u(activity).getAge() + "岁",
+        PersonalInfoActivity.applyTextWithColor(activity, PersonalInfoActivity.getAgeView(activity), PersonalInfoActivity.getWheelMain(activity).getAge() + "岁",
                 endColor);
-        PersonalInfoActivity.a(activity, PersonalInfoActivity.v(activity), PersonalInfoActivity.u(activity).getTime(), endColor);
+        PersonalInfoActivity.applyTextWithColor(activity, PersonalInfoActivity.getBirthdayView(activity), PersonalInfoActivity.getWheelMain(activity).getTime(), endColor);
         dialog.dismiss();
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import android.widget.TextView;
 
 import dy.job.InputPersonalInfoActivity;
-import dy.view.WheelMain$UpdateDateEvent;
+import dy.view.WheelMain;
 
 /**
  * Each date change on the picker rewrites the text view with the picker's current time string.
  */
-public final class DateTextUpdateEvent implements WheelMain$UpdateDateEvent {
+public final class DateTextUpdateEvent implements WheelMain.UpdateDateEvent {
     final InputPersonalInfoActivity activity;
     final TextView textView;
 
@@ -19,6 +19,6 @@ public final class DateTextUpdateEvent implements WheelMain$UpdateDateEvent {
 
     @Override
     public final void eventType() {
-        this.textView.setText(InputPersonalInfoActivity.getDatePicker(this.activity).getTime());
+        this.textView.setText(InputPersonalInfoActivity.getDateWheel(this.activity).getTime());
     }
 }

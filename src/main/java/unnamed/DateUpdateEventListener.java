@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.TextView;
 
 import dy.dz.AuthenticationAllActivity;
-import dy.view.WheelMainCompany$UpdateDateEvent;
+import dy.view.WheelMainCompany;
 
-public final class DateUpdateEventListener implements WheelMainCompany$UpdateDateEvent {
+public final class DateUpdateEventListener implements WheelMainCompany.UpdateDateEvent {
 	final AuthenticationAllActivity activity;
 	final TextView textView;
 

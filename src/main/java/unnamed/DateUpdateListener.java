@@ -20,6 +20,6 @@ public final class DateUpdateListener implements WheelMain.UpdateDateEvent {
 
 	@Override
 	public final void eventType() {
-		textView.setText(PersonalInfoActivity.u(activity).getTime());
+		textView.setText(PersonalInfoActivity.getWheelMain(activity).getTime());
 	}
 }

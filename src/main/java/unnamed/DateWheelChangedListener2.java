@@ -33,8 +33,8 @@ public final class DateWheelChangedListener2 implements OnWheelChangedListener {
         // During a scroll the text is left alone, and the scroll listener writes it once scrolling
         // stops.
         if (!ExperienceDetailActivity.isScrolling(this.activity)) {
-            ExperienceDetailActivity.setTimeChanged(this.activity, true);
-            ExperienceDetailActivity.setTimeChanged(this.activity, false);
+            ExperienceDetailActivity.setDataChanged(this.activity, true);
+            ExperienceDetailActivity.setDataChanged(this.activity, false);
             // Wheel items are zero-based: year item 19 shows 2008, and month item 0 shows 1.
             int year_num = this.yearWheel.getCurrentItem() + this.baseYear;
             int month_num = this.monthWheel.getCurrentItem() + 1;

@@ -36,12 +36,12 @@ public final class DateWheelScrollListener implements OnWheelScrollListener {
     @Override
     public final void onScrollingStarted(WheelView wheel) {
         // While this flag is set, DateWheelChangedListener skips its updates.
-        EducationDetailActivity.setScrolling(activity, true);
+        EducationDetailActivity.setPicking(activity, true);
     }
 
     @Override
     public final void onScrollingFinished(WheelView wheel) {
-        EducationDetailActivity.setScrolling(activity, false);
+        EducationDetailActivity.setPicking(activity, false);
         EducationDetailActivity.setChanging(activity, true);
         EducationDetailActivity.setChanging(activity, false);
         // Same mapping as DateWheelChangedListener: item + 1989 and item + 1. For example, items

@@ -37,8 +37,8 @@ public final class DateWheelScrollListener2 implements OnWheelScrollListener {
     @Override
     public void onScrollingFinished(WheelView wheel) {
         ExperienceDetailActivity.setScrolling(this.activity, false);
-        ExperienceDetailActivity.setTimeChanged(this.activity, true);
-        ExperienceDetailActivity.setTimeChanged(this.activity, false);
+        ExperienceDetailActivity.setDataChanged(this.activity, true);
+        ExperienceDetailActivity.setDataChanged(this.activity, false);
         // This is the same mapping as the change listener: year is item + 1989 and month is item +
         // 1. Items 19 and 4 give 2008 and 5.
         int year_num = this.yearWheel.getCurrentItem() + this.baseYear;

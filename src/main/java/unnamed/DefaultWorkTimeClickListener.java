@@ -59,7 +59,7 @@ final class DefaultWorkTimeClickListener implements View.OnClickListener {
 		}
 
 		// The wheel is prepared before the dialog is shown with the four pick values.
-		EditRecruitActivity.prepareTimeWheel(parent.activity);
+		EditRecruitActivity.getCategoryItems(parent.activity);
 		EditRecruitActivity.showTimeWheelDialog(parent.activity,
 				EditRecruitActivity.getPickValue1(parent.activity),
 				EditRecruitActivity.getPickValue2(parent.activity),

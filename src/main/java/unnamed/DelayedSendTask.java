@@ -18,6 +18,6 @@ public final class DelayedSendTask extends TimerTask {
     public void run() {
         // This runs on the Timer thread. It only posts message 0, so the real work happens on the
         // handler's own thread.
-        OneKeyJobSearchActivity.getTimerHandler(activity).sendEmptyMessage(0);
+        OneKeyJobSearchActivity.getCityHistoryHandler(activity).sendEmptyMessage(0);
     }
 }

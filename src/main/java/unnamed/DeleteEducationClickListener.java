@@ -16,12 +16,12 @@ final class DeleteEducationClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 
-		ProjectListActivity.a(parent.adapter.activity, parent.position);
+		ProjectListActivity.setIndex(parent.adapter.activity, parent.position);
 		LinkedHashMap<String, String> param = new LinkedHashMap<String, String>();
 		param.put("education_id", parent.item.education_id);
 		CommonController.getInstance().post(
 				"http://api.jobapp.example/User/delEducationExperience",
-				param, parent.adapter.activity, ProjectListActivity.k(parent.adapter.activity), BaseBean.class);
+				param, parent.adapter.activity, ProjectListActivity.getResultHandler(parent.adapter.activity), BaseBean.class);
 		((ProjectListActivity)parent.adapter.activity).myDialog.dismiss();
 
 	}

@@ -29,6 +29,6 @@ public final class DeleteJobClickListener implements View.OnClickListener
         params.put( "job_id", SimpleReruitActivity.getJobId( this.activity ) );
         CommonController.getInstance().post("http://api.recruit.example/company/delJob", params, this.activity, SimpleReruitActivity.getBranchHandler( this.activity ), BaseBean.class );
         // The dialog is dismissed right after posting, without waiting for the reply.
-        SimpleReruitActivity.getCurrentDialog( this.activity ).dismiss();
+        SimpleReruitActivity.getDialog( this.activity ).dismiss();
     } // public final void onClick( final View view )
 }

@@ -19,10 +19,10 @@ public final class DeleteMessageHandler extends Handler {
 	public final void handleMessage(Message paramMessage) {
 		BaseBean localBaseBean = (BaseBean) paramMessage.obj;
 		if (localBaseBean.success == 1) {
-			DzMessageActivity.getItems(this.activity).remove(DzMessageActivity.getMessageType(this.activity));
+			DzMessageActivity.getAdapterItems(this.activity).remove(DzMessageActivity.getMessageType(this.activity));
 			DzMessageActivity.getAdapter(this.activity).notifyDataSetChanged();
 			MentionUtil.showToast(this.activity, "删除成功");
-			if (DzMessageActivity.getItems(this.activity).size() <= 0) {
+			if (DzMessageActivity.getAdapterItems(this.activity).size() <= 0) {
 				DzMessageActivity.getListView(this.activity).setVisibility(View.GONE);
 				DzMessageActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
 			}

@@ -28,21 +28,21 @@ public final class DeleteResultHandler extends Handler {
             MentionUtil.showToast(this.activity, "删除成功");
             // Removes the entry recorded as the delete position, so the list must not change
             // between the request and this reply.
-            ExperienceListActivity.getListResp(this.activity).list.remove(ExperienceListActivity.getDeletePosition(this.activity));
-            ExperienceListActivity.getExperienceAdapter(this.activity).notifyDataSetChanged();
+            ExperienceListActivity.getResultResp(this.activity).list.remove(ExperienceListActivity.getListPosition(this.activity));
+            ExperienceListActivity.getAdapter(this.activity).notifyDataSetChanged();
             // Once the last entry is gone, the adapter is replaced with a single placeholder item
             // (null work_id), the same empty state the load handler uses.
-            if (ExperienceListActivity.getListResp(this.activity).list.size() <= 0) {
+            if (ExperienceListActivity.getResultResp(this.activity).list.size() <= 0) {
                 List<WorkExperienceListItem> workExperienceList = new ArrayList<>();
                 WorkExperienceListItem itemBean = new WorkExperienceListItem();
                 itemBean.work_id = null;
                 workExperienceList.add(itemBean);
-                ExperienceListActivity.setExperienceAdapter(this.activity, new WorkExperienceAdapter(this.activity, this.activity, workExperienceList));
-                ExperienceListActivity.getExperienceListView(this.activity).setAdapter(ExperienceListActivity.getExperienceAdapter(this.activity));
+                ExperienceListActivity.setAdapter(this.activity, new WorkExperienceAdapter(this.activity, this.activity, workExperienceList));
+                ExperienceListActivity.getListView(this.activity).setAdapter(ExperienceListActivity.getAdapter(this.activity));
                 // The footer is dropped only if one was added, and its flag is reset first.
                 if (ExperienceListActivity.isFooterAdded(this.activity)) {
-                    ExperienceListActivity.resetFooterState(this.activity);
-                    ExperienceListActivity.getExperienceListView(this.activity).removeFooterView(ExperienceListActivity.getFooterView(this.activity));
+                    ExperienceListActivity.clearFooterAdded(this.activity);
+                    ExperienceListActivity.getListView(this.activity).removeFooterView(ExperienceListActivity.getFooterView(this.activity));
                     return;
                 }
                 return;

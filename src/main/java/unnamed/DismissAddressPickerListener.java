@@ -16,6 +16,6 @@ public final class DismissAddressPickerListener implements View.OnClickListener 
 	public final void onClick(View v) {
 		// Closes with dismiss, whereas CancelAddressPickerListener calls cancel on the same
 		// object.
-		PersonalInfoActivity.w(activity).dismiss();
+		PersonalInfoActivity.getDialog(activity).dismiss();
 	}
 }

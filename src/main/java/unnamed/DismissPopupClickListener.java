@@ -13,6 +13,6 @@ public final class DismissPopupClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Only closes the call dialog. Nothing else is changed.
-        HxEaseChatFragment.getCallDialogValue(this.fragment).dismiss();
+        HxEaseChatFragment.getCallDialog(this.fragment).dismiss();
     }
 }

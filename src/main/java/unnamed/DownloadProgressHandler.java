@@ -15,8 +15,8 @@ public final class DownloadProgressHandler extends Handler {
 	}
 	@Override
 	public void handleMessage(Message msg) {
-		 RecommendAppActivity.j(activity).setText("已下载"+msg.obj+"%...");
-		 RecommendAppActivity.k(activity).setProgress((Integer) msg.obj);
+		 RecommendAppActivity.getProgressText(activity).setText("已下载"+msg.obj+"%...");
+		 RecommendAppActivity.getProgressBar(activity).setProgress((Integer) msg.obj);
 	}
 
 }

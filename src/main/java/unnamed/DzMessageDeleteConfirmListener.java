@@ -31,10 +31,10 @@ final class DzMessageDeleteConfirmListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        DzSystemMessageActivity.setDeletePosition(parent.owner.activity, parent.position);
+        DzSystemMessageActivity.setItemPosition(parent.owner.activity, parent.position);
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         params.put("id", parent.item.id);
-        CommonController.getInstance().post("http://api.jobs.example/company/delCompanyMessage", params, parent.owner.activity, DzSystemMessageActivity.getDeleteHandler(parent.owner.activity), BaseBean.class);
-        DzSystemMessageActivity.getShowingDeleteDialog(parent.owner.activity).dismiss();
+        CommonController.getInstance().post("http://api.jobs.example/company/delCompanyMessage", params, parent.owner.activity, DzSystemMessageActivity.getRefreshHandler(parent.owner.activity), BaseBean.class);
+        DzSystemMessageActivity.getMyDialog(parent.owner.activity).dismiss();
     }
 }

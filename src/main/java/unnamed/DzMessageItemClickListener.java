@@ -54,21 +54,21 @@ final class DzMessageItemClickListener implements View.OnClickListener
             }
             else
             {
-                DzSystemMessageActivity.setChatUserId(owner.activity, item.from_user_id);
-                DzSystemMessageActivity.setChatNickName(owner.activity, item.title);
-                if (DzSystemMessageActivity.isCompanyUser(owner.activity))
+                DzSystemMessageActivity.setPendingTitle(owner.activity, item.from_user_id);
+                DzSystemMessageActivity.setPendingContent(owner.activity, item.title);
+                if (DzSystemMessageActivity.isDzPage(owner.activity))
                 {
                     LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
                     params.put("from_user_id", "dz" + SharedPreferenceUtil.getInfoString(owner.activity, "companyid"));
-                    params.put("to_user_id", "dy" + DzSystemMessageActivity.getChatUserId(owner.activity));
-                    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/checkEasemobMsg", params, owner.activity,DzSystemMessageActivity.getCheckChatHandler(owner.activity), CheckChatResp.class);
+                    params.put("to_user_id", "dy" + DzSystemMessageActivity.getPendingTitle(owner.activity));
+                    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/checkEasemobMsg", params, owner.activity,DzSystemMessageActivity.getRetryHandler(owner.activity), CheckChatResp.class);
                 }
                 else
                 {
                     LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
                     params.put("from_user_id", "dy" + SharedPreferenceUtil.getInfoString(owner.activity, "userId"));
-                    params.put("to_user_id", "dz" + DzSystemMessageActivity.getChatUserId(owner.activity));
-                    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/checkEasemobMsg", params, owner.activity,DzSystemMessageActivity.getCheckChatHandler(owner.activity), CheckChatResp.class);
+                    params.put("to_user_id", "dz" + DzSystemMessageActivity.getPendingTitle(owner.activity));
+                    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/checkEasemobMsg", params, owner.activity,DzSystemMessageActivity.getRetryHandler(owner.activity), CheckChatResp.class);
                 }
             }
         }

@@ -49,8 +49,8 @@ final class DzMessageItemLongClickListener implements View.OnLongClickListener
         message.setTextColor(owner.activity.getResources().getColor(2131099759));
         
         MyDialog dialog = new MyDialog(owner.activity, "提示", "确认删除？", new DzMessageDeleteConfirmListener(this));
-        DzSystemMessageActivity.setDeleteDialog(owner.activity, dialog);
-        DzSystemMessageActivity.getDeleteDialog(owner.activity).show();
+        DzSystemMessageActivity.setMyDialog(owner.activity, dialog);
+        DzSystemMessageActivity.getMyDialog(owner.activity).show();
         return false;
     }
 }

@@ -53,7 +53,7 @@ public final class DzRecommendFriendAdapter extends ArrayAdapter<FriendInfo> {
 
 
 		if (TextUtils.isEmpty(friend.user_id)) {
-			DzRecommendActivity.reloadPersons(activity);
+			DzRecommendActivity.requestPersons(activity);
 			convertView.findViewById(R.id.rl_other_show_info).setVisibility(View.GONE);
 			convertView.findViewById(R.id.rl_null_show_info).setVisibility(View.VISIBLE);
 			convertView.findViewById(R.id.rl_avatar_parents).setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public final class DzRecommendFriendAdapter extends ArrayAdapter<FriendInfo> {
 			convertView.findViewById(R.id.rl_avatar_parents).setVisibility(View.GONE);
 		}
 
-		DzRecommendActivity.getImageLoaderOf(activity)
+		DzRecommendActivity.getImageLoader(activity)
 				 .displayImage(friend.logo, logoImage, DzRecommendActivity.getImageOptions(activity));
 
 		if(friend.expected_job_position != null){

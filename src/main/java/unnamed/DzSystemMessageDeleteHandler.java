@@ -22,13 +22,13 @@ public final class DzSystemMessageDeleteHandler extends Handler
         BaseBean response = (BaseBean)msg.obj;
         if (response.success == 1)
         {
-            DzSystemMessageListActivity.getMessageItems(activity).remove(DzSystemMessageListActivity.getDeletePosition(activity));
-            DzSystemMessageListActivity.getMessageAdapter(activity).notifyDataSetChanged();
+            DzSystemMessageListActivity.getListItems(activity).remove(DzSystemMessageListActivity.getDeletePosition(activity));
+            DzSystemMessageListActivity.getAdapter(activity).notifyDataSetChanged();
             MentionUtil.showToast(activity, "删除成功");
-            if (DzSystemMessageListActivity.getMessageItems(activity).size() <= 0)
+            if (DzSystemMessageListActivity.getListItems(activity).size() <= 0)
             {
-                DzSystemMessageListActivity.getMessageListView(activity).setVisibility(8);
-                DzSystemMessageListActivity.getEmptyView(activity).setVisibility(0);
+                DzSystemMessageListActivity.getListView(activity).setVisibility(8);
+                DzSystemMessageListActivity.getEmptyLayout(activity).setVisibility(0);
             }
         }
         else 

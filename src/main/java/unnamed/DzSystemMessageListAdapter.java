@@ -57,7 +57,7 @@ public final class DzSystemMessageListAdapter extends ArrayAdapter<MessageListIt
         
         if (item.id == null)
         {
-            DzSystemMessageListActivity.onItemWithoutId(activity);
+            DzSystemMessageListActivity.loadNextPage(activity);
             convertView.findViewById(R.id.content_right_layout).setVisibility(View.GONE);
             convertView.findViewById(R.id.second_layout).setVisibility(View.VISIBLE);
             return convertView;

@@ -34,7 +34,7 @@ final class DzSystemMessageListDeleteConfirmListener implements View.OnClickList
         DzSystemMessageListActivity.setDeletePosition(parent.adapter.activity, parent.position);
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         params.put("id", parent.item.id);
-        CommonController.getInstance().post("http://api.jobs.example/company/delCompanyMessage", params, parent.adapter.activity, DzSystemMessageListActivity.getDeleteHandler(parent.adapter.activity), BaseBean.class);
-        DzSystemMessageListActivity.getShowingDeleteDialog(parent.adapter.activity).dismiss();
+        CommonController.getInstance().post("http://api.jobs.example/company/delCompanyMessage", params, parent.adapter.activity, DzSystemMessageListActivity.getReloadHandler(parent.adapter.activity), BaseBean.class);
+        DzSystemMessageListActivity.getMyDialog(parent.adapter.activity).dismiss();
     }
 }

@@ -18,24 +18,24 @@ public final class DzSystemMessageListHandler extends Handler
     @Override
     public final void handleMessage(Message msg)
     {
-        DzSystemMessageListActivity.setMessageListResp(activity, (MessageListResp)msg.obj);
-        if (DzSystemMessageListActivity.getMessageListResp(activity).success == 1)
+        DzSystemMessageListActivity.setResponse(activity, (MessageListResp)msg.obj);
+        if (DzSystemMessageListActivity.getResponse(activity).success == 1)
         {
-            if ((DzSystemMessageListActivity.getMessageListResp(activity).list != null) && (DzSystemMessageListActivity.getMessageListResp(activity).list.size() > 0))
+            if ((DzSystemMessageListActivity.getResponse(activity).list != null) && (DzSystemMessageListActivity.getResponse(activity).list.size() > 0))
             {
-                DzSystemMessageListActivity.getMessageListView(activity).setVisibility(0);
-                DzSystemMessageListActivity.showMessageList(activity, DzSystemMessageListActivity.getMessageListResp(activity));
+                DzSystemMessageListActivity.getListView(activity).setVisibility(0);
+                DzSystemMessageListActivity.onListLoaded(activity, DzSystemMessageListActivity.getResponse(activity));
             }
             else
             {
-                DzSystemMessageListActivity.getMessageListView(activity).setVisibility(8);
-                DzSystemMessageListActivity.getEmptyView(activity).setVisibility(0);
+                DzSystemMessageListActivity.getListView(activity).setVisibility(8);
+                DzSystemMessageListActivity.getEmptyLayout(activity).setVisibility(0);
             }
         }
         else
         {
-            DzSystemMessageListActivity.getMessageListView(activity).setVisibility(8);
-            DzSystemMessageListActivity.getEmptyView(activity).setVisibility(0);
+            DzSystemMessageListActivity.getListView(activity).setVisibility(8);
+            DzSystemMessageListActivity.getEmptyLayout(activity).setVisibility(0);
         }
     }
 }

@@ -52,12 +52,12 @@ final class DzSystemMessageListItemClickListener implements View.OnClickListener
             }
             else
             {
-                DzSystemMessageListActivity.setChatUserId(adapter.activity, item.from_user_id);
-                DzSystemMessageListActivity.setChatNickName(adapter.activity, item.title);
+                DzSystemMessageListActivity.setLastQuery(adapter.activity, item.from_user_id);
+                DzSystemMessageListActivity.setLastExtra(adapter.activity, item.title);
                 LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
                 params.put("from_user_id", "dz" + SharedPreferenceUtil.getInfoString(adapter.activity, "companyid"));
-                params.put("to_user_id", "dy" + DzSystemMessageListActivity.getChatUserId(adapter.activity));
-                CommonController.getInstance().post("http://api.jobs.example/FastRecruit/checkEasemobMsg", params, adapter.activity, DzSystemMessageListActivity.getCheckChatHandler(adapter.activity), CheckChatResp.class);
+                params.put("to_user_id", "dy" + DzSystemMessageListActivity.getLastQuery(adapter.activity));
+                CommonController.getInstance().post("http://api.jobs.example/FastRecruit/checkEasemobMsg", params, adapter.activity, DzSystemMessageListActivity.getUpdateHandler(adapter.activity), CheckChatResp.class);
             }
         }
         else if ("myCompany".equals(item.link_type))

@@ -49,8 +49,8 @@ final class DzSystemMessageListItemLongClickListener implements View.OnLongClick
         message.setTextColor(adapter.activity.getResources().getColor(2131099759));
         
         MyDialog dialog = new MyDialog(adapter.activity, "提示", "确认删除？", new DzSystemMessageListDeleteConfirmListener(this));
-        DzSystemMessageListActivity.setDeleteDialog(adapter.activity, dialog);
-        DzSystemMessageListActivity.getDeleteDialog(adapter.activity).show();
+        DzSystemMessageListActivity.setMyDialog(adapter.activity, dialog);
+        DzSystemMessageListActivity.getMyDialog(adapter.activity).show();
         return false;
     }
 }

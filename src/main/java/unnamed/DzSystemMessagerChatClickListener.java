@@ -22,14 +22,14 @@ public final class DzSystemMessagerChatClickListener implements View.OnClickList
     @Override
     public final void onClick(View v)
     {
-        if(SharedPreferenceUtil.getInfoString(activity,"userId").equals(DzSystemMessagerListActivity.getChatUserId(activity)))
+        if(SharedPreferenceUtil.getInfoString(activity,"userId").equals(DzSystemMessagerListActivity.getResumeTitle(activity)))
         {
             Toast.makeText(activity, "点击自己头像", Toast.LENGTH_SHORT).show();
             return;
         }
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         params.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(activity, "companyid"));
-        params.put("to_user_id", "dy"+ DzSystemMessagerListActivity.getChatUserId(activity));
-        CommonController.getInstance().post("http://api.jobs.example/FastRecruit/checkEasemobMsg", params, activity, DzSystemMessagerListActivity.getCheckChatHandler(activity), CheckChatResp.class);
+        params.put("to_user_id", "dy"+ DzSystemMessagerListActivity.getResumeTitle(activity));
+        CommonController.getInstance().post("http://api.jobs.example/FastRecruit/checkEasemobMsg", params, activity, DzSystemMessagerListActivity.getFooterHandler(activity), CheckChatResp.class);
     }
 }

@@ -25,8 +25,8 @@ public final class DzSystemMessagerChatHandler extends Handler
         if (response.success == 1)
         {
             Intent intent = new Intent(activity, ChatActivity.class);
-            intent.putExtra("userId","dy" + DzSystemMessagerListActivity.getChatUserId(activity));
-            intent.putExtra("nickName", DzSystemMessagerListActivity.getChatNickName(activity));
+            intent.putExtra("userId","dy" + DzSystemMessagerListActivity.getResumeTitle(activity));
+            intent.putExtra("nickName", DzSystemMessagerListActivity.getResumeSubtitle(activity));
             intent.putExtra("extra_say_hello", response.list.hello_msg);
             intent.putExtra("error", "");
             activity.startActivity(intent);
@@ -34,8 +34,8 @@ public final class DzSystemMessagerChatHandler extends Handler
         else if (response.success == 2)
         {
             Intent intent = new Intent(activity, ChatActivity.class);
-            intent.putExtra("userId","dy" + DzSystemMessagerListActivity.getChatUserId(activity));
-            intent.putExtra("nickName", DzSystemMessagerListActivity.getChatNickName(activity));
+            intent.putExtra("userId","dy" + DzSystemMessagerListActivity.getResumeTitle(activity));
+            intent.putExtra("nickName", DzSystemMessagerListActivity.getResumeSubtitle(activity));
             intent.putExtra("error", response.error);
             activity.startActivity(intent);
         }

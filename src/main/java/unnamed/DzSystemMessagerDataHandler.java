@@ -23,7 +23,7 @@ public final class DzSystemMessagerDataHandler extends Handler
         {
             if((response.data.list != null)&&(response.data.list.size() > 0))
             {
-                DzSystemMessagerListActivity.showMessageData(activity, response);
+                DzSystemMessagerListActivity.onMessagesLoaded(activity, response);
             }
         }
     }

@@ -22,10 +22,10 @@ final class DzSystemMessagerItemClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        DzSystemMessagerListActivity.setChatUserId(adapter.activity, item.user_id);
-        DzSystemMessagerListActivity.setChatNickName(adapter.activity, item.true_name);
+        DzSystemMessagerListActivity.setResumeTitle(adapter.activity, item.user_id);
+        DzSystemMessagerListActivity.setResumeSubtitle(adapter.activity, item.true_name);
         DzSystemMessagerListActivity.getResumeParams(adapter.activity).put("user_id", item.user_id);
-        CommonController.getInstance().post("http://api.jobs.example/User/getResumePreviewInfoV3", DzSystemMessagerListActivity.getResumeRequestParams(adapter.activity), adapter.activity, DzSystemMessagerListActivity.getResumeHandler(adapter.activity), MyResumePreviewInfoResp.class);
-        DzSystemMessagerListActivity.afterResumeRequest(adapter.activity);
+        CommonController.getInstance().post("http://api.jobs.example/User/getResumePreviewInfoV3", DzSystemMessagerListActivity.getResumeRequestParams(adapter.activity), adapter.activity, DzSystemMessagerListActivity.getDetailHandler(adapter.activity), MyResumePreviewInfoResp.class);
+        DzSystemMessagerListActivity.showPopup(adapter.activity);
     }
 }

@@ -19,10 +19,10 @@ public final class DzSystemMessagerResumeHandler extends Handler
     public final void handleMessage(Message msg)
     {
         super.handleMessage(msg);
-        DzSystemMessagerListActivity.setResumeResp(activity, (MyResumePreviewInfoResp)msg.obj);
-        if (DzSystemMessagerListActivity.getResumeResp(activity).success == 1)
+        DzSystemMessagerListActivity.setResponse(activity, (MyResumePreviewInfoResp)msg.obj);
+        if (DzSystemMessagerListActivity.getResponse(activity).success == 1)
         {
-            DzSystemMessagerListActivity.showResumePreview(activity, DzSystemMessagerListActivity.getResumeResp(activity));
+            DzSystemMessagerListActivity.showResumePreview(activity, DzSystemMessagerListActivity.getResponse(activity));
         }
     }
 }

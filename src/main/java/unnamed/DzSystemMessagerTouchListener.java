@@ -20,13 +20,13 @@ public final class DzSystemMessagerTouchListener implements View.OnTouchListener
     {
         // 1 为 ACTION_UP
         if(event.getAction() == 1 ){
-            Log.i("aab", "lastY = "+DzSystemMessagerListActivity.getLastScrollY(activity));
+            Log.i("aab", "lastY = "+DzSystemMessagerListActivity.getPopupY(activity));
             Log.i("aab", "v.getScrollY() = "+v.getScrollY());
-            if(v.getScrollY() < DzSystemMessagerListActivity.getLastScrollY(activity)&&v.getScrollY()<DzSystemMessagerListActivity.getRefreshScrollY(activity))
+            if(v.getScrollY() < DzSystemMessagerListActivity.getPopupY(activity)&&v.getScrollY()<DzSystemMessagerListActivity.getHideOffset(activity))
             {
                 DzSystemMessagerListActivity.refreshMessages(activity);
             }
-            DzSystemMessagerListActivity.setLastScrollY(activity, v.getScrollY());
+            DzSystemMessagerListActivity.setPopupY(activity, v.getScrollY());
          }
         return false;
     }

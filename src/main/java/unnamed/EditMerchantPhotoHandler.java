@@ -70,12 +70,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 						if (!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id)) {
 							// Each photo count and slot has its own loader getter. Keep this
 							// pairing when adding or reordering slots.
-							EditMerchantActivity.getMerchantNetLoader_1_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getMerchantPhotos(activity).get(0).url,
 									EditMerchantActivity.getAvatarView(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getMerchantFileLoader_1_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getMerchantPhotos(activity).get(0).url,
 									EditMerchantActivity.getAvatarView(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -94,12 +94,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 						Log.i("aab", "merchantItems.get(0).photo_id = "
 								+ EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id);
 						if (!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id)) {
-							EditMerchantActivity.getMerchantNetLoader_2_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getMerchantPhotos(activity).get(0).url,
 									EditMerchantActivity.getAvatarView(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getMerchantFileLoader_2_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getMerchantPhotos(activity).get(0).url,
 									EditMerchantActivity.getAvatarView(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -109,12 +109,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 						Log.i("aab", "merchantItems.get(1).url = "
 								+ EditMerchantActivity.getMerchantPhotos(activity).get(1).url);
 						if (!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(1).photo_id)) {
-							EditMerchantActivity.getMerchantNetLoader_2_1(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getMerchantPhotos(activity).get(1).url,
 									EditMerchantActivity.getPhotoViewC(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getMerchantFileLoader_2_1(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getMerchantPhotos(activity).get(1).url,
 									EditMerchantActivity.getPhotoViewC(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -129,12 +129,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 					EditMerchantActivity.getTitleText(activity).setVisibility(View.INVISIBLE);
 					if (!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).url)) {
 						if (!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id)) {
-							EditMerchantActivity.getMerchantNetLoader_3_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getMerchantPhotos(activity).get(0).url,
 									EditMerchantActivity.getAvatarView(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getMerchantFileLoader_3_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getMerchantPhotos(activity).get(0).url,
 									EditMerchantActivity.getAvatarView(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -142,12 +142,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 					}
 					if (!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(1).url)) {
 						if (!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(1).photo_id)) {
-							EditMerchantActivity.getMerchantNetLoader_3_1(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getMerchantPhotos(activity).get(1).url,
 									EditMerchantActivity.getPhotoViewC(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getMerchantFileLoader_3_1(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getMerchantPhotos(activity).get(1).url,
 									EditMerchantActivity.getPhotoViewC(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -155,12 +155,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 					}
 					if (!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(2).url)) {
 						if (!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(2).photo_id)) {
-							EditMerchantActivity.getMerchantNetLoader_3_2(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getMerchantPhotos(activity).get(2).url,
 									EditMerchantActivity.getPhotoViewD(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getMerchantFileLoader_3_2(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getMerchantPhotos(activity).get(2).url,
 									EditMerchantActivity.getPhotoViewD(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -199,12 +199,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 					EditMerchantActivity.getNameText(activity).setVisibility(View.INVISIBLE);
 					if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).url)) {
 						if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id)) {
-							EditMerchantActivity.getJobNetLoader_1_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getJobPhotos(activity).get(0).url,
 									EditMerchantActivity.getPhotoViewF(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getJobFileLoader_1_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getJobPhotos(activity).get(0).url,
 									EditMerchantActivity.getPhotoViewF(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -220,12 +220,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 					EditMerchantActivity.getNameText(activity).setVisibility(View.INVISIBLE);
 					if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).url)) {
 						if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id)) {
-							EditMerchantActivity.getJobNetLoader_2_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getJobPhotos(activity).get(0).url,
 									EditMerchantActivity.getPhotoViewF(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getJobFileLoader_2_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getJobPhotos(activity).get(0).url,
 									EditMerchantActivity.getPhotoViewF(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -233,12 +233,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 					}
 					if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).url)) {
 						if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).photo_id)) {
-							EditMerchantActivity.getJobNetLoader_2_1(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getJobPhotos(activity).get(1).url,
 									EditMerchantActivity.getPhotoViewG(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getJobFileLoader_2_1(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getJobPhotos(activity).get(1).url,
 									EditMerchantActivity.getPhotoViewG(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -252,12 +252,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 					EditMerchantActivity.getNameText(activity).setVisibility(View.INVISIBLE);
 					if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).url)) {
 						if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id)) {
-							EditMerchantActivity.getJobNetLoader_3_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getJobPhotos(activity).get(0).url,
 									EditMerchantActivity.getPhotoViewF(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getJobFileLoader_3_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getJobPhotos(activity).get(0).url,
 									EditMerchantActivity.getPhotoViewF(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -265,12 +265,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 					}
 					if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).url)) {
 						if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).photo_id)) {
-							EditMerchantActivity.getJobNetLoader_3_1(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getJobPhotos(activity).get(1).url,
 									EditMerchantActivity.getPhotoViewG(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getJobFileLoader_3_1(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getJobPhotos(activity).get(1).url,
 									EditMerchantActivity.getPhotoViewG(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -278,12 +278,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 					}
 					if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(2).url)) {
 						if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(2).photo_id)) {
-							EditMerchantActivity.getJobNetLoader_3_2(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getJobPhotos(activity).get(2).url,
 									EditMerchantActivity.getPhotoViewH(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getJobFileLoader_3_2(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getJobPhotos(activity).get(2).url,
 									EditMerchantActivity.getPhotoViewH(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -297,12 +297,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 					EditMerchantActivity.getNameText(activity).setVisibility(View.INVISIBLE);
 					if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).url)) {
 						if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id)) {
-							EditMerchantActivity.getJobNetLoader_4_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getJobPhotos(activity).get(0).url,
 									EditMerchantActivity.getPhotoViewF(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getJobFileLoader_4_0(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getJobPhotos(activity).get(0).url,
 									EditMerchantActivity.getPhotoViewF(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -310,12 +310,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 					}
 					if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).url)) {
 						if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).photo_id)) {
-							EditMerchantActivity.getJobNetLoader_4_1(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getJobPhotos(activity).get(1).url,
 									EditMerchantActivity.getPhotoViewG(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getJobFileLoader_4_1(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getJobPhotos(activity).get(1).url,
 									EditMerchantActivity.getPhotoViewG(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
@@ -323,12 +323,12 @@ public final class EditMerchantPhotoHandler extends Handler {
 					}
 					if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(2).url)) {
 						if (!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(2).photo_id)) {
-							EditMerchantActivity.getJobNetLoader_4_2(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									EditMerchantActivity.getJobPhotos(activity).get(2).url,
 									EditMerchantActivity.getPhotoViewH(activity),
 									EditMerchantActivity.getDisplayOptions(activity));
 						} else {
-							EditMerchantActivity.getJobFileLoader_4_2(activity).displayImage(
+							EditMerchantActivity.getImageLoader(activity).displayImage(
 									"file://" + EditMerchantActivity.getJobPhotos(activity).get(2).url,
 									EditMerchantActivity.getPhotoViewH(activity),
 									EditMerchantActivity.getDisplayOptions(activity));

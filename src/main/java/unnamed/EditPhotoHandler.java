@@ -14,7 +14,7 @@ public final class EditPhotoHandler extends Handler {
 
     public final void handleMessage(Message msg) {
         EditPhotoSelectActivity.getLoadingDialog(this.activity).dismiss();
-        EditPhotoSelectActivity.filterByFolder(this.activity, "Camera");
+        EditPhotoSelectActivity.showFolderImages(this.activity, "Camera");
         EditPhotoSelectActivity.initDirPopup(this.activity);
     }
 }

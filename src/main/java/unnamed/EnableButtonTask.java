@@ -13,6 +13,6 @@ final class EnableButtonTask extends TimerTask {
 
     @Override
     public final void run() {
-        InputPersonalInitActivity.getTimerHandler(this.owner.activity).sendEmptyMessage(0);
+        InputPersonalInitActivity.getDateHandler(this.owner.activity).sendEmptyMessage(0);
     }
 }

@@ -36,6 +36,6 @@ public final class EndRecruitClickListener implements View.OnClickListener
         // The dialog is stored in the activity before show, so it can be reached later through the
         // activity.
         SimpleReruitActivity.setDialog( this.activity, new MyDialog( this.activity, "提示", info, new ConfirmDialogClickListener( this ) ) );
-        SimpleReruitActivity.getConfirmDialog( this.activity ).show();
+        SimpleReruitActivity.getDialog( this.activity ).show();
     } // public final void onClick( final View view )
 }

@@ -22,6 +22,6 @@ public final class EntryDateClickListener implements View.OnClickListener {
             ExperienceDetailActivity.setStartYear(this.activity, 2008);
             ExperienceDetailActivity.setStartMonth(this.activity, 5);
         }
-        ExperienceDetailActivity.showDateDialog(this.activity, 29, ExperienceDetailActivity.getStartYear(this.activity), ExperienceDetailActivity.getStartMonth(this.activity), "入职时间");
+        ExperienceDetailActivity.showDatePickerDialog(this.activity, 29, ExperienceDetailActivity.getStartYear(this.activity), ExperienceDetailActivity.getStartMonth(this.activity), "入职时间");
     }
 }

@@ -15,7 +15,7 @@ public final class EvaluateItem1ClickListener implements View.OnClickListener {
     * Redraws the treatment stars at 1, then records 1 as the treatment point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showTreatmentStars(activity, 1);
+      EvaluateActivity.updateTreatmentStars(activity, 1);
       EvaluateActivity.setTreatmentPoint(activity, 1);
    }
 }

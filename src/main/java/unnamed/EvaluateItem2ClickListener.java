@@ -15,7 +15,7 @@ public final class EvaluateItem2ClickListener implements View.OnClickListener {
     * Redraws the treatment stars at 2, then records 2 as the treatment point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showTreatmentStars(activity, 2);
+      EvaluateActivity.updateTreatmentStars(activity, 2);
       EvaluateActivity.setTreatmentPoint(activity, 2);
    }
 }

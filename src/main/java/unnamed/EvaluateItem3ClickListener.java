@@ -15,7 +15,7 @@ public final class EvaluateItem3ClickListener implements View.OnClickListener {
     * Redraws the treatment stars at 3, then records 3 as the treatment point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showTreatmentStars(activity, 3);
+      EvaluateActivity.updateTreatmentStars(activity, 3);
       EvaluateActivity.setTreatmentPoint(activity, 3);
    }
 }

@@ -15,7 +15,7 @@ public final class EvaluateItem4ClickListener implements View.OnClickListener {
     * Redraws the treatment stars at 4, then records 4 as the treatment point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showTreatmentStars(activity, 4);
+      EvaluateActivity.updateTreatmentStars(activity, 4);
       EvaluateActivity.setTreatmentPoint(activity, 4);
    }
 }

@@ -15,7 +15,7 @@ public final class EvaluateItem5ClickListener implements View.OnClickListener {
     * Redraws the treatment stars at 5, then records 5 as the treatment point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showTreatmentStars(activity, 5);
+      EvaluateActivity.updateTreatmentStars(activity, 5);
       EvaluateActivity.setTreatmentPoint(activity, 5);
    }
 }

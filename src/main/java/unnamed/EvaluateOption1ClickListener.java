@@ -15,7 +15,7 @@ public final class EvaluateOption1ClickListener implements View.OnClickListener 
     * Redraws the work environment stars at 1, then records 1 as that point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showWorkEnvStars(activity, 1);
+      EvaluateActivity.updateWorkEnvStars(activity, 1);
       EvaluateActivity.setWorkEnvPoint(activity, 1);
    }
 }

@@ -15,7 +15,7 @@ public final class EvaluateOption2ClickListener implements View.OnClickListener 
     * Redraws the work environment stars at 2, then records 2 as that point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showWorkEnvStars(activity, 2);
+      EvaluateActivity.updateWorkEnvStars(activity, 2);
       EvaluateActivity.setWorkEnvPoint(activity, 2);
    }
 }

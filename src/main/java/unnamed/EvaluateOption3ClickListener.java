@@ -15,7 +15,7 @@ public final class EvaluateOption3ClickListener implements View.OnClickListener 
     * Redraws the work environment stars at 3, then records 3 as that point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showWorkEnvStars(activity, 3);
+      EvaluateActivity.updateWorkEnvStars(activity, 3);
       EvaluateActivity.setWorkEnvPoint(activity, 3);
    }
 }

@@ -15,7 +15,7 @@ public final class EvaluateOption4ClickListener implements View.OnClickListener 
     * Redraws the work environment stars at 4, then records 4 as that point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showWorkEnvStars(activity, 4);
+      EvaluateActivity.updateWorkEnvStars(activity, 4);
       EvaluateActivity.setWorkEnvPoint(activity, 4);
    }
 }

@@ -15,7 +15,7 @@ public final class EvaluateOption5ClickListener implements View.OnClickListener 
     * Redraws the work environment stars at 5, then records 5 as that point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showWorkEnvStars(activity, 5);
+      EvaluateActivity.updateWorkEnvStars(activity, 5);
       EvaluateActivity.setWorkEnvPoint(activity, 5);
    }
 }

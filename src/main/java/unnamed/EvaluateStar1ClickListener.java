@@ -15,7 +15,7 @@ public final class EvaluateStar1ClickListener implements View.OnClickListener {
     * Redraws the on-time stars at 1, then records 1 as the on-time point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showOnTimeStars(activity, 1);
+      EvaluateActivity.updateOnTimeStars(activity, 1);
       EvaluateActivity.setOnTimePoint(activity, 1);
    }
 }

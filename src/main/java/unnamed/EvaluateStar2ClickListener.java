@@ -15,7 +15,7 @@ public final class EvaluateStar2ClickListener implements View.OnClickListener {
     * Redraws the on-time stars at 2, then records 2 as the on-time point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showOnTimeStars(activity, 2);
+      EvaluateActivity.updateOnTimeStars(activity, 2);
       EvaluateActivity.setOnTimePoint(activity, 2);
    }
 }

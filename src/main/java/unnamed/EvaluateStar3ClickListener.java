@@ -15,7 +15,7 @@ public final class EvaluateStar3ClickListener implements View.OnClickListener {
     * Redraws the on-time stars at 3, then records 3 as the on-time point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showOnTimeStars(activity, 3);
+      EvaluateActivity.updateOnTimeStars(activity, 3);
       EvaluateActivity.setOnTimePoint(activity, 3);
    }
 }

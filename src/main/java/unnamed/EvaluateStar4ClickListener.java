@@ -15,7 +15,7 @@ public final class EvaluateStar4ClickListener implements View.OnClickListener {
     * Redraws the on-time stars at 4, then records 4 as the on-time point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showOnTimeStars(activity, 4);
+      EvaluateActivity.updateOnTimeStars(activity, 4);
       EvaluateActivity.setOnTimePoint(activity, 4);
    }
 }

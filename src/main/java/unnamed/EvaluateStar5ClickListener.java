@@ -15,7 +15,7 @@ public final class EvaluateStar5ClickListener implements View.OnClickListener {
     * Redraws the on-time stars at 5, then records 5 as the on-time point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showOnTimeStars(activity, 5);
+      EvaluateActivity.updateOnTimeStars(activity, 5);
       EvaluateActivity.setOnTimePoint(activity, 5);
    }
 }

@@ -15,7 +15,7 @@ public final class EvaluateTop1ClickListener implements View.OnClickListener {
     * Redraws the general stars at 1, then records 1 as the general point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showGeneralStars(activity, 1);
+      EvaluateActivity.updateGeneralStars(activity, 1);
       EvaluateActivity.setGeneralPoint(activity, 1);
    }
 }

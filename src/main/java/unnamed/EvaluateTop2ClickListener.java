@@ -15,7 +15,7 @@ public final class EvaluateTop2ClickListener implements View.OnClickListener {
     * Redraws the general stars at 2, then records 2 as the general point.
     */
    public final void onClick(View view) {
-      EvaluateActivity.showGeneralStars(activity, 2);
+      EvaluateActivity.updateGeneralStars(activity, 2);
       EvaluateActivity.setGeneralPoint(activity, 2);
    }
 }

@@ -19,7 +19,7 @@ public final class ExchangeContactDeclineClickListener implements View.OnClickLi
         // Posts exchange "2" for this message id. ExchangeContactResultHandler posts "1" with the
         // same event type on success.
         ExchangeContactEvent event = new ExchangeContactEvent();
-        event.msg_id = HxEaseChatRowText.imageJobLogo(chatRow).getMsgId();
+        event.msg_id = HxEaseChatRowText.getMessage(chatRow).getMsgId();
         event.exchange = "2";
         EventBus.getDefault().post(event);
 

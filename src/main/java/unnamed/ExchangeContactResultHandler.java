@@ -26,7 +26,7 @@ public final class ExchangeContactResultHandler extends Handler {
     BaseBean base = (BaseBean) msg.obj;
     if (base.success == 1) {
       ExchangeContactEvent event = new ExchangeContactEvent();
-      event.msg_id = HxEaseChatRowText.layoutResume(chatRow).getMsgId();
+      event.msg_id = HxEaseChatRowText.getMessage(chatRow).getMsgId();
       event.exchange = "1";
       EventBus.getDefault().post(event);
     } else {

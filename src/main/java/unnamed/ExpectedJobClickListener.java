@@ -19,8 +19,8 @@ public final class ExpectedJobClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent(activity, MorePositionAcitvity.class);
         intent.putExtra("title", "期望工作");
-        if (!TextUtils.isEmpty(InputPersonalInitActivity.getExpectedJobIndexId(activity))) {
-            intent.putExtra("index_id", InputPersonalInitActivity.getExpectedJobIndexId(activity));
+        if (!TextUtils.isEmpty(InputPersonalInitActivity.getJobIndexId(activity))) {
+            intent.putExtra("index_id", InputPersonalInitActivity.getJobIndexId(activity));
         }
 
         activity.startActivityForResult(intent, 23);

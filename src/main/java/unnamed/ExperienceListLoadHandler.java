@@ -23,9 +23,9 @@ public final class ExperienceListLoadHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        ExperienceListActivity.setListResp(this.activity, (WorkExperienceListResp) msg.obj);
+        ExperienceListActivity.setResultResp(this.activity, (WorkExperienceListResp) msg.obj);
         // success == 1 hands off to refreshList, and any other value shows the empty state below.
-        if (ExperienceListActivity.getListResp(this.activity).success == 1) {
+        if (ExperienceListActivity.getResultResp(this.activity).success == 1) {
             ExperienceListActivity.refreshList(this.activity);
             return;
         }
@@ -35,13 +35,13 @@ public final class ExperienceListLoadHandler extends Handler {
         WorkExperienceListItem itemBean = new WorkExperienceListItem();
         itemBean.work_id = null;
         workExperienceList.add(itemBean);
-        ExperienceListActivity.setExperienceAdapter(this.activity, new WorkExperienceAdapter(this.activity, this.activity, workExperienceList));
-        ExperienceListActivity.getExperienceListView(this.activity).setAdapter(ExperienceListActivity.getExperienceAdapter(this.activity));
+        ExperienceListActivity.setAdapter(this.activity, new WorkExperienceAdapter(this.activity, this.activity, workExperienceList));
+        ExperienceListActivity.getListView(this.activity).setAdapter(ExperienceListActivity.getAdapter(this.activity));
         // The footer is removed and its flag reset, so the placeholder list is shown without a
         // footer.
         if (ExperienceListActivity.isFooterAdded(this.activity)) {
-            ExperienceListActivity.resetFooterState(this.activity);
-            ExperienceListActivity.getExperienceListView(this.activity).removeFooterView(ExperienceListActivity.getFooterView(this.activity));
+            ExperienceListActivity.clearFooterAdded(this.activity);
+            ExperienceListActivity.getListView(this.activity).removeFooterView(ExperienceListActivity.getFooterView(this.activity));
         }
     }
 }

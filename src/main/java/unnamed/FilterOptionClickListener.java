@@ -47,7 +47,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                      String[] rowParts = rowTag.split("-");
                      String[] optionParts = optionTag.split("-");
                      System.out.println("w" + rowParts[1]);
-                     FilterActivity.getSelectionMapCopy(this.activity).put("W" + rowParts[1], optionParts[1]);
+                     FilterActivity.getSelectionMap(this.activity).put("W" + rowParts[1], optionParts[1]);
                      FilterActivity.refreshSummary(this.activity);
                   } else {
                      FilterActivity.getConditionResp(this.activity).list.condition.list.get(conditionIndex).list.get(optionIndex).selectedStatus = "";

@@ -37,7 +37,7 @@ public final class FirstFilterOpenListener implements View.OnClickListener {
         }
         // The x offset is (width - height) / 2 with integer division. For example, 600 and 400
         // give 100, and 601 and 400 also give 100.
-        MerchantListActivity.getAreaPopupWindow(this.activity).showAsDropDown(view, (MerchantListActivity.getPopupWidth(this.activity) - MerchantListActivity.getPopupHeight(this.activity)) / 2, 0);
+        MerchantListActivity.getAreaPopupWindow(this.activity).showAsDropDown(view, (MerchantListActivity.getPopupWidth(this.activity) - MerchantListActivity.getScreenWidth(this.activity)) / 2, 0);
         // The active tab gets drawable 2131230819 and color 2131099854. The other two tabs get
         // 2131230817 and 2131099816.
         MerchantListActivity.getAreaFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230819, 0);

@@ -29,7 +29,7 @@ final class FriendItemClickListener implements View.OnClickListener {
             Toast.makeText(adapter.activity, "亲，无法和自己聊天哦~", Toast.LENGTH_SHORT).show();
             return;
         }
-        Map<String, String> params = new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         params.put("from_user_id", "dz"
                 + SharedPreferenceUtil.getInfoString(adapter.activity, "companyid"));
         params.put("to_user_id", "dy" + friend.user_id);

@@ -46,7 +46,7 @@ public final class FriendListAdapter extends ArrayAdapter<FriendInfo> {
 
         // Items without a user id show the placeholder card and trigger a reload
         if (item.user_id==null){
-            DzLuckyMoneyMessageDetailActivity.reloadData(activity);
+            DzLuckyMoneyMessageDetailActivity.fetchData(activity);
             view.findViewById(R.id.card_other).setVisibility(View.GONE);
             view.findViewById(R.id.card_person).setVisibility(View.VISIBLE);
         }else {

@@ -40,9 +40,9 @@ public final class FristCollectHandler extends Handler {
 				MentionUtil.showToast(activity, "取消收藏");
 				return;
 			}
-			// On a collect, the whole detail is replaced by the returned data before is_collect is
+			// On a collect, the returned data (the collect id) is stored before is_collect is
 			// set. The flag is therefore forced to 1 afterwards whatever the data holds.
-			JobDetailActivityNewFrist.setDetail(activity, bean.data);
+			JobDetailActivityNewFrist.setCollectId(activity, bean.data);
 			JobDetailActivityNewFrist.getDetail(activity).list.is_collect = 1;
 			JobDetailActivityNewFrist.getCollectIcon(activity).setImageResource(R.drawable.jobuncollectbtn);
 			SpannableString collectedText = new SpannableString("已收藏");

@@ -21,6 +21,6 @@ public final class GenderClickListener3 implements View.OnClickListener {
         List items = new ArrayList();
         items.add(new CategoryItemBean(0, "0", "男"));
         items.add(new CategoryItemBean(0, "1", "女"));
-        InputPersonalInitActivity.showCategoryDialog(activity, items, "性别");
+        InputPersonalInitActivity.showListDialog(activity, items, "性别");
     }
 }

@@ -23,6 +23,6 @@ public final class GenderPickerListener implements View.OnClickListener {
 		List<CategoryItemBean> categoryList = new ArrayList<CategoryItemBean>();
 		categoryList.add(new CategoryItemBean(0, "0", "男"));
 		categoryList.add(new CategoryItemBean(0, "1", "女"));
-		PersonalInfoActivity.a(activity, categoryList, "性别");
+		PersonalInfoActivity.showCategoryDialog(activity, categoryList, "性别");
 	}
 }

@@ -18,7 +18,7 @@ public final class GetDidRespHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        SplashActivity.setDidResp(activity, (GetDidResp) msg.obj);
+        SplashActivity.setResp(activity, (GetDidResp) msg.obj);
         if (SplashActivity.getDidResp(activity) != null) {
             SplashActivity.getACache(activity).put("GetDidResp", SplashActivity.getDidResp(activity), 86400);
             SharedPreferenceUtil.putInfoString(activity, "did", SplashActivity.getDidResp(activity).did);

@@ -18,10 +18,10 @@ public final class HeightPickerClickListener implements View.OnClickListener {
 
         // With no height shown, the picker opens at 160 within 150–210. Otherwise it opens at the
         // shown value.
-        if (TextUtils.isEmpty(DzSpecActivity.getHeightView(activity).getText())) {
+        if (TextUtils.isEmpty(DzSpecActivity.getHeightTv(activity).getText())) {
             DzSpecActivity.showNumberPicker(activity, 4, 150, 210, 160, "身高");
         } else {
-            final String height = (String) DzSpecActivity.getHeightView(activity).getText();
+            final String height = (String) DzSpecActivity.getHeightTv(activity).getText();
             // Strips the two-character "cm" suffix, so "172cm" gives 172. Other text throws
             // NumberFormatException.
             final int num = Integer.valueOf(height.substring(0, height.length() - 2));

@@ -16,6 +16,6 @@ public final class HeightPickerListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Type 4 is the code SaveFieldListener treats as height. The three numbers are passed
 		// unchanged.
-		PersonalInfoActivity.a(activity, 4, 150, 210, 160, "身高");
+		PersonalInfoActivity.showNumberPickerDialog(activity, 4, 150, 210, 160, "身高");
 	}
 }

@@ -52,7 +52,7 @@ public final class HistoryItemAdapter extends ArrayAdapter<HistoryItem> {
 			view.findViewById(R.id.help_list_clicked_layout).setVisibility(View.VISIBLE);
 			view.findViewById(R.id.help_list_loading_layout).setVisibility(View.GONE);
 		} else { 
-			HistoryActivity.requestHistoryPage(activity);
+			HistoryActivity.loadHistoryPage(activity);
 			view.findViewById(R.id.help_list_clicked_layout).setVisibility(View.GONE);
 			view.findViewById(R.id.help_list_loading_layout).setVisibility(View.VISIBLE);
 		}

@@ -14,6 +14,6 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InputPersonalInitActivity.selectImage(activity);
+        InputPersonalInitActivity.deleteTempPhotos(activity);
     }
 }

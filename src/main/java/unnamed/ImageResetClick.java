@@ -17,6 +17,6 @@ public final class ImageResetClick implements View.OnClickListener{
 	    selectimage.setImageResource(2131231468);
 	    // Resets the image first, then hands the address dialog, its sliding view and the upTxt
 	    // and imageview_bitmap panes to dealSecond.
-	    activity.dealSecond(activity.inputpersonalinit_address_layout_dialog, activity.zoomingImageView2, activity.upTxt, activity.imageview_bitmap);
+	    activity.dealSecond(InputPersonalInitActivity.getAddressDialog(activity), InputPersonalInitActivity.getAnimationController(activity), InputPersonalInitActivity.getProvinceList(activity), InputPersonalInitActivity.getCityList(activity));
 	}
 }

@@ -54,10 +54,10 @@ public final class ImageScanTask implements Runnable {
             String path = mCursor.getString(mCursor
                     .getColumnIndex(MediaStore.Images.Media.DATA));
             // Paths already listed are skipped, so a rescan adds no duplicates.
-            if (EditPhotoSelectActivity.getAllImageList(activity).contains(path)) {
+            if (EditPhotoSelectActivity.getAllPaths(activity).contains(path)) {
                 continue;
             }
-            EditPhotoSelectActivity.getAllImageList(activity).add(path);
+            EditPhotoSelectActivity.getAllPaths(activity).add(path);
             Log.e("TAG", path);
             // 拿到第一张图片的路径
             if (firstImg == null)
@@ -69,10 +69,10 @@ public final class ImageScanTask implements Runnable {
             String dirPath = parentFile.getAbsolutePath();
             // Each folder is counted once. Later images in the same folder only go into the
             // overall image list.
-            if (EditPhotoSelectActivity.getDirPaths(activity).contains(dirPath)) {
+            if (EditPhotoSelectActivity.getScannedPaths(activity).contains(dirPath)) {
                 continue;
             }
-            EditPhotoSelectActivity.getDirPaths(activity).add(dirPath);
+            EditPhotoSelectActivity.getScannedPaths(activity).add(dirPath);
 
             ImageFloder imageFloder = new ImageFloder();
             imageFloder.setDir(dirPath);
@@ -95,29 +95,29 @@ public final class ImageScanTask implements Runnable {
                 mCursor.moveToNext();
             }
             // The total is the sum of the per-folder counts, not the number of cursor rows.
-            EditPhotoSelectActivity.setTotalCount(activity, EditPhotoSelectActivity.getTotalCount(activity) + picSize);
+            EditPhotoSelectActivity.setLoadedCount(activity, EditPhotoSelectActivity.getLoadedCount(activity) + picSize);
 
             imageFloder.setCount(picSize);
-            EditPhotoSelectActivity.getImageFloders(activity).add(imageFloder);
+            EditPhotoSelectActivity.getFolders(activity).add(imageFloder);
 
             // Strict comparison, so on a tie the earlier folder stays the image directory.
-            if (picSize > EditPhotoSelectActivity.getPicsSize(activity)) {
-                EditPhotoSelectActivity.setPicsSize(activity, picSize);
-                EditPhotoSelectActivity.setImgDir(activity, parentFile);
+            if (picSize > EditPhotoSelectActivity.getSelectedCount(activity)) {
+                EditPhotoSelectActivity.setSelectedCount(activity, picSize);
+                EditPhotoSelectActivity.setCurrentDir(activity, parentFile);
             }
         }
         mCursor.close();
 
         // 扫描完成，释放目录路径集合
-        EditPhotoSelectActivity.releaseDirPaths(activity);
+        EditPhotoSelectActivity.clearScannedPaths(activity);
 
         allimgs.setFirstImagePath(firstImg);
         // The "all images" entry reports the summed total.
-        allimgs.setCount(EditPhotoSelectActivity.getTotalCount(activity));
-        EditPhotoSelectActivity.getImageFloders(activity).add(0, allimgs);
+        allimgs.setCount(EditPhotoSelectActivity.getLoadedCount(activity));
+        EditPhotoSelectActivity.getFolders(activity).add(0, allimgs);
 
         // 通知Handler扫描图片完成
-        EditPhotoSelectActivity.getHandler(activity).sendEmptyMessage(0x110);
+        EditPhotoSelectActivity.getScanHandler(activity).sendEmptyMessage(0x110);
 
     }
 }

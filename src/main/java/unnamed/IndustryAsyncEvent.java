@@ -20,7 +20,7 @@ public final class IndustryAsyncEvent implements CommonDao.AsyncEvent {
         RecruitRelevanceStoreActivity.setIndustryResp(activity, (DzIndustryResp) cacheObj);
         if (RecruitRelevanceStoreActivity.getIndustryResp(activity).code == 1 && RecruitRelevanceStoreActivity.getIndustryResp(activity).data != null) {
             // cached for one day
-            RecruitRelevanceStoreActivity.getCacheHelper(activity).put("industryResp", RecruitRelevanceStoreActivity.getIndustryResp(activity), 86400);
+            RecruitRelevanceStoreActivity.getCache(activity).put("industryResp", RecruitRelevanceStoreActivity.getIndustryResp(activity), 86400);
             // Industries are appended to the existing list, and a new adapter is built and set
             // each time.
             RecruitRelevanceStoreActivity.getIndustryItems(activity).addAll(RecruitRelevanceStoreActivity.getIndustryResp(activity).data);

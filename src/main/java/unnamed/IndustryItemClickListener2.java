@@ -19,7 +19,7 @@ final class IndustryItemClickListener2
     {
         RecruitRelevanceStoreActivity.setIndustryId(adapter.activity, item.industry_id);
         RecruitRelevanceStoreActivity.setIndustryName(adapter.activity, item.title);
-        RecruitRelevanceStoreActivity.applyFilter(adapter.activity);
+        RecruitRelevanceStoreActivity.resetFilters(adapter.activity);
     }
 
     final IndustryListAdapter adapter;

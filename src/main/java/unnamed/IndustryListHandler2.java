@@ -31,18 +31,18 @@ public final class IndustryListHandler2 extends Handler {
 			JobListActivity.getDzPositionResp(activity).list.industries.add(0, allData);
 			JobListActivity.setPositionItems(activity, JobListActivity.getDzPositionResp(activity).list.industries
 					.get(0).positions);
-			JobListActivity.setPositionGroupAdapter(activity, new PositionGroupAdapter(
+			JobListActivity.setDistrictAdapter(activity, new PositionGroupAdapter(
 					activity, activity,
 					JobListActivity.getDzPositionResp(activity).list.industries));
 			// Marks the prepended group as selected to match the items shown initially.
-			JobListActivity.getPositionGroupAdapter(activity).selectedPosition = 0;
+			JobListActivity.getDistrictAdapter(activity).selectedPosition = 0;
 			JobListActivity.getPositionListView(activity)
-					.setAdapter(JobListActivity.getPositionGroupAdapter(activity));
-			JobListActivity.setPositionAdapter(activity, new PositionListAdapter(
+					.setAdapter(JobListActivity.getDistrictAdapter(activity));
+			JobListActivity.setSortAdapter(activity, new PositionListAdapter(
 					activity, activity,
 					JobListActivity.getPositionItems(activity)));
 			JobListActivity.getPositionSubListView(activity)
-					.setAdapter(JobListActivity.getPositionAdapter(activity));
+					.setAdapter(JobListActivity.getSortAdapter(activity));
 		}
 	}
 }

@@ -16,10 +16,10 @@ public final class IndustryPopupDismissListener
 
     public final void onDismiss()
     {
-        RelevanceStoreActivity.getIndustryTab(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080061, 0);
-        RelevanceStoreActivity.getIndustryTab(activity).setText(RelevanceStoreActivity.getIndustryName(activity));
-        RelevanceStoreActivity.getIndustryTab(activity).setTextColor(activity.getResources().getColor(0x7f0600a8));
-        RelevanceStoreActivity.getShadowView(activity).setVisibility(8);
+        RelevanceStoreActivity.getIndustryText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080061, 0);
+        RelevanceStoreActivity.getIndustryText(activity).setText(RelevanceStoreActivity.getIndustryName(activity));
+        RelevanceStoreActivity.getIndustryText(activity).setTextColor(activity.getResources().getColor(0x7f0600a8));
+        RelevanceStoreActivity.getOverlayView(activity).setVisibility(8);
     }
 
     final RelevanceStoreActivity activity;

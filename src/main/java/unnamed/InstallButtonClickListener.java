@@ -14,19 +14,19 @@ public final class InstallButtonClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		final AppsItem appsItem = RecommendAppActivity.a(activity).data;
+		final AppsItem appsItem = RecommendAppActivity.getDetail(activity).data;
 		switch (appsItem.t_install) {
 		case 0:
 		case 4:
-			RecommendAppActivity.b(activity, appsItem);
+			RecommendAppActivity.startDownload(activity, appsItem);
 			break;
 		case 1:
 			break;
 		case 2:
-			RecommendAppActivity.c(activity, appsItem);
+			RecommendAppActivity.openApp(activity, appsItem);
 			break;
 		case 3:
-			RecommendAppActivity.d(activity, appsItem);
+			RecommendAppActivity.installApk(activity, appsItem);
 			break;
 		}
 	}

@@ -21,7 +21,7 @@ public final class InterviewClickListener implements View.OnClickListener {
 
     // The "" + prefix makes a missing interview_id the four-character string "null", not a null
     // reference.
-    event.interviewId = "" + HxEaseChatRowText.interviewMessage(chatRow).getStringAttribute("interview_id", null);
+    event.interviewId = "" + HxEaseChatRowText.getMessage(chatRow).getStringAttribute("interview_id", null);
 
     EventBus.getDefault().post(event);
 

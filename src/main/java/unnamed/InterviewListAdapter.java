@@ -53,7 +53,7 @@ public final class InterviewListAdapter extends ArrayAdapter<InterviewListItem>
 		{
 			// Runs every time the placeholder row is bound. Scrolling it off and back on calls
 			// loadNextPage again.
-			DzInterviewListActivity.loadNextPage(activity);
+			DzInterviewListActivity.requestInterviewList(activity);
 			// 8 is View.GONE and 0 is View.VISIBLE. The else branch reverses these so a reused row
 			// never keeps the placeholder layout.
 			view.findViewById(2131297261).setVisibility(8);

@@ -24,7 +24,7 @@ public final class InterviewListHandler2 extends Handler {
         if (resp.success == 1) {
             DzInterviewListActivity.getListView(activity).setVisibility(View.VISIBLE);
             DzInterviewListActivity.getFilterLayout(activity).setVisibility(View.GONE);
-            DzInterviewListActivity.updateList(activity, resp);
+            DzInterviewListActivity.bindInterviewList(activity, resp);
         } else {
             DzInterviewListActivity.getListView(activity).setVisibility(View.GONE);
             DzInterviewListActivity.getFilterLayout(activity).setVisibility(View.VISIBLE);

@@ -17,6 +17,6 @@ public final class InterviewListOpenClickListener implements View.OnClickListene
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("jobId", SimpleReruitActivity.getJobId(this.activity));
-        SimpleReruitActivity.openBranchActivity(this.activity, DzInterviewListActivity.class, bundle);
+        SimpleReruitActivity.openActivityWithBundle(this.activity, DzInterviewListActivity.class, bundle);
     }
 }

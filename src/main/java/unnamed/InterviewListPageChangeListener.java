@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.support.v4.view.ViewPager$OnPageChangeListener;
+import android.support.v4.view.ViewPager;
 
 import dy.job.InterviewListActivity;
 
-public final class InterviewListPageChangeListener implements ViewPager$OnPageChangeListener{
+public final class InterviewListPageChangeListener implements ViewPager.OnPageChangeListener{
     final InterviewListActivity activity;
 
 	
@@ -32,7 +32,7 @@ public final class InterviewListPageChangeListener implements ViewPager$OnPageCh
 			{
 			case 0:
 				InterviewListActivity.slideIndicator(activity,InterviewListActivity.getIndicatorDistance(activity), 0);
-				InterviewListActivity.selectTab(activity, i);
+				InterviewListActivity.switchTab(activity, i);
 				break;
 			case 1:
 				 // The indicator slides only when arriving from a lower tab, so reselecting page 1
@@ -41,7 +41,7 @@ public final class InterviewListPageChangeListener implements ViewPager$OnPageCh
 	                {
 	                	InterviewListActivity.slideIndicator(activity, InterviewListActivity.getIndicatorStartX(activity), InterviewListActivity.getIndicatorDistance(activity));
 	                }
-				 InterviewListActivity.selectTab(activity, i);
+				 InterviewListActivity.switchTab(activity, i);
 				 break;
 				 default:
 					 break;

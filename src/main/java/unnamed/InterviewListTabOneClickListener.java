@@ -19,7 +19,7 @@ public final class InterviewListTabOneClickListener implements android.view.View
 		  // Smooth-scrolls to page 1 and highlights tab 1 directly, without waiting for
 		  // onPageSelected to do it.
 		  InterviewListActivity.getViewPager(activity).setCurrentItem(1, true);
-		  InterviewListActivity.selectTab(activity, 1);
+		  InterviewListActivity.switchTab(activity, 1);
 	}
 
 }

@@ -19,7 +19,7 @@ public final class InterviewListTabZeroClickListener implements android.view.Vie
 		  // Smooth-scrolls to page 0 and highlights tab 0 directly, without waiting for
 		  // onPageSelected to do it.
 		  InterviewListActivity.getViewPager(activity).setCurrentItem(0, true);
-		  InterviewListActivity.selectTab(activity, 0);
+		  InterviewListActivity.switchTab(activity, 0);
 	}
 
 }

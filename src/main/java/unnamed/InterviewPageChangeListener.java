@@ -26,7 +26,7 @@ public final class InterviewPageChangeListener implements ViewPager.OnPageChange
             switch (position) {
                 case 0:
                     InterviewActivityV2.animateIndicator(activity, InterviewActivityV2.getSecondTabX(activity), 0);
-                    InterviewActivityV2.selectTab(activity, 0);
+                    InterviewActivityV2.applyTabColors(activity, 0);
                     break;
                 case 1:
                     if (InterviewActivityV2.getPageIndex(activity) < position) {
@@ -34,13 +34,13 @@ public final class InterviewPageChangeListener implements ViewPager.OnPageChange
                     } else {
                         InterviewActivityV2.animateIndicator(activity, InterviewActivityV2.getThirdTabX(activity), InterviewActivityV2.getSecondTabX(activity));
                     }
-                    InterviewActivityV2.selectTab(activity, 1);
+                    InterviewActivityV2.applyTabColors(activity, 1);
                     break;
                 case 2:
                     if (InterviewActivityV2.getPageIndex(activity) < position) {
                         InterviewActivityV2.animateIndicator(activity, InterviewActivityV2.getSecondTabX(activity), InterviewActivityV2.getThirdTabX(activity));
                     }
-                    InterviewActivityV2.selectTab(activity, 2);
+                    InterviewActivityV2.applyTabColors(activity, 2);
                     break;
             }
             InterviewActivityV2.setPageIndex(activity, position);

@@ -23,7 +23,7 @@ public final class InterviewStatusInfoHandler extends Handler{
 		// text as a toast.
 		if (InterviewStatusActivity.getInterviewInfo(activity).success == 1) 
         {
-       	 InterviewStatusActivity.setMerchantTypes(activity, InterviewStatusActivity.getInterviewInfo(activity).list);
+       	 InterviewStatusActivity.bindJobItem(activity, InterviewStatusActivity.getInterviewInfo(activity).list);
         } else {
        	 MentionUtil.showToast(activity, InterviewStatusActivity.getInterviewInfo(activity).error);
         }

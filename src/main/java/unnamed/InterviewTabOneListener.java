@@ -16,6 +16,6 @@ public final class InterviewTabOneListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         InterviewActivityV2.getViewPager(activity).setCurrentItem(1, true);
-        InterviewActivityV2.selectTab(activity, 1);
+        InterviewActivityV2.applyTabColors(activity, 1);
     }
 }

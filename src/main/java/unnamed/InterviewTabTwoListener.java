@@ -16,6 +16,6 @@ public final class InterviewTabTwoListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         InterviewActivityV2.getViewPager(activity).setCurrentItem(2, true);
-        InterviewActivityV2.selectTab(activity, 2);
+        InterviewActivityV2.applyTabColors(activity, 2);
     }
 }

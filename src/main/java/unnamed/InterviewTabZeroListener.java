@@ -16,6 +16,6 @@ public final class InterviewTabZeroListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         InterviewActivityV2.getViewPager(activity).setCurrentItem(0, true);
-        InterviewActivityV2.selectTab(activity, 0);
+        InterviewActivityV2.applyTabColors(activity, 0);
     }
 }

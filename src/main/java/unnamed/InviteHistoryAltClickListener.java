@@ -22,12 +22,12 @@ public final class InviteHistoryAltClickListener implements View.OnClickListener
     event.resultStatus = "invite_history";
     // Reads the keys ending in "1" (title1, contact1 and so on) into the plain fields; missing
     // keys give null.
-    event.title = HxEaseChatRowText.textMessageMention(chatRow).getStringAttribute("title1", null);
-    event.first_salary = HxEaseChatRowText.textDelivered(chatRow).getStringAttribute("first_salary1", null);
-    event.contact = HxEaseChatRowText.textJobTitle(chatRow).getStringAttribute("contact1", null);
-    event.phone_number = HxEaseChatRowText.textHeadCount(chatRow).getStringAttribute("phone_number1", null);
-    event.address = HxEaseChatRowText.textBaseSalary(chatRow).getStringAttribute("address1", null);
-    event.interview_time = HxEaseChatRowText.textWelfare(chatRow).getStringAttribute("interview_time1", null);
+    event.title = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("title1", null);
+    event.first_salary = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("first_salary1", null);
+    event.contact = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("contact1", null);
+    event.phone_number = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("phone_number1", null);
+    event.address = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("address1", null);
+    event.interview_time = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("interview_time1", null);
 
     EventBus.getDefault().post(event);
 

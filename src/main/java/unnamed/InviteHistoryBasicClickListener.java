@@ -21,12 +21,12 @@ public final class InviteHistoryBasicClickListener implements View.OnClickListen
     ChatMessageEvent event = new ChatMessageEvent();
     event.resultStatus = "invite_history";
     // Attributes without suffix are read; a missing one leaves its field null.
-    event.title = HxEaseChatRowText.layoutExchangeBox(chatRow).getStringAttribute("title", null);
-    event.first_salary = HxEaseChatRowText.layoutPositionBox(chatRow).getStringAttribute("first_salary", null);
-    event.contact = HxEaseChatRowText.layoutInviteHistory(chatRow).getStringAttribute("contact", null);
-    event.phone_number = HxEaseChatRowText.layoutInviteHistoryItem(chatRow).getStringAttribute("phone_number", null);
-    event.address = HxEaseChatRowText.requestType(chatRow).getStringAttribute("address", null);
-    event.interview_time = HxEaseChatRowText.dialog(chatRow).getStringAttribute("interview_time", null);
+    event.title = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("title", null);
+    event.first_salary = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("first_salary", null);
+    event.contact = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("contact", null);
+    event.phone_number = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("phone_number", null);
+    event.address = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("address", null);
+    event.interview_time = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("interview_time", null);
 
     // Posted once all six fields are set.
     EventBus.getDefault().post(event);

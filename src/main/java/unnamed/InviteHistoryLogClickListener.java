@@ -21,16 +21,16 @@ public final class InviteHistoryLogClickListener implements View.OnClickListener
     // leaves its field null.
     ChatMessageEvent event = new ChatMessageEvent();
     event.resultStatus = "invite_history";
-    event.title = HxEaseChatRowText.layoutInterview(chatRow).getStringAttribute("title", null);
-    event.first_salary = HxEaseChatRowText.layoutInviteBox(chatRow).getStringAttribute("first_salary", null);
-    event.contact = HxEaseChatRowText.textPerfectTip(chatRow).getStringAttribute("contact", null);
-    event.phone_number = HxEaseChatRowText.layoutInterviewBar(chatRow).getStringAttribute("phone_number", null);
-    event.address = HxEaseChatRowText.layoutLookResume(chatRow).getStringAttribute("address", null);
+    event.title = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("title", null);
+    event.first_salary = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("first_salary", null);
+    event.contact = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("contact", null);
+    event.phone_number = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("phone_number", null);
+    event.address = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("address", null);
 
     // Logging only: address is read again through another accessor and does not touch the event.
-    Log.i("aad","address =====" + HxEaseChatRowText.layoutLookInvite(chatRow).getStringAttribute("address", null));
+    Log.i("aad","address =====" + HxEaseChatRowText.getMessage(chatRow).getStringAttribute("address", null));
 
-    event.interview_time = HxEaseChatRowText.layoutDeliveredBox(chatRow).getStringAttribute("interview_time", null);
+    event.interview_time = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("interview_time", null);
 
     // Posted after every field is set, so subscribers see the full event.
     EventBus.getDefault().post(event);

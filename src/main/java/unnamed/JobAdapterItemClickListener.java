@@ -23,14 +23,14 @@ final class JobAdapterItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// A position equal to the item count lies past the last item and is ignored.
-		if (this.position == JobListActivity.getItems(this.adapter.activity).size()) {
+		if (this.position == JobListActivity.getDisplayItems(this.adapter.activity).size()) {
 			return;
 		}
 
 		// Read from the activity's item list, so the position must still be valid when the click
 		// arrives.
 		JobListItem item = (JobListItem) JobListActivity
-				.getItems(this.adapter.activity).get(this.position);
+				.getDisplayItems(this.adapter.activity).get(this.position);
 		try {
 			if ((JobListActivity.getJobItems(this.adapter.activity) == null)
 					|| (JobListActivity.getJobItems(this.adapter.activity).isEmpty())) {

@@ -18,8 +18,8 @@ public final class JobDetailCarouselHandler extends Handler {
     public final void handleMessage(Message msg) {
         try {
             if (!JobDetailActivity.isAutoPlayPaused(activity)) {
-                JobDetailActivity.setBannerPosition(activity, (JobDetailActivity.getBannerPosition(activity) + 1) % JobDetailActivity.getBannerItems(activity).size());
-                JobDetailActivity.getBannerPager(activity).setCurrentItem(JobDetailActivity.getBannerPosition(activity));
+                JobDetailActivity.setCurrentBannerPosition(activity, (JobDetailActivity.getCurrentBannerPosition(activity) + 1) % JobDetailActivity.getBannerItems(activity).size());
+                JobDetailActivity.getBannerPager(activity).setCurrentItem(JobDetailActivity.getCurrentBannerPosition(activity));
                 JobDetailActivity.getAutoScrollHandler(activity).sendEmptyMessageDelayed(0, 2000);
             } else if (JobDetailActivity.isAutoPlayPaused(activity)) {
                 JobDetailActivity.markAutoPlayPending(activity);

@@ -40,11 +40,11 @@ public final class JobDetailHandler2 extends Handler {
 						.getInstance()
 						.post("http://api.jobapp.example/FastRecruit/checkEasemobMsgByUSER",
 								map, activity,
-								JobListActivity.getChatCheckHandler(activity),
+								JobListActivity.getFilterHandler(activity),
 								CheckChatResp.class);
 			}
 			// Runs whether or not the chat check was posted.
-			JobListActivity.onJobDetailLoaded(activity);
+			JobListActivity.markReloadPending(activity);
 		}
 	}
 }

@@ -23,8 +23,8 @@ public final class JobDetailPageChangeListener implements ViewPager.OnPageChange
 
     @Override
     public final void onPageSelected(int position) {
-        JobDetailActivity.updateIndicator(this.activity, position % JobDetailActivity.getBannerItems(this.activity).size());
-        JobDetailActivity.setBannerPosition(this.activity, position);
+        JobDetailActivity.updateIndicators(this.activity, position % JobDetailActivity.getBannerItems(this.activity).size());
+        JobDetailActivity.setCurrentBannerPosition(this.activity, position);
     }
 
 }

@@ -23,7 +23,7 @@ public final class JobDetailTouchListener implements View.OnTouchListener {
                 return false;
             case 1:
             case 3:
-                JobDetailActivity.startAutoPlay(this.activity);
+                JobDetailActivity.restartAutoPlay(this.activity);
                 return false;
             default:
                 return false;

@@ -23,7 +23,7 @@ public final class JobItemClickListener6 implements AdapterView.OnItemClickListe
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// A position equal to the item count lies past the last item and is ignored.
-		if (position == JobListActivity.getItems(activity).size()) {
+		if (position == JobListActivity.getDisplayItems(activity).size()) {
 			return;
 		}
 

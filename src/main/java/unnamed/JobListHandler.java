@@ -34,13 +34,13 @@ public final class JobListHandler extends Handler {
                 // Hands the target user id to SelectTalkPositionActivity, then closes the popup.
                 if (positions.list.size() > 1) {
                     Intent intent;
-                    (intent = new Intent(this.activity, SelectTalkPositionActivity.class)).putExtra("userId", RemarkablePeopleActivity.getUserId(this.activity));
+                    (intent = new Intent(this.activity, SelectTalkPositionActivity.class)).putExtra("userId", RemarkablePeopleActivity.getFriendInfo(this.activity).user_id);
                     this.activity.startActivity(intent);
                     RemarkablePeopleActivity.dismissPopup(this.activity);
                 } else {
                     LinkedHashMap params;
                     (params = new LinkedHashMap()).put("from_user_id", "dz" + SharedPreferenceUtil.getInfoString(this.activity, "companyid"));
-                    params.put("to_user_id", "dy" + RemarkablePeopleActivity.getUserId(this.activity));
+                    params.put("to_user_id", "dy" + RemarkablePeopleActivity.getFriendInfo(this.activity).user_id);
                     // The only job's id is sent, so the check concerns that one job.
                     params.put("job_id", positions.list.get(0).job_id);
                     CommonController.getInstance().post("http://api.jobapp.example/FastRecruit/checkEasemobMsg", params, this.activity, RemarkablePeopleActivity.getGpsHandler(this.activity), CheckChatResp.class);

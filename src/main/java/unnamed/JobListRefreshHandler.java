@@ -36,8 +36,8 @@ public final class JobListRefreshHandler extends Handler {
 
       JobListActivity.setNoProgressMode(this.activity, false);
       // The spinner stops whatever the outcome.
-      if(JobListActivity.getSwipeLayout(this.activity) != null) {
-         JobListActivity.getSwipeLayout(this.activity).setRefreshing(false);
+      if(JobListActivity.getRefreshLayout(this.activity) != null) {
+         JobListActivity.getRefreshLayout(this.activity).setRefreshing(false);
       }
 
       if(JobListActivity.getJobListResp(this.activity).success == 1) {

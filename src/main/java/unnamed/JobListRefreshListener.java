@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.support.v4.widget.SwipeRefreshLayout$OnRefreshListener;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import dy.job.JobListActivity;
 
-public final class JobListRefreshListener implements SwipeRefreshLayout$OnRefreshListener {
+public final class JobListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	final JobListActivity activity;
 
 	public JobListRefreshListener(JobListActivity activity) {

@@ -14,7 +14,7 @@ final class JobLongClickListener implements View.OnLongClickListener{
 	}
 	@Override
 	public boolean onLongClick(View v) {
-		RecentlyViewListActtivity.a(adapter.activity, position);
+		RecentlyViewListActtivity.showDeleteDialog(adapter.activity, position);
 		return false;
 	}
 

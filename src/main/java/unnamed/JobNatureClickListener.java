@@ -31,7 +31,7 @@ public final class JobNatureClickListener implements View.OnClickListener {
             jobNatureList.add(job1);
             CategoryItemBean job2 = new CategoryItemBean(0, "2", "兼职");
             jobNatureList.add(job2);
-            OneKeyJobSearchActivity.showJobNatureDialog(activity, jobNatureList, "工作性质");
+            OneKeyJobSearchActivity.showCategoryPicker(activity, jobNatureList, "工作性质");
         }
     }
 }

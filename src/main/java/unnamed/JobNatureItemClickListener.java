@@ -23,7 +23,7 @@ public final class JobNatureItemClickListener implements CategoryAdapter.ItemCli
         // The id becomes work_type. The name fills the text that LazyModeSubmitListener requires
         // to be non-empty.
         OneKeyJobSearchActivity.setWorkType(activity, category.id);
-        OneKeyJobSearchActivity.getJobNatureText(activity).setText(category.name);
+        OneKeyJobSearchActivity.getExpectText(activity).setText(category.name);
         dialog.cancel();
     }
 }

@@ -28,14 +28,14 @@ final class JoinChatRoomSuccessTask implements Runnable {
             // non-empty, else the raw username.
             if(chatRoom == null) {
                 if(!TextUtils.isEmpty(this.callback.fragment.toChatNickName)) {
-                    HxEaseChatFragment.getTitleBarSecond(this.callback.fragment).setTitle(this.callback.fragment.toChatNickName);
+                    HxEaseChatFragment.getEaseTitleBar(this.callback.fragment).setTitle(this.callback.fragment.toChatNickName);
                 }
                 else {
-                    HxEaseChatFragment.getTitleBarThird(this.callback.fragment).setTitle(this.callback.fragment.toChatUsername);
+                    HxEaseChatFragment.getChatTitleBar(this.callback.fragment).setTitle(this.callback.fragment.toChatUsername);
                 }
             }
             else {
-                HxEaseChatFragment.getTitleBarFirst(this.callback.fragment).setTitle(chatRoom.getName());
+                HxEaseChatFragment.getTitleBar(this.callback.fragment).setTitle(chatRoom.getName());
             }
 
             StringBuilder log = new StringBuilder("join room success : ");

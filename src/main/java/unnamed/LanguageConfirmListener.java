@@ -29,21 +29,21 @@ public final class LanguageConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Both strings are cleared first, so the result holds only the picks from this confirm.
-        PersonalInfoActivity.d(activity).language = "";
-        PersonalInfoActivity.d(activity).languageIndex = "";
+        PersonalInfoActivity.getPersonalDetail(activity).language = "";
+        PersonalInfoActivity.getPersonalDetail(activity).languageIndex = "";
         if (items != null) {
             int languageCount = 0;
             for (int i = 0; i < items.size(); i++) {
                 if (((CategoryItemBean) items.get(i)).isShow) {
                     // An empty id string marks the first pick, which gets no leading comma. For
                     // example, picked ids "2" and "5" give "2,5".
-                    if (TextUtils.isEmpty(PersonalInfoActivity.d(activity).languageIndex)) {
-                        PersonalInfoActivity.d(activity).language = ((CategoryItemBean) items.get(i)).name;
-                        PersonalInfoActivity.d(activity).languageIndex = ((CategoryItemBean) items.get(i)).id;
+                    if (TextUtils.isEmpty(PersonalInfoActivity.getPersonalDetail(activity).languageIndex)) {
+                        PersonalInfoActivity.getPersonalDetail(activity).language = ((CategoryItemBean) items.get(i)).name;
+                        PersonalInfoActivity.getPersonalDetail(activity).languageIndex = ((CategoryItemBean) items.get(i)).id;
                     } else {
-                        PersonalInfoActivity.d(activity).language = PersonalInfoActivity.d(activity).language + ","
+                        PersonalInfoActivity.getPersonalDetail(activity).language = PersonalInfoActivity.getPersonalDetail(activity).language + ","
                                 + ((CategoryItemBean) items.get(i)).name;
-                        PersonalInfoActivity.d(activity).languageIndex = PersonalInfoActivity.d(activity).languageIndex + ","
+                        PersonalInfoActivity.getPersonalDetail(activity).languageIndex = PersonalInfoActivity.getPersonalDetail(activity).languageIndex + ","
                                 + ((CategoryItemBean) items.get(i)).id;
                     }
                     languageCount++;
@@ -53,20 +53,20 @@ public final class LanguageConfirmListener implements View.OnClickListener {
             // The label only updates when the first item's type is 10. If nothing is picked, the
             // id becomes "-1" and the label goes back to its prompt in the info colour.
             if (((CategoryItemBean) items.get(0)).type == 10) {
-                if (TextUtils.isEmpty(PersonalInfoActivity.d(activity).languageIndex)) {
-                    PersonalInfoActivity.d(activity).languageIndex = "-1";
-                    PersonalInfoActivity.p(activity).setText("请选择");
-                    PersonalInfoActivity.p(activity).setTextColor(activity.getResources()
+                if (TextUtils.isEmpty(PersonalInfoActivity.getPersonalDetail(activity).languageIndex)) {
+                    PersonalInfoActivity.getPersonalDetail(activity).languageIndex = "-1";
+                    PersonalInfoActivity.getLanguageView(activity).setText("请选择");
+                    PersonalInfoActivity.getLanguageView(activity).setTextColor(activity.getResources()
                             .getColor(R.color.text_info_color));
                 } else {
                     // More than three picks show one summary label instead of the full joined
                     // names.
                     if (languageCount > 3) {
-                        PersonalInfoActivity.p(activity).setText("多语言");
+                        PersonalInfoActivity.getLanguageView(activity).setText("多语言");
                     } else {
-                        PersonalInfoActivity.p(activity).setText(PersonalInfoActivity.d(activity).language);
+                        PersonalInfoActivity.getLanguageView(activity).setText(PersonalInfoActivity.getPersonalDetail(activity).language);
                     }
-                    PersonalInfoActivity.p(activity).setTextColor(activity.getResources().getColor(R.color.text_input_color));
+                    PersonalInfoActivity.getLanguageView(activity).setTextColor(activity.getResources().getColor(R.color.text_input_color));
                 }
             }
             dialog.cancel();

@@ -33,25 +33,25 @@ public final class LazyModeSubmitListener implements View.OnClickListener {
             CommonController.getInstance().post("http://api.jobapp.example/FastRecruit/closeLazyMode",
                     activity.map,
                     activity,
-                    OneKeyJobSearchActivity.getCloseLazyModeHandler(activity),
+                    OneKeyJobSearchActivity.getAddressHandler(activity),
                     BaseBean.class);
             return;
         }
         // Checks run in this order and stop at the first empty field, so each tap shows at most
         // one toast.
-        if (TextUtils.isEmpty(OneKeyJobSearchActivity.getJobNatureText(activity).getText().toString().trim())) {
+        if (TextUtils.isEmpty(OneKeyJobSearchActivity.getExpectText(activity).getText().toString().trim())) {
             MentionUtil.showToast(activity, "请选择工作性质");
             return;
         }
-        if (TextUtils.isEmpty(OneKeyJobSearchActivity.getAreaText(activity).getText().toString().trim())) {
+        if (TextUtils.isEmpty(OneKeyJobSearchActivity.getCityAreaText(activity).getText().toString().trim())) {
             MentionUtil.showToast(activity, "请选择工作地点");
             return;
         }
-        if (TextUtils.isEmpty(OneKeyJobSearchActivity.getIndustryText(activity).getText().toString().trim())) {
+        if (TextUtils.isEmpty(OneKeyJobSearchActivity.getPositionText(activity).getText().toString().trim())) {
             MentionUtil.showToast(activity, "请选择求职行业");
             return;
         }
-        if (TextUtils.isEmpty(OneKeyJobSearchActivity.getSalaryText(activity).getText().toString().trim())) {
+        if (TextUtils.isEmpty(OneKeyJobSearchActivity.getSalaryHintText(activity).getText().toString().trim())) {
             MentionUtil.showToast(activity, "请选择最低薪水");
             return;
         }
@@ -72,7 +72,7 @@ public final class LazyModeSubmitListener implements View.OnClickListener {
         /**
          * 商圈id
          */
-        map.put("district_id", OneKeyJobSearchActivity.getDistrictId(activity));
+        map.put("district_id", OneKeyJobSearchActivity.getAreaId(activity));
         /**
          * 期望职位id
          */
@@ -80,7 +80,7 @@ public final class LazyModeSubmitListener implements View.OnClickListener {
         /**
          * 行业id
          */
-        map.put("index_id", OneKeyJobSearchActivity.getIndustryId(activity));
+        map.put("index_id", OneKeyJobSearchActivity.getIndexId(activity));
         /**
          * 工作性质
          */
@@ -88,20 +88,20 @@ public final class LazyModeSubmitListener implements View.OnClickListener {
         /**
          * 最低薪水
          */
-        if (OneKeyJobSearchActivity.getSalaryText(activity).getText().toString().trim().contains("元/月")) {
+        if (OneKeyJobSearchActivity.getSalaryHintText(activity).getText().toString().trim().contains("元/月")) {
             // SalaryConfirmListener appends the three-character suffix "元/月" at the end. For
             // example, "3000元/月" minus three characters gives "3000".
-            String salary = OneKeyJobSearchActivity.getSalaryText(activity).getText().toString().trim();
+            String salary = OneKeyJobSearchActivity.getSalaryHintText(activity).getText().toString().trim();
             map.put("min_salary", salary.substring(0, salary.length() - 3));
         } else {
             // Text without the suffix is sent unchanged as min_salary.
-            map.put("min_salary", OneKeyJobSearchActivity.getSalaryText(activity).getText().toString().trim());
+            map.put("min_salary", OneKeyJobSearchActivity.getSalaryHintText(activity).getText().toString().trim());
         }
         // 请求接口
         CommonController.getInstance().post("http://api.jobapp.example/FastRecruit/OpenLazyMode",
                 map,
                 activity,
-                OneKeyJobSearchActivity.getOpenLazyModeHandler(activity),
+                OneKeyJobSearchActivity.getExpectHandler(activity),
                 BaseBean.class);
     }
 }

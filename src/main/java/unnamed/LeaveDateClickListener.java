@@ -21,6 +21,6 @@ public final class LeaveDateClickListener implements View.OnClickListener {
             ExperienceDetailActivity.setEndYear(this.activity, 2008);
             ExperienceDetailActivity.setEndMonth(this.activity, 6);
         }
-        ExperienceDetailActivity.showDateDialog(this.activity, 30, ExperienceDetailActivity.getEndYear(this.activity), ExperienceDetailActivity.getEndMonth(this.activity), "离职时间");
+        ExperienceDetailActivity.showDatePickerDialog(this.activity, 30, ExperienceDetailActivity.getEndYear(this.activity), ExperienceDetailActivity.getEndMonth(this.activity), "离职时间");
     }
 }

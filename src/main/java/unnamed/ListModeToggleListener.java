@@ -15,17 +15,17 @@ public final class ListModeToggleListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Flips the hasFilter flag, swapping the icon and the divider height (1 px when off, 0
 		// when on). The adapter is then notified so every visible row redraws in the new mode.
-		if (JobListActivity.hasFilter(activity)) {
+		if (JobListActivity.isHasFilter(activity)) {
 			JobListActivity.setHasFilter(activity, false);
-			JobListActivity.getListModeImage(activity)
+			JobListActivity.getFooterImage(activity)
 					.setImageResource(2131230889);
 			JobListActivity.getJobListView(activity).setDividerHeight(1);
 		} else {
 			JobListActivity.setHasFilter(activity, true);
-			JobListActivity.getListModeImage(activity)
+			JobListActivity.getFooterImage(activity)
 					.setImageResource(2131231621);
 			JobListActivity.getJobListView(activity).setDividerHeight(0);
 		}
-		JobListActivity.getJobListAdapter(activity).notifyDataSetChanged();
+		JobListActivity.getJobAdapter(activity).notifyDataSetChanged();
 	}
 }

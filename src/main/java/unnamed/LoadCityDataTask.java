@@ -23,7 +23,7 @@ public final class LoadCityDataTask implements Runnable {
 		CommonController.getInstance().post(
 				"http://api.jobapp.example/System/get_industry_position",
 				activity.map, activity,
-				JobListActivity.getIndustryHandler(activity), DzPositionResp.class);
+				JobListActivity.getAreaHandler(activity), DzPositionResp.class);
 
 		// A fresh map, so the district request carries only these four entries and nothing from
 		// the shared map.

@@ -53,6 +53,6 @@ public final class LocateClickListener2
         }
         // The count advances on every click, including the fallback, so the next click returns to
         // the current position.
-        NearbyMerchantMapActivity.incrementRequestCount(this.activity);
+        NearbyMerchantMapActivity.requestCount(this.activity);
     }
 }

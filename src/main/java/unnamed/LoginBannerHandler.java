@@ -24,9 +24,9 @@ public final class LoginBannerHandler extends Handler {
 		try{
 	        if(!LoginActivity.isBannerPaused(activity)){
 	        	// Wraps to the start: with 3 banners, index 2 becomes 0.
-	        	LoginActivity.setBannerIndex(activity, 
+	        	LoginActivity.setCurrentPage(activity, 
 	        			(LoginActivity.getBannerIndex(activity) + 1) 
-	        				% LoginActivity.getBannerList(activity).size());
+	        				% LoginActivity.getPages(activity).size());
 	        	LoginActivity.getBannerPager(activity)
 	        		.setCurrentItem(LoginActivity.getBannerIndex(activity));
 	            

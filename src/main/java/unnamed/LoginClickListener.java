@@ -29,7 +29,7 @@ public final class LoginClickListener implements android.view.View.OnClickListen
     public final void onClick(View view) {
         try {
             SharedPreferenceUtil.putInfoString(activity, "pushupdateday", "");
-            DzCheckCodeLoginActivity.setMobile(activity, DzCheckCodeLoginActivity.getPhoneEdit(activity)
+            DzCheckCodeLoginActivity.setMobile(activity, DzCheckCodeLoginActivity.getCardEdit(activity)
                     .getText().toString().trim().replaceAll(" ", ""));
             if (TextUtils.isEmpty(DzCheckCodeLoginActivity.getMobile(activity))) {
                 MentionUtil.showToast(activity, "输入手机号码");

@@ -35,7 +35,7 @@ public final class LoginDidHandler extends Handler
         } else
         {
             MentionUtil.showToast(activity, "\u83B7\u53D6\u5931\u8D25");
-            DzCheckCodeLoginActivity.getAppCache(activity).remove("GetDidResp");
+            DzCheckCodeLoginActivity.getCache(activity).remove("GetDidResp");
         }
     }
 

@@ -17,7 +17,7 @@ public final class LoginRegisterClickListener
 
     @Override
     public final void onClick(View view) {
-        LoginNewActivity.startPage(this.activity, RegisterNewActivity.class);
+        LoginNewActivity.openPage(this.activity, RegisterNewActivity.class);
         this.activity.finish();
     }
 }

@@ -33,7 +33,7 @@ public final class LoginResultHandler extends Handler {
             SharedPreferenceUtil.putInfoString(this.activity, "rcloud_token", resp.dz.token);
             SharedPreferenceUtil.putInfoString(this.activity, "companyid", resp.dz.companyId);
             SharedPreferenceUtil.putInfoString(this.activity, "checkcode", "9");
-            LoginNewActivity.launchActivity(this.activity, DzMainActivity.class);
+            LoginNewActivity.openPage(this.activity, DzMainActivity.class);
             this.activity.finish();
             return;
         }

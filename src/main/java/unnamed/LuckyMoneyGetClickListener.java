@@ -20,9 +20,9 @@ public final class LuckyMoneyGetClickListener implements View.OnClickListener {
     // Posts a LuckyMoneyGetEvent pairing the locally stored userId with the message's hb_id. hb_id
     // is null when the attribute is missing.
     LuckyMoneyGetEvent event = new LuckyMoneyGetEvent();
-    event.user_id = SharedPreferenceUtil.getInfoString(HxEaseChatRowText.textInterviewAction(chatRow), "userId");
+    event.user_id = SharedPreferenceUtil.getInfoString(HxEaseChatRowText.textContent(chatRow), "userId");
     event.hb_id =
-        HxEaseChatRowText.textInviteTitle(chatRow).getStringAttribute("hb_id", null);
+        HxEaseChatRowText.getMessage(chatRow).getStringAttribute("hb_id", null);
 
     EventBus.getDefault().post(event);
 

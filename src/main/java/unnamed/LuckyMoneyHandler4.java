@@ -35,7 +35,7 @@ public final class LuckyMoneyHandler4 extends Handler {
                 if (GetLuckyMoneyActivity.getListResp(activity).list.wait_open != null && GetLuckyMoneyActivity.getListResp(activity).list.wait_open.size() > 0 && GetLuckyMoneyActivity.getPageIndex(activity) == 1) {
                     GetLuckyMoneyActivity.setSelectedItem(activity, GetLuckyMoneyActivity.getListResp(activity).list.wait_open.get(0));
                     GetLuckyMoneyActivity.setRequestCount(activity, 0);
-                    GetLuckyMoneyActivity.showLuckyMoneyDialog(activity, GetLuckyMoneyActivity.getListResp(activity).list.wait_open.get(0));
+                    GetLuckyMoneyActivity.setLuckyMoneyDialog(activity, GetLuckyMoneyActivity.getListResp(activity).list.wait_open.get(0));
                 } else if (GetLuckyMoneyActivity.isLoading(activity)) {
                     GetLuckyMoneyActivity.setLoading(activity, false);
                 }

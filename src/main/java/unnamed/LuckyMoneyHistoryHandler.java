@@ -24,25 +24,25 @@ public final class LuckyMoneyHistoryHandler extends Handler
 	public final void handleMessage(Message message)
 	{
 		// Stored first, so the activity keeps the response even when it failed or is empty.
-		DzLuckyMoneyHistoryActivity.setMessageListResp(activity, (MessageListResp) message.obj);
+		DzLuckyMoneyHistoryActivity.setResponse(activity, (MessageListResp) message.obj);
 		// A failure and an empty or null list end the same way. The list is hidden (8 is GONE) and
 		// the empty view is shown (0 is VISIBLE).
-		if (DzLuckyMoneyHistoryActivity.getMessageListResp(activity).success == 1)
+		if (DzLuckyMoneyHistoryActivity.getResponse(activity).success == 1)
 		{
-			if (DzLuckyMoneyHistoryActivity.getMessageListResp(activity).list != null
-                    && DzLuckyMoneyHistoryActivity.getMessageListResp(activity).list.size() > 0)
+			if (DzLuckyMoneyHistoryActivity.getResponse(activity).list != null
+                    && DzLuckyMoneyHistoryActivity.getResponse(activity).list.size() > 0)
 			{
 				DzLuckyMoneyHistoryActivity.getListView(activity).setVisibility(0);
-				DzLuckyMoneyHistoryActivity.showMessageList(activity, DzLuckyMoneyHistoryActivity.getMessageListResp(activity));
+				DzLuckyMoneyHistoryActivity.handleResponse(activity, DzLuckyMoneyHistoryActivity.getResponse(activity));
 			} else
 			{
 				DzLuckyMoneyHistoryActivity.getListView(activity).setVisibility(8);
-				DzLuckyMoneyHistoryActivity.getEmptyView(activity).setVisibility(0);
+				DzLuckyMoneyHistoryActivity.getEmptyLayout(activity).setVisibility(0);
 			}
 		} else
 		{
 			DzLuckyMoneyHistoryActivity.getListView(activity).setVisibility(8);
-			DzLuckyMoneyHistoryActivity.getEmptyView(activity).setVisibility(0);
+			DzLuckyMoneyHistoryActivity.getEmptyLayout(activity).setVisibility(0);
 		}
 	}
 }

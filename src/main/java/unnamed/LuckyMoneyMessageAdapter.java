@@ -50,7 +50,7 @@ public final class LuckyMoneyMessageAdapter extends ArrayAdapter<MessageListItem
         if (item.id == null) {
             // Runs every time the placeholder row is bound, so each rebind requests the next page
             // again.
-            DzLuckyMoneyMessageActivity.loadNextPage(activity);
+            DzLuckyMoneyMessageActivity.fetchData(activity);
             // The else branch reverses these visibilities so a recycled row never keeps the
             // placeholder layout.
             view.findViewById(2131297261).setVisibility(View.GONE);

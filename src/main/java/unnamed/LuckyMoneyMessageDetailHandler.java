@@ -23,25 +23,25 @@ public final class LuckyMoneyMessageDetailHandler extends Handler
 	public final void handleMessage(Message message)
 	{
 		// Stored first, so the activity keeps the response even when it failed or is empty.
-		DzLuckyMoneyMessageDetailActivity.setMessageDetailListResp(activity, (MessageDetailListResp) message.obj);
+		DzLuckyMoneyMessageDetailActivity.setResponse(activity, (MessageDetailListResp) message.obj);
 		// A failure and an empty or null list end the same way. The list is hidden (8 is GONE) and
 		// the empty view is shown (0 is VISIBLE). The empty view is shown only in those two cases.
-		if (DzLuckyMoneyMessageDetailActivity.getMessageDetailListResp(activity).success == 1)
+		if (DzLuckyMoneyMessageDetailActivity.getResponse(activity).success == 1)
 		{
-			if (DzLuckyMoneyMessageDetailActivity.getMessageDetailListResp(activity).list != null
-                    && DzLuckyMoneyMessageDetailActivity.getMessageDetailListResp(activity).list.size() > 0)
+			if (DzLuckyMoneyMessageDetailActivity.getResponse(activity).list != null
+                    && DzLuckyMoneyMessageDetailActivity.getResponse(activity).list.size() > 0)
 			{
 				DzLuckyMoneyMessageDetailActivity.getListView(activity).setVisibility(0);
-				DzLuckyMoneyMessageDetailActivity.showMessageDetailList(activity, DzLuckyMoneyMessageDetailActivity.getMessageDetailListResp(activity));
+				DzLuckyMoneyMessageDetailActivity.handleResponse(activity, DzLuckyMoneyMessageDetailActivity.getResponse(activity));
 			} else
 			{
 				DzLuckyMoneyMessageDetailActivity.getListView(activity).setVisibility(8);
-				DzLuckyMoneyMessageDetailActivity.getEmptyView(activity).setVisibility(0);
+				DzLuckyMoneyMessageDetailActivity.getEmptyLayout(activity).setVisibility(0);
 			}
 		} else
 		{
 			DzLuckyMoneyMessageDetailActivity.getListView(activity).setVisibility(8);
-			DzLuckyMoneyMessageDetailActivity.getEmptyView(activity).setVisibility(0);
+			DzLuckyMoneyMessageDetailActivity.getEmptyLayout(activity).setVisibility(0);
 		}
 	}
 }

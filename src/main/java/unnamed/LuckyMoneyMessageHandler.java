@@ -24,25 +24,25 @@ public final class LuckyMoneyMessageHandler extends Handler
 	public final void handleMessage(Message message)
 	{
 		// Stored first, so the activity keeps the response even when it failed or is empty.
-		DzLuckyMoneyMessageActivity.setMessageListResp(activity, (MessageListResp) message.obj);
+		DzLuckyMoneyMessageActivity.setResponse(activity, (MessageListResp) message.obj);
 		// A failure and an empty or null list end the same way. The list is hidden (8 is GONE) and
 		// the empty view is shown (0 is VISIBLE).
-		if (DzLuckyMoneyMessageActivity.getMessageListResp(activity).success == 1)
+		if (DzLuckyMoneyMessageActivity.getResponse(activity).success == 1)
 		{
-			if (DzLuckyMoneyMessageActivity.getMessageListResp(activity).list != null
-                    && DzLuckyMoneyMessageActivity.getMessageListResp(activity).list.size() > 0)
+			if (DzLuckyMoneyMessageActivity.getResponse(activity).list != null
+                    && DzLuckyMoneyMessageActivity.getResponse(activity).list.size() > 0)
 			{
 				DzLuckyMoneyMessageActivity.getListView(activity).setVisibility(0);
-				DzLuckyMoneyMessageActivity.showMessageList(activity, DzLuckyMoneyMessageActivity.getMessageListResp(activity));
+				DzLuckyMoneyMessageActivity.handleResponse(activity, DzLuckyMoneyMessageActivity.getResponse(activity));
 			} else
 			{
 				DzLuckyMoneyMessageActivity.getListView(activity).setVisibility(8);
-				DzLuckyMoneyMessageActivity.getEmptyView(activity).setVisibility(0);
+				DzLuckyMoneyMessageActivity.getEmptyLayout(activity).setVisibility(0);
 			}
 		} else
 		{
 			DzLuckyMoneyMessageActivity.getListView(activity).setVisibility(8);
-			DzLuckyMoneyMessageActivity.getEmptyView(activity).setVisibility(0);
+			DzLuckyMoneyMessageActivity.getEmptyLayout(activity).setVisibility(0);
 		}
 	}
 }

@@ -34,7 +34,7 @@ public final class MainAvatarClickListener implements View.OnClickListener {
             DzMainActivity.setLastUserName(activity,
                     DzMainActivity.getFriendInfo(activity).true_name);
         }
-        Map<String, String> params = new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         CommonController.getInstance().post(
                 "http://api.recruit.example/company/getJobListByTalk", params, activity,
                 DzMainActivity.getSessionHandler(activity), AllPositionList.class);

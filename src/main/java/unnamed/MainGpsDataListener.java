@@ -42,7 +42,7 @@ public final class MainGpsDataListener implements MyApplication.OnGetGpsData {
                         "" + location.getAddrStr());
             }
             String rid = JPushInterface.getRegistrationID(activity);
-            Map<String, String> params = new LinkedHashMap<String, String>();
+            LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
             params.put("push_id", rid);
             params.put("platform", "android");
             params.put("lat", "" + DzMainActivity.getApp(activity).curLat);

@@ -39,7 +39,7 @@ public final class MainPositionListHandler extends Handler {
             activity.startActivity(intent);
             DzMainActivity.dismissPopupFor(activity);
         } else {
-            Map<String, String> params = new LinkedHashMap<String, String>();
+            LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
             params.put("from_user_id", "dz"
                     + SharedPreferenceUtil.getInfoString(activity, "companyid"));
             params.put("to_user_id", "dy" + DzMainActivity.getLastUserId(activity));

@@ -30,7 +30,7 @@ public final class MapClickListener2 implements BaiduMap.OnMapClickListener {
       MapControlDemo.updateInfoText(this.demo);
       // Guards against a null point from the map, in which case only the title and text change.
       if(MapControlDemo.getCurrentLatLng(this.demo) != null) {
-         MapControlDemo.showLocation(this.demo, new LatLng(MapControlDemo.getCurrentLatLng(this.demo).latitude, MapControlDemo.getCurrentLatLng(this.demo).longitude));
+         MapControlDemo.markLocation(this.demo, new LatLng(MapControlDemo.getCurrentLatLng(this.demo).latitude, MapControlDemo.getCurrentLatLng(this.demo).longitude));
          MapControlDemo.getGeoCoder(this.demo).reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(MapControlDemo.getCurrentLatLng(this.demo).latitude, MapControlDemo.getCurrentLatLng(this.demo).longitude)));
       }
 

@@ -22,7 +22,7 @@ public final class MapDoubleClickListener implements BaiduMap.OnMapDoubleClickLi
       MapControlDemo.updateInfoText(this.demo);
       // With a null point only the title and text are updated.
       if(MapControlDemo.getCurrentLatLng(this.demo) != null) {
-         MapControlDemo.showLocation(this.demo, new LatLng(MapControlDemo.getCurrentLatLng(this.demo).latitude, MapControlDemo.getCurrentLatLng(this.demo).longitude));
+         MapControlDemo.markLocation(this.demo, new LatLng(MapControlDemo.getCurrentLatLng(this.demo).latitude, MapControlDemo.getCurrentLatLng(this.demo).longitude));
          MapControlDemo.getGeoCoder(this.demo).reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(MapControlDemo.getCurrentLatLng(this.demo).latitude, MapControlDemo.getCurrentLatLng(this.demo).longitude)));
       }
 

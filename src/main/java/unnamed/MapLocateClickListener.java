@@ -18,6 +18,6 @@ public final class MapLocateClickListener implements View.OnClickListener {
     * from it.
     */
    public final void onClick(View v) {
-      MapControlDemo.showLocation(this.demo, new LatLng(MapControlDemo.getCurrentLocation(this.demo).getLatitude(), MapControlDemo.getCurrentLocation(this.demo).getLongitude()));
+      MapControlDemo.markLocation(this.demo, new LatLng(MapControlDemo.getCurrentLocation(this.demo).getLatitude(), MapControlDemo.getCurrentLocation(this.demo).getLongitude()));
    }
 }

@@ -52,7 +52,7 @@ public final class MapStatusChangeListener2 implements BaiduMap.OnMapStatusChang
             this.activity.map.put("lng", "" + latLng.longitude);
             Log.i("TAG", "坐标3=====" + latLng.latitude);
             Log.i("TAG", "坐标4=====" + latLng.longitude);
-            CommonController.getInstance().post("http://api.jobs.example/User/GetNearMerchants", this.activity.map, this.activity, NearbyMerchantMapActivity.getHandler(this.activity), NearbyMerchantResp.class);
+            CommonController.getInstance().post("http://api.jobs.example/User/GetNearMerchants", this.activity.map, this.activity, NearbyMerchantMapActivity.getMessageHandler(this.activity), NearbyMerchantResp.class);
             return;
         }
     }

@@ -35,7 +35,7 @@ public final class MapTouchListener implements BaiduMap.OnMapTouchListener {
     SelectLocateActivity.getNearbySearchOption(activity).pageCapacity(20);
     SelectLocateActivity.getPoiSearch(activity).searchNearby(SelectLocateActivity.getNearbySearchOption(activity));
     // requestReset is called after the search starts, before its result arrives.
-    SelectLocateActivity.requestReset(activity);
+    SelectLocateActivity.markReset(activity);
 
     case 0:
     case 2:

@@ -23,6 +23,6 @@ public final class MaritalStatusPickerListener implements View.OnClickListener {
         List<CategoryItemBean> categoryList = new ArrayList<CategoryItemBean>();
         categoryList.add(new CategoryItemBean(3, "1", "已婚"));
         categoryList.add(new CategoryItemBean(3, "2", "未婚"));
-        PersonalInfoActivity.a(activity, categoryList, "婚姻状况");
+        PersonalInfoActivity.showCategoryDialog(activity, categoryList, "婚姻状况");
     }
 }

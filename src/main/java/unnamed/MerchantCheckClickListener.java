@@ -21,12 +21,12 @@ final class MerchantCheckClickListener
     {
         if (item.isChecked)
         {
-            ((MerchantsItem)RecruitRelevanceStoreActivity.getMerchantList(adapter.activity).get(position)).isChecked = false;
+            ((MerchantsItem)RecruitRelevanceStoreActivity.getMerchants(adapter.activity).get(position)).isChecked = false;
         } else
         {
-            ((MerchantsItem)RecruitRelevanceStoreActivity.getMerchantList(adapter.activity).get(position)).isChecked = true;
+            ((MerchantsItem)RecruitRelevanceStoreActivity.getMerchants(adapter.activity).get(position)).isChecked = true;
         }
-        if (RecruitRelevanceStoreActivity.getCheckedCount(adapter.activity) > 0)
+        if (RecruitRelevanceStoreActivity.getSelectedCount(adapter.activity) > 0)
         {
             RecruitRelevanceStoreActivity.getMerchantAdapter(adapter.activity).notifyDataSetChanged();
             return;
@@ -34,7 +34,7 @@ final class MerchantCheckClickListener
         {
             // at least one store has to stay selected
             Toast.makeText(adapter.activity, "\u8BF7\u81F3\u5C11\u5173\u8054\u4E00\u4E2A\u95E8\u5E97", 0).show();
-            ((MerchantsItem)RecruitRelevanceStoreActivity.getMerchantList(adapter.activity).get(position)).isChecked = true;
+            ((MerchantsItem)RecruitRelevanceStoreActivity.getMerchants(adapter.activity).get(position)).isChecked = true;
             RecruitRelevanceStoreActivity.getConfirmButton(adapter.activity).setText("\u786E\u5B9A(1)");
             return;
         }

@@ -26,11 +26,11 @@ public final class MerchantCollectHandler extends Handler {
          if(MerchantActivity.getEnterpriseInfo(this.activity).list.companyInfo.is_collect > 0) {
             MerchantActivity.getEnterpriseInfo(this.activity).list.companyInfo.is_collect = 0;
             MerchantActivity.getContactButton(this.activity).setText("收藏");
-            MerchantActivity.getCollectIcon(this.activity).setImageResource(R.drawable.collect);
+            MerchantActivity.getFavoriteButton(this.activity).setImageResource(R.drawable.collect);
             MentionUtil.showToast(this.activity, "取消收藏");
          } else {
             MerchantActivity.getContactButton(this.activity).setText("已收藏");
-            MerchantActivity.getCollectIcon(this.activity).setImageResource(R.drawable.collected);
+            MerchantActivity.getFavoriteButton(this.activity).setImageResource(R.drawable.collected);
             // The returned data is kept as the collect id.
             MerchantActivity.setCollectId(this.activity, res.data);
             MerchantActivity.getEnterpriseInfo(this.activity).list.companyInfo.is_collect = 1;

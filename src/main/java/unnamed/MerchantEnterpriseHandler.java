@@ -43,7 +43,7 @@ public final class MerchantEnterpriseHandler extends Handler {
 				// 8 and 0 are View.GONE and View.VISIBLE. A null or empty job list shows the empty
 				// layout in place of the list.
 				MerchantActivityNew.getListView(activity).setVisibility(8);
-				MerchantActivityNew.getEmptyLayout(activity)
+				MerchantActivityNew.getEmptyView(activity)
 						.setVisibility(0);
 			} else {
 				MerchantActivityNew
@@ -54,7 +54,7 @@ public final class MerchantEnterpriseHandler extends Handler {
 			}
 		} else {
 			MerchantActivityNew.getListView(activity).setVisibility(8);
-			MerchantActivityNew.getEmptyLayout(activity)
+			MerchantActivityNew.getEmptyView(activity)
 					.setVisibility(0);
 		}
 	}

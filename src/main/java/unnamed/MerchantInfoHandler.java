@@ -82,9 +82,9 @@ public final class MerchantInfoHandler extends Handler
                     // below.
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url))
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getSingleMerchantPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getSingleMerchantLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                     // 0 is VISIBLE and 8 is GONE. Unused slots are hidden so thumbnails from an
                     // earlier result do not linger.
                     EditMerchantActivity.getAvatarView(activity).setVisibility(0);
@@ -102,16 +102,16 @@ public final class MerchantInfoHandler extends Handler
                         Log.i("aab", (new StringBuilder("merchantItems.get(0).url = ")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url).toString());
                         Log.i("aab", (new StringBuilder("merchantItems.get(0).photo_id = ")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).photo_id).toString());
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getFirstOfTwoMerchantPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getFirstOfTwoMerchantLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                     }
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url)) {
                         Log.i("aab", (new StringBuilder("merchantItems.get(1).url = ")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url).toString());
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).photo_id))
-                            EditMerchantActivity.getSecondOfTwoMerchantPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getSecondOfTwoMerchantLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
                     }
                     EditMerchantActivity.getAvatarView(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewC(activity).setVisibility(0);
@@ -124,19 +124,19 @@ public final class MerchantInfoHandler extends Handler
                     EditMerchantActivity.getTitleText(activity).setVisibility(4);
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url))
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getFirstOfThreeMerchantPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getFirstOfThreeMerchantLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url))
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).photo_id))
-                            EditMerchantActivity.getSecondOfThreeMerchantPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getSecondOfThreeMerchantLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(2)).url))
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(2)).photo_id))
-                            EditMerchantActivity.getThirdOfThreeMerchantPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(2)).url, EditMerchantActivity.getPhotoViewD(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(2)).url, EditMerchantActivity.getPhotoViewD(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getThirdOfThreeMerchantLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(2)).url).toString(), EditMerchantActivity.getPhotoViewD(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(2)).url).toString(), EditMerchantActivity.getPhotoViewD(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getAvatarView(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewC(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewD(activity).setVisibility(0);
@@ -165,9 +165,9 @@ public final class MerchantInfoHandler extends Handler
                     EditMerchantActivity.getNameText(activity).setVisibility(4);
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url))
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getSingleJobPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getSingleJobLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getPhotoViewF(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewG(activity).setVisibility(8);
                     EditMerchantActivity.getPhotoViewH(activity).setVisibility(8);
@@ -179,14 +179,14 @@ public final class MerchantInfoHandler extends Handler
                     EditMerchantActivity.getNameText(activity).setVisibility(4);
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url))
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getFirstOfTwoJobPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getFirstOfTwoJobLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url))
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).photo_id))
-                            EditMerchantActivity.getSecondOfTwoJobPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getSecondOfTwoJobLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getPhotoViewF(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewG(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewH(activity).setVisibility(8);
@@ -197,19 +197,19 @@ public final class MerchantInfoHandler extends Handler
                     EditMerchantActivity.getNameText(activity).setVisibility(4);
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url))
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getFirstOfThreeJobPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getFirstOfThreeJobLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url))
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).photo_id))
-                            EditMerchantActivity.getSecondOfThreeJobPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getSecondOfThreeJobLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url))
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).photo_id))
-                            EditMerchantActivity.getThirdOfThreeJobPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getThirdOfThreeJobLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url).toString(), EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url).toString(), EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getPhotoViewF(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewG(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewH(activity).setVisibility(0);
@@ -222,19 +222,19 @@ public final class MerchantInfoHandler extends Handler
                     EditMerchantActivity.getNameText(activity).setVisibility(4);
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url))
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getFirstOfManyJobPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getFirstOfManyJobLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url))
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).photo_id))
-                            EditMerchantActivity.getSecondOfManyJobPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getSecondOfManyJobLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url))
                         if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).photo_id))
-                            EditMerchantActivity.getThirdOfManyJobPhotoLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getThirdOfManyJobLocalPhotoLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url).toString(), EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url).toString(), EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getPhotoViewF(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewG(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewH(activity).setVisibility(0);

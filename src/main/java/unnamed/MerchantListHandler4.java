@@ -21,11 +21,11 @@ public final class MerchantListHandler4 extends Handler
         MerchantListResp resp = (MerchantListResp)message.obj;
         if (resp.success == 1 && resp.list != null)
         {
-            if (RelevanceStoreActivity.getMerchantList(activity) != null)
+            if (RelevanceStoreActivity.getMerchants(activity) != null)
             {
-                RelevanceStoreActivity.getMerchantList(activity).clear();
+                RelevanceStoreActivity.getMerchants(activity).clear();
             }
-            RelevanceStoreActivity.showMerchants(activity, resp);
+            RelevanceStoreActivity.showMerchantList(activity, resp);
         }
     }
 

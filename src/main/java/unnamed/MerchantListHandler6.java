@@ -35,7 +35,7 @@ public final class MerchantListHandler6 extends Handler {
             OtherMerchantListActivity.getSwipeRefreshLayout(this.activity).setRefreshing(false);
         }
         if (OtherMerchantListActivity.getMerchantListResp(this.activity).success == 1) {
-            OtherMerchantListActivity.showMerchantList(this.activity, OtherMerchantListActivity.getMerchantListResp(this.activity));
+            OtherMerchantListActivity.onMerchantsLoaded(this.activity, OtherMerchantListActivity.getMerchantListResp(this.activity));
             return;
         }
         // A failed reply hides the footer and shows the empty view.

@@ -26,7 +26,7 @@ public final class MerchantMapClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Even counts centre the map on the current position and odd counts on the merchant, so
 		// taps alternate: count 0 shows the current position, count 1 the merchant.
-		if((MerchantLocation.getPendingCount(location))%2==0){
+		if((MerchantLocation.getCounter(location))%2==0){
 			MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(new LatLng(MerchantLocation.getCurrentLatLng(location).latitude,MerchantLocation.getCurrentLatLng(location).longitude));
 			MerchantLocation.getBaiduMap(location).animateMapStatus(u);
 		}else{
@@ -57,7 +57,7 @@ public final class MerchantMapClickListener implements View.OnClickListener {
 		}
 		// Runs on every branch, including the fallback, so the next tap always takes the other
 		// branch.
-		MerchantLocation.getAndIncrementCount(location);
+		MerchantLocation.incrementCounter(location);
 
 	}
 

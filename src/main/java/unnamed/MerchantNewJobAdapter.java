@@ -57,7 +57,7 @@ public final class MerchantNewJobAdapter extends ArrayAdapter<JobListItem> {
 		if (bean.merchant_id == null) {
 			// Binding the placeholder asks the activity for more data, then hides the content
 			// block and shows the placeholder block.
-			MerchantActivityNew.requestData(activity);
+			MerchantActivityNew.requestBrandIndex(activity);
 			convertView.findViewById(2131297261).setVisibility(View.GONE);
 			convertView.findViewById(2131297174).setVisibility(View.VISIBLE);
 

@@ -37,8 +37,8 @@ public final class MerchantPositionHandler extends Handler {
                 }
                 index++;
             }
-            // The index picked above is written to the adapter's c before the adapter is bound.
-            MerchantListActivity.getAreaListAdapterHolder(this.activity).c = index;
+            // The index picked above is written to the adapter's selectedPosition before the adapter is bound.
+            MerchantListActivity.getAreaListAdapterHolder(this.activity).selectedPosition = index;
             MerchantListActivity.getPositionListView(this.activity).setAdapter(MerchantListActivity.getAreaListAdapterHolder(this.activity));
             // Replaces the entry-0 sub list set earlier with the selected entry's sub list.
             MerchantListActivity.setSubPositionItems(this.activity, MerchantListActivity.getPositionListResp(this.activity).list.get(index).list);

@@ -22,7 +22,7 @@ public final class MerchantRefreshListener implements SwipeRefreshLayout.OnRefre
         this.activity.map.put("user_lng", SharedPreferenceUtil.getInfoString(this.activity, "curLng"));
         OtherMerchantListActivity.setRefresh(this.activity, true);
         if (!OtherMerchantListActivity.isRefresh(this.activity)) {
-            OtherMerchantListActivity.loadMerchantList(this.activity);
+            OtherMerchantListActivity.reloadMerchants(this.activity);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class MerchantTypeConfirmClickListener implements View.OnClickListe
             id = id.substring(0, id.length() - 1);
             title = title.substring(0, title.length() - 1);
             // Wraps the names in the selected type's title, giving "Type(A·B)".
-            title = DzSelectedMerchantTypeActivity.getTypeResp(activity).data.get(DzSelectedMerchantTypeActivity.getSelectedIndex(activity)).title + "(" + title + ")";
+            title = DzSelectedMerchantTypeActivity.getTypeResp(activity).data.get(DzSelectedMerchantTypeActivity.getSelectIndex(activity)).title + "(" + title + ")";
             // Coming from "claim", the ids are posted and the reply arrives through the select
             // handler. Otherwise the result goes back to the caller with code 0.
             if(TextUtils.equals(activity.getIntent().getStringExtra("from"), "claim")){

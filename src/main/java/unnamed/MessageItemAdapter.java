@@ -55,7 +55,7 @@ public final class MessageItemAdapter extends ArrayAdapter<MessageListItem> {
 				avatarView, DzMessageActivity.getDisplayOptions(this.activity));
 
 		if (messageListItem.id == null) {
-			DzMessageActivity.reloadData(activity);
+			DzMessageActivity.fetchData(activity);
 
 			convertView.findViewById(2131297261)
 					.setVisibility(View.GONE);

@@ -69,7 +69,7 @@ public final class MessageListAdapter2 extends ArrayAdapter<MessageListItem> {
 
 			// This runs every time an id-less row is drawn, and the row shows only the loading
 			// bar.
-			MessageListActtivity.reloadMessages(activity);
+			MessageListActtivity.requestMessages(activity);
 			view.findViewById(R.id.content_layout).setVisibility(View.GONE);
 			view.findViewById(R.id.loading_bar).setVisibility(View.VISIBLE);
 		}else{

@@ -27,7 +27,7 @@ final class MessageLongClickListener implements View.OnLongClickListener {
 
 		DzMessageActivity.setMyDialog(this.adapter.activity, new MyDialog(this.adapter.activity,
 				"提示", "确认删除？", new DeleteConfirmListener(this)));
-		DzMessageActivity.getActiveDialog(this.adapter.activity).show();
+		DzMessageActivity.getMyDialog(this.adapter.activity).show();
 		return false;
 	}
 }

@@ -59,7 +59,7 @@ public final class MoreBrandListAdapter extends ArrayAdapter<JobListItem> {
 		// Drawing an id-less row calls reloadJobs and shows only the loading bar.
 		if(item.job_id==null){
 			
-			MoreBrandMechantListActtivity.reloadJobs(activity);
+			MoreBrandMechantListActtivity.requestJobs(activity);
 			view.findViewById(R.id.content_layout).setVisibility(View.GONE);
 			view.findViewById(R.id.loading_bar).setVisibility(View.VISIBLE);
 		}else{

@@ -29,7 +29,7 @@ public final class MoreBrandRefreshListener  implements OnRefreshListener{
 				MoreBrandMechantListActtivity.setLoading(activity, true);
 
 				
-				MoreBrandMechantListActtivity.resetAndLoad(activity);
+				MoreBrandMechantListActtivity.refresh(activity);
 			}
 		
 		

@@ -27,7 +27,7 @@ public final class MoreMechantListRefreshListener implements OnRefreshListener {
 		// running.
 		if (!MoreMechantListActtivity.isLoading(activity)) {
 			MoreMechantListActtivity.setLoading(activity, true);
-			MoreMechantListActtivity.resetPaging(activity);
+			MoreMechantListActtivity.refresh(activity);
 		}
 	}
 }

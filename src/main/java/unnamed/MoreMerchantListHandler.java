@@ -47,7 +47,7 @@ public final class MoreMerchantListHandler  extends Handler {
 		// Failure hides the list and shows the empty layout, whatever was loaded before.
 		if(MoreMechantListActtivity.getResp(activity).success==1){
 
-			MoreMechantListActtivity.onDataLoaded(activity, MoreMechantListActtivity.getResp(activity));
+			MoreMechantListActtivity.renderList(activity, MoreMechantListActtivity.getResp(activity));
 
 
 		}else{

@@ -24,7 +24,7 @@ public final class MoreNearMerchantRefreshListener implements OnRefreshListener 
 		// A pull during an unfinished refresh only updates the location parameters.
 		if (!MoreNearMechantListActtivity.isLoading(activity)) {
 			MoreNearMechantListActtivity.setLoading(activity, true);
-			MoreNearMechantListActtivity.resetPaging(activity);
+			MoreNearMechantListActtivity.refresh(activity);
 		}
 	}
 }

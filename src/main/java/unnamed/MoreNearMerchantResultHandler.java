@@ -37,7 +37,7 @@ public final class MoreNearMerchantResultHandler extends Handler {
 		}
 
 		if (MoreNearMechantListActtivity.getResp(activity).success == 1) {
-			MoreNearMechantListActtivity.onDataLoaded(activity, MoreNearMechantListActtivity.getResp(activity));
+			MoreNearMechantListActtivity.renderList(activity, MoreNearMechantListActtivity.getResp(activity));
 		} else {
 			// Any success value other than 1 hides the list and shows the empty layout.
 			MoreNearMechantListActtivity.getListView(activity).setVisibility(View.GONE);

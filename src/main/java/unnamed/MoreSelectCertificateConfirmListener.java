@@ -33,7 +33,7 @@ public final class MoreSelectCertificateConfirmListener implements View.OnClickL
 		// The detail is reloaded from the cache first, so the edit applies to the stored copy
 		// rather than to stale state in the activity.
 		MoreSelectActivity.setRecuitDetail(localMoreSelectActivity,
-				(RecuitDetail) MoreSelectActivity.getReadCache(localMoreSelectActivity).getAsObject("recuit_detail"));
+				(RecuitDetail) MoreSelectActivity.getCache(localMoreSelectActivity).getAsObject("recuit_detail"));
 		// With no list, the method returns before saving and leaves the dialog open.
 		if (this.list == null)
 			return;
@@ -87,7 +87,7 @@ public final class MoreSelectCertificateConfirmListener implements View.OnClickL
 		}
 		// The write uses the same key as the read above, so the next confirm starts from this
 		// result.
-		MoreSelectActivity.getWriteCache(this.activity).put("recuit_detail", MoreSelectActivity.getRecuitDetail(this.activity));
+		MoreSelectActivity.getCache(this.activity).put("recuit_detail", MoreSelectActivity.getRecuitDetail(this.activity));
 		this.dialog.cancel();
 	}
 

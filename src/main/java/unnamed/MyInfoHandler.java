@@ -44,13 +44,13 @@ public final class MyInfoHandler extends Handler {
                     || TextUtils.equals(DzMyInfoActivity.getResp(activity).list.job_info.total, "0")) {
                 DzMyInfoActivity.getJobCountView(activity).setText("急招职位");
             } else {
-                DzMyInfoActivity.getJobCountView(activity).setText(Html.fromHtml(DzMyInfoActivity.formatCountText("急招职位", "（" + DzMyInfoActivity.getResp(activity).list.job_info.total + "）")));
+                DzMyInfoActivity.getJobCountView(activity).setText(Html.fromHtml(DzMyInfoActivity.formatTitle("急招职位", "（" + DzMyInfoActivity.getResp(activity).list.job_info.total + "）")));
             }
             if (TextUtils.isEmpty(DzMyInfoActivity.getResp(activity).list.merchant_info.total)
                     || TextUtils.equals(DzMyInfoActivity.getResp(activity).list.merchant_info.total, "0")) {
                 DzMyInfoActivity.getMerchantCountView(activity).setText("我的企业");
             } else {
-                DzMyInfoActivity.getMerchantCountView(activity).setText(Html.fromHtml(DzMyInfoActivity.formatCountText("我的企业", "（" + DzMyInfoActivity.getResp(activity).list.merchant_info.total + "）")));
+                DzMyInfoActivity.getMerchantCountView(activity).setText(Html.fromHtml(DzMyInfoActivity.formatTitle("我的企业", "（" + DzMyInfoActivity.getResp(activity).list.merchant_info.total + "）")));
             }
             // A null or empty merchant list hides both the list and its header row.
             if (DzMyInfoActivity.getResp(activity).list.merchant_info.list != null && DzMyInfoActivity.getResp(activity).list.merchant_info.list.size() > 0) {
@@ -79,9 +79,9 @@ public final class MyInfoHandler extends Handler {
             }
             // Tags are added only when present. A null or empty tag list adds nothing.
             if (DzMyInfoActivity.getResp(activity).list.merchant_tag != null && DzMyInfoActivity.getResp(activity).list.merchant_tag.size() > 0) {
-                DzMyInfoActivity.addMerchantTags(activity, DzMyInfoActivity.getResp(activity).list.merchant_tag);
+                DzMyInfoActivity.addTags(activity, DzMyInfoActivity.getResp(activity).list.merchant_tag);
             }
-            DzMyInfoActivity.setLinks(activity, DzMyInfoActivity.getResp(activity).list.links);
+            DzMyInfoActivity.bindLinks(activity, DzMyInfoActivity.getResp(activity).list.links);
         }
     }
 }

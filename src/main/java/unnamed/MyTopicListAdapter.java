@@ -69,7 +69,7 @@ public final class MyTopicListAdapter extends ArrayAdapter<TopicListItem> {
 
 		// Showing the placeholder row asks the activity to load more.
 		if (item.topic_id == null) {
-			MyTopicListActtivity.reload(activity);
+			MyTopicListActtivity.loadNextPage(activity);
 			rootView.findViewById(R.id.rl_item).setVisibility(View.GONE); 			// 主体部分
 			rootView.findViewById(R.id.ll_container_loading).setVisibility(View.VISIBLE); 	// loading
 		} else {

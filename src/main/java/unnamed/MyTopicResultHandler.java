@@ -33,7 +33,7 @@ public final class MyTopicResultHandler extends Handler {
 				MyTopicListActtivity.getListView(activity).setVisibility(View.VISIBLE);
 				MyTopicListActtivity.getEmptyLayout(activity).setVisibility(View.GONE);
 				// Rows are handed to the activity only when there is at least one topic.
-				MyTopicListActtivity.onDataLoaded(activity, MyTopicListActtivity.getResp(activity));
+				MyTopicListActtivity.renderList(activity, MyTopicListActtivity.getResp(activity));
 			}
 
 		} else {

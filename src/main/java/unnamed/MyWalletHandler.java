@@ -64,7 +64,7 @@ public final class MyWalletHandler extends Handler {
 				// adapter is left unchanged.
 				if (MyWalletActivity.getListType(this.activity) == 1)
 				{
-					MyWalletActivity.setBillAdapter(this.activity, new BillAdapter(this.activity, this.activity, MyWalletActivity.getBillList(this.activity)));
+					MyWalletActivity.setBillAdapter(this.activity, new WalletBillAdapter(this.activity, this.activity, MyWalletActivity.getBillList(this.activity)));
 					MyWalletActivity.getListView(this.activity).addHeaderView(MyWalletActivity.getHeaderView(this.activity));
 					MyWalletActivity.getListView(this.activity).setAdapter(MyWalletActivity.getBillAdapter(this.activity));
 				}
@@ -89,7 +89,7 @@ public final class MyWalletHandler extends Handler {
 			MyWalletActivity.setPageList(this.activity, (ArrayList) localMyWalletResp.data.list);
 			if (MyWalletActivity.getListType(this.activity) == 1)
 			{
-				MyWalletActivity.setBillAdapter(this.activity, new BillAdapter(this.activity, this.activity, MyWalletActivity.getBillList(this.activity)));
+				MyWalletActivity.setBillAdapter(this.activity, new WalletBillAdapter(this.activity, this.activity, MyWalletActivity.getBillList(this.activity)));
 				MyWalletActivity.getListView(this.activity).addHeaderView(MyWalletActivity.getHeaderView(this.activity));
 				MyWalletActivity.getListView(this.activity).setAdapter(MyWalletActivity.getBillAdapter(this.activity));
 			}

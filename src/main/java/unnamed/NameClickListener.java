@@ -14,6 +14,6 @@ public final class NameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InputPersonalInitActivity.showNameInput(activity);
+        InputPersonalInitActivity.getNameEdit(activity).requestFocus();
     }
 }

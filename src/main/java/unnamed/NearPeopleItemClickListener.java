@@ -33,6 +33,6 @@ final class NearPeopleItemClickListener implements View.OnClickListener {
 		localLinkedHashMap.put("user_id", this.friend.user_id);
 		CommonController.getInstance().post("http://api.jobapp.example/User/getResumePreviewInfoV3", localLinkedHashMap, this.adapter.activity, NearPeopleListActivity.getResumeHandler(this.adapter.activity), MyResumePreviewInfoResp.class);
 		// The panel opens right away. The resume fills in when the handler gets a success reply.
-		NearPeopleListActivity.openResumePanel(this.adapter.activity);
+		NearPeopleListActivity.showPopup(this.adapter.activity);
 	}
 }

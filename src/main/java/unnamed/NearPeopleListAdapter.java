@@ -49,7 +49,7 @@ public final class NearPeopleListAdapter extends ArrayAdapter<FriendInfo>
 			convertView.findViewById(2131297174).setVisibility(8);
 		} else {
 			// Loading row reached: fetch more people
-			NearPeopleListActivity.loadFriendList(this.activity);
+			NearPeopleListActivity.loadNearUsers(this.activity);
 			convertView.findViewById(2131297261).setVisibility(8);
 			convertView.findViewById(2131297174).setVisibility(0);
 		}

@@ -26,11 +26,11 @@ public final class NearPeopleListHandler extends Handler
 		int i = ((ComFriendListResp)paramMessage.obj).success;
 		ComFriendListResp localComFriendListResp = (ComFriendListResp)paramMessage.obj;
 		if (i == 1) {
-			NearPeopleListActivity.showFriendList(this.activity, localComFriendListResp);
+			NearPeopleListActivity.handleFriendList(this.activity, localComFriendListResp);
 			if (!TextUtils.isEmpty(localComFriendListResp.listmsg))
 				Toast.makeText(this.activity, localComFriendListResp.listmsg, 0).show();
 		} else {
-			NearPeopleListActivity.getEmptyView(this.activity).setVisibility(0);
+			NearPeopleListActivity.getNoDataLayout(this.activity).setVisibility(0);
 			NearPeopleListActivity.getContentView(this.activity).setVisibility(8);
 		}
 	}

@@ -34,6 +34,6 @@ public final class NearPeopleLocationListener
 		}
 		// Every fix that gets past the first check reloads the friend list, even if it was not
 		// cached.
-		NearPeopleListActivity.loadFriendList(this.activity);
+		NearPeopleListActivity.loadNearUsers(this.activity);
 	}
 }

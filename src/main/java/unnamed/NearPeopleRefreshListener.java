@@ -17,6 +17,6 @@ public final class NearPeopleRefreshListener implements View.OnClickListener
 	 */
 	public final void onClick(View paramView)
 	{
-		NearPeopleListActivity.closeResumePanel(this.activity);
+		NearPeopleListActivity.hidePopup(this.activity);
 	}
 }

@@ -20,6 +20,6 @@ public final  class NearPeopleResumeHandler extends Handler
 		// success is 1.
 		NearPeopleListActivity.setResumeResp(this.activity, (MyResumePreviewInfoResp)paramMessage.obj);
 		if (NearPeopleListActivity.getResumeResp(this.activity).success == 1)
-			NearPeopleListActivity.showResume(this.activity, NearPeopleListActivity.getResumeResp(this.activity));
+			NearPeopleListActivity.fillResumeView(this.activity, NearPeopleListActivity.getResumeResp(this.activity));
 	}
 }

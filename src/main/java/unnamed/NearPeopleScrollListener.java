@@ -18,14 +18,14 @@ public final class NearPeopleScrollListener implements View.OnTouchListener
 		// Action 1 is ACTION_UP. The panel closes when the release is above the previous one and
 		// under the threshold.
 		if (paramMotionEvent.getAction() == 1) {
-			Log.i("aab", "lastY = " + NearPeopleListActivity.getLastY(this.activity));
+			Log.i("aab", "lastY = " + NearPeopleListActivity.getPanelOffset(this.activity));
 			Log.i("aab", "v.getScrollY() = " + v.getScrollY());
-			if ((v.getScrollY() < NearPeopleListActivity.getLastY(this.activity)) && (v.getScrollY() < NearPeopleListActivity.getScrollThreshold(this.activity)))
+			if ((v.getScrollY() < NearPeopleListActivity.getPanelOffset(this.activity)) && (v.getScrollY() < NearPeopleListActivity.getInitialOffset(this.activity)))
 			{
-				NearPeopleListActivity.closeResumePanel(this.activity);
+				NearPeopleListActivity.hidePopup(this.activity);
 			}
 			// lastY updates on every release, whether or not the panel closed.
-			NearPeopleListActivity.setLastY(this.activity, v.getScrollY());
+			NearPeopleListActivity.setPanelOffset(this.activity, v.getScrollY());
 		}
 		// Returning false leaves the touch to the view's own handling.
 		return false;

@@ -14,6 +14,6 @@ public final class NewBindingSendCodeListener implements View.OnClickListener {
 	 * A click runs confirmBinding on the activity.
 	 */
 	public final void onClick(View v) {
-		NewBindingActivity.confirmBinding(this.activity);
+		NewBindingActivity.sendCode(this.activity);
 	}
 }

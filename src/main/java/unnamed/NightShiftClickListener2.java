@@ -18,7 +18,7 @@ final class NightShiftClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		EditRecruitActivity.prepareTimeWheel(parent.activity);
+		EditRecruitActivity.getCategoryItems(parent.activity);
 		EditRecruitActivity.showTimeWheelDialog(parent.activity,
 				EditRecruitActivity.getPickValue1(parent.activity),
 				EditRecruitActivity.getPickValue2(parent.activity),

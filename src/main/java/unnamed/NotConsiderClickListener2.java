@@ -25,7 +25,7 @@ public final class NotConsiderClickListener2
         } else
         {
             DzCandidateDetailActivity_2.getRequestParams(activity).put("apply_id", DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.apply_id);
-            CommonController.getInstance().postWithAK("http://jp.recruit.example/jp/app/v1/apply/applyStatus", DzCandidateDetailActivity_2.getRequestParamsCopy(activity), activity, DzCandidateDetailActivity_2.getRefreshHandler(activity), JavaBaseBean.class);
+            CommonController.getInstance().postWithAK("http://jp.recruit.example/jp/app/v1/apply/applyStatus", DzCandidateDetailActivity_2.getParams(activity), activity, DzCandidateDetailActivity_2.getRefreshHandler(activity), JavaBaseBean.class);
         }
     }
 

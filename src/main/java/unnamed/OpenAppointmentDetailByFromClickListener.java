@@ -20,9 +20,9 @@ public final class OpenAppointmentDetailByFromClickListener implements View.OnCl
 		// Unlike OpenAppointmentDetailClickListener, this reads getFrom(). The first two
 		// characters are cut, so "ab1024" becomes "1024"; shorter ids throw.
 		String userId = HxEaseChatRowText
-				.senderMessage(chatRow)
+				.getMessage(chatRow)
 				.getFrom()
-				.substring(2, HxEaseChatRowText.senderMessageRef(chatRow).getFrom().length());
+				.substring(2, HxEaseChatRowText.getMessage(chatRow).getFrom().length());
 
 
 		Intent intent = new Intent(HxEaseChatRowText.textContent(chatRow), ChatAppointmentDetailActivity.class);

@@ -21,10 +21,10 @@ public final class OpenAppointmentDetailClickListener implements View.OnClickLis
         // "ab1024" gives "1024". An id shorter than two characters throws
         // StringIndexOutOfBoundsException.
         String userId = HxEaseChatRowText
-                .textFullName(chatRow)
+                .getMessage(chatRow)
                 .getTo()
                 .substring(2, HxEaseChatRowText
-                        .numberValue(chatRow)
+                        .getMessage(chatRow)
                         .getTo()
                         .length());
 

@@ -19,10 +19,10 @@ public final class OpenAppointmentDetailFromToClickListener implements View.OnCl
         // "ab1024" gives "1024". Ids shorter than two characters throw
         // StringIndexOutOfBoundsException.
         String userId = HxEaseChatRowText
-                .layoutActionOne(chatRow)
+                .getMessage(chatRow)
                 .getTo()
                 .substring(2, HxEaseChatRowText
-                        .imageMessageIcon(chatRow)
+                        .getMessage(chatRow)
                         .getTo()
                         .length());
 

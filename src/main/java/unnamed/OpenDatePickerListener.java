@@ -14,6 +14,6 @@ public final class OpenDatePickerListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		PersonalInfoActivity.g(activity);
+		PersonalInfoActivity.showBirthdayDialog(activity);
 	}
 }

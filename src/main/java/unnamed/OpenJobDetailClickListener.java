@@ -23,9 +23,9 @@ public final class OpenJobDetailClickListener implements View.OnClickListener {
     // The extra key is "jobId" while the attribute is "job_id"; a missing attribute yields a null
     // extra.
     intent.putExtra("jobId",
-        HxEaseChatRowText.textCancel(chatRow).getStringAttribute("job_id", null));
+        HxEaseChatRowText.getMessage(chatRow).getStringAttribute("job_id", null));
     intent.putExtra("merchant_id",
-        HxEaseChatRowText.layoutExchangeChoice(chatRow).getStringAttribute("merchant_id", null));
+        HxEaseChatRowText.getMessage(chatRow).getStringAttribute("merchant_id", null));
     HxEaseChatRowText.textContent(chatRow).startActivity(intent);
   }
 

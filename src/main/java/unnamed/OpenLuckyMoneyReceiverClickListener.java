@@ -22,10 +22,10 @@ public final class OpenLuckyMoneyReceiverClickListener implements View.OnClickLi
 		Intent intent = new Intent(HxEaseChatRowText.textContent(chatRow), LuckyMoneyReceiverActivity.class);
 		// userId is the locally stored value from SharedPreferenceUtil, not one taken from the
 		// message.
-		intent.putExtra("userId", SharedPreferenceUtil.getInfoString(HxEaseChatRowText.imageResumeLogo(chatRow),"userId"));
+		intent.putExtra("userId", SharedPreferenceUtil.getInfoString(HxEaseChatRowText.textContent(chatRow),"userId"));
         // hb_id comes from the message attributes and is null when absent.
         intent.putExtra("hb_id", HxEaseChatRowText
-                .textResumeDetail(chatRow)
+                .getMessage(chatRow)
                 .getStringAttribute("hb_id",null));
         HxEaseChatRowText.textContent(chatRow).startActivity(intent);
 

@@ -21,7 +21,7 @@ public final class OpenLuckyMoneySentClickListener implements View.OnClickListen
         Intent intent = new Intent(HxEaseChatRowText.textContent(chatRow), LuckyMoneySentActivity.class);
         // order_id is read from the message attributes; a missing attribute puts null into the
         // extra.
-        intent.putExtra("order_id",HxEaseChatRowText.luckyMoneyMessage(chatRow).getStringAttribute("order_id", null));
+        intent.putExtra("order_id",HxEaseChatRowText.getMessage(chatRow).getStringAttribute("order_id", null));
 
         HxEaseChatRowText.textContent(chatRow).startActivity(intent);
 

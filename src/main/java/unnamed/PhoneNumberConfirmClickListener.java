@@ -23,7 +23,7 @@ public final class PhoneNumberConfirmClickListener implements View.OnClickListen
       return;
     }
     // Submit runs before dismiss, and contactType is forwarded unchanged.
-    HxEaseChatRowText.submitContactExchange(chatRow, contactType, mobileText);
+    HxEaseChatRowText.sendExchangeResult(chatRow, contactType, mobileText);
     HxEaseChatRowText.phoneInputDialog(chatRow).dismiss();
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import dy.job.ShowImages;
-import dy.photoview.PhotoViewAttacher.OnPhotoTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener;
 import dy.util.SharedPreferenceUtil;
 
 public final class PhotoTapCloseListener implements OnPhotoTapListener

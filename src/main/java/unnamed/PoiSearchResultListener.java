@@ -136,7 +136,7 @@ public final class PoiSearchResultListener implements OnGetPoiSearchResultListen
 			activity.finish();
 		} else {
 			// LinkedHashMap keeps the parameters in the order they are put.
-			Map<String, String> paramMap = new LinkedHashMap<String, String>();
+			LinkedHashMap<String, String> paramMap = new LinkedHashMap<String, String>();
 			paramMap.put("uid", SharedPreferenceUtil.getInfoString(activity, "companyid"));
 			paramMap.put("tag", result.getTag());
 			String name = result.getName();

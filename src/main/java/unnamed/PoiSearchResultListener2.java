@@ -81,7 +81,7 @@ public final class PoiSearchResultListener2 implements OnGetPoiSearchResultListe
 
     // The index returned by getAndIncrementPageIndex decides whether more pages remain. With 3
     // pages, indexes 0 and 1 append a null-info placeholder and index 2 does not.
-    if (poiResult.getTotalPageNum() - 1 > SelectLocateActivity.getAndIncrementPageIndex(activity)) {
+    if (poiResult.getTotalPageNum() - 1 > SelectLocateActivity.incrementPageIndex(activity)) {
       MyPoiInfo myPoiInfo = new MyPoiInfo();
       myPoiInfo.info = null;
       SelectLocateActivity.getPoiList(activity).add(myPoiInfo);

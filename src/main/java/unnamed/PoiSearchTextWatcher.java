@@ -25,7 +25,7 @@ public final class PoiSearchTextWatcher implements TextWatcher {
       SelectLocateActivity.getPoiList(activity).clear();
       SelectLocateActivity.resetPageIndex(activity);
       // The list and page index are reset first, so the search starts from the reset page.
-      SelectLocateActivity.requestReset(activity);
+      SelectLocateActivity.markReset(activity);
       
       SelectLocateActivity.getNearbySearchOption(activity).location(SelectLocateActivity.getCurrentPoint(activity));
       if (!TextUtils.isEmpty(SelectLocateActivity.getKeyword(activity)))

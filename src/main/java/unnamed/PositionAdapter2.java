@@ -43,7 +43,7 @@ public final class PositionAdapter2 extends ArrayAdapter<PositionItem> {
 		// A row with a null job_id is drawn as the empty placeholder and is reported to the
 		// activity each time it is drawn.
 		if (item.job_id == null) {
-			SelectLuckyMoneyPositionActivity.handleEmptyItem(activity);
+			SelectLuckyMoneyPositionActivity.reloadPositions(activity);
 			itemView.findViewById(R.id.item_container).setVisibility(View.GONE);
 			itemView.findViewById(R.id.item_empty).setVisibility(View.VISIBLE);
 		} else {

@@ -55,7 +55,7 @@ public final class PositionDetailHandler extends Handler {
             PositionDetailsActivity.getHeaderLayout(activity).setVisibility(8);
             if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail != null)
             {
-                PositionDetailsActivity.setTalkCount(activity, PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.position_id);
+                PositionDetailsActivity.setShareTitle(activity, PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.position_id);
                 // Location starts at most once per activity. The flag is set before startLocation,
                 // so later detail messages skip this step.
                 if(!PositionDetailsActivity.isGpsRequested(activity))
@@ -67,7 +67,7 @@ public final class PositionDetailHandler extends Handler {
                 // icon. A value other than 1 leaves whatever an earlier message set.
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.is_canWeight_t2 == 1)
                 {
-                    PositionDetailsActivity.getUrgentTextView2(activity).setText("今日已加急");
+                    PositionDetailsActivity.getCompanyNameView(activity).setText("今日已加急");
                     PositionDetailsActivity.getFavoriteIcon(activity).setImageDrawable(activity.getResources().getDrawable(0x7f08035f));
                 }
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.is_canWeight_t1 == 1)
@@ -274,7 +274,7 @@ public final class PositionDetailHandler extends Handler {
                     // gives an empty array, so no tags are shown while the education view stays
                     // hidden.
                     if(tags != null && tags.length > 0)
-                        PositionDetailsActivity.showWelfareTags(activity, tags);
+                        PositionDetailsActivity.setWelfareTagView(activity, tags);
                 } else
                 {
                     // 0 is View.VISIBLE.

@@ -23,7 +23,7 @@ public final class PositionDetailsResumePreviewHandler extends Handler {
         // msg.obj must hold a MyResumePreviewInfoResp, or the cast throws.
         MyResumePreviewInfoResp resp = ((MyResumePreviewInfoResp) msg.obj);
         if (resp.success == 1) {
-            PositionDetailsActivity.bindResumePreview(activity, resp);
+            PositionDetailsActivity.showResumePreview(activity, resp);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class PositionGpsCallback implements OnGetGpsData {
             PositionDetailsActivity.loadRecommendPeople(this.activity);
             Log.i("aab", "app.curLat = null");
             Log.i("aab", "app.curLng = null");
-            PositionDetailsActivity.showLocationPrompt(this.activity);
+            PositionDetailsActivity.showLocationDialog(this.activity);
             return;
         }
         PositionDetailsActivity.getApp(this.activity).curLat = result.getLatitude();

@@ -30,7 +30,7 @@ final class PositionGroupClickListener implements View.OnClickListener {
             // Selection is set to 0 here, but notifyDataSetChanged is called only in the other
             // branch.
             JobListActivity.getDistrictAdapter(adapter.activity).selectedPosition = 0;
-            JobListActivity.setTitle(adapter.activity, item.title);
+            JobListActivity.setTitleName(adapter.activity, item.title);
             JobListActivity.applyFilters(adapter.activity);
         }else{
             JobListActivity.getDistrictAdapter(adapter.activity).selectedPosition = position;

@@ -22,14 +22,14 @@ public final class PositionHandler2 extends Handler{
 		// A null response, null data, a null list or an empty list all show the empty layout and
 		// hide the list.
 		if (resp == null || resp.data == null || resp.data.list == null || resp.data.list.size() <= 0) {
-			SelectLuckyMoneyPositionActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
+			SelectLuckyMoneyPositionActivity.getContentLayout(activity).setVisibility(View.VISIBLE);
 			SelectLuckyMoneyPositionActivity.getListView(activity).setVisibility(View.GONE);
-			SelectLuckyMoneyPositionActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
+			SelectLuckyMoneyPositionActivity.getContentLayout(activity).setVisibility(View.VISIBLE);
 			return;
 		}
 		SelectLuckyMoneyPositionActivity.getListView(activity).setVisibility(View.VISIBLE);
-		SelectLuckyMoneyPositionActivity.getEmptyLayout(activity).setVisibility(View.GONE);
+		SelectLuckyMoneyPositionActivity.getContentLayout(activity).setVisibility(View.GONE);
 		// showPositions only receives a response whose list has at least one item.
-		SelectLuckyMoneyPositionActivity.showPositions(activity,resp);
+		SelectLuckyMoneyPositionActivity.setPositions(activity,resp);
 	}
 }

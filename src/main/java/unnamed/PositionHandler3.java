@@ -19,26 +19,26 @@ public final class PositionHandler3 extends Handler {
     @Override
     public final void handleMessage(Message message) {
         super.handleMessage(message);
-        InputPersonalInitActivity.setPositionResp(activity, (WaittingWorkResp) message.obj);
-        if (InputPersonalInitActivity.getPositionResp(activity).success == 1) {
-            if (InputPersonalInitActivity.getPositionResp(activity).list.positionList != null) {
-                InputPersonalInitActivity.setExpectedJob(activity, "");
+        InputPersonalInitActivity.setWaittingWork(activity, (WaittingWorkResp) message.obj);
+        if (InputPersonalInitActivity.getWaittingWork(activity).success == 1) {
+            if (InputPersonalInitActivity.getWaittingWork(activity).list.positionList != null) {
+                InputPersonalInitActivity.setJobTitle(activity, "");
 
                 // Joins the titles of all checked positions with commas
-                for (int i = 0; i < InputPersonalInitActivity.getPositionResp(activity).list.positionList.size(); ++i) {
-                    if (InputPersonalInitActivity.getPositionResp(activity).list.positionList.get(i).is_check == 1) {
-                        if (TextUtils.isEmpty(InputPersonalInitActivity.getExpectedJob(activity))) {
-                            InputPersonalInitActivity.setExpectedJob(activity, InputPersonalInitActivity.getPositionResp(activity).list.positionList.get(i).title);
+                for (int i = 0; i < InputPersonalInitActivity.getWaittingWork(activity).list.positionList.size(); ++i) {
+                    if (InputPersonalInitActivity.getWaittingWork(activity).list.positionList.get(i).is_check == 1) {
+                        if (TextUtils.isEmpty(InputPersonalInitActivity.getJobTitle(activity))) {
+                            InputPersonalInitActivity.setJobTitle(activity, InputPersonalInitActivity.getWaittingWork(activity).list.positionList.get(i).title);
                         } else {
-                            InputPersonalInitActivity.setExpectedJob(activity, InputPersonalInitActivity.getExpectedJob(activity) + "," + InputPersonalInitActivity.getPositionResp(activity).list.positionList.get(i).title);
+                            InputPersonalInitActivity.setJobTitle(activity, InputPersonalInitActivity.getJobTitle(activity) + "," + InputPersonalInitActivity.getWaittingWork(activity).list.positionList.get(i).title);
                         }
                     }
                 }
 
-                InputPersonalInitActivity.getExpectedJobView(activity).setText(InputPersonalInitActivity.getExpectedJob(activity));
+                InputPersonalInitActivity.getPositionView(activity).setText(InputPersonalInitActivity.getJobTitle(activity));
             }
         } else {
-            MentionUtil.showToast(activity, InputPersonalInitActivity.getPositionResp(activity).error);
+            MentionUtil.showToast(activity, InputPersonalInitActivity.getWaittingWork(activity).error);
         }
 
     }

@@ -22,7 +22,7 @@ final class PositionListClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
         JobListActivity.setPositionId(adapter.activity, item.position_id);
-        JobListActivity.setTitle(adapter.activity, item.title);
+        JobListActivity.setTitleName(adapter.activity, item.title);
         // Runs last so the filter sees both the id and the title set above.
         JobListActivity.applyFilters(adapter.activity);
 	}

@@ -20,8 +20,8 @@ public final class PostResumeClickListener implements View.OnClickListener {
     // null when the message lacks them.
     ChatMessageEvent event = new ChatMessageEvent();
     event.resultStatus = "post_resume";
-    event.job_id = HxEaseChatRowText.layoutResumeChoice(chatRow).getStringAttribute("job_id", null);
-    event.merchant_id = HxEaseChatRowText.layoutInviteSlots(chatRow).getStringAttribute("merchant_id", null);
+    event.job_id = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("job_id", null);
+    event.merchant_id = HxEaseChatRowText.getMessage(chatRow).getStringAttribute("merchant_id", null);
     EventBus.getDefault().post(event);
 
   }

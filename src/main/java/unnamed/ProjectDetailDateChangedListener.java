@@ -32,9 +32,9 @@ public final class ProjectDetailDateChangedListener implements OnWheelChangedLis
     public final void onChanged(WheelView wheel, int oldValue, int newValue) {
         // ProjectDetailWheelScrollListener sets this flag for the whole length of a scroll.
         // Changes during a drag are skipped here, and its finish callback writes the final value.
-        if (!ProjectDetailActivity.isEndPicked(activity)) {
-            ProjectDetailActivity.setStartPicked(activity, true);
-            ProjectDetailActivity.setStartPicked(activity, false);
+        if (!ProjectDetailActivity.isEndPending(activity)) {
+            ProjectDetailActivity.setStartPending(activity, true);
+            ProjectDetailActivity.setStartPending(activity, false);
             // Year item 0 is 1989, so item 19 gives 2008. Month item 0 gives 1.
             int yearChoice = yearWheel.getCurrentItem() + this.baseYear;
             int monthChoice = monthWheel.getCurrentItem() + 1;

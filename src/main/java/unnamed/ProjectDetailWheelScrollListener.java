@@ -35,9 +35,9 @@ public final class ProjectDetailWheelScrollListener implements OnWheelScrollList
     public final void onScrollingFinished(WheelView wheel) {
         // The flag is cleared first so that later changes made without scrolling update the text
         // again.
-        ProjectDetailActivity.setEndPicked(activity, false);
-        ProjectDetailActivity.setStartPicked(activity, true);
-        ProjectDetailActivity.setStartPicked(activity, false);
+        ProjectDetailActivity.setEndPending(activity, false);
+        ProjectDetailActivity.setStartPending(activity, true);
+        ProjectDetailActivity.setStartPending(activity, false);
         // This uses the same mapping as the change listener: year item 0 is 1989, and month item 0
         // is 1.
         int yearChoice = yearWheel.getCurrentItem() + baseYear;
@@ -50,6 +50,6 @@ public final class ProjectDetailWheelScrollListener implements OnWheelScrollList
     public final void onScrollingStarted(WheelView wheel) {
         // This stays true until the scroll finishes. ProjectDetailDateChangedListener skips
         // changes while it is set.
-        ProjectDetailActivity.setEndPicked(activity, true);
+        ProjectDetailActivity.setEndPending(activity, true);
     }
 }

@@ -16,7 +16,7 @@ final class ProjectOpenClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.activity,ProjectDetailActivity.class);
-		intent.putExtra("resumeid", ProjectListActivity.j(adapter.activity));
+		intent.putExtra("resumeid", ProjectListActivity.getResumeId(adapter.activity));
 		adapter.activity.startActivityForResult(intent, 50);
 	}
 }

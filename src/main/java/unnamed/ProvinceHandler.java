@@ -25,8 +25,8 @@ public final class ProvinceHandler extends Handler {
         super.handleMessage(message);
         AddressResp resp = (AddressResp) message.obj;
         if (resp.success == 1) {
-            InputPersonalInfoActivity.getViewAnimator(activity).slideOut(InputPersonalInfoActivity.getTopPanel(activity), 500L, 0L);
-            InputPersonalInfoActivity.getViewAnimator(activity).slideIn(InputPersonalInfoActivity.getProvinceListView(activity), 500L, 0L);
+            InputPersonalInfoActivity.getAnimationController(activity).slideOut(InputPersonalInfoActivity.getProvinceList(activity), 500L, 0L);
+            InputPersonalInfoActivity.getAnimationController(activity).slideIn(InputPersonalInfoActivity.getCityList(activity), 500L, 0L);
             List<AddressItemBean> addressItemBeanList = new ArrayList<>();
 
             for (int i = 0; i < resp.list.size(); ++i) {
@@ -45,7 +45,7 @@ public final class ProvinceHandler extends Handler {
             }
 
             AddressAdapter adapter = new AddressAdapter(activity, addressItemBeanList, new ProvinceItemClickListener(this));
-            InputPersonalInfoActivity.getProvinceListView(activity).setAdapter(adapter);
+            InputPersonalInfoActivity.getCityList(activity).setAdapter(adapter);
         } else {
             MentionUtil.showToast(activity, InputPersonalInfoActivity.getAddressResp(activity).error);
         }

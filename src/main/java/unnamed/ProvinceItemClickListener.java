@@ -38,7 +38,6 @@ public final class ProvinceItemClickListener implements AddressAdapter.AddressIt
     }
 
     private void pickPersonalCity(AddressItemBean bean) {
-        InputPersonalInfoActivity.setCityId(this.handler.activity, bean.city_id);
         InputPersonalInfoActivity.setSelectedTitle(this.handler.activity, bean.title);
         int color = this.handler.activity.getResources().getColor(2131099684);
         if (InputPersonalInfoActivity.getAddressType(this.handler.activity) == 0) {

@@ -23,6 +23,6 @@ public final class ProvinceSelectedEvent implements AddressAdapter.AddressItemCl
         // again. Only type and id are overwritten.
         this.activity.map.put("type", "city");
         this.activity.map.put("id", addressItemBean.province_id);
-        CommonController.getInstance().post("https://api.jobapp.example/User/getAddress", this.activity.map, this.activity, InputPersonalInfoActivity.getAddressLoadHandler(this.activity), AddressResp.class);
+        CommonController.getInstance().post("https://api.jobapp.example/User/getAddress", this.activity.map, this.activity, InputPersonalInfoActivity.getProvinceHandler(this.activity), AddressResp.class);
     }
 }

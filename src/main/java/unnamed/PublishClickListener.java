@@ -64,13 +64,13 @@ final EditRecruitActivity activity;
         }
         // These values are read from the displayed text, so whatever the pickers last showed is
         // what gets sent.
-        String peopleCountData = EditRecruitActivity.getTextViewD(activity).getText().toString().trim();
-        String baseTreatmentData = EditRecruitActivity.getTextViewF(activity).getText().toString().trim();
-        String ageLimitData = EditRecruitActivity.getTextViewH(activity).getText().toString().trim();
-        String sexLimitData = EditRecruitActivity.getTextViewJ(activity).getText().toString().trim();
-        String workExpData = EditRecruitActivity.getTextViewL(activity).getText().toString().trim();
-        String restTypeData = EditRecruitActivity.getTextViewZ(activity).getText().toString().trim();
-        String workTimeData = EditRecruitActivity.getTextViewAa(activity).getText().toString().trim();
+        String peopleCountData = EditRecruitActivity.getHeadCountView(activity).getText().toString().trim();
+        String baseTreatmentData = EditRecruitActivity.getSalaryView(activity).getText().toString().trim();
+        String ageLimitData = EditRecruitActivity.getGenderView(activity).getText().toString().trim();
+        String sexLimitData = EditRecruitActivity.getAgeView(activity).getText().toString().trim();
+        String workExpData = EditRecruitActivity.getExperienceView(activity).getText().toString().trim();
+        String restTypeData = EditRecruitActivity.getFullAddressView(activity).getText().toString().trim();
+        String workTimeData = EditRecruitActivity.getWorkingAddressView(activity).getText().toString().trim();
         // Checks stop at the first empty field, so each click shows at most one toast.
         if(TextUtils.isEmpty(peopleCountData)){
             MentionUtil.showToast(activity, "请选择招聘人数");
@@ -104,7 +104,7 @@ final EditRecruitActivity activity;
         }
         // A company counts as linked only when the detail holds ids and the counter text is
         // neither empty nor the "请关联企业" placeholder.
-        if(TextUtils.isEmpty(EditRecruitActivity.getRecruitDetail(activity).merchant_ids)||TextUtils.isEmpty(EditRecruitActivity.getTextViewN(activity).getText().toString())||TextUtils.equals("请关联企业",EditRecruitActivity.getTextViewN(activity).getText().toString())){
+        if(TextUtils.isEmpty(EditRecruitActivity.getRecruitDetail(activity).merchant_ids)||TextUtils.isEmpty(EditRecruitActivity.getMerchantView(activity).getText().toString())||TextUtils.equals("请关联企业",EditRecruitActivity.getMerchantView(activity).getText().toString())){
             MentionUtil.showToast(activity, "请选择招聘企业");
             return;
         }

@@ -17,6 +17,6 @@ public final class PullRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 		// in place.
 		GetLuckyMoneyActivity.setLoading(activity, true);
 		GetLuckyMoneyActivity.setFetchType(activity, "1");
-		GetLuckyMoneyActivity.triggerFindRedPack(activity);
+		GetLuckyMoneyActivity.findRedPack(activity);
 	}
 }

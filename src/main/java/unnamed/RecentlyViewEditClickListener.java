@@ -12,8 +12,8 @@ public final class RecentlyViewEditClickListener implements View.OnClickListener
 	}
 	@Override
 	public void onClick(View v) {
-		if (RecentlyViewListActtivity.a(activity) != null && RecentlyViewListActtivity.a(activity).size() > 0) {
-			RecentlyViewListActtivity.e(activity);
+		if (RecentlyViewListActtivity.getItems(activity) != null && RecentlyViewListActtivity.getItems(activity).size() > 0) {
+			RecentlyViewListActtivity.showClearDialog(activity);
 		}
 	}
 }

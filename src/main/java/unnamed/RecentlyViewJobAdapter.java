@@ -51,7 +51,7 @@ public final class RecentlyViewJobAdapter extends ArrayAdapter<JobListItem> {
 				R.id.id_iv_company);
 		convertView.findViewById(R.id.id_jobitem_emty).setVisibility(View.GONE);
 		convertView.findViewById(R.id.id_jobitem).setVisibility(View.VISIBLE);
-		activity.imageLoader.displayImage(item.logo, ivCompany, RecentlyViewListActtivity.f(activity));
+		activity.imageLoader.displayImage(item.logo, ivCompany, RecentlyViewListActtivity.getImageOptions(activity));
 		if (!TextUtils.isEmpty(item.job_title)) {
 			tvJobTitle.setText(item.job_title);
 		} else {

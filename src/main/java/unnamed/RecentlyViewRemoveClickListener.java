@@ -16,12 +16,12 @@ public final class RecentlyViewRemoveClickListener implements View.OnClickListen
 	}
 	@Override
 	public void onClick(View v) {
-		RecentlyViewListActtivity.a(activity).remove(position);
-		RecentlyViewListActtivity.b(activity).notifyDataSetChanged();
-		activity.mCache.put("jobListItems", (Serializable) RecentlyViewListActtivity.a(activity));
-		if(RecentlyViewListActtivity.a(activity).size()<=0){
-			RecentlyViewListActtivity.c(activity).setVisibility(View.GONE);
-			RecentlyViewListActtivity.d(activity).setVisibility(View.VISIBLE);	
+		RecentlyViewListActtivity.getItems(activity).remove(position);
+		RecentlyViewListActtivity.getAdapter(activity).notifyDataSetChanged();
+		activity.mCache.put("jobListItems", (Serializable) RecentlyViewListActtivity.getItems(activity));
+		if(RecentlyViewListActtivity.getItems(activity).size()<=0){
+			RecentlyViewListActtivity.getListView(activity).setVisibility(View.GONE);
+			RecentlyViewListActtivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);	
 		}
 		((RecentlyViewListActtivity)activity).myDialog.dismiss();
 	}

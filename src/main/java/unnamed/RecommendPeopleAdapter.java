@@ -55,7 +55,7 @@ public final class RecommendPeopleAdapter extends ArrayAdapter<FriendInfo> {
                 view.findViewById(2131297174).setVisibility(View.VISIBLE);
             }
 
-            RecommendPeopleListActivity.imageLoaderOf(activity).displayImage(info.logo, avatar, RecommendPeopleListActivity.getAvatarOptions(activity));
+            RecommendPeopleListActivity.getImageLoader(activity).displayImage(info.logo, avatar, RecommendPeopleListActivity.getOptions(activity));
             position.setText(info.position);
             full_name.setText(info.full_name);
             distance.setText(info.dist);

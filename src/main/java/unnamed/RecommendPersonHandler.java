@@ -39,7 +39,7 @@ public final class RecommendPersonHandler extends Handler {
                     PositionDetailsActivity.getMoreLayout(activity).setVisibility(0);
                     PositionDetailsActivity.getDividerView(activity).setVisibility(0);
                 }
-                PositionDetailsActivity.bindRecommendPeople(activity, recommendpersonresp);
+                PositionDetailsActivity.showRecommendPersons(activity, recommendpersonresp);
             } else
             {
                 if(PositionDetailsActivity.getFriendList(activity) == null)

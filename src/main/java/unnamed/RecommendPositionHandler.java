@@ -33,17 +33,17 @@ public final class RecommendPositionHandler extends Handler {
         if (OneKeyJobSearchActivity.getRecommendPositionResp(activity).success == 1) {
             if (OneKeyJobSearchActivity.getRecommendPositionResp(activity).list != null) {
                 // 拼接已选中的期望职位
-                OneKeyJobSearchActivity.setPositionTitles(activity, "");
+                OneKeyJobSearchActivity.setPositionTitle(activity, "");
                 // Titles are reset to "" before joining, so repeated responses don't pile up. For
                 // example, checked "A" and "C" out of A, B, C give "A,C".
                 if (OneKeyJobSearchActivity.getRecommendPositionResp(activity).list.position != null && OneKeyJobSearchActivity.getRecommendPositionResp(activity).list.position.size() > 0) {
                     for (int m = 0; m < OneKeyJobSearchActivity.getRecommendPositionResp(activity).list.position.size(); m++) {
                         if (OneKeyJobSearchActivity.getRecommendPositionResp(activity).list.position.get(m).is_check == 1) {
                             // The first checked title goes in alone, which avoids a leading comma.
-                            if (TextUtils.isEmpty(OneKeyJobSearchActivity.getPositionTitles(activity))) {
-                                OneKeyJobSearchActivity.setPositionTitles(activity, OneKeyJobSearchActivity.getRecommendPositionResp(activity).list.position.get(m).title);
+                            if (TextUtils.isEmpty(OneKeyJobSearchActivity.getPositionTitle(activity))) {
+                                OneKeyJobSearchActivity.setPositionTitle(activity, OneKeyJobSearchActivity.getRecommendPositionResp(activity).list.position.get(m).title);
                             } else {
-                                OneKeyJobSearchActivity.setPositionTitles(activity, OneKeyJobSearchActivity.getPositionTitles(activity) + "," + OneKeyJobSearchActivity.getRecommendPositionResp(activity).list.position.get(m).title);
+                                OneKeyJobSearchActivity.setPositionTitle(activity, OneKeyJobSearchActivity.getPositionTitle(activity) + "," + OneKeyJobSearchActivity.getRecommendPositionResp(activity).list.position.get(m).title);
                             }
                         }
                     }
@@ -54,7 +54,7 @@ public final class RecommendPositionHandler extends Handler {
             activity.map.put("type", "district");
             activity.map.put("id", OneKeyJobSearchActivity.getCityId(activity));
             CommonController.getInstance().post("http://api.jobapp.example/User/getAddress",
-                    activity.map, activity, OneKeyJobSearchActivity.getDistrictHandler(activity), AddressResp.class);
+                    activity.map, activity, OneKeyJobSearchActivity.getLazyModeHandler(activity), AddressResp.class);
         } else {
             // On failure, the server's error text is shown and the district request is not made.
             MentionUtil.showToast(activity, OneKeyJobSearchActivity.getRecommendPositionResp(activity).error);

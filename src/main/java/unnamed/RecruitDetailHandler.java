@@ -32,8 +32,8 @@ public final class RecruitDetailHandler extends Handler {
         }
         // Both tag lists are requested only after a successful detail. Each answers on its own
         // handler, in no fixed order.
-        CommonController.getInstance().postWithAK("http://api.example/jp/app/v1/config/getJobtag", EditRecruitActivity.getSharedMap29(activity), activity, EditRecruitActivity.getHandlerAf(activity), JobTagResp.class);
-        CommonController.getInstance().postWithAK("http://api.example/jp/app/v1/config/getJobAdvTag", EditRecruitActivity.getSharedMap30(activity), activity, EditRecruitActivity.getHandlerAg(activity), JobAdvsResp.class);
+        CommonController.getInstance().postWithAK("http://api.example/jp/app/v1/config/getJobtag", EditRecruitActivity.getSharedMap29(activity), activity, EditRecruitActivity.getTagHandler(activity), JobTagResp.class);
+        CommonController.getInstance().postWithAK("http://api.example/jp/app/v1/config/getJobAdvTag", EditRecruitActivity.getSharedMap30(activity), activity, EditRecruitActivity.getAdvsHandler(activity), JobAdvsResp.class);
         // The detail object mirrors the server values. PublishClickListener later rereads these
         // fields from the cached copy, not from the views.
         EditRecruitActivity.getRecruitDetail(activity).title = EditRecruitActivity.getQueryResp(activity).data.title;
@@ -61,7 +61,7 @@ public final class RecruitDetailHandler extends Handler {
         // trailing empty strings, so "3,7," gives 2.
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.merchant_ids)) {
             String[] idList = EditRecruitActivity.getQueryResp(activity).data.merchant_ids.split(",");
-            EditRecruitActivity.getTextViewN(activity).setText("已关联" + idList.length + "家企业");
+            EditRecruitActivity.getMerchantView(activity).setText("已关联" + idList.length + "家企业");
         }
         // The key "recuit_detail" is spelled this way on purpose. PublishClickListener reads it
         // back by the exact same key, so both must change together.
@@ -69,7 +69,7 @@ public final class RecruitDetailHandler extends Handler {
         // Each view is set only for a non-empty field. Missing fields leave whatever text the view
         // already had.
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.title)) {
-            EditRecruitActivity.getTextViewC(activity).setText(EditRecruitActivity.getQueryResp(activity).data.title);
+            EditRecruitActivity.getPositionView(activity).setText(EditRecruitActivity.getQueryResp(activity).data.title);
         }
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.title_alias)) {
             // The hint shows the base title with an editable marker, and the alias becomes the
@@ -78,42 +78,42 @@ public final class RecruitDetailHandler extends Handler {
             EditRecruitActivity.getEditText(activity).setText(EditRecruitActivity.getQueryResp(activity).data.title_alias);
         }
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.head_count)) {
-            EditRecruitActivity.getTextViewD(activity).setText(EditRecruitActivity.getQueryResp(activity).data.head_count);
+            EditRecruitActivity.getHeadCountView(activity).setText(EditRecruitActivity.getQueryResp(activity).data.head_count);
         }
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.base_treatment)) {
-            EditRecruitActivity.getTextViewF(activity).setText(EditRecruitActivity.getQueryResp(activity).data.base_treatment);
+            EditRecruitActivity.getSalaryView(activity).setText(EditRecruitActivity.getQueryResp(activity).data.base_treatment);
         }
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.age)) {
-            EditRecruitActivity.getTextViewJ(activity).setText(EditRecruitActivity.getQueryResp(activity).data.age);
+            EditRecruitActivity.getAgeView(activity).setText(EditRecruitActivity.getQueryResp(activity).data.age);
         }
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.gender)) {
-            EditRecruitActivity.getTextViewH(activity).setText(EditRecruitActivity.getQueryResp(activity).data.gender);
+            EditRecruitActivity.getGenderView(activity).setText(EditRecruitActivity.getQueryResp(activity).data.gender);
         }
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.work_experience)) {
-            EditRecruitActivity.getTextViewL(activity).setText(EditRecruitActivity.getQueryResp(activity).data.work_experience);
+            EditRecruitActivity.getExperienceView(activity).setText(EditRecruitActivity.getQueryResp(activity).data.work_experience);
         }
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.res_time)) {
-            EditRecruitActivity.getTextViewZ(activity).setText(EditRecruitActivity.getQueryResp(activity).data.res_time);
+            EditRecruitActivity.getFullAddressView(activity).setText(EditRecruitActivity.getQueryResp(activity).data.res_time);
         }
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.work_time)) {
-            EditRecruitActivity.getTextViewAa(activity).setText(EditRecruitActivity.getQueryResp(activity).data.work_time);
+            EditRecruitActivity.getWorkingAddressView(activity).setText(EditRecruitActivity.getQueryResp(activity).data.work_time);
         }
         // A shift is shown only when both ends exist, joined with "~". For example, "08:00" and
         // "17:00" give "08:00~17:00".
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.work_time_1_start) && !TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.work_time_1_end)) {
-            EditRecruitActivity.getTextViewN2(activity).setText(EditRecruitActivity.getQueryResp(activity).data.work_time_1_start + "~" + EditRecruitActivity.getQueryResp(activity).data.work_time_1_end);
+            EditRecruitActivity.getFourthLineView(activity).setText(EditRecruitActivity.getQueryResp(activity).data.work_time_1_start + "~" + EditRecruitActivity.getQueryResp(activity).data.work_time_1_end);
         }
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.work_time_2_start) && !TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.work_time_2_end)) {
-            EditRecruitActivity.getTextViewO(activity).setText(EditRecruitActivity.getQueryResp(activity).data.work_time_2_start + "~" + EditRecruitActivity.getQueryResp(activity).data.work_time_2_end);
+            EditRecruitActivity.getSecondLineView(activity).setText(EditRecruitActivity.getQueryResp(activity).data.work_time_2_start + "~" + EditRecruitActivity.getQueryResp(activity).data.work_time_2_end);
         }
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.work_time_3_start) && !TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.work_time_3_end)) {
-            EditRecruitActivity.getTextViewP(activity).setText(EditRecruitActivity.getQueryResp(activity).data.work_time_3_start + "~" + EditRecruitActivity.getQueryResp(activity).data.work_time_3_end);
+            EditRecruitActivity.getThirdLineView(activity).setText(EditRecruitActivity.getQueryResp(activity).data.work_time_3_start + "~" + EditRecruitActivity.getQueryResp(activity).data.work_time_3_end);
         }
         // The description also becomes the activity's intro string. The intro editor is seeded
         // from it and publishing sends it.
         if (!TextUtils.isEmpty(EditRecruitActivity.getQueryResp(activity).data.description)) {
             EditRecruitActivity.setSelfIntroduce(activity, EditRecruitActivity.getQueryResp(activity).data.description);
-            EditRecruitActivity.getTextViewQ(activity).setText(EditRecruitActivity.getSelfIntroduce(activity));
+            EditRecruitActivity.getIntroduceView(activity).setText(EditRecruitActivity.getSelfIntroduce(activity));
         }
     }
 }

@@ -15,24 +15,24 @@ public final class RecruitDropdownClickListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        RecruitRelevanceStoreActivity.setOtherFilterPopupShowing(activity, false);
-        if (RecruitRelevanceStoreActivity.getOtherFilterPopup(activity) != null)
+        RecruitRelevanceStoreActivity.setCityPopupShowing(activity, false);
+        if (RecruitRelevanceStoreActivity.getCityPopup(activity) != null)
         {
-            RecruitRelevanceStoreActivity.getOtherFilterPopup(activity).dismiss();
+            RecruitRelevanceStoreActivity.getCityPopup(activity).dismiss();
         }
         if (RecruitRelevanceStoreActivity.isFilterPopupShowing(activity))
         {
-            RecruitRelevanceStoreActivity.getFilterPopup(activity).dismiss();
-            RecruitRelevanceStoreActivity.setFilterPopupShowing(activity, false);
+            RecruitRelevanceStoreActivity.getIndustryPopup(activity).dismiss();
+            RecruitRelevanceStoreActivity.setIndustryPopupShowing(activity, false);
         } else
         {
-            RecruitRelevanceStoreActivity.getFilterPopup(activity).showAsDropDown(view, (RecruitRelevanceStoreActivity.getScreenWidth(activity) - RecruitRelevanceStoreActivity.getPopupWidth(activity)) / 2, 0);
-            RecruitRelevanceStoreActivity.getOtherFilterTab(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080061, 0);
-            RecruitRelevanceStoreActivity.getFilterTab(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080063, 0);
-            RecruitRelevanceStoreActivity.getOtherFilterTab(activity).setTextColor(activity.getResources().getColor(0x7f0600a8));
-            RecruitRelevanceStoreActivity.getFilterTab(activity).setTextColor(activity.getResources().getColor(0x7f0600ce));
-            RecruitRelevanceStoreActivity.setFilterPopupShowing(activity, true);
-            RecruitRelevanceStoreActivity.getShadowView(activity).setVisibility(0);
+            RecruitRelevanceStoreActivity.getIndustryPopup(activity).showAsDropDown(view, (RecruitRelevanceStoreActivity.getScreenWidth(activity) - RecruitRelevanceStoreActivity.getPopupWidth(activity)) / 2, 0);
+            RecruitRelevanceStoreActivity.getCityText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080061, 0);
+            RecruitRelevanceStoreActivity.getIndustryText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080063, 0);
+            RecruitRelevanceStoreActivity.getCityText(activity).setTextColor(activity.getResources().getColor(0x7f0600a8));
+            RecruitRelevanceStoreActivity.getIndustryText(activity).setTextColor(activity.getResources().getColor(0x7f0600ce));
+            RecruitRelevanceStoreActivity.setIndustryPopupShowing(activity, true);
+            RecruitRelevanceStoreActivity.getAnchorView(activity).setVisibility(0);
             return;
         }
     }

@@ -21,13 +21,13 @@ public final class RecruitPageChangeListener implements OnPageChangeListener {
                     switch (i) {
                         case 0:
                             RecruitPositionListActivity.animateCursor(activity, RecruitPositionListActivity.getTabSpacing(activity), 0);
-                            RecruitPositionListActivity.selectTab(activity, 0);
+                            RecruitPositionListActivity.updateTabHighlight(activity, 0);
                             break;
                         case 1:
                             if (RecruitPositionListActivity.getCurrentIndex(activity) < i) {
                                 RecruitPositionListActivity.animateCursor(activity, RecruitPositionListActivity.getCursorOffset(activity), RecruitPositionListActivity.getTabSpacing(activity));
                             }
-                            RecruitPositionListActivity.selectTab(activity, 1);
+                            RecruitPositionListActivity.updateTabHighlight(activity, 1);
                             break;
                     }
                     RecruitPositionListActivity.setCurrentIndex(activity, i);

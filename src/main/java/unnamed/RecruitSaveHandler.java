@@ -39,7 +39,7 @@ public final class RecruitSaveHandler extends Handler {
 			activity.finish();
 		} else {
 			MentionUtil.showToast(activity, br.error);
-			EditRecruitActivity.getBootstrapButton(activity).setEnabled(true);
+			EditRecruitActivity.getSubmitButton(activity).setEnabled(true);
 		}
 	}
 }

@@ -11,6 +11,6 @@ public final class RecruitTab0ClickListener implements View.OnClickListener {
             }
     public void onClick(View view) {
                 RecruitPositionListActivity.getViewPager(activity).setCurrentItem(0, true);
-                RecruitPositionListActivity.selectTab(activity, 0);
+                RecruitPositionListActivity.updateTabHighlight(activity, 0);
             }
 }

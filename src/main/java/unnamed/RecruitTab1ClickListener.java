@@ -11,6 +11,6 @@ public final class RecruitTab1ClickListener implements View.OnClickListener {
             }
     public void onClick(View view) {
                 RecruitPositionListActivity.getViewPager(activity).setCurrentItem(1, true);
-                RecruitPositionListActivity.selectTab(activity, 1);
+                RecruitPositionListActivity.updateTabHighlight(activity, 1);
             }
 }

@@ -30,7 +30,7 @@ final class RedPackItemClickListener implements View.OnClickListener {
         // The row position goes into requestCount.
         GetLuckyMoneyActivity.setRequestCount(adapter.activity, position);
         if (TextUtils.equals(item.status, "0")) {
-            GetLuckyMoneyActivity.showLuckyMoneyDialog(adapter.activity, item);
+            GetLuckyMoneyActivity.setLuckyMoneyDialog(adapter.activity, item);
         } else if (TextUtils.equals(item.status, "1")) {
             // Already received by this user, so open the receiver page instead of any dialog.
             if (TextUtils.equals(item.is_receive, "1")) {
@@ -46,7 +46,7 @@ final class RedPackItemClickListener implements View.OnClickListener {
             // An expired row that has not been looked at yet (is_look "0") still opens the grab
             // dialog. A success reply then sets is_look to "1".
             if (TextUtils.equals(item.is_look, "0")) {
-                GetLuckyMoneyActivity.showLuckyMoneyDialog(adapter.activity, item);
+                GetLuckyMoneyActivity.setLuckyMoneyDialog(adapter.activity, item);
             } else {
                 GetLuckyMoneyActivity.setNoLuckyMoneyDialog(adapter.activity, new MyNoLuckyMoneyDialog(adapter.activity, new ExpiredItemNoOpClickListener(this), new ExpiredItemCloseClickListener(this), GetLuckyMoneyActivity.getSelectedItem(adapter.activity).headtitle, GetLuckyMoneyActivity.getSelectedItem(adapter.activity).title, GetLuckyMoneyActivity.getSelectedItem(adapter.activity).logo, "超过72小时，红包已过期！"));
                 GetLuckyMoneyActivity.getNoLuckyMoneyDialog(adapter.activity).show();

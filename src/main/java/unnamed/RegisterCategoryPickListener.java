@@ -23,7 +23,7 @@ public final class RegisterCategoryPickListener implements CategoryAdapter.ItemC
 		int color = activity.getResources().getColor(R.color.green_secondary_1);
 
 		if (item.type == 0) {
-			RegisterActivity.a(activity,RegisterActivity.d(activity), item.name, color);
+			RegisterActivity.showAnimatedText(activity,RegisterActivity.getLocationView(activity), item.name, color);
 		}
 		dialog.cancel();
 

@@ -27,16 +27,16 @@ public final class RegisterResultHandler extends Handler {
 					resp.dy.uid);
 			SharedPreferenceUtil.putInfoString(activity, "dz_uid",
 					resp.dz.uid);
-			SharedPreferenceUtil.putInfoString(activity, "checkcode", RegisterActivity.a(activity));
+			SharedPreferenceUtil.putInfoString(activity, "checkcode", RegisterActivity.getCheckCode(activity));
 			SharedPreferenceUtil.putInfoString(activity, "userId", resp.dy.userId);
-			SharedPreferenceUtil.putInfoString(activity, "phone", RegisterActivity.b(activity));
+			SharedPreferenceUtil.putInfoString(activity, "phone", RegisterActivity.getPhone(activity));
 			SharedPreferenceUtil.putInfoString(activity, "companyid", resp.dz.companyId);
 			SharedPreferenceUtil.putInfoString(activity, "rcloud_token", resp.dy.token);
 			SharedPreferenceUtil.putInfoString(activity, "rcloud_token_dz", resp.dz.token);
-			SharedPreferenceUtil.putInfoString(activity, "user_birthday", RegisterActivity.c(activity).getText().toString().trim());
-			SharedPreferenceUtil.putInfoString(activity, "user_gender", RegisterActivity.d(activity).getText().toString().trim());
-			SharedPreferenceUtil.putInfoString(activity, "user_name", RegisterActivity.e(activity).getText().toString().trim());
-			SharedPreferenceUtil.putInfoString(activity, "user_password", RegisterActivity.f(activity).getText().toString().trim());
+			SharedPreferenceUtil.putInfoString(activity, "user_birthday", RegisterActivity.getBirthdayView(activity).getText().toString().trim());
+			SharedPreferenceUtil.putInfoString(activity, "user_gender", RegisterActivity.getLocationView(activity).getText().toString().trim());
+			SharedPreferenceUtil.putInfoString(activity, "user_name", RegisterActivity.getNameEdit(activity).getText().toString().trim());
+			SharedPreferenceUtil.putInfoString(activity, "user_password", RegisterActivity.getPasswordEdit(activity).getText().toString().trim());
 			SharedPreferenceUtil.putInfoBoolean(activity, "is_login",true);
 			Intent intent = new Intent(activity, VerifyPasswordActivity.class);
 			intent.putExtra("userId", resp.dy.userId);
@@ -48,7 +48,7 @@ public final class RegisterResultHandler extends Handler {
 			activity.finish();
 			
 		} else {
-			RegisterActivity.g(activity).setEnabled(true);
+			RegisterActivity.getSubmitButton(activity).setEnabled(true);
 			MentionUtil.showToast(activity, resp.error);
 		}
 	

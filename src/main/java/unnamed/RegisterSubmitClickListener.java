@@ -30,7 +30,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         if (this.registerActivity != null) {
-            RegisterActivity.i(registerActivity);
+            new RegisterSubmitClickListener4(registerActivity).onClick(v);
             return;
         }
         DzRegisterActivityNew.setMobile(this.activity, DzRegisterActivityNew

@@ -31,21 +31,21 @@ public final class RegisterSubmitClickListener4 implements View.OnClickListener 
         // Spaces are removed everywhere in the password, not only at the ends, before it is stored
         // and checked.
         RegisterActivity.setPassword(this.activity,
-                RegisterActivity.getPasswordInput(this.activity).getText().toString().trim().replaceAll(" ", ""));
-        String name = RegisterActivity.getNameInput(this.activity).getText().toString().trim();
+                RegisterActivity.getPasswordEdit(this.activity).getText().toString().trim().replaceAll(" ", ""));
+        String name = RegisterActivity.getNameEdit(this.activity).getText().toString().trim();
         // Checks run in the order password, name, gender, birthday. The first failure shows a
         // toast and stops, and the submit button stays enabled.
         if (TextUtils.isEmpty(RegisterActivity.getPassword(this.activity))) {
             MentionUtil.showToast(this.activity, "请输入密码");
-            RegisterActivity.getPasswordInput(this.activity).requestFocus();
+            RegisterActivity.getPasswordEdit(this.activity).requestFocus();
             return;
         }
         if (TextUtils.isEmpty(name)) {
             MentionUtil.showToast(this.activity, "请输入姓名");
-            RegisterActivity.getNameInput(this.activity).requestFocus();
+            RegisterActivity.getNameEdit(this.activity).requestFocus();
             return;
         }
-        String gender = RegisterActivity.getGenderView(this.activity).getText().toString().trim();
+        String gender = RegisterActivity.getLocationView(this.activity).getText().toString().trim();
         // "请选择" is the placeholder text of a picker with no choice yet, so it counts the same as
         // empty.
         if (TextUtils.isEmpty(gender) || gender.equals("请选择")) {
@@ -66,12 +66,12 @@ public final class RegisterSubmitClickListener4 implements View.OnClickListener 
         if (!TextUtils.isEmpty(age)) {
             SharedPreferenceUtil.putInfoString(this.activity, "user_age", age);
         }
-        String code = RegisterActivity.getCodeInput(this.activity).getText().toString().trim();
+        String code = RegisterActivity.getCodeEdit(this.activity).getText().toString().trim();
         // The map lives on the activity and is not cleared here, so without a cached GetDidResp
         // any earlier "did" value stays in it.
         GetDidResp didResp = (GetDidResp) this.activity.mCache.getAsObject("GetDidResp");
         RegisterActivity.setCheckCode(this.activity, this.activity.getIntent().getStringExtra("checkcode"));
-        this.activity.map.put("mobile", RegisterActivity.getMobile(this.activity));
+        this.activity.map.put("mobile", RegisterActivity.getPhone(this.activity));
         this.activity.map.put("password", RegisterActivity.getPassword(this.activity));
         this.activity.map.put("true_name", name);
         this.activity.map.put("nick_name", name);
@@ -83,15 +83,15 @@ public final class RegisterSubmitClickListener4 implements View.OnClickListener 
         if (didResp != null) {
             this.activity.map.put("did", didResp.did);
         }
-        this.activity.map.put("mobileCode", RegisterActivity.getMobileCode(this.activity));
+        this.activity.map.put("mobileCode", RegisterActivity.getCheckCode(this.activity));
         // Device parameters go in a separate map that only the device-id request below uses.
         LinkedHashMap<String, String> didParams = new LinkedHashMap<>();
         didParams.put("openudid", DeviceUtils.getUniqueDeviceId());
         didParams.put("clientType", "android");
-        didParams.put("mobile", RegisterActivity.getMobile(this.activity));
+        didParams.put("mobile", RegisterActivity.getPhone(this.activity));
         didParams.put("os", "android." + Build.VERSION.RELEASE);
         // numbers starting with 888 register directly; others request a device id first
-        if (RegisterActivity.getMobile(this.activity).startsWith("888")) {
+        if (RegisterActivity.getPhone(this.activity).startsWith("888")) {
             CommonController.getInstance().postNoToken("https://api.recruit.example/FastRecruit/register",
                     this.activity.map, this.activity, RegisterActivity.getRegisterHandler(this.activity),
                     CheckCodeResp.class);
@@ -99,6 +99,6 @@ public final class RegisterSubmitClickListener4 implements View.OnClickListener 
         }
         // The registration map stays filled on the activity and is not sent by this call.
         CommonController.getInstance().postNoToken("https://api.recruit.example/System/getUserDID",
-                didParams, this.activity, RegisterActivity.getDidHandler(this.activity), CheckCodeResp.class);
+                didParams, this.activity, RegisterActivity.getResultHandler(this.activity), CheckCodeResp.class);
     }
 }

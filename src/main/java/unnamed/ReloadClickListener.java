@@ -17,7 +17,7 @@ public final class ReloadClickListener implements View.OnClickListener {
 		if (GetLuckyMoneyActivity.isHasMore(activity)) {
 			GetLuckyMoneyActivity.setHasMore(activity, false);
 			GetLuckyMoneyActivity.setLoading(activity, true);
-			GetLuckyMoneyActivity.triggerFindRedPack(activity);
+			GetLuckyMoneyActivity.findRedPack(activity);
 		}
 
 	}

@@ -32,7 +32,7 @@ public final class RemarkablePeopleLocationListener implements MyApplication.OnG
         if ((location == null) || (location.getLatitude() == Double.MIN_VALUE) || (location.getLongitude() == Double.MIN_VALUE)) {
             Log.i("aab", "app.curLat = null");
             Log.i("aab", "app.curLng = null");
-            RemarkablePeopleActivity.onLocationFailed(this.activity);
+            RemarkablePeopleActivity.showLocationDialog(this.activity);
             return;
         }
         RemarkablePeopleActivity.getApp(this.activity).curLat = location.getLatitude();

@@ -24,11 +24,11 @@ public final class RemoveSecondPhotoListener implements View.OnClickListener
     if (EvaluateActivity.getPostList(this.activity).size() >= 2)
     {
       EvaluateActivity.getPostList(this.activity).remove(1);
-      EvaluateActivity.refreshPhotos(this.activity);
+      EvaluateActivity.updatePhotos(this.activity);
       return;
     }
-    EvaluateActivity.showActionSheet(this.activity);
-    EvaluateActivity.clearCache(this.activity);
+    EvaluateActivity.showPhotoDialog(this.activity);
+    EvaluateActivity.clearEvaluateCache(this.activity);
     this.activity.mCache.put("evaluate_postList", (Serializable)EvaluateActivity.getPostList(this.activity));
   }
 }

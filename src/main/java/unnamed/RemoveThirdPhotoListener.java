@@ -25,11 +25,11 @@ public final class RemoveThirdPhotoListener
     if (EvaluateActivity.getPostList(this.activity).size() >= 3)
     {
       EvaluateActivity.getPostList(this.activity).remove(2);
-      EvaluateActivity.refreshPhotos(this.activity);
+      EvaluateActivity.updatePhotos(this.activity);
       return;
     }
-    EvaluateActivity.showActionSheet(this.activity);
-    EvaluateActivity.clearCache(this.activity);
+    EvaluateActivity.showPhotoDialog(this.activity);
+    EvaluateActivity.clearEvaluateCache(this.activity);
     this.activity.mCache.put("evaluate_postList", (Serializable)EvaluateActivity.getPostList(this.activity));
   }
 }

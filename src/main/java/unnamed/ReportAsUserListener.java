@@ -20,7 +20,7 @@ public final class ReportAsUserListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View v) {
-    LinkedHashMap<String, Object> paramReportAsHrMap = new LinkedHashMap<>();
+    LinkedHashMap<String, String> paramReportAsHrMap = new LinkedHashMap<>();
     paramReportAsHrMap.put("to_user_id",targetUserId);
     paramReportAsHrMap.put("from_user_id", "dy"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "userId"));
     CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addReportList",paramReportAsHrMap,chatFragment.getActivity(),HxEaseChatFragment.getChatInfoHandler(chatFragment),BaseBean.class);

@@ -21,6 +21,6 @@ public final class ReportClickListener2 implements View.OnClickListener {
         this.fragment.startActivity(intent);
         // Dismissed after startActivity, so the dialog closes even though the new screen is
         // already requested.
-        HxEaseChatFragment.getCallDialogValue(this.fragment).dismiss();
+        HxEaseChatFragment.getCallDialog(this.fragment).dismiss();
     }
 }

@@ -24,7 +24,7 @@ public final class RequestCodeClickListener2
             MentionUtil.showToast(activity, "\u624B\u673A\u53F7\u4E0D\u80FD\u4E3A\u7A7A");
             return;
         }
-        RegisterNewActivity.requestCheckCode(activity);
+        RegisterNewActivity.sendVerifyCode(activity);
         RegisterNewActivity.getCodeEdit(activity).requestFocus();
     }
 

@@ -16,7 +16,7 @@ public final class ResetFilterListener implements View.OnClickListener {
       FilterActivity.markChanged(this.activity);
 
       for(int i = 0; i < FilterActivity.getConditionResp(this.activity).list.condition.list.size(); ++i) {
-         FilterActivity.getSelections(this.activity).put("W" + FilterActivity.getConditionResp(this.activity).list.condition.list.get(i).id, "none");
+         FilterActivity.getSelectionMap(this.activity).put("W" + FilterActivity.getConditionResp(this.activity).list.condition.list.get(i).id, "none");
 
          for(int j = 0; j < FilterActivity.getConditionResp(this.activity).list.condition.list.get(i).list.size(); ++j) {
             if(j == 0) {

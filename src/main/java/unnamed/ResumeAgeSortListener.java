@@ -16,15 +16,15 @@ public final class ResumeAgeSortListener implements View.OnClickListener {
         // An even click count writes "ageU" to the ascending map and an odd count writes "ageD" to
         // the descending map. The first click sorts ascending, and each later click flips the
         // direction.
-        if (ResumeActivity.getAgeClickCount(this.activity) % 2 == 0) {
+        if (ResumeActivity.getIndexTwo(this.activity) % 2 == 0) {
             ResumeActivity.getAgeUpParams(this.activity).put("O", "ageU");
-            ResumeActivity.getAgeSortIcon(this.activity).setImageResource(2131231519);
+            ResumeActivity.getTabTwoIcon(this.activity).setImageResource(2131231519);
         } else {
             ResumeActivity.getAgeDownParams(this.activity).put("O", "ageD");
-            ResumeActivity.getAgeSortIcon(this.activity).setImageResource(2131231520);
+            ResumeActivity.getTabTwoIcon(this.activity).setImageResource(2131231520);
         }
-        ResumeActivity.incrementAgeClickCount(this.activity);
+        ResumeActivity.nextIndexTwo(this.activity);
         this.activity.changeConditionBg(1);
-        ResumeActivity.reloadResumes(this.activity);
+        ResumeActivity.reloadList(this.activity);
     }
 }

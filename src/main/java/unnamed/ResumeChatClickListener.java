@@ -42,7 +42,7 @@ final class ResumeChatClickListener implements View.OnClickListener {
 		CandidateActivity.setKeyword(this.adapter.activity, item.user_id);
 		CandidateActivity.setStatus(this.adapter.activity, item.full_name);
 
-		Map<String, Object> map = new LinkedHashMap<String, Object>();
+		LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
 		// Company ids get the prefix "dz" and candidate ids get "dy". For example, company 12
 		// becomes "dz12".
 		map.put("from_user_id", "dz"

@@ -40,7 +40,7 @@ public final class ResumeInfoHandler extends Handler {
 			} else {
 				CandidateDetailActivity.getScrollView(activity).setVisibility(
 						View.VISIBLE);
-				CandidateDetailActivity.populateResume(activity);
+				CandidateDetailActivity.showResumeInfo(activity);
 			}
 		} else {
 			CandidateDetailActivity.getScrollView(activity).setVisibility(

@@ -47,7 +47,7 @@ public final class ResumeListAdapter2 extends ArrayAdapter<ResumeListItem> {
         // An item without apply_id is a placeholder. The activity is notified, the alternate block
         // is shown, and no fields are bound.
         if (item.apply_id == null) {
-            ResumeActivity.onEmptyItem(this.activity);
+            ResumeActivity.requestResumes(this.activity);
             convertView.findViewById(2131297261).setVisibility(8);
             convertView.findViewById(2131297174).setVisibility(0);
             return convertView;
@@ -56,7 +56,7 @@ public final class ResumeListAdapter2 extends ArrayAdapter<ResumeListItem> {
         // placeholder.
         convertView.findViewById(2131297261).setVisibility(0);
         convertView.findViewById(2131297174).setVisibility(8);
-        ResumeActivity.getImageLoader(this.activity).displayImage(item.logo, logoView, ResumeActivity.getImageOptions(this.activity));
+        ResumeActivity.getImageLoader(this.activity).displayImage(item.logo, logoView, ResumeActivity.getDisplayOptions(this.activity));
         jobTitleView.setText(item.job_title);
         // Only "女" selects the first drawable; every other value selects the second. gender must
         // not be null.

@@ -21,12 +21,12 @@ public final class ResumeListHandler extends Handler {
     public final void handleMessage(Message message) {
         ResumeListResp resp = (ResumeListResp) message.obj;
         if (resp.success == 1) {
-            ResumeActivity.getListLayout(this.activity).setVisibility(0);
-            ResumeActivity.getEmptyLayout(this.activity).setVisibility(8);
-            ResumeActivity.showResumes(this.activity, resp);
+            ResumeActivity.getListView(this.activity).setVisibility(0);
+            ResumeActivity.getResultLayout(this.activity).setVisibility(8);
+            ResumeActivity.handleListResponse(this.activity, resp);
             return;
         }
-        ResumeActivity.getListLayout(this.activity).setVisibility(8);
-        ResumeActivity.getEmptyLayout(this.activity).setVisibility(0);
+        ResumeActivity.getListView(this.activity).setVisibility(8);
+        ResumeActivity.getResultLayout(this.activity).setVisibility(0);
     }
 }

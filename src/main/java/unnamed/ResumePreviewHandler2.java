@@ -24,15 +24,15 @@ public final class ResumePreviewHandler2 extends Handler {
 		super.handleMessage(message);
 		// Stored before the check, so the activity keeps even a failed response. A null
 		// message.obj throws at the success check.
-		DzJobPerviewResumeActivity.setPreviewResp(activity,
+		DzJobPerviewResumeActivity.setResume(activity,
 				(MyResumePreviewInfoResp) message.obj);
 		// Needs success == 1 and a non-null list. An exception from showPreview is only printed,
 		// and no toast follows.
-		if (DzJobPerviewResumeActivity.getPreviewResp(activity).success == 1
-				&& DzJobPerviewResumeActivity.getPreviewResp(activity).list != null)
+		if (DzJobPerviewResumeActivity.getResume(activity).success == 1
+				&& DzJobPerviewResumeActivity.getResume(activity).list != null)
 			try {
-				DzJobPerviewResumeActivity.showPreview(activity,
-						DzJobPerviewResumeActivity.getPreviewResp(activity));
+				DzJobPerviewResumeActivity.bindResume(activity,
+						DzJobPerviewResumeActivity.getResume(activity));
 			} catch (Exception exception) {
 				exception.printStackTrace();
 			}

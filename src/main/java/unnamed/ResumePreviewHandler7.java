@@ -32,7 +32,7 @@ public final class ResumePreviewHandler7 extends Handler {
             // An exception while filling the views is printed and swallowed, which can leave them
             // partly filled.
             try{
-            	JobPerviewResumeActivity.fillResumeViews(
+            	JobPerviewResumeActivity.bindResumeData(
             			activity, JobPerviewResumeActivity.getResumeResp(activity));
             }catch(Exception e){
             	e.printStackTrace();

@@ -23,10 +23,10 @@ public final class ResumePreviewImageHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		// CENTER_CROP scales the bitmap to fill the header and crops the overflow.
-		DzJobPerviewResumeActivity.getHeaderImage(activity).setScaleType(
+		DzJobPerviewResumeActivity.getAvatarView(activity).setScaleType(
 				ImageView.ScaleType.CENTER_CROP);
-		DzJobPerviewResumeActivity.getHeaderImage(activity).setImageBitmap(
-				DzJobPerviewResumeActivity.getBlurBitmap(activity));
+		DzJobPerviewResumeActivity.getAvatarView(activity).setImageBitmap(
+				DzJobPerviewResumeActivity.getAvatarBitmap(activity));
 	}
 
 }

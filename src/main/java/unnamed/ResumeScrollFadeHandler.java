@@ -32,25 +32,25 @@ final class ResumeScrollFadeHandler extends Handler {
 			// further poll is scheduled.
 			if (owner.lastScrollY == view.getScrollY()
 					&& owner.lastScrollY == 0) {
-				DzJobPerviewResumeActivity.getTitleBar(owner.activity).setBackgroundColor(owner.activity.getResources().getColor(2131100144));
+				DzJobPerviewResumeActivity.getHeaderBarLayout(owner.activity).setBackgroundColor(owner.activity.getResources().getColor(2131100144));
 				DzJobPerviewResumeActivity.getTitleView(owner.activity).setText(
-						DzJobPerviewResumeActivity.getTitleText(owner.activity));
+						DzJobPerviewResumeActivity.getTitleString(owner.activity));
 				float f = (float) view.getScrollY()
 						/ (float) owner.maxScrollDistance;
 				if (Build.VERSION.SDK_INT > 11) {
-					DzJobPerviewResumeActivity.getTitleBar(owner.activity).setAlpha(f);
-					DzJobPerviewResumeActivity.getFadingView(owner.activity).setAlpha(f);
+					DzJobPerviewResumeActivity.getHeaderBarLayout(owner.activity).setAlpha(f);
+					DzJobPerviewResumeActivity.getHeaderBackground(owner.activity).setAlpha(f);
 					DzJobPerviewResumeActivity.getTitleView(owner.activity).setAlpha(f);
 				}
 			} else {
-				DzJobPerviewResumeActivity.getTitleBar(owner.activity).setBackgroundColor(owner.activity.getResources().getColor(2131100144));
+				DzJobPerviewResumeActivity.getHeaderBarLayout(owner.activity).setBackgroundColor(owner.activity.getResources().getColor(2131100144));
 				DzJobPerviewResumeActivity.getTitleView(owner.activity).setText(
-						DzJobPerviewResumeActivity.getTitleText(owner.activity));
+						DzJobPerviewResumeActivity.getTitleString(owner.activity));
 				float f1 = (float) view.getScrollY()
 						/ (float) owner.maxScrollDistance;
 				if (Build.VERSION.SDK_INT > 11) {
-					DzJobPerviewResumeActivity.getTitleBar(owner.activity).setAlpha(f1);
-					DzJobPerviewResumeActivity.getFadingView(owner.activity).setAlpha(f1);
+					DzJobPerviewResumeActivity.getHeaderBarLayout(owner.activity).setAlpha(f1);
+					DzJobPerviewResumeActivity.getHeaderBackground(owner.activity).setAlpha(f1);
 					DzJobPerviewResumeActivity.getTitleView(owner.activity).setAlpha(f1);
 				}
 				// Poll again until the scroll position settles, at most 100 times

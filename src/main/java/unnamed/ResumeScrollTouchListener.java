@@ -44,15 +44,15 @@ public final class ResumeScrollTouchListener implements
 
 		// Action 1 is MotionEvent.ACTION_UP and action 2 is ACTION_MOVE.
 		case 1: // '\001'
-			DzJobPerviewResumeActivity.getTitleBar(activity).setBackgroundColor(
+			DzJobPerviewResumeActivity.getHeaderBarLayout(activity).setBackgroundColor(
 					activity.getResources().getColor(2131100144));
 			f = (float) view.getScrollY() / (float) maxScrollDistance;
 			DzJobPerviewResumeActivity.getTitleView(activity).setText(
-					DzJobPerviewResumeActivity.getTitleText(activity));
+					DzJobPerviewResumeActivity.getTitleString(activity));
 			// setAlpha exists from API 11. The test is > 11, so API 11 itself skips the fade.
 			if(Build.VERSION.SDK_INT>11) {
-				DzJobPerviewResumeActivity.getTitleBar(activity).setAlpha(f);
-				DzJobPerviewResumeActivity.getFadingView(activity).setAlpha(f);
+				DzJobPerviewResumeActivity.getHeaderBarLayout(activity).setAlpha(f);
+				DzJobPerviewResumeActivity.getHeaderBackground(activity).setAlpha(f);
 				DzJobPerviewResumeActivity.getTitleView(activity).setAlpha(f);
 			}
 			// Resets to 0 on each release, so every fling gets a fresh budget of polls.
@@ -63,16 +63,16 @@ public final class ResumeScrollTouchListener implements
 			break;
 
 		case 2: // '\002'
-			DzJobPerviewResumeActivity.getTitleBar(activity).setBackgroundColor(
+			DzJobPerviewResumeActivity.getHeaderBarLayout(activity).setBackgroundColor(
 					activity.getResources().getColor(2131100144));
 			DzJobPerviewResumeActivity.getTitleView(activity).setText(
-					DzJobPerviewResumeActivity.getTitleText(activity));
+					DzJobPerviewResumeActivity.getTitleString(activity));
 			if (Build.VERSION.SDK_INT > 11) {
 				float f1 = (float) view.getScrollY()
 						/ (float) maxScrollDistance;
 				if (Build.VERSION.SDK_INT > 11) {
-					DzJobPerviewResumeActivity.getTitleBar(activity).setAlpha(f1);
-					DzJobPerviewResumeActivity.getFadingView(activity).setAlpha(f1);
+					DzJobPerviewResumeActivity.getHeaderBarLayout(activity).setAlpha(f1);
+					DzJobPerviewResumeActivity.getHeaderBackground(activity).setAlpha(f1);
 					DzJobPerviewResumeActivity.getTitleView(activity).setAlpha(f1);
 				}
 			}

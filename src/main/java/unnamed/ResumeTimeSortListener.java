@@ -16,15 +16,15 @@ public final class ResumeTimeSortListener implements View.OnClickListener {
         // An even click count writes "timeD" to the descending map and an odd count writes "timeU"
         // to the ascending map. The first click sorts descending, and each later click flips the
         // direction.
-        if (ResumeActivity.getTimeClickCount(this.activity) % 2 == 0) {
+        if (ResumeActivity.getIndexOne(this.activity) % 2 == 0) {
             ResumeActivity.getTimeDownParams(this.activity).put("O", "timeD");
-            ResumeActivity.getTimeSortIcon(this.activity).setImageResource(2131231519);
+            ResumeActivity.getTabOneIcon(this.activity).setImageResource(2131231519);
         } else {
             ResumeActivity.getTimeUpParams(this.activity).put("O", "timeU");
-            ResumeActivity.getTimeSortIcon(this.activity).setImageResource(2131231520);
+            ResumeActivity.getTabOneIcon(this.activity).setImageResource(2131231520);
         }
-        ResumeActivity.incrementTimeClickCount(this.activity);
+        ResumeActivity.nextIndexOne(this.activity);
         this.activity.changeConditionBg(0);
-        ResumeActivity.reloadResumes(this.activity);
+        ResumeActivity.reloadList(this.activity);
     }
 }

@@ -16,15 +16,15 @@ public final class ResumeTreatmentSortListener implements View.OnClickListener {
         // An even click count writes "treatmentU" to the ascending map and an odd count writes
         // "treatmentD" to the descending map. The first click sorts ascending, and each later
         // click flips the direction.
-        if (ResumeActivity.getTreatmentClickCount(this.activity) % 2 == 0) {
+        if (ResumeActivity.getIndexThree(this.activity) % 2 == 0) {
             ResumeActivity.getTreatmentUpParams(this.activity).put("O", "treatmentU");
-            ResumeActivity.getTreatmentSortIcon(this.activity).setImageResource(2131231519);
+            ResumeActivity.getTabThreeIcon(this.activity).setImageResource(2131231519);
         } else {
-            ResumeActivity.getTreatmentSortIcon(this.activity).setImageResource(2131231520);
+            ResumeActivity.getTabThreeIcon(this.activity).setImageResource(2131231520);
             ResumeActivity.getTreatmentDownParams(this.activity).put("O", "treatmentD");
         }
-        ResumeActivity.incrementTreatmentClickCount(this.activity);
+        ResumeActivity.nextIndexThree(this.activity);
         this.activity.changeConditionBg(2);
-        ResumeActivity.reloadResumes(this.activity);
+        ResumeActivity.reloadList(this.activity);
     }
 }

@@ -21,14 +21,14 @@ public final class SalaryConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String salary = OneKeyJobSearchActivity.getSalaryWheelText(activity).getText().toString().trim();
+        String salary = OneKeyJobSearchActivity.getSalaryText(activity).getText().toString().trim();
         // An empty wheel label keeps the dialog open and shows a toast.
         if (TextUtils.isEmpty(salary)) {
             MentionUtil.showToast(activity, "信息为空");
             return;
         }
         // LazyModeSubmitListener strips the "元/月" suffix again before sending min_salary.
-        OneKeyJobSearchActivity.getSalaryText(activity).setText(salary + "元/月");
+        OneKeyJobSearchActivity.getSalaryHintText(activity).setText(salary + "元/月");
         dialog.cancel();
     }
 }

@@ -27,7 +27,7 @@ public final class SalaryItemSelectedListener implements CategoryAdapter.ItemCli
         // Only type 8, the salary options, changes the field, but the dialog below closes for any
         // type.
         if (categoryItemBean.type == 8) {
-            ExperienceDetailActivity.setSelectedText(this.activity, ExperienceDetailActivity.getSalaryText(this.activity), categoryItemBean.name, black_font_color);
+            ExperienceDetailActivity.setTextAnimated(this.activity, ExperienceDetailActivity.getTreatmentView(this.activity), categoryItemBean.name, black_font_color);
         }
         this.dialog.cancel();
     }

@@ -31,6 +31,6 @@ public final class SalaryOptionClick  implements View.OnClickListener{
 		salarys.add(new CategoryItemBean(13, "8", "9000~10000元/月"));
 		salarys.add(new CategoryItemBean(13, "9", "10000~15000元/月"));
 		salarys.add(new CategoryItemBean(13, "10", "15000~20000元/月"));
-		activity.showSalaryDialog(salarys, "期望待遇");
+		InputPersonalInitActivity.showSelectDialog(activity, salarys, "期望待遇");
 	}
 }

@@ -27,14 +27,14 @@ public final class SalaryRangeClick implements ItemClickEvent {
 		if (info.type == 13) {
 			if (!info.name.contains("以上")) {
 				String[] _info = info.name.replace("元/月", "").split("~");
-				activity.salaryMin = _info[0];
-				activity.salaryMax = _info[1];
+				InputPersonalInitActivity.setTreatmentMin(activity, _info[0]);
+				InputPersonalInitActivity.setTreatmentMax(activity, _info[1]);
 
 			} else {
-				activity.salaryMin = "15000";
-				activity.salaryMax = "20000";
+				InputPersonalInitActivity.setTreatmentMin(activity, "15000");
+				InputPersonalInitActivity.setTreatmentMax(activity, "20000");
 			}
-			activity.showSelection(activity.inputpersonalinit_address_text1, info.name);
+			InputPersonalInitActivity.showTextWithAnimation(activity, InputPersonalInitActivity.getAddressView(activity), info.name);
 		}
 		dialog.cancel();
 	}

@@ -28,7 +28,7 @@ public final class SalaryWheelChangedListener implements OnWheelChangedListener 
             OneKeyJobSearchActivity.setWheelChanged(activity, false);
             // The item index is shown as (index + 1) * 100. For example, index 0 shows "100" and
             // index 29 shows "3000".
-            OneKeyJobSearchActivity.getSalaryWheelText(activity).setText((this.wheel.getCurrentItem() + base) * 100 + "");
+            OneKeyJobSearchActivity.getSalaryText(activity).setText((this.wheel.getCurrentItem() + base) * 100 + "");
         }
     }
 }

@@ -32,8 +32,8 @@ public final class SalaryWheelScrollListener implements OnWheelScrollListener {
         OneKeyJobSearchActivity.setWheelChanged(activity, true);
         OneKeyJobSearchActivity.setWheelChanged(activity, false);
         // Same mapping as the change listener. For example, index 4 shows "500".
-        OneKeyJobSearchActivity.getSalaryWheelText(activity).setText((this.wheel.getCurrentItem() + base) * 100 + "");
+        OneKeyJobSearchActivity.getSalaryText(activity).setText((this.wheel.getCurrentItem() + base) * 100 + "");
         // The tag keeps the raw index as text, such as "4", separate from the shown salary.
-        OneKeyJobSearchActivity.getSalaryWheelText(activity).setTag(this.wheel.getCurrentItem() + "");
+        OneKeyJobSearchActivity.getSalaryText(activity).setTag(this.wheel.getCurrentItem() + "");
     }
 }

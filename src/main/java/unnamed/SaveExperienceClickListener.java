@@ -28,11 +28,11 @@ public final class SaveExperienceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Log.e("aab", "isPostFinish = " + ExperienceDetailActivity.isPostFinish(this.activity));
+        Log.e("aab", "isPostFinish = " + ExperienceDetailActivity.isInitialFlag(this.activity));
         // Both time fields must be filled before the year and month arithmetic below runs.
-        if (TextUtils.isEmpty(ExperienceDetailActivity.getStartTimeText(this.activity).getText().toString().trim())) {
+        if (TextUtils.isEmpty(ExperienceDetailActivity.getStartTimeView(this.activity).getText().toString().trim())) {
             MentionUtil.showToast(this.activity, "请选择时间");
-        } else if (TextUtils.isEmpty(ExperienceDetailActivity.getEndTimeText(this.activity).getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(ExperienceDetailActivity.getEndTimeView(this.activity).getText().toString().trim())) {
             MentionUtil.showToast(this.activity, "请选择时间");
         } else {
             // Whole years from start to end, minus one when the end month comes earlier. Start
@@ -52,23 +52,23 @@ public final class SaveExperienceClickListener implements View.OnClickListener {
             // Timer starts its own thread, and after 2000 ms the task clears the click lock.
             new Timer().schedule(new SaveTimeoutTask(this), 2000);
             // A post goes out only when the previous one has finished and no save is in progress.
-            if (ExperienceDetailActivity.isPostFinish(this.activity) && !ExperienceDetailActivity.isSaving(this.activity)) {
-                if (ExperienceDetailActivity.setClickLocked(this.activity, false)) {
-                    ExperienceDetailActivity.setClickLocked(this.activity, true);
+            if (ExperienceDetailActivity.isInitialFlag(this.activity) && !ExperienceDetailActivity.isSaving(this.activity)) {
+                if (ExperienceDetailActivity.setBusy(this.activity, false)) {
+                    ExperienceDetailActivity.setBusy(this.activity, true);
                 }
                 if (Common.isNetAvailable(this.activity)) {
                     // The flag is cleared before the field checks, so it stays cleared when a
                     // check below stops the save.
-                    ExperienceDetailActivity.setPostFinish(this.activity, false);
-                    String company_name = ExperienceDetailActivity.getCompanyNameEdit(this.activity).getText().toString().trim();
+                    ExperienceDetailActivity.setInitialFlag(this.activity, false);
+                    String company_name = ExperienceDetailActivity.getCompanyEdit(this.activity).getText().toString().trim();
                     if (TextUtils.isEmpty(company_name)) {
                         MentionUtil.showToast(this.activity, "请输入企业名字");
                         return;
                     }
-                    String title = ExperienceDetailActivity.getTitleText(this.activity).getText().toString();
+                    String title = ExperienceDetailActivity.getPositionView(this.activity).getText().toString();
                     if (TextUtils.isEmpty(title)) {
                         MentionUtil.showToast(this.activity, "请输入岗位名字");
-                    } else if (ExperienceDetailActivity.getSalaryText(this.activity).getText().toString().equals("选择薪资")) {
+                    } else if (ExperienceDetailActivity.getTreatmentView(this.activity).getText().toString().equals("选择薪资")) {
                         MentionUtil.showToast(this.activity, "请选择历史薪资");
                     } else {
                         // The map belongs to the activity, and this listener never clears it, so
@@ -86,21 +86,21 @@ public final class SaveExperienceClickListener implements View.OnClickListener {
                         } else {
                             this.activity.map.put("content", "0");
                         }
-                        this.activity.map.put("treatment", ExperienceDetailActivity.getSalaryText(this.activity).getText().toString());
-                        this.activity.map.put("in_company_date", ExperienceDetailActivity.getInCompanyDateText(this.activity).getText().toString());
-                        this.activity.map.put("start_time", ExperienceDetailActivity.getStartTimeText(this.activity).getText().toString());
-                        this.activity.map.put("end_time", ExperienceDetailActivity.getEndTimeText(this.activity).getText().toString());
+                        this.activity.map.put("treatment", ExperienceDetailActivity.getTreatmentView(this.activity).getText().toString());
+                        this.activity.map.put("in_company_date", ExperienceDetailActivity.getInCompanyDateView(this.activity).getText().toString());
+                        this.activity.map.put("start_time", ExperienceDetailActivity.getStartTimeView(this.activity).getText().toString());
+                        this.activity.map.put("end_time", ExperienceDetailActivity.getEndTimeView(this.activity).getText().toString());
                         String leaving_reason = ((EditText) this.activity.findViewById(2131296623)).getText().toString();
                         // leaving_reason is added only when the field has non-blank text.
                         if (StringUtil.isNotBlank(leaving_reason)) {
                             this.activity.map.put("leaving_reason", leaving_reason);
                         }
                         // work_id is sent only when the screen holds a work experience item.
-                        if (ExperienceDetailActivity.getWorkExperienceItem(this.activity) != null) {
-                            this.activity.map.put("work_id", ExperienceDetailActivity.getWorkExperienceItem(this.activity).work_id);
+                        if (ExperienceDetailActivity.getItem(this.activity) != null) {
+                            this.activity.map.put("work_id", ExperienceDetailActivity.getItem(this.activity).work_id);
                         }
                         // The reply goes to the activity's save handler and is parsed as BaseBean.
-                        CommonController.getInstance().post("http://api.jobapp.example/User/updateWorkExperience", this.activity.map, this.activity, ExperienceDetailActivity.getSaveHandler(this.activity), BaseBean.class);
+                        CommonController.getInstance().post("http://api.jobapp.example/User/updateWorkExperience", this.activity.map, this.activity, ExperienceDetailActivity.getHandler(this.activity), BaseBean.class);
                     }
                 } else {
                     MentionUtil.showToast(this.activity, "网络错误，请稍后再试");

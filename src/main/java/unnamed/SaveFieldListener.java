@@ -36,17 +36,17 @@ public final class SaveFieldListener implements View.OnClickListener {
 		}
 		int endColor = activity.getResources().getColor(R.color.corner_color);
 		if (type == 1) {
-			PersonalInfoActivity.a(activity, PersonalInfoActivity.q(activity), inputString, endColor);
-			PersonalInfoActivity.d(activity).age = inputString;
+			PersonalInfoActivity.applyTextWithColor(activity, PersonalInfoActivity.getAgeView(activity), inputString, endColor);
+			PersonalInfoActivity.getPersonalDetail(activity).age = inputString;
 		} else if (type == 4) {
 			// The "cm" suffix is for display only, and the stored height is the bare number. For
 			// example, "170" is stored as "170" and shown as "170cm".
-			PersonalInfoActivity.a(activity, PersonalInfoActivity.r(activity), inputString + "cm", endColor);
-			PersonalInfoActivity.d(activity).height = inputString;
+			PersonalInfoActivity.applyTextWithColor(activity, PersonalInfoActivity.getHeightView(activity), inputString + "cm", endColor);
+			PersonalInfoActivity.getPersonalDetail(activity).height = inputString;
 		} else if (type == 5) {
 			// Weight follows the same rule as height, with "kg" shown and the bare number stored.
-			PersonalInfoActivity.a(activity, PersonalInfoActivity.s(activity), inputString + "kg", endColor);
-			PersonalInfoActivity.d(activity).weight = inputString;
+			PersonalInfoActivity.applyTextWithColor(activity, PersonalInfoActivity.getWeightView(activity), inputString + "kg", endColor);
+			PersonalInfoActivity.getPersonalDetail(activity).weight = inputString;
 		}
 		dialog.cancel();
 	}

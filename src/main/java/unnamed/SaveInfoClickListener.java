@@ -86,7 +86,7 @@ public final class SaveInfoClickListener implements View.OnClickListener {
                     home.imagePath = ChangeInfoActivity.getLogoPath(this.activity);
                     list.add(home);
                 }
-                CommonController.getInstance().postTopic("http://api.app.example/FastRecruit/setPersonalInfo", this.activity, ChangeInfoActivity.getParamMap(this.activity), list, ChangeInfoActivity.getMap8(this.activity), CheckCodeResp.class);
+                CommonController.getInstance().postTopic("http://api.app.example/FastRecruit/setPersonalInfo", this.activity, ChangeInfoActivity.getSuccessHandler(this.activity), list, ChangeInfoActivity.getMap8(this.activity), CheckCodeResp.class);
             }
         }
     }

@@ -23,7 +23,7 @@ public final class SaveResultHandler extends Handler {
         BaseBean bean = (BaseBean) msg.obj;
         // The save button and submit flag are re-enabled first, whatever the outcome.
         EducationDetailActivity.getSaveButton(activity).setEnabled(true);
-        EducationDetailActivity.setSubmitEnabled(activity, true);
+        EducationDetailActivity.setSubmitted(activity, true);
         if (bean.success == 1) {
             // On success the button is disabled again, so it cannot be tapped while finishing. The
             // caller receives result code 51.

@@ -16,6 +16,6 @@ final class SaveTimeoutTask extends TimerTask {
 
     @Override
     public void run() {
-        ExperienceDetailActivity.setClickLocked(this.owner.activity, false);
+        ExperienceDetailActivity.setBusy(this.owner.activity, false);
     }
 }

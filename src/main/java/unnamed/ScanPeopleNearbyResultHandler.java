@@ -20,29 +20,29 @@ public final class ScanPeopleNearbyResultHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         super.handleMessage(message);
-        ScanPeopleNearbyActivity.setScanResp(this.activity, (ScanResp) message.obj);
-        if (ScanPeopleNearbyActivity.getScanResp(this.activity).success != 1)
+        ScanPeopleNearbyActivity.setScanResult(this.activity, (ScanResp) message.obj);
+        if (ScanPeopleNearbyActivity.getScanResult(this.activity).success != 1)
             return;
         // Avatars come from the first three list entries. A shorter or null list leaves the
         // remaining avatars unchanged.
-        if ((ScanPeopleNearbyActivity.getScanResp(this.activity).list != null)
-                && (ScanPeopleNearbyActivity.getScanResp(this.activity).list.size() > 0))
-            ScanPeopleNearbyActivity.getFirstImageLoader(this.activity).displayImage(
-                    ScanPeopleNearbyActivity.getScanResp(this.activity).list.get(0).logo,
-                    ScanPeopleNearbyActivity.getFirstAvatarView(this.activity));
-        if ((ScanPeopleNearbyActivity.getScanResp(this.activity).list != null)
-                && (ScanPeopleNearbyActivity.getScanResp(this.activity).list.size() >= 2))
-            ScanPeopleNearbyActivity.getSecondImageLoader(this.activity).displayImage(ScanPeopleNearbyActivity.getScanResp(this.activity).list.get(1).logo,
-                    ScanPeopleNearbyActivity.getSecondAvatarView(this.activity));
-        if ((ScanPeopleNearbyActivity.getScanResp(this.activity).list != null)
-                && (ScanPeopleNearbyActivity.getScanResp(this.activity).list.size() >= 3))
-            ScanPeopleNearbyActivity.getThirdImageLoader(this.activity).displayImage(
-                    ScanPeopleNearbyActivity.getScanResp(this.activity).list.get(2).logo,
-                    ScanPeopleNearbyActivity.getThirdAvatarView(this.activity));
-        if (ScanPeopleNearbyActivity.getScanResp(this.activity).list != null)
-            ScanPeopleNearbyActivity.getScanResp(this.activity).list.size();
+        if ((ScanPeopleNearbyActivity.getScanResult(this.activity).list != null)
+                && (ScanPeopleNearbyActivity.getScanResult(this.activity).list.size() > 0))
+            ScanPeopleNearbyActivity.getLoaderA(this.activity).displayImage(
+                    ScanPeopleNearbyActivity.getScanResult(this.activity).list.get(0).logo,
+                    ScanPeopleNearbyActivity.getRingOne(this.activity));
+        if ((ScanPeopleNearbyActivity.getScanResult(this.activity).list != null)
+                && (ScanPeopleNearbyActivity.getScanResult(this.activity).list.size() >= 2))
+            ScanPeopleNearbyActivity.getLoaderB(this.activity).displayImage(ScanPeopleNearbyActivity.getScanResult(this.activity).list.get(1).logo,
+                    ScanPeopleNearbyActivity.getRingTwo(this.activity));
+        if ((ScanPeopleNearbyActivity.getScanResult(this.activity).list != null)
+                && (ScanPeopleNearbyActivity.getScanResult(this.activity).list.size() >= 3))
+            ScanPeopleNearbyActivity.getLoaderC(this.activity).displayImage(
+                    ScanPeopleNearbyActivity.getScanResult(this.activity).list.get(2).logo,
+                    ScanPeopleNearbyActivity.getRingThree(this.activity));
+        if (ScanPeopleNearbyActivity.getScanResult(this.activity).list != null)
+            ScanPeopleNearbyActivity.getScanResult(this.activity).list.size();
         // The scan animation restarts only after a successful response.
-        ScanPeopleNearbyActivity.getScanView(this.activity).startAnimation(
-                ScanPeopleNearbyActivity.getScanAnimation(this.activity));
+        ScanPeopleNearbyActivity.getRadarCenter(this.activity).startAnimation(
+                ScanPeopleNearbyActivity.getRotateAnimation(this.activity));
     }
 }

@@ -18,12 +18,12 @@ public final class ScanPeopleNearbyTickHandler extends Handler {
         // entry minus one, so an entry of 5 gives 4. Past the end, the finish callback runs, and
         // the display refreshes either way.
         if (message.what == 1) {
-            if (ScanPeopleNearbyActivity.getScanIndex(this.activity) < ScanPeopleNearbyActivity
-                    .getScanCounts(this.activity).length)
+            if (ScanPeopleNearbyActivity.getRingIndex(this.activity) < ScanPeopleNearbyActivity
+                    .getRingIds(this.activity).length)
                 ScanPeopleNearbyActivity.setCountdown(this.activity, ScanPeopleNearbyActivity
-                        .getScanCounts(this.activity)[ScanPeopleNearbyActivity.getScanIndex(this.activity)] - 1);
+                        .getRingIds(this.activity)[ScanPeopleNearbyActivity.getRingIndex(this.activity)] - 1);
             else
-                ScanPeopleNearbyActivity.onCountdownFinished(this.activity);
+                ScanPeopleNearbyActivity.resetRingIndex(this.activity);
             ScanPeopleNearbyActivity.refreshCountdown(this.activity);
         }
     }

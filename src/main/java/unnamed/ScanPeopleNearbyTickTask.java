@@ -20,6 +20,6 @@ final class ScanPeopleNearbyTickTask extends RefreshTimerTask {
     public final void run() {
         Message message = new Message();
         message.what = 1;
-        ScanPeopleNearbyActivity.getTickHandler(this.listener.activity).sendMessage(message);
+        ScanPeopleNearbyActivity.getScanHandler(this.listener.activity).sendMessage(message);
     }
 }

@@ -28,7 +28,7 @@ public final class SchoolIndexHandler2 extends Handler {
 			switch (tmp.success) {
 			case 1:
 				activity.mCache.put("schoolIndexResp", tmp, 3600);
-				AcademyActivity.bindSchoolIndex(activity, tmp);
+				AcademyActivity.onSchoolIndexLoaded(activity, tmp);
 				break;
 			case 8:
 				Utility.cleanUserData(((AcademyActivity) activity), activity.imageLoader, activity.mCache);

@@ -18,7 +18,7 @@ public final class ScoreLevel3Listener implements View.OnClickListener
 
   public final void onClick(View paramView)
   {
-    EvaluateActivity.showGeneralStars(this.activity, 3);
+    EvaluateActivity.updateGeneralStars(this.activity, 3);
     EvaluateActivity.setGeneralPoint(this.activity, 3);
   }
 }

@@ -18,7 +18,7 @@ public final class ScoreLevel4Listener implements View.OnClickListener
 
   public final void onClick(View paramView)
   {
-    EvaluateActivity.showGeneralStars(this.activity, 4);
+    EvaluateActivity.updateGeneralStars(this.activity, 4);
     EvaluateActivity.setGeneralPoint(this.activity, 4);
   }
 }

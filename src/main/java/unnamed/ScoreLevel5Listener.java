@@ -18,7 +18,7 @@ public final class ScoreLevel5Listener implements View.OnClickListener
 
   public final void onClick(View paramView)
   {
-    EvaluateActivity.showGeneralStars(this.activity, 5);
+    EvaluateActivity.updateGeneralStars(this.activity, 5);
     EvaluateActivity.setGeneralPoint(this.activity, 5);
   }
 }

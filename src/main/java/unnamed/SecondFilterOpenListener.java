@@ -36,7 +36,7 @@ public final class SecondFilterOpenListener implements View.OnClickListener {
         }
         // Uses the same centring offset as the other tabs: (getPopupWidth - getPopupHeight) / 2,
         // truncated.
-        MerchantListActivity.getAreaPopup(this.activity).showAsDropDown(view, (MerchantListActivity.getPopupWidth(this.activity) - MerchantListActivity.getPopupHeight(this.activity)) / 2, 0);
+        MerchantListActivity.getAreaPopup(this.activity).showAsDropDown(view, (MerchantListActivity.getPopupWidth(this.activity) - MerchantListActivity.getScreenWidth(this.activity)) / 2, 0);
         MerchantListActivity.getAreaFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
         // Only the position tab gets the active drawable and color. The area and sort tabs are set
         // back to the inactive ones.

@@ -20,6 +20,6 @@ public final class SelectSetClickListener2 implements View.OnClickListener {
         Intent intent = new Intent(this.fragment.getActivity(), SelectSetActivity.class);
         this.fragment.startActivity(intent);
         // The dialog closes after the start request, the same order as in ReportClickListener2.
-        HxEaseChatFragment.getCallDialogValue(this.fragment).dismiss();
+        HxEaseChatFragment.getCallDialog(this.fragment).dismiss();
     }
 }

@@ -15,11 +15,11 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View arg0) {
         ShareList shareList = new ShareList();
-        shareList.title = PostSuccessActivity.getTitle(this.activity);
+        shareList.title = PostSuccessActivity.getShareTitle(this.activity);
         shareList.url = PostSuccessActivity.getUrl(this.activity);
         shareList.content_text = PostSuccessActivity.getContent(this.activity);
         shareList.imgUrl = PostSuccessActivity.getImgUrl(this.activity);
-        shareList.content = PostSuccessActivity.getTitle(this.activity) + " " + PostSuccessActivity.getUrl(this.activity) + " ";
+        shareList.content = PostSuccessActivity.getShareTitle(this.activity) + " " + PostSuccessActivity.getUrl(this.activity) + " ";
         PostSuccessActivity.showShareDialog(this.activity, shareList);
     }
 }

@@ -18,8 +18,8 @@ public final class ShowDirPopupClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        EditPhotoSelectActivity.getDirPopupWindow(activity).setAnimationStyle(2131755572);
-        EditPhotoSelectActivity.getDirPopupWindow(activity).showAsDropDown(EditPhotoSelectActivity.getPopupAnchor(activity), 0, 0);
+        EditPhotoSelectActivity.getDirPopup(activity).setAnimationStyle(2131755572);
+        EditPhotoSelectActivity.getDirPopup(activity).showAsDropDown(EditPhotoSelectActivity.getFolderLayout(activity), 0, 0);
 
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         // 0.3 alpha stays until PopupDismissListener restores it to 1.0.

@@ -28,7 +28,7 @@ public final class SlothCancelHandler extends Handler {
             SharedPreferenceUtil.putInfoBoolean(this.activity, "is_sloth", false);
             // "0" is the same inactive marker that SlothInfoHandler writes for an expired order.
             SharedPreferenceUtil.putInfoString(this.activity, "sloth_time", "0");
-            OneKeyJobSearchActivity.setCancelTime(this.activity, System.currentTimeMillis());
+            OneKeyJobSearchActivity.setLastTime(this.activity, System.currentTimeMillis());
         } else {
             MentionUtil.showToast(this.activity, "操作失败,稍后重试");
         }

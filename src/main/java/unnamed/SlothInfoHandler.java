@@ -25,23 +25,23 @@ public final class SlothInfoHandler extends Handler {
     public final void handleMessage(Message msg) {
         GetLazyInfoResp resp = (GetLazyInfoResp) msg.obj;
         if (resp.success == 1) {
-            OneKeyJobSearchActivity.getMoneyText(this.activity).setText(resp.list.money + "元/月");
+            OneKeyJobSearchActivity.getSalaryHintText(this.activity).setText(resp.list.money + "元/月");
             // Any work_type other than "1", including null, is shown as part-time.
             if (TextUtils.equals(resp.list.work_type, "1")) {
-                OneKeyJobSearchActivity.getWorkTypeText(this.activity).setText("全职");
+                OneKeyJobSearchActivity.getExpectText(this.activity).setText("全职");
             } else {
-                OneKeyJobSearchActivity.getWorkTypeText(this.activity).setText("兼职");
+                OneKeyJobSearchActivity.getExpectText(this.activity).setText("兼职");
             }
             OneKeyJobSearchActivity.setWorkType(this.activity, resp.list.work_type);
             OneKeyJobSearchActivity.setPositionId(this.activity, resp.list.position_id);
-            OneKeyJobSearchActivity.setSelectedPositionId(this.activity, resp.list.position_id);
-            OneKeyJobSearchActivity.setDistrictId(this.activity, resp.list.district_id);
+            OneKeyJobSearchActivity.setPositionIdValue(this.activity, resp.list.position_id);
+            OneKeyJobSearchActivity.setAreaId(this.activity, resp.list.district_id);
             OneKeyJobSearchActivity.setCityId(this.activity, resp.list.city_id);
             // title and district_title must be non-null here. trim() runs before the isEmpty check
             // below.
-            OneKeyJobSearchActivity.setLocationTitle(this.activity, resp.list.title.trim() + resp.list.district_title.trim());
+            OneKeyJobSearchActivity.setAreaName(this.activity, resp.list.title.trim() + resp.list.district_title.trim());
             if (!TextUtils.isEmpty(resp.list.district_title)) {
-                OneKeyJobSearchActivity.getDistrictText(this.activity).setText(resp.list.district_title.trim());
+                OneKeyJobSearchActivity.getCityAreaText(this.activity).setText(resp.list.district_title.trim());
             }
             if (!TextUtils.isEmpty(resp.list.position_title)) {
                 OneKeyJobSearchActivity.getPositionText(this.activity).setText(resp.list.position_title.trim());
@@ -59,15 +59,15 @@ public final class SlothInfoHandler extends Handler {
             } else {
                 SharedPreferenceUtil.putInfoString(this.activity, "sloth_time", new StringBuilder().append(Long.valueOf(resp.list.add_time2).longValue() * 1000).toString());
                 SharedPreferenceUtil.putInfoBoolean(this.activity, "is_sloth", true);
-                OneKeyJobSearchActivity.getFirstSlothHiddenView(this.activity).setVisibility(8);
-                OneKeyJobSearchActivity.getSecondSlothHiddenView(this.activity).setVisibility(8);
-                OneKeyJobSearchActivity.getThirdSlothHiddenView(this.activity).setVisibility(8);
-                OneKeyJobSearchActivity.getFourthSlothHiddenView(this.activity).setVisibility(8);
+                OneKeyJobSearchActivity.getAreaArrowImage(this.activity).setVisibility(8);
+                OneKeyJobSearchActivity.getPositionArrowImage(this.activity).setVisibility(8);
+                OneKeyJobSearchActivity.getSalaryArrowImage(this.activity).setVisibility(8);
+                OneKeyJobSearchActivity.getEducationArrowImage(this.activity).setVisibility(8);
             }
             Log.i("aab", "IS_SLOTH = " + SharedPreferenceUtil.getInfoBoolean(this.activity, "is_sloth", false));
             // The status view is shown only when the flag written just above is true.
             if (SharedPreferenceUtil.getInfoBoolean(this.activity, "is_sloth", false)) {
-                OneKeyJobSearchActivity.showSlothStatus(this.activity);
+                OneKeyJobSearchActivity.startLazyMode(this.activity);
                 return;
             }
             return;

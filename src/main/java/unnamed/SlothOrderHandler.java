@@ -30,16 +30,16 @@ public final class SlothOrderHandler extends Handler {
             SharedPreferenceUtil.putInfoBoolean(this.activity, "is_sloth", true);
             // 8 is View.GONE. All four views are hidden on success, matching the active branch in
             // SlothInfoHandler.
-            OneKeyJobSearchActivity.getFirstSlothHiddenView(this.activity).setVisibility(8);
-            OneKeyJobSearchActivity.getSecondSlothHiddenView(this.activity).setVisibility(8);
-            OneKeyJobSearchActivity.getThirdSlothHiddenView(this.activity).setVisibility(8);
-            OneKeyJobSearchActivity.getFourthSlothHiddenView(this.activity).setVisibility(8);
+            OneKeyJobSearchActivity.getAreaArrowImage(this.activity).setVisibility(8);
+            OneKeyJobSearchActivity.getPositionArrowImage(this.activity).setVisibility(8);
+            OneKeyJobSearchActivity.getSalaryArrowImage(this.activity).setVisibility(8);
+            OneKeyJobSearchActivity.getEducationArrowImage(this.activity).setVisibility(8);
             // The sloth order expires three days (259200000 ms) from now.
             SharedPreferenceUtil.putInfoString(this.activity, "sloth_time", new StringBuilder().append(System.currentTimeMillis() + 259200000).toString());
             // This calls currentTimeMillis again, so it can be a few ms later than the stored
             // sloth_time.
             OneKeyJobSearchActivity.setExpireTime(this.activity, System.currentTimeMillis() + 259200000);
-            OneKeyJobSearchActivity.showSlothStatus(this.activity);
+            OneKeyJobSearchActivity.startLazyMode(this.activity);
         } else {
             // Code 3 asks for an incomplete resume to be finished. It returns early, so no toast
             // is shown.

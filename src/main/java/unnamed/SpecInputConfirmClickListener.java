@@ -39,9 +39,9 @@ public final class SpecInputConfirmClickListener implements View.OnClickListener
         // Type 4 writes the height with "cm" and type 5 the weight with "kg", the suffixes the
         // picker listeners strip. Any other type just closes the dialog.
         if (specType == 4) {
-            DzSpecActivity.getHeightView(activity).setText(inputNumber + "cm");
+            DzSpecActivity.getHeightTv(activity).setText(inputNumber + "cm");
         } else if (specType == 5) {
-        	DzSpecActivity.getWeightView(activity).setText(inputNumber + "kg");
+        	DzSpecActivity.getWeightTv(activity).setText(inputNumber + "kg");
         }
         dialog.cancel();
     }

@@ -15,7 +15,7 @@ public final class SplashExitKeyListener implements DialogInterface.OnKeyListene
         // 4 is KEYCODE_BACK: dismiss the dialog, then end the process. Other keys return false to
         // default handling.
         if(4 == keyCode) {
-            SplashActivity.getExitDialog(this.activity).dismiss();
+            SplashActivity.getUpdateDialog(this.activity).dismiss();
             System.exit(0);
         }
 

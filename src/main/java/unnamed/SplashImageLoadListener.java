@@ -31,11 +31,11 @@ public final class SplashImageLoadListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        SplashActivity.setCountdownSeconds(activity, Integer.valueOf(resp.data.get(0).show_seconds));
+        SplashActivity.setSecondNum(activity, Integer.valueOf(resp.data.get(0).show_seconds));
         SplashActivity.getCountdownText(activity).setVisibility(View.VISIBLE);
         SplashActivity.getCountdownText(activity).setText(resp.data.get(0).show_seconds + "\u79d2\u540e\u5173\u95ed");
         try {
-            SplashActivity.getCountdownTimer(activity).schedule(SplashActivity.getCountdownTask(activity), 1000, 1000);
+            SplashActivity.getCountdownTimer(activity).schedule(SplashActivity.getTimerTask(activity), 1000, 1000);
         } catch (Exception e) {
             HttpLog.i("aab", "e = " + e);
         }

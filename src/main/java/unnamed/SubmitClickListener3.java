@@ -30,25 +30,25 @@ public final class SubmitClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (TextUtils.isEmpty(InputPersonalInitActivity.getAvatarPath(activity))) {
+        if (TextUtils.isEmpty(InputPersonalInitActivity.getImagePath(activity))) {
             MentionUtil.showToast(activity, "请上传头像");
         } else {
             String name = InputPersonalInitActivity.getNameEdit(activity).getText().toString().trim();
             if (TextUtils.isEmpty(name)) {
                 MentionUtil.showToast(activity, "请填写姓名");
-            } else if (TextUtils.isEmpty(InputPersonalInitActivity.getUserInfo(activity).gender)) {
+            } else if (TextUtils.isEmpty(InputPersonalInitActivity.getPersonalDetail(activity).gender)) {
                 MentionUtil.showToast(activity, "请选择性别");
-            } else if (TextUtils.isEmpty(InputPersonalInitActivity.getUserInfo(activity).birthday)) {
+            } else if (TextUtils.isEmpty(InputPersonalInitActivity.getPersonalDetail(activity).birthday)) {
                 MentionUtil.showToast(activity, "请选择生日");
-            } else if (TextUtils.isEmpty(InputPersonalInitActivity.getExpectedJob(activity))) {
+            } else if (TextUtils.isEmpty(InputPersonalInitActivity.getJobTitle(activity))) {
                 MentionUtil.showToast(activity, "请选择期望的工作");
             } else if (TextUtils.isEmpty(InputPersonalInitActivity.getTreatmentMin(activity))) {
                 MentionUtil.showToast(activity, "请输入期望待遇");
-            } else if (TextUtils.isEmpty(InputPersonalInitActivity.getWorkJob(activity))) {
+            } else if (TextUtils.isEmpty(InputPersonalInitActivity.getSecondJobTitle(activity))) {
                 MentionUtil.showToast(activity, "请选择工作经历");
-            } else if (TextUtils.isEmpty(InputPersonalInitActivity.getUserInfo(activity).work_experience_min)) {
+            } else if (TextUtils.isEmpty(InputPersonalInitActivity.getPersonalDetail(activity).work_experience_min)) {
                 MentionUtil.showToast(activity, "请选择工作经验");
-            } else if (TextUtils.isEmpty(InputPersonalInitActivity.getUserInfo(activity).present_address)) {
+            } else if (TextUtils.isEmpty(InputPersonalInitActivity.getPersonalDetail(activity).present_address)) {
                 MentionUtil.showToast(activity, "请输入现居住地");
             } else if (Common.calculateWeiboLength(name) > 8L) {
                 MentionUtil.showToast(activity, "名字不能超过八个字哦");
@@ -65,31 +65,31 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                 activity.map.put("user_id", SharedPreferenceUtil.getInfoString(activity, "userId"));
                 activity.map.put("openudid", deviceId);
                 activity.map.put("true_name", name);
-                activity.map.put("birthday", InputPersonalInitActivity.getUserInfo(activity).birthday);
-                activity.map.put("gender", InputPersonalInitActivity.getUserInfo(activity).gender);
-                activity.map.put("age", InputPersonalInitActivity.getUserInfo(activity).age);
-                activity.map.put("province_id", InputPersonalInitActivity.getProvinceId(activity));
-                activity.map.put("city_id", InputPersonalInitActivity.getCityId(activity));
+                activity.map.put("birthday", InputPersonalInitActivity.getPersonalDetail(activity).birthday);
+                activity.map.put("gender", InputPersonalInitActivity.getPersonalDetail(activity).gender);
+                activity.map.put("age", InputPersonalInitActivity.getPersonalDetail(activity).age);
+                activity.map.put("province_id", InputPersonalInitActivity.getSavedProvinceId(activity));
+                activity.map.put("city_id", InputPersonalInitActivity.getSavedCityId(activity));
                 activity.map.put("worktype", InputPersonalInitActivity.getWorkType(activity));
-                activity.map.put("expected_job_position", InputPersonalInitActivity.getExpectedJob(activity));
-                activity.map.put("expected_job_position_id", InputPersonalInitActivity.getExpectedJobId(activity));
-                activity.map.put("expected_job_position_index_id", InputPersonalInitActivity.getExpectedJobIndexId(activity));
-                activity.map.put("work_job_position", InputPersonalInitActivity.getWorkJob(activity));
-                activity.map.put("work_job_position_id", InputPersonalInitActivity.getWorkJobId(activity));
-                activity.map.put("work_job_position_index_id", InputPersonalInitActivity.getWorkJobIndexId(activity));
-                activity.map.put("present_address", InputPersonalInitActivity.getUserInfo(activity).present_address);
-                activity.map.put("work_experience_type", InputPersonalInitActivity.getUserInfo(activity).work_experience_type);
-                activity.map.put("work_experience_min", InputPersonalInitActivity.getUserInfo(activity).work_experience_min);
-                activity.map.put("work_experience_max", InputPersonalInitActivity.getUserInfo(activity).work_experience_max);
+                activity.map.put("expected_job_position", InputPersonalInitActivity.getJobTitle(activity));
+                activity.map.put("expected_job_position_id", InputPersonalInitActivity.getJobId(activity));
+                activity.map.put("expected_job_position_index_id", InputPersonalInitActivity.getJobIndexId(activity));
+                activity.map.put("work_job_position", InputPersonalInitActivity.getSecondJobTitle(activity));
+                activity.map.put("work_job_position_id", InputPersonalInitActivity.getSecondJobId(activity));
+                activity.map.put("work_job_position_index_id", InputPersonalInitActivity.getSecondJobIndexId(activity));
+                activity.map.put("present_address", InputPersonalInitActivity.getPersonalDetail(activity).present_address);
+                activity.map.put("work_experience_type", InputPersonalInitActivity.getPersonalDetail(activity).work_experience_type);
+                activity.map.put("work_experience_min", InputPersonalInitActivity.getPersonalDetail(activity).work_experience_min);
+                activity.map.put("work_experience_max", InputPersonalInitActivity.getPersonalDetail(activity).work_experience_max);
                 activity.map.put("expected_treatment_type", "1");
                 activity.map.put("expected_treatment_min", InputPersonalInitActivity.getTreatmentMin(activity));
                 activity.map.put("expected_treatment_max", InputPersonalInitActivity.getTreatmentMax(activity));
                 InputPersonalInitActivity.getSubmitButton(activity).setEnabled(false);
-                if (!TextUtils.isEmpty(InputPersonalInitActivity.getInfoResp(activity).list.logo)) {
+                if (!TextUtils.isEmpty(InputPersonalInitActivity.getCompanyInfo(activity).list.logo)) {
                     CommonController.getInstance().post("http://api.jobs.example/FastRecruit/authenticationInfoUser",
                             activity.map,
                             activity,
-                            InputPersonalInitActivity.getSubmitHandler(activity),
+                            InputPersonalInitActivity.getPositionHandler(activity),
                             CheckCodeResp.class);
                 }
                 else {
@@ -97,11 +97,11 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                     List<UploadImageInfo> images = new ArrayList<>();
                     UploadImageInfo image = new UploadImageInfo();
                     image.imageName = "logo";
-                    image.imagePath = InputPersonalInitActivity.getAvatarPath(activity);
+                    image.imagePath = InputPersonalInitActivity.getImagePath(activity);
                     images.add(image);
                     CommonController.getInstance().postTopic("http://api.jobs.example/FastRecruit/authenticationInfoUser",
                             activity,
-                            InputPersonalInitActivity.getSubmitHandler(activity),
+                            InputPersonalInitActivity.getPositionHandler(activity),
                             images,
                             activity.map,
                             CheckCodeResp.class);

@@ -66,6 +66,6 @@ public final class SubmitEvaluateListener
     Log.i("aab", "uploadImageInfos =" + localArrayList.size());
     CommonController.getInstance().postTopic("http://api.jobs.example/User/addJobComment", this.activity, EvaluateActivity.getUiHandler(this.activity), localArrayList, this.activity.map, BaseBean.class);
     // The cache is cleared as soon as postTopic returns, not when the response arrives.
-    EvaluateActivity.clearCache(this.activity);
+    EvaluateActivity.clearEvaluateCache(this.activity);
   }
 }

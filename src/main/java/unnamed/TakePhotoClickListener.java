@@ -24,18 +24,18 @@ public final class TakePhotoClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		AuthenticationAllActivity.setFileName(activity, AuthenticationAllActivity.generateFileName());
-		AuthenticationAllActivity.setFilePath(activity, "file://" + Environment.getExternalStorageDirectory() + "/"
+		AuthenticationAllActivity.setFileName(activity, AuthenticationAllActivity.newFileName());
+		AuthenticationAllActivity.setPath(activity, "file://" + Environment.getExternalStorageDirectory() + "/"
 				+ AuthenticationAllActivity.getFileName(activity) + "capture" + ".jpg");// 缓存工作路径 +
 																						// file://
 																						// 协议类型
-		AuthenticationAllActivity.setCropUri(activity, Uri.parse(AuthenticationAllActivity.getFilePath(activity)));
-		if (AuthenticationAllActivity.getCropUri(activity) == null) {
+		AuthenticationAllActivity.setImageUri(activity, Uri.parse(AuthenticationAllActivity.getPath(activity)));
+		if (AuthenticationAllActivity.getImageUri(activity) == null) {
 			HttpLog.e("AuthenticationCertificateActivity", "image uri is null");
 		}
 
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, AuthenticationAllActivity.getCropUri(activity));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, AuthenticationAllActivity.getImageUri(activity));
 		activity.startActivityForResult(intent, 1);
 		dialog.cancel();
 	}

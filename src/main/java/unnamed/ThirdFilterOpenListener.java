@@ -34,7 +34,7 @@ public final class ThirdFilterOpenListener implements View.OnClickListener {
             return;
         }
         // The horizontal offset is half of width minus height. For example, 500 and 300 give 100.
-        MerchantListActivity.getSortPopup(this.activity).showAsDropDown(view, (MerchantListActivity.getPopupWidth(this.activity) - MerchantListActivity.getPopupHeight(this.activity)) / 2, 0);
+        MerchantListActivity.getSortPopup(this.activity).showAsDropDown(view, (MerchantListActivity.getPopupWidth(this.activity) - MerchantListActivity.getScreenWidth(this.activity)) / 2, 0);
         MerchantListActivity.getAreaFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
         MerchantListActivity.getPositionFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
         // The arrow text gets the active drawable 2131230819 and color 2131099854. The other two

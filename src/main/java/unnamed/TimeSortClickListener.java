@@ -21,22 +21,22 @@ public final class TimeSortClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// Each click toggles between ascending and descending order
-		if (DzInterviewListActivity.incrementTimeSortCount(activity) % 2 == 0)
+		if (DzInterviewListActivity.incrementDefaultTabIndex(activity) % 2 == 0)
 		{
-			DzInterviewListActivity.getParamsForTimeUp(activity).put("O", "timeU");
-			DzInterviewListActivity.getTimeSortIcon(activity).setImageResource(
+			DzInterviewListActivity.getDefaultTabMap(activity).put("O", "timeU");
+			DzInterviewListActivity.getDefaultTabIcon(activity).setImageResource(
 					2131231519);
 		} else
 		{
-			DzInterviewListActivity.getParamsForTimeDown(activity).put("O", "timeD");
-			DzInterviewListActivity.getTimeSortIcon(activity).setImageResource(
+			DzInterviewListActivity.getDefaultTabParams(activity).put("O", "timeD");
+			DzInterviewListActivity.getDefaultTabIcon(activity).setImageResource(
 					2131231520);
 		}
-		DzInterviewListActivity.afterTimeSortChanged(activity);
+		DzInterviewListActivity.restartPaging(activity);
 		
 		// Index 0 marks the time condition. Age uses 1 and treatment uses 2.
 		activity.changeConditionBg(0);
 		// Called last, after the "O" parameter and icon are set.
-		DzInterviewListActivity.reloadList(activity);
+		DzInterviewListActivity.requestInterviewList(activity);
 	}
 }

@@ -37,6 +37,6 @@ public final class TraitSubmitClickListener implements View.OnClickListener {
         // too.
         activity.map.put("characterIndex", characterIndex);
         activity.map.put("resume_id", PersonalityTraitActivity.getResumeId(activity));
-        CommonController.getInstance().post("http://api.jobs.example/User/updateResume", activity.map, activity, PersonalityTraitActivity.getSaveHandler(activity), BaseBean.class);
+        CommonController.getInstance().post("http://api.jobs.example/User/updateResume", activity.map, activity, PersonalityTraitActivity.getHandler(activity), BaseBean.class);
     }
 }

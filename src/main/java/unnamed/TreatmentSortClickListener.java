@@ -22,21 +22,21 @@ public final class TreatmentSortClickListener implements
 	{
 		// An even count selects "treatmentU" with the first icon. An odd count selects
 		// "treatmentD" with the second.
-		if (DzInterviewListActivity.incrementTreatmentSortCount(activity) % 2 == 0)
+		if (DzInterviewListActivity.incrementSalaryTabIndex(activity) % 2 == 0)
 		{
-			DzInterviewListActivity.getParamsForTreatmentUp(activity).put("O", "treatmentU");
-			DzInterviewListActivity.getTreatmentSortIcon(activity).setImageResource(
+			DzInterviewListActivity.getSalaryTabMap(activity).put("O", "treatmentU");
+			DzInterviewListActivity.getSalaryTabIcon(activity).setImageResource(
 					2131231519);
 		} else
 		{
-			DzInterviewListActivity.getTreatmentSortIcon(activity).setImageResource(
+			DzInterviewListActivity.getSalaryTabIcon(activity).setImageResource(
 					2131231520);
-			DzInterviewListActivity.getParamsForTreatmentDown(activity).put("O", "treatmentD");
+			DzInterviewListActivity.getSalaryTabParams(activity).put("O", "treatmentD");
 		}
-		DzInterviewListActivity.afterTreatmentSortChanged(activity);
+		DzInterviewListActivity.restartPaging(activity);
 		// Index 2 marks the treatment condition. Time uses 0 and age uses 1.
 		activity.changeConditionBg(2);
-		DzInterviewListActivity.reloadList(activity);
+		DzInterviewListActivity.requestInterviewList(activity);
 	}
 
 }

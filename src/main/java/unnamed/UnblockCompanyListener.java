@@ -20,7 +20,7 @@ public final class UnblockCompanyListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View v) {
-    LinkedHashMap<String, Object> paramUnDirectHrMap = new LinkedHashMap<>();
+    LinkedHashMap<String, String> paramUnDirectHrMap = new LinkedHashMap<>();
     paramUnDirectHrMap.put("to_user_id",targetUserId);
     paramUnDirectHrMap.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "companyid"));
     CommonController.getInstance().post("http://api.jobs.example/FastRecruit/removeBlackList",paramUnDirectHrMap,chatFragment.getActivity(),HxEaseChatFragment.getDialogHandler(chatFragment),BaseBean.class);

@@ -20,7 +20,7 @@ public final class UnblockUserListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View v) {
-    LinkedHashMap<String, Object> paramDirectHrMap = new LinkedHashMap<>();
+    LinkedHashMap<String, String> paramDirectHrMap = new LinkedHashMap<>();
     paramDirectHrMap.put("to_user_id",targetUserId);
     paramDirectHrMap.put("from_user_id", "dy"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "userId"));
     CommonController.getInstance().post("http://api.jobs.example/FastRecruit/removeBlackList",paramDirectHrMap,chatFragment.getActivity(),HxEaseChatFragment.getDialogHandler(chatFragment),BaseBean.class);

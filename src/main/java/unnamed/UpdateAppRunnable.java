@@ -11,6 +11,6 @@ public final class UpdateAppRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-           RecommendAppActivity.a(activity, RecommendAppActivity.a(activity).data);
+           RecommendAppActivity.refreshInstallStatus(activity, RecommendAppActivity.getDetail(activity).data);
 	}
 }

@@ -31,7 +31,7 @@ public final class UrgentAddWeightHandler extends Handler
         {
             MentionUtil.showToast(activity, "\u52A0\u6025\u6210\u529F");
             UrgentActivity.getShareDialog(activity).cancel();
-            UrgentActivity.triggerJobDetailRequest(activity);
+            UrgentActivity.refreshJobDetail(activity);
             return;
         } else
         {

@@ -30,7 +30,7 @@ public final class UrgentAddWeightRefreshHandler extends Handler
         if(resp.code == 1 && resp.data != null)
         {
             MentionUtil.showToast(activity, "\u52A0\u6025\u6210\u529F");
-            UrgentActivity.triggerJobDetailRequest(activity);
+            UrgentActivity.refreshJobDetail(activity);
             return;
         } else
         {

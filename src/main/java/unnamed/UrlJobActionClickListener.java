@@ -14,6 +14,6 @@ public final class UrlJobActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Delegates to exitFromActivity; the clicked view is not read.
-        UrlJobFragmentActivity.exitFromActivity(this.activity);
+        UrlJobFragmentActivity.closePage(this.activity);
     }
 }

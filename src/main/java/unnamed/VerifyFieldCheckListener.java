@@ -26,7 +26,7 @@ public final class VerifyFieldCheckListener implements View.OnClickListener {
 		if (TextUtils.isEmpty(VerifyActivity.getVerifyCode(activity))) {
 			MentionUtil.showToast(activity, "密码不能为空");
 		} else {
-			VerifyActivity.sendVerifyCode(activity);
+			VerifyActivity.sendMsg(activity);
 			VerifyActivity.getCodeInput(activity).requestFocus();
 		}
 	}

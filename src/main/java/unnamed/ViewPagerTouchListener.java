@@ -20,11 +20,11 @@ public final class ViewPagerTouchListener implements View.OnTouchListener {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_MOVE:
-			AcademyActivity.setTouching(activity);
+			AcademyActivity.markTouching(activity);
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			AcademyActivity.resumeAutoPlayFor(activity);
+			AcademyActivity.restartAutoPlay(activity);
 			break;
 		default:
 			break;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import dy.job.ShowImages;
-import dy.photoview.PhotoViewAttacher.OnViewTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener;
 import dy.util.SharedPreferenceUtil;
 
 public final class ViewTapCloseListener implements OnViewTapListener

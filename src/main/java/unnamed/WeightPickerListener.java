@@ -15,6 +15,6 @@ public final class WeightPickerListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Type 5 is the code SaveFieldListener treats as weight, shown there with a "kg" suffix.
-		PersonalInfoActivity.a(activity, 5, 30, 100, 40, "体重");
+		PersonalInfoActivity.showNumberPickerDialog(activity, 5, 30, 100, 40, "体重");
 	}
 }

@@ -46,7 +46,7 @@ public final class WelfareAdapter extends ArrayAdapter<CategoryItemBean> {
         RelativeLayout item0 = (RelativeLayout) ViewHolder.get(view, 2131297856);
         ImageView itemCheck = (ImageView) ViewHolder.get(view, 2131296821);
         welfareTitle.setText(item.name);
-        if (OneKeyJobSearchActivity.getLazyInfoResp(this.activity).list.welfare.get(position).is_check == 1) {
+        if (OneKeyJobSearchActivity.getRecommendPositionResp(this.activity).list.welfare.get(position).is_check == 1) {
             itemCheck.setVisibility(View.VISIBLE);
         } else {
             itemCheck.setVisibility(View.GONE);

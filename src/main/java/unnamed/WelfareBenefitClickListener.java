@@ -38,7 +38,7 @@ public final class WelfareBenefitClickListener implements View.OnClickListener {
                             OneKeyJobSearchActivity.getRecommendPositionResp(activity).list.welfare.get(j).key,
                             OneKeyJobSearchActivity.getRecommendPositionResp(activity).list.welfare.get(j).title));
                 }
-                OneKeyJobSearchActivity.showWelfareDialog(activity, welfareList, "期望待遇");
+                OneKeyJobSearchActivity.showAddressPicker(activity, welfareList, "期望待遇");
             } else {
                 // After the toast, the data is requested again. The result reaches the recommend
                 // handler, so the user must tap again once it arrives.
@@ -47,7 +47,7 @@ public final class WelfareBenefitClickListener implements View.OnClickListener {
                         ("http://api.jobapp.example/User/GetCityRecommendPositionV2",
                                 activity.map,
                                 activity,
-                                OneKeyJobSearchActivity.getRecommendPositionHandler(activity),
+                                OneKeyJobSearchActivity.getPositionHandler(activity),
                                 RecommendPositionResp.class);
             }
         }

@@ -57,16 +57,16 @@ public final class WelfareConfirmListener implements View.OnClickListener {
                     // "-1" is stored when nothing is checked, and the label goes back to the
                     // prompt.
                     OneKeyJobSearchActivity.setWelfareIds(activity, "-1");
-                    OneKeyJobSearchActivity.getWelfareText(activity).setText("选择福利待遇");
+                    OneKeyJobSearchActivity.getValueText(activity).setText("选择福利待遇");
                 } else {
                     // With four or more checked items, "多福利" replaces the joined names.
                     if (i > 3) {
-                        OneKeyJobSearchActivity.getWelfareText(activity).setText("多福利");
+                        OneKeyJobSearchActivity.getValueText(activity).setText("多福利");
                     } else {
-                        OneKeyJobSearchActivity.getWelfareText(activity).setText(OneKeyJobSearchActivity.getWelfareNames(activity));
+                        OneKeyJobSearchActivity.getValueText(activity).setText(OneKeyJobSearchActivity.getWelfareNames(activity));
                     }
                 }
-                OneKeyJobSearchActivity.getWelfareText(activity).setTextColor(activity.getResources().getColor(2131100061));
+                OneKeyJobSearchActivity.getValueText(activity).setTextColor(activity.getResources().getColor(2131100061));
             }
             // The dialog closes only when welfareList is not null.
             dialog.cancel();

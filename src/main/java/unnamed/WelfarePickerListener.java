@@ -21,12 +21,12 @@ public final class WelfarePickerListener implements View.OnClickListener {
 		List<CategoryItemBean> categoryList = new ArrayList<CategoryItemBean>();
 		// The ids are list positions, not ids from the source, so "0" is the first welfare entry.
 		// Type 14 marks every item built here.
-		for (int i = 0; i < PersonalIntensionActivity.c(activity).list
+		for (int i = 0; i < PersonalIntensionActivity.getWelfareResp(activity).list
 				.size(); i++) {
 			categoryList.add(new CategoryItemBean(14, String.valueOf(i),
-					PersonalIntensionActivity.c(activity).list.get(i).name));
+					PersonalIntensionActivity.getWelfareResp(activity).list.get(i).name));
 		}
-		PersonalIntensionActivity.b(activity, categoryList,
+		PersonalIntensionActivity.showPositionDialog(activity, categoryList,
 				"福利待遇");
 	}
 }

@@ -17,6 +17,6 @@ public final class WelfareTagsFetchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CommonController.getInstance().post("http://api.jobs.example/FastRecruit/getWelfareTags", activity.map, activity, PersonalIntensionActivity.getWelfareHandler(activity), WelfareResp.class);
+        CommonController.getInstance().post("http://api.jobs.example/FastRecruit/getWelfareTags", activity.map, activity, PersonalIntensionActivity.getDataHandler(activity), WelfareResp.class);
     }
 }

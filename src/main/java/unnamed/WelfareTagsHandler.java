@@ -25,8 +25,8 @@ public final class WelfareTagsHandler extends Handler {
             for (int i = 0; i < PersonalIntensionActivity.getWelfareResp(activity).list.size(); i++) {
                 // Matching is substring containment on the saved tag string. A tag whose name
                 // appears inside another saved tag is checked as well.
-                if (PersonalIntensionActivity.getIntensionInfo(activity) != null && !TextUtils.isEmpty(PersonalIntensionActivity.getIntensionInfo(activity).expected_job_welfare_tags)) {
-                    if (PersonalIntensionActivity.getIntensionInfo(activity).expected_job_welfare_tags.contains(PersonalIntensionActivity.getWelfareResp(activity).list.get(i).name)) {
+                if (PersonalIntensionActivity.getResumeInfo(activity) != null && !TextUtils.isEmpty(PersonalIntensionActivity.getResumeInfo(activity).expected_job_welfare_tags)) {
+                    if (PersonalIntensionActivity.getResumeInfo(activity).expected_job_welfare_tags.contains(PersonalIntensionActivity.getWelfareResp(activity).list.get(i).name)) {
                         PersonalIntensionActivity.getWelfareResp(activity).list.get(i).is_check = 1;
                     }
                 }

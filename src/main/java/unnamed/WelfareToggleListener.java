@@ -23,12 +23,12 @@ final class WelfareToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         // 1 means checked. Any other value counts as unchecked and becomes 1.
-        if (OneKeyJobSearchActivity.getLazyInfoResp(this.adapter.activity).list.welfare.get(this.position).is_check == 1) {
-            OneKeyJobSearchActivity.getLazyInfoResp(this.adapter.activity).list.welfare.get(this.position).is_check = 0;
+        if (OneKeyJobSearchActivity.getRecommendPositionResp(this.adapter.activity).list.welfare.get(this.position).is_check == 1) {
+            OneKeyJobSearchActivity.getRecommendPositionResp(this.adapter.activity).list.welfare.get(this.position).is_check = 0;
             this.icon.setVisibility(View.GONE);
             return;
         }
-        OneKeyJobSearchActivity.getLazyInfoResp(this.adapter.activity).list.welfare.get(this.position).is_check = 1;
+        OneKeyJobSearchActivity.getRecommendPositionResp(this.adapter.activity).list.welfare.get(this.position).is_check = 1;
         this.icon.setVisibility(View.VISIBLE);
     }
 }

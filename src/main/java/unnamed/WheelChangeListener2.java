@@ -29,9 +29,9 @@ public final class WheelChangeListener2 implements OnWheelChangedListener {
 	@Override
 	public final void onChanged(WheelView wheel, int oldValue,
 			int newValue) {
-		if (!PersonalInfoActivity.t(activity)) {
-			PersonalInfoActivity.a(activity, true);
-			PersonalInfoActivity.a(activity, false);
+		if (!PersonalInfoActivity.isListSelected(activity)) {
+			PersonalInfoActivity.setAddressSelected(activity, true);
+			PersonalInfoActivity.setAddressSelected(activity, false);
 			// The index plus the offset gives the shown value. For example, item 10 with offset
 			// 150 shows "160".
 			int currentItem = this.wheel.getCurrentItem() + offset;

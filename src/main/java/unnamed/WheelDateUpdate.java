@@ -18,7 +18,7 @@ public final class WheelDateUpdate  implements UpdateDateEvent{
 	public void eventType() {
 		// Called on each wheel change, so the text follows the picker even before the choice is
 		// confirmed.
-		inputpersonalinit_birthday_text.setText(activity.getDatePicker().getTime());
+		inputpersonalinit_birthday_text.setText(InputPersonalInitActivity.getWheelPicker(activity).getTime());
 	}
 
 }

@@ -17,8 +17,8 @@ public final class WheelMainChangeListener
     {
         // Any wheel change re-runs updateDays with all three wheels, then notifies; the listener
         // has no null check.
-        main.updateDays(WheelMain.getYearWheel(main), WheelMain.getMonthWheel(main), WheelMain.getDayWheel(main));
-        WheelMain.getListener(main).eventType();
+        main.updateDays(WheelMain.getYearView(main), WheelMain.getMonthView(main), WheelMain.getDayView(main));
+        WheelMain.getUpdateDateEvent(main).eventType();
     }
 
 	final WheelMain	main;

@@ -20,8 +20,8 @@ public final class WheelMainCompanyChangeListener
      */
     public final void onChanged(WheelView wv, int i, int j)
     {
-        wheelMain.updateDays(WheelMainCompany.getYearWheel(wheelMain), WheelMainCompany.getMonthWheel(wheelMain), WheelMainCompany.getDayWheel(wheelMain));
-        WheelMainCompany.getListener(wheelMain).eventType();
+        wheelMain.updateDays(WheelMainCompany.getYearView(wheelMain), WheelMainCompany.getMonthView(wheelMain), WheelMainCompany.getDayView(wheelMain));
+        WheelMainCompany.getUpdateDateEvent(wheelMain).eventType();
     }
 
 	final WheelMainCompany	wheelMain;

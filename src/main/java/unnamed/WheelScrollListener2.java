@@ -26,16 +26,16 @@ public final class WheelScrollListener2 implements OnWheelScrollListener {
 	public final void onScrollingStarted(WheelView wheel) {
 		// Calls b with true when scrolling starts. The matching call with false is in
 		// onScrollingFinished.
-		PersonalInfoActivity.b(activity, true);
+		PersonalInfoActivity.setListSelected(activity, true);
 	}
 
 	@Override
 	public final void onScrollingFinished(WheelView wheel) {
 		// The text is written once the wheel settles. It uses the same index-plus-offset rule as
 		// WheelChangeListener2.
-		PersonalInfoActivity.b(activity, false);
-		PersonalInfoActivity.a(activity, true);
-		PersonalInfoActivity.a(activity, false);
+		PersonalInfoActivity.setListSelected(activity, false);
+		PersonalInfoActivity.setAddressSelected(activity, true);
+		PersonalInfoActivity.setAddressSelected(activity, false);
 		int currentItem = this.wheel.getCurrentItem() + offset;
 		textView.setText(String.valueOf(currentItem));
 	}

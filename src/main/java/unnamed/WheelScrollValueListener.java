@@ -27,16 +27,16 @@ public final class WheelScrollValueListener implements OnWheelScrollListener {
     public void onScrollingStarted(WheelView wheel) {
         // Sets the flag so WheelValueChangeListener skips intermediate changes while the wheel
         // moves.
-        DzSpecActivity.setWeightSelected(activity, true);
+        DzSpecActivity.setWeightSelect(activity, true);
     }
 
     @Override
     public void onScrollingFinished(WheelView wheel) {
         // Clears the flag first, then writes the final value as item index plus baseValue. For
         // example, index 5 with base 30 gives 35.
-        DzSpecActivity.setWeightSelected(activity, false);
-        DzSpecActivity.setHeightSelected(activity, true);
-        DzSpecActivity.setHeightSelected(activity, false);
+        DzSpecActivity.setWeightSelect(activity, false);
+        DzSpecActivity.setHeightSelect(activity, true);
+        DzSpecActivity.setHeightSelect(activity, false);
         final int value = wheelView.getCurrentItem() + baseValue;
         valueView.setText(String.valueOf(value));
     }

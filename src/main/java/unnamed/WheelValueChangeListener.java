@@ -28,8 +28,8 @@ public final class WheelValueChangeListener implements OnWheelChangedListener {
         // While the weight flag is set during a scroll, changes are skipped, and the
         // scroll-finished callback writes the final value.
         if (!DzSpecActivity.isWeightSelected(activity)) {
-            DzSpecActivity.setHeightSelected(activity, true);
-            DzSpecActivity.setHeightSelected(activity, false);
+            DzSpecActivity.setHeightSelect(activity, true);
+            DzSpecActivity.setHeightSelect(activity, false);
             // The value is the item index plus baseValue, so index 10 with base 150 gives 160.
             final int value = wheelView.getCurrentItem() + baseValue;
             valueView.setText(String.valueOf(value));

@@ -30,8 +30,8 @@ public final class WheelValueChangedListener implements OnWheelChangedListener {
 	public void onChanged(WheelView wheelView, int oldValue, int newValue) {
 		// Updates happen only while the address is not loaded.
 		if (!InputPersonalInfoActivity.isAddressLoaded(activity)) {
-			InputPersonalInfoActivity.setResumeSaved(activity, true);
-			InputPersonalInfoActivity.setResumeSaved(activity, false);
+			InputPersonalInfoActivity.setCityLoaded(activity, true);
+			InputPersonalInfoActivity.setCityLoaded(activity, false);
 			// Reads the wheel given at construction, not the one passed in.
 			int n_year = wheel.getCurrentItem() + offset;
 			String birthday = n_year + "";

@@ -33,8 +33,8 @@ public final class WheelValueTextListener implements OnWheelScrollListener {
     public final void onScrollingFinished(WheelView scrolledWheel) {
         InputPersonalInfoActivity.setAddressLoaded(activity, false);
         int value;
-        InputPersonalInfoActivity.setResumeSaved(activity, true);
-        InputPersonalInfoActivity.setResumeSaved(activity, false);
+        InputPersonalInfoActivity.setCityLoaded(activity, true);
+        InputPersonalInfoActivity.setCityLoaded(activity, false);
         // With offset 10 and current item 3, the text shows 13.
         value = this.wheelView.getCurrentItem() + this.offset;
         this.valueView.setText(String.valueOf(value));

@@ -19,8 +19,8 @@ public final class WorkJobClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent(activity, MorePositionAcitvity.class);
         intent.putExtra("title", "工作经历");
-        if (!TextUtils.isEmpty(InputPersonalInitActivity.getWorkJobIndexId(activity))) {
-            intent.putExtra("index_id", InputPersonalInitActivity.getWorkJobIndexId(activity));
+        if (!TextUtils.isEmpty(InputPersonalInitActivity.getSecondJobIndexId(activity))) {
+            intent.putExtra("index_id", InputPersonalInitActivity.getSecondJobIndexId(activity));
         }
 
         activity.startActivityForResult(intent, 24);

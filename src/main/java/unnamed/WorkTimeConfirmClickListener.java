@@ -64,7 +64,7 @@ public final class WorkTimeConfirmClickListener implements
 			EditRecruitActivity.setJobArea(activity, fromHour + ":" + fromMinute);
 			EditRecruitActivity.setJobRegion(activity, toHour + ":" + toMinute);
 			EditRecruitActivity.flashText(activity,
-					EditRecruitActivity.getTextViewN2(activity), fromHour + ":"
+					EditRecruitActivity.getFourthLineView(activity), fromHour + ":"
 							+ fromMinute + "~" + toHour + ":" + toMinute,
 					colorMainText);
 			EditRecruitActivity.getRecruitDetail(activity).work_time_1_start = EditRecruitActivity
@@ -76,7 +76,7 @@ public final class WorkTimeConfirmClickListener implements
 			EditRecruitActivity.setJobArea(activity, fromHour + ":" + fromMinute);
 			EditRecruitActivity.setJobRegion(activity, toHour + ":" + toMinute);
 			EditRecruitActivity.flashText(activity,
-					EditRecruitActivity.getTextViewN2(activity), fromHour + ":"
+					EditRecruitActivity.getFourthLineView(activity), fromHour + ":"
 							+ fromMinute + "~" + toHour + ":" + toMinute,
 					colorMainText);
 			EditRecruitActivity.getRecruitDetail(activity).work_time_1_start = EditRecruitActivity
@@ -88,7 +88,7 @@ public final class WorkTimeConfirmClickListener implements
 			EditRecruitActivity.setJobCity(activity, fromHour + ":" + fromMinute);
 			EditRecruitActivity.setJobCategory(activity, toHour + ":" + toMinute);
 			EditRecruitActivity.flashText(activity,
-					EditRecruitActivity.getTextViewN2(activity),
+					EditRecruitActivity.getFourthLineView(activity),
 					EditRecruitActivity.getJobCity(activity) + "~" + EditRecruitActivity.getJobCategory(activity),
 					colorMainText);
 			EditRecruitActivity.getRecruitDetail(activity).work_time_1_start = EditRecruitActivity
@@ -101,7 +101,7 @@ public final class WorkTimeConfirmClickListener implements
 			EditRecruitActivity.setJobArea(activity, fromHour + ":" + fromMinute);
 			EditRecruitActivity.setJobRegion(activity, toHour + ":" + toMinute);
 			EditRecruitActivity.flashText(activity,
-					EditRecruitActivity.getTextViewO(activity), fromHour + ":"
+					EditRecruitActivity.getSecondLineView(activity), fromHour + ":"
 							+ fromMinute + "~" + toHour + ":" + toMinute,
 					colorMainText);
 			EditRecruitActivity.getRecruitDetail(activity).work_time_2_start = EditRecruitActivity
@@ -114,7 +114,7 @@ public final class WorkTimeConfirmClickListener implements
 			EditRecruitActivity.setSalaryText(activity, fromHour + ":" + fromMinute);
 			EditRecruitActivity.setWelfareText(activity, toHour + ":" + toMinute);
 			EditRecruitActivity.flashText(activity,
-					EditRecruitActivity.getTextViewP(activity), fromHour + ":"
+					EditRecruitActivity.getThirdLineView(activity), fromHour + ":"
 							+ fromMinute + "~" + toHour + ":" + toMinute,
 					colorMainText);
 			EditRecruitActivity.getRecruitDetail(activity).work_time_3_start = EditRecruitActivity

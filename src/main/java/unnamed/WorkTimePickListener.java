@@ -39,66 +39,66 @@ public final class WorkTimePickListener implements ItemClickEvent {
 			EditRecruitActivity.setSelectedIndex(activity, activity
 					.getResources().getColor(2131100147));
 			EditRecruitActivity.flashText(activity,
-					EditRecruitActivity.getTextViewAa(activity), catBean.name,
+					EditRecruitActivity.getWorkingAddressView(activity), catBean.name,
 					EditRecruitActivity.getSelectedIndex(activity));
 			EditRecruitActivity.getRecruitDetail(activity).work_time = catBean.name;
 			// Matching is by exact display name. The pattern decides how many time rows show: one
 			// for 白班 or 晚班, two for 两班倒, three for 三班倒.
 			if (catBean.name.equals("白班")) {
-				EditRecruitActivity.getRowK(activity).setVisibility(View.VISIBLE);
-				EditRecruitActivity.getRowL(activity).setVisibility(View.GONE);
-				EditRecruitActivity.getRowM(activity).setVisibility(View.GONE);
-				EditRecruitActivity.getImageViewU(activity).setVisibility(View.VISIBLE);
-				EditRecruitActivity.getTextViewN2(activity).setVisibility(
+				EditRecruitActivity.getWorkTimeLayout(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getExtraLayout(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getDetailLayout(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getArrowImage(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getFourthLineView(activity).setVisibility(
 						View.VISIBLE);
 				EditRecruitActivity.getTextViewT(activity).setText("白班时间");
 				// Listeners are replaced on every pick, so each row always opens the wheel for the
 				// current pattern's title.
-				EditRecruitActivity.getRowK(activity).setOnClickListener(
+				EditRecruitActivity.getWorkTimeLayout(activity).setOnClickListener(
 						new DefaultWorkTimeClickListener(this));
 			} else if (catBean.name.equals("晚班")) {
-				EditRecruitActivity.getRowK(activity).setVisibility(View.VISIBLE);
-				EditRecruitActivity.getRowL(activity).setVisibility(View.GONE);
-				EditRecruitActivity.getRowM(activity).setVisibility(View.GONE);
-				EditRecruitActivity.getImageViewU(activity).setVisibility(View.VISIBLE);
-				EditRecruitActivity.getTextViewN2(activity).setVisibility(
+				EditRecruitActivity.getWorkTimeLayout(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getExtraLayout(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getDetailLayout(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getArrowImage(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getFourthLineView(activity).setVisibility(
 						View.VISIBLE);
 				EditRecruitActivity.getTextViewT(activity).setText("晚班时间");
-				EditRecruitActivity.getRowK(activity).setOnClickListener(
+				EditRecruitActivity.getWorkTimeLayout(activity).setOnClickListener(
 						new NightShiftClickListener2(this));
 			} else if (catBean.name.equals("两班倒")) {
-				EditRecruitActivity.getRowK(activity).setVisibility(View.VISIBLE);
-				EditRecruitActivity.getRowL(activity).setVisibility(View.VISIBLE);
-				EditRecruitActivity.getRowM(activity).setVisibility(View.GONE);
-				EditRecruitActivity.getImageViewU(activity).setVisibility(View.VISIBLE);
-				EditRecruitActivity.getTextViewN2(activity).setVisibility(
+				EditRecruitActivity.getWorkTimeLayout(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getExtraLayout(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getDetailLayout(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getArrowImage(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getFourthLineView(activity).setVisibility(
 						View.VISIBLE);
 				EditRecruitActivity.getTextViewT(activity).setText("第一班");
-				EditRecruitActivity.getRowK(activity).setOnClickListener(
+				EditRecruitActivity.getWorkTimeLayout(activity).setOnClickListener(
 						new TwoShiftFirstClickListener2(this));
-				EditRecruitActivity.getRowL(activity).setOnClickListener(
+				EditRecruitActivity.getExtraLayout(activity).setOnClickListener(
 						new TwoShiftSecondClickListener2(this));
 			} else if (catBean.name.equals("三班倒")) {
-				EditRecruitActivity.getRowK(activity).setVisibility(View.VISIBLE);
-				EditRecruitActivity.getRowL(activity).setVisibility(View.VISIBLE);
-				EditRecruitActivity.getRowM(activity).setVisibility(View.VISIBLE);
-				EditRecruitActivity.getImageViewU(activity).setVisibility(View.VISIBLE);
-				EditRecruitActivity.getTextViewN2(activity).setVisibility(
+				EditRecruitActivity.getWorkTimeLayout(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getExtraLayout(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getDetailLayout(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getArrowImage(activity).setVisibility(View.VISIBLE);
+				EditRecruitActivity.getFourthLineView(activity).setVisibility(
 						View.VISIBLE);
 				EditRecruitActivity.getTextViewT(activity).setText("第一班");
-				EditRecruitActivity.getRowK(activity).setOnClickListener(
+				EditRecruitActivity.getWorkTimeLayout(activity).setOnClickListener(
 						new TripleShiftFirstClickListener(this));
-				EditRecruitActivity.getRowL(activity).setOnClickListener(
+				EditRecruitActivity.getExtraLayout(activity).setOnClickListener(
 						new TripleShiftSecondClickListener(this));
-				EditRecruitActivity.getRowM(activity).setOnClickListener(
+				EditRecruitActivity.getDetailLayout(activity).setOnClickListener(
 						new TripleShiftThirdClickListener(this));
 			} else {
 
 				// An unknown name hides all three rows but leaves the image and text views as they
 				// were last set.
-				EditRecruitActivity.getRowK(activity).setVisibility(View.GONE);
-				EditRecruitActivity.getRowL(activity).setVisibility(View.GONE);
-				EditRecruitActivity.getRowM(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getWorkTimeLayout(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getExtraLayout(activity).setVisibility(View.GONE);
+				EditRecruitActivity.getDetailLayout(activity).setVisibility(View.GONE);
 			}
 
 		} else if (catBean.type == 12) {
@@ -106,7 +106,7 @@ public final class WorkTimePickListener implements ItemClickEvent {
 			EditRecruitActivity.setSelectedIndex(activity, activity
 					.getResources().getColor(2131100147));
 			EditRecruitActivity.flashText(activity,
-					EditRecruitActivity.getTextViewZ(activity), catBean.name,
+					EditRecruitActivity.getFullAddressView(activity), catBean.name,
 					EditRecruitActivity.getSelectedIndex(activity));
 			EditRecruitActivity.getRecruitDetail(activity).res_time = catBean.name;
 		}

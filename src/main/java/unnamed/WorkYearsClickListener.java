@@ -31,6 +31,6 @@ public final class WorkYearsClickListener implements View.OnClickListener {
         items.add(new CategoryItemBean(2, "9", "9年"));
         items.add(new CategoryItemBean(2, "10", "10年"));
         items.add(new CategoryItemBean(2, "11", "10年以上"));
-        InputPersonalInitActivity.showCategoryDialog(activity, items, "工作经验");
+        InputPersonalInitActivity.showListDialog(activity, items, "工作经验");
     }
 }

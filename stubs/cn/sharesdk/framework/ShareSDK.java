@@ -15,6 +15,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.system.text.ShortMessage;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
@@ -58,6 +59,8 @@ public final class ShareSDK {
                 platform = new QZone(app);
             } else if (ShortMessage.NAME.equals(name)) {
                 platform = new ShortMessage(app);
+            } else if (SinaWeibo.NAME.equals(name)) {
+                platform = new SinaWeibo(app);
             } else {
                 return null;
             }

@@ -130,14 +130,14 @@ public class AddProductActivity extends MyBaseActivity<LinksBean> {
      * upstream is the link and s is the title; the link is passed on so validateUrl checks it
      * next.
      */
-    private static ObservableSource validateTitle(String upstream, String s) {
+    private static ObservableSource<String> validateTitle(String upstream, String s) {
         if (StringUtil.isBlank(s)) {
             return Observable.error(new Throwable("请填写标题"));
         }
         return Observable.just(upstream);
     }
 
-    private ObservableSource validateUrl(String upstream) {
+    private ObservableSource<String> validateUrl(String upstream) {
         if (StringUtil.isBlank(upstream)) {
             return Observable.error(new Throwable("请填写网址"));
         }
@@ -145,7 +145,7 @@ public class AddProductActivity extends MyBaseActivity<LinksBean> {
         return Observable.just(photoPath);
     }
 
-    private ObservableSource submitLink(String name, String link, @SuppressWarnings("unused") String upstream) {
+    private ObservableSource<JobResponse<String>> submitLink(String name, String link, @SuppressWarnings("unused") String upstream) {
         if (StringUtil.isBlank(photoPath)) {
             return Observable.error(new Throwable("请上传图片"));
         }

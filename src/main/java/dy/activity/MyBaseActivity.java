@@ -161,7 +161,7 @@ public abstract class MyBaseActivity<T> extends BaseActivity implements View.OnC
         }
     }
 
-    private Object handleResponse(JobResponse response) {
+    private T handleResponse(JobResponse<T> response) {
         if (response.getSuccess() != 1) {
             HttpError httpError = new HttpError();
             httpError.setCode(String.valueOf(response.getSuccess()));

@@ -157,11 +157,11 @@ public class SplashActivity extends InstrumentedActivity {
         return apkPath;
     }
 
-    public static void startApkDownload(SplashActivity activity, AppsItem item) {
+    public static void startDownload(SplashActivity activity, AppsItem item) {
         activity.downloadApk(item);
     }
 
-    public static int getSecondNum(SplashActivity activity) {
+    public static int getCountdownSeconds(SplashActivity activity) {
         return activity.secondNum;
     }
 
@@ -173,7 +173,7 @@ public class SplashActivity extends InstrumentedActivity {
         return activity.downloadDialog;
     }
 
-    public static GetDidResp getResp(SplashActivity activity) {
+    public static GetDidResp getDidResp(SplashActivity activity) {
         return activity.resp;
     }
 
@@ -198,7 +198,7 @@ public class SplashActivity extends InstrumentedActivity {
         return activity.isFinish;
     }
 
-    public static Timer getTimer(SplashActivity activity) {
+    public static Timer getCountdownTimer(SplashActivity activity) {
         return activity.timer;
     }
 
@@ -210,7 +210,7 @@ public class SplashActivity extends InstrumentedActivity {
         return activity.apkPath;
     }
 
-    public static String getUrlStr(SplashActivity activity) {
+    public static String getApkUrl(SplashActivity activity) {
         return activity.urlstr;
     }
 
@@ -226,12 +226,12 @@ public class SplashActivity extends InstrumentedActivity {
         return activity.timerTaskload;
     }
 
-    public static boolean markFinished(SplashActivity activity) {
+    public static boolean markSplashFinished(SplashActivity activity) {
         activity.isFinish = true;
         return true;
     }
 
-    public static Handler getProgressHandler(SplashActivity activity) {
+    public static Handler getJumpHandler(SplashActivity activity) {
         return activity.progressHandler;
     }
 

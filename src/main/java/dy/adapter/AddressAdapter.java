@@ -26,7 +26,7 @@ public class AddressAdapter extends android.widget.BaseAdapter {
     private AddressAdapter.AddressItemClickEvent itemClickEvent;
 
     //供点击监听器读取数据和回调
-    public static List getItems(AddressAdapter adapter) {
+    public static List<AddressItemBean> getItems(AddressAdapter adapter) {
         // Static accessor so the click listener classes in another package can read the private
         // list and callback.
         return adapter.addressItems;

@@ -25,7 +25,7 @@ public class CategoryAdapter extends android.widget.BaseAdapter {
     private CategoryAdapter.ItemClickEvent itemClickEvent;
 
     //供点击监听器读取数据和回调
-    public static List getItems(CategoryAdapter adapter) {
+    public static List<CategoryItemBean> getItems(CategoryAdapter adapter) {
         // Static accessor so the click listener classes in another package can read the private
         // list and callback.
         return adapter.items;

@@ -21,7 +21,7 @@ public class NetErrorAction implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(@NonNull Throwable throwable) throws InterruptedException, ExecutionException {
+    public void accept(@NonNull Throwable throwable) throws Exception {
         if (errorHandler == null) {
             return;
         }

@@ -3,6 +3,8 @@ package dy.bean;
 import java.util.List;
 
 public class ApplyResumeInfoNewResp {
+    public int code;
+    public String error;
     public Data data;
 
     public static class Data {
@@ -11,6 +13,7 @@ public class ApplyResumeInfoNewResp {
         public Interview interview;
         public String is_click;
         public ResumeInfo resumeInfo;
+        public String rewards_type;
         public List<WorkList> workList;
     }
 
@@ -18,6 +21,7 @@ public class ApplyResumeInfoNewResp {
         public String address;
         public String contact;
         public String first_salary;
+        public String interview_id;
         public String interview_time;
         public NoteAword note_aword;
         public String phone_number;
@@ -41,6 +45,7 @@ public class ApplyResumeInfoNewResp {
         public String logo_1;
         public String logo_2;
         public String logo_3;
+        public String merchant_id;
         public String mobile_phone;
         public String resumeAword;
         public String resume_id;

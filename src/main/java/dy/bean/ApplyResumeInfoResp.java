@@ -3,6 +3,8 @@ package dy.bean;
 import java.util.List;
 
 public class ApplyResumeInfoResp {
+    public int success;
+    public String error;
     public ListData list;
 
     public static class ListData {
@@ -12,6 +14,7 @@ public class ApplyResumeInfoResp {
         public InterviewInfo interviewInfo;
         public String is_click;
         public ResumeInfo resumeInfo;
+        public String rewards_type;
         public List<WorkList> workList;
     }
 
@@ -23,6 +26,7 @@ public class ApplyResumeInfoResp {
         public String height;
         public String is_have_dd;
         public String job_title;
+        public String merchant_id;
         public String user_id;
         public String weight;
     }
@@ -31,6 +35,7 @@ public class ApplyResumeInfoResp {
         public String address;
         public String contact;
         public String first_salary;
+        public String interview_id;
         public String interview_time;
         public NoteAword note_aword;
         public String phone_number;

@@ -4,6 +4,7 @@ public class AppsItem {
     public String bonus;
     public String db_star;
     public String des;
+    public String des_short;
     public String download_count;
     public String icon;
     public int id;
@@ -14,4 +15,5 @@ public class AppsItem {
     public int t_install;
     public String title;
     public String url;
+    public String version;
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ConditionResp implements Serializable {
+    public int success;
     public ListData list;
 
     public static class ListData implements Serializable {

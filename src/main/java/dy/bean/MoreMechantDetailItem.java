@@ -1,5 +1,7 @@
 package dy.bean;
 
 public class MoreMechantDetailItem {
+    public String index_id;
+    public String industry_id;
     public String title;
 }

@@ -3,6 +3,8 @@ package dy.bean;
 public class PersonalDetail {
     public String age;
     public String birthday;
+    public String character;
+    public String characterIndex;
     public String city;
     public String expected_job_place;
     public String expected_job_position;

@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RecruitBaseResp implements Serializable {
+    public int success;
+    public String msg;
     public Data data;
 
     public static class Data implements Serializable {

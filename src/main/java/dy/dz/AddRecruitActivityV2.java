@@ -666,4 +666,217 @@ public class AddRecruitActivityV2 extends BaseActivity {
         // One Animation instance is shared by every view animated through this method.
         textView.startAnimation(activity.slideInAnimation);
     }
+
+    public static TextView getWorkTimeView(AddRecruitActivityV2 activity) {
+        return activity.workTimeView;
+    }
+
+    public static TextView getMerchantView(AddRecruitActivityV2 activity) {
+        return activity.merchantView;
+    }
+
+    public static FlowLayout getWelfareFlowLayout(AddRecruitActivityV2 activity) {
+        return activity.welfareFlowLayout;
+    }
+
+    public static TextView getHeadCountView(AddRecruitActivityV2 activity) {
+        return activity.headCountView;
+    }
+
+    public static TextView getBaseTreatmentView(AddRecruitActivityV2 activity) {
+        return activity.baseTreatmentView;
+    }
+
+    public static TextView getGenderView(AddRecruitActivityV2 activity) {
+        return activity.genderView;
+    }
+
+    public static TextView getAgeView(AddRecruitActivityV2 activity) {
+        return activity.ageView;
+    }
+
+    public static TextView getWorkExperienceView(AddRecruitActivityV2 activity) {
+        return activity.workExperienceView;
+    }
+
+    public static TextView getResTimeView(AddRecruitActivityV2 activity) {
+        return activity.resTimeView;
+    }
+
+    public static dy.util.ACache getCache(AddRecruitActivityV2 activity) {
+        return activity.mCache;
+    }
+
+    public static String getSelfIntroduce(AddRecruitActivityV2 activity) {
+        return activity.selfIntroduce;
+    }
+
+    public static RecuitDetail setRecuitDetail(AddRecruitActivityV2 activity, RecuitDetail recuitDetail) {
+        activity.recuitDetail = recuitDetail;
+        return recuitDetail;
+    }
+
+    public static RecuitDetail getRecuitDetail(AddRecruitActivityV2 activity) {
+        return activity.recuitDetail;
+    }
+
+    public static TextView getWorkTimeRangeView(AddRecruitActivityV2 activity) {
+        return activity.workTimeRangeView;
+    }
+
+    public static PositionConfigResp getPositionConfigResp(AddRecruitActivityV2 activity) {
+        return activity.positionConfigResp;
+    }
+
+    public static FlowLayout getAdvTagFlowLayout(AddRecruitActivityV2 activity) {
+        return activity.advTagFlowLayout;
+    }
+
+    public static String getPositionTitle(AddRecruitActivityV2 activity) {
+        return activity.positionTitle;
+    }
+
+    public static EditText getPositionTitleEdit(AddRecruitActivityV2 activity) {
+        return activity.positionTitleEdit;
+    }
+
+    public static String getIndustryId(AddRecruitActivityV2 activity) {
+        return activity.industryId;
+    }
+
+    public static String getPositionId(AddRecruitActivityV2 activity) {
+        return activity.positionId;
+    }
+
+    public static JobTagResp getJobAdvTagResp(AddRecruitActivityV2 activity) {
+        return activity.jobAdvTagResp;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getJobTagParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getJobAdvTagParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRecruitParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getTitleParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getTitleAliasParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getIndustryParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getPositionIdParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getHeadCountParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getBaseTreatmentParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getGenderParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getAgeParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getWorkExperienceParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getJobAdvsParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getWelfareTagsParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRestTimeParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getWorkTimeParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getWorkTime1StartParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getWorkTime1EndParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getWorkTime2StartParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getWorkTime2EndParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getWorkTime3StartParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getWorkTime3EndParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getHeightParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getWeightParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getMerchantIdsParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getFaceParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getHouseHoldParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getCertificateParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getLanguageParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getFastRecruitParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getDescriptionParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getPostJobParams(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
 }

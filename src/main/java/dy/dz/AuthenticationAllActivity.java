@@ -51,8 +51,8 @@ import unnamed.AuthenticationInfoHandler;
 import unnamed.CertificateResultHandler;
 import unnamed.DatePickConfirmClickListener;
 import unnamed.DateUpdateEventListener;
-import unnamed.DialogCancelClickListener3;
-import unnamed.DialogDismissClickListener2;
+import unnamed.AuthenticationDialogCancelClickListener;
+import unnamed.AuthenticationDialogDismissClickListener;
 import unnamed.PickAlbumClickListener;
 import unnamed.SelectTypeOneClickListener;
 import unnamed.SelectTypeTwoClickListener;
@@ -562,7 +562,7 @@ public class AuthenticationAllActivity extends BaseActivity {
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         view.findViewById(R.id.dialog_photo_chooser_negative).setOnClickListener(
-                new DialogCancelClickListener3(context, dialog));
+                new AuthenticationDialogCancelClickListener(context, dialog));
         view.findViewById(R.id.dialog_photo_chooser_positive).setOnClickListener(
                 new PickAlbumClickListener(context, dialog));
         view.findViewById(R.id.dialog_photo_chooser_positive_).setOnClickListener(
@@ -583,7 +583,7 @@ public class AuthenticationAllActivity extends BaseActivity {
         closeIcon.setVisibility(View.VISIBLE);
         TextView toolbarTitle = (TextView) outerView.findViewById(R.id.toolbar_title);
         toolbarTitle.setText("设置有效期");
-        toolbarTitle.setOnClickListener(new DialogDismissClickListener2(context, dialog));
+        toolbarTitle.setOnClickListener(new AuthenticationDialogDismissClickListener(context, dialog));
         TextView title = (TextView) outerView.findViewById(R.id.view_wheel_date_title);
         Typeface typefaceTitle = Common.getTypeFace(context);
         title.setTypeface(typefaceTitle);
@@ -629,5 +629,17 @@ public class AuthenticationAllActivity extends BaseActivity {
         textView.setText(text);
         textView.setTextColor(colorId);
         textView.startAnimation(context.fadeAnimation);
+    }
+
+    public static LinkedHashMap<String, String> getRequestParams(AuthenticationAllActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getUploadParams(AuthenticationAllActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getPostParams(AuthenticationAllActivity activity) {
+        return activity.map;
     }
 }

@@ -30,7 +30,7 @@ import unnamed.InterviewAppointmentClickListener;
 import unnamed.NoConsiderClickListener;
 import unnamed.BackupClickListener;
 import unnamed.UpdateStatusResultHandler;
-import unnamed.StatusHandler;
+import unnamed.ResumeStatusResultHandler;
 import unnamed.ReloadResumeInfoHandler;
 import unnamed.CandidateAvatarLoadListener;
 import unnamed.CandidateLogoLoadListener;
@@ -74,7 +74,7 @@ public class CandidateDetailActivity extends BaseActivity {
 	// 以下是触发事件
 	private Handler resumeInfoHandler = new ResumeInfoHandler(this);
 	private Handler interviewHandler = new UpdateStatusResultHandler(this);
-	private Handler statusHandler = new StatusHandler(this);
+	private Handler statusHandler = new ResumeStatusResultHandler(this);
 	private Handler callHandler = new ReloadResumeInfoHandler(this);
 	// 以下是UIL
 	private DisplayImageOptions imageOptions;
@@ -598,5 +598,132 @@ public class CandidateDetailActivity extends BaseActivity {
 
 	public static ResumeListItem getResumeItem(CandidateDetailActivity activity) {
 		return activity.resumeItem;
+	}
+
+	public static ApplyResumeInfoResp getResumeInfoResp(CandidateDetailActivity activity) {
+		return activity.resumeInfoResp;
+	}
+
+	public static dy.view.MyDialog setMyDialog(CandidateDetailActivity activity, dy.view.MyDialog myDialog) {
+		activity.myDialog = myDialog;
+		return myDialog;
+	}
+
+	public static dy.view.MyDialog getDialog(CandidateDetailActivity activity) {
+		return activity.myDialog;
+	}
+
+	public static Handler getInterviewHandler(CandidateDetailActivity activity) {
+		return activity.interviewHandler;
+	}
+
+	public static String getResumeStatus(CandidateDetailActivity activity) {
+		return activity.resumeStatus;
+	}
+
+	public static ApplyResumeInfoResp setResumeInfoResp(CandidateDetailActivity activity, ApplyResumeInfoResp resumeInfoResp) {
+		activity.resumeInfoResp = resumeInfoResp;
+		return resumeInfoResp;
+	}
+
+	public static RelativeLayout getHeaderLayout(CandidateDetailActivity activity) {
+		return activity.headerLayout;
+	}
+
+	public static ScrollView getScrollView(CandidateDetailActivity activity) {
+		return activity.scrollView;
+	}
+
+	public static String setResumeStatus(CandidateDetailActivity activity, String resumeStatus) {
+		activity.resumeStatus = resumeStatus;
+		return resumeStatus;
+	}
+
+	public static Handler getStatusHandler(CandidateDetailActivity activity) {
+		return activity.statusHandler;
+	}
+
+	public static dy.view.MyDialog getMyDialog(CandidateDetailActivity activity) {
+		return activity.myDialog;
+	}
+
+	public static TextView getMobilePhoneText(CandidateDetailActivity activity) {
+		return activity.mobilePhoneText;
+	}
+
+	public static Handler getCallHandler(CandidateDetailActivity activity) {
+		return activity.callHandler;
+	}
+
+	public static ImageView getSecondLogo(CandidateDetailActivity activity) {
+		return activity.secondLogo;
+	}
+
+	public static Handler getResumeInfoHandler(CandidateDetailActivity activity) {
+		return activity.resumeInfoHandler;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getInterviewMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getContactMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getRequestMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getPostMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getDetailMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getOptionMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getHeaderMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getStateMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getNoteMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getApplyMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getResumeMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getSalaryMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getStatusMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getAgeMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getInfoMap(CandidateDetailActivity activity) {
+		return activity.map;
+	}
+
+	public static ImageView getThirdLogo(CandidateDetailActivity activity) {
+		return activity.secondLogo;
 	}
 }

@@ -359,4 +359,12 @@ public class CertificateActivity extends BaseActivity {
         CommonController.getInstance().LiteHttp(url, activity, activity.uploadHandler, imageInfoList, CertificateResp.class);
 
     }
+
+	public static void clearAllTempFiles(CertificateActivity activity) {
+		activity.clearTempFiles();
+	}
+
+	public static String generateFileName() {
+		return createTempFileName();
+	}
 }

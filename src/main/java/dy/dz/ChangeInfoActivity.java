@@ -529,4 +529,161 @@ public class ChangeInfoActivity extends BaseActivity {
         return tempId + String.valueOf((int) (Math.random() * 89 + 10));
     }
 
+    public static String setFileNamePrefix(ChangeInfoActivity activity, String fileNamePrefix) {
+        activity.fileNamePrefix = fileNamePrefix;
+        return fileNamePrefix;
+    }
+
+    public static String getFileNamePrefix(ChangeInfoActivity activity) {
+        return activity.fileNamePrefix;
+    }
+
+    public static WheelMain getWheelMain(ChangeInfoActivity activity) {
+        return activity.wheelMain;
+    }
+
+    public static String getPositionId(ChangeInfoActivity activity) {
+        return activity.positionId;
+    }
+
+    public static LinkedHashMap<String, String> getMap9(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap10(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap11(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap12(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap13(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap14(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap15(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap16(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap1(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap2(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap3(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap4(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap5(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap6(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap7(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap8(ChangeInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static com.nostra13.universalimageloader.core.ImageLoader getImageLoader(ChangeInfoActivity activity) {
+        return activity.imageLoader;
+    }
+
+    public static TextView getNameView(ChangeInfoActivity activity) {
+        return activity.tv_gender;
+    }
+
+    public static MyFragmentResp getCompanyInfo(ChangeInfoActivity activity) {
+        return activity.company;
+    }
+
+    public static MyFragmentResp setCompanyInfo(ChangeInfoActivity activity, MyFragmentResp company) {
+        activity.company = company;
+        return company;
+    }
+
+    public static TextView getBirthdayView(ChangeInfoActivity activity) {
+        return activity.tv_birthday;
+    }
+
+    public static EditText getNameEdit(ChangeInfoActivity activity) {
+        return activity.et_name;
+    }
+
+    public static BootstrapButton getSaveButton(ChangeInfoActivity activity) {
+        return activity.bt_save_profile;
+    }
+
+    public static EditText getPhoneEdit(ChangeInfoActivity activity) {
+        return activity.et_phone;
+    }
+
+    public static EditText getEmailEdit(ChangeInfoActivity activity) {
+        return activity.et_email;
+    }
+
+    public static String getLogoPath(ChangeInfoActivity activity) {
+        return activity.photoPath;
+    }
+
+    public static TextView getPositionView(ChangeInfoActivity activity) {
+        return activity.tv_position;
+    }
+
+    public static TextView getAddressView(ChangeInfoActivity activity) {
+        return activity.tv_address;
+    }
+
+    public static CircleImageView getAvatarView(ChangeInfoActivity activity) {
+        return activity.ib_profile_photo;
+    }
+
+    public static DisplayImageOptions getDisplayOptions(ChangeInfoActivity activity) {
+        return activity.options;
+    }
+
+    public static TextView getIntroView(ChangeInfoActivity activity) {
+        return activity.tv_profile;
+    }
+
+    public static ImageView getPhotoView(ChangeInfoActivity activity) {
+        return activity.ib_addphoto;
+    }
+
+    public static TextView getGenderView(ChangeInfoActivity activity) {
+        return activity.tv_gender;
+    }
+
+    public static ImageView getArrowView(ChangeInfoActivity activity) {
+        return activity.iv_edit;
+    }
+
+    public static Handler getSuccessHandler(ChangeInfoActivity activity) {
+        return activity.successHandler;
+    }
 }

@@ -241,4 +241,223 @@ public class ChatAppointmentDetailActivity extends BaseActivity {
         textView.startAnimation(activity.textAnimation);
     }
 
+    public static TextView getJobTitleText(ChatAppointmentDetailActivity activity) {
+        return activity.jobTitleText;
+    }
+
+    public static String setSelectType(ChatAppointmentDetailActivity activity, String selectType) {
+        activity.selectType = selectType;
+        return selectType;
+    }
+
+    public static AllPositionResp getPositions(ChatAppointmentDetailActivity activity) {
+        return activity.positions;
+    }
+
+    public static EditText getDateEdit(ChatAppointmentDetailActivity activity) {
+        return activity.dateEdit;
+    }
+
+    public static EditText getTimeEdit(ChatAppointmentDetailActivity activity) {
+        return activity.timeEdit;
+    }
+
+    public static EditText getContactEdit(ChatAppointmentDetailActivity activity) {
+        return activity.contactEdit;
+    }
+
+    public static EditText getPhoneEdit(ChatAppointmentDetailActivity activity) {
+        return activity.phoneEdit;
+    }
+
+    public static TextView getAddressText(ChatAppointmentDetailActivity activity) {
+        return activity.addressText;
+    }
+
+    public static String getRemark(ChatAppointmentDetailActivity activity) {
+        return activity.remark;
+    }
+
+    public static String getTime(ChatAppointmentDetailActivity activity) {
+        return activity.time;
+    }
+
+    public static String getContactName(ChatAppointmentDetailActivity activity) {
+        return activity.contactName;
+    }
+
+    public static String getContactPhone(ChatAppointmentDetailActivity activity) {
+        return activity.contactPhone;
+    }
+
+    public static String getPlaceName(ChatAppointmentDetailActivity activity) {
+        return activity.placeName;
+    }
+
+    public static String getApplyId(ChatAppointmentDetailActivity activity) {
+        return activity.applyId;
+    }
+
+    public static String getDate(ChatAppointmentDetailActivity activity) {
+        return activity.date;
+    }
+
+    public static String getCurLat(ChatAppointmentDetailActivity activity) {
+        return activity.curLat;
+    }
+
+    public static String getCurLng(ChatAppointmentDetailActivity activity) {
+        return activity.curLng;
+    }
+
+    public static String getPageId(ChatAppointmentDetailActivity activity) {
+        return activity.pageId;
+    }
+
+    public static String getSelectType(ChatAppointmentDetailActivity activity) {
+        return activity.selectType;
+    }
+
+    public static InviteInterResp getInviteResp(ChatAppointmentDetailActivity activity) {
+        return activity.inviteResp;
+    }
+
+    public static Handler getDialogHandler(ChatAppointmentDetailActivity activity) {
+        return activity.dialogHandler;
+    }
+
+    public static InviteInterResp setInviteResp(ChatAppointmentDetailActivity activity, InviteInterResp inviteResp) {
+        activity.inviteResp = inviteResp;
+        return inviteResp;
+    }
+
+    public static List<AddressItemBean> setAddresses(ChatAppointmentDetailActivity activity, List<AddressItemBean> addresses) {
+        activity.addresses = addresses;
+        return addresses;
+    }
+
+    public static List<AddressItemBean> getAddresses(ChatAppointmentDetailActivity activity) {
+        return activity.addresses;
+    }
+
+    public static TextView getCategoryText(ChatAppointmentDetailActivity activity) {
+        return activity.categoryText;
+    }
+
+    public static Dialog getAssignDialog(ChatAppointmentDetailActivity activity) {
+        return activity.assignDialog;
+    }
+
+    public static AnimationController getAnimationController(ChatAppointmentDetailActivity activity) {
+        return activity.animationController;
+    }
+
+    public static ListView getPrimaryList(ChatAppointmentDetailActivity activity) {
+        return activity.primaryList;
+    }
+
+    public static ListView getSecondaryList(ChatAppointmentDetailActivity activity) {
+        return activity.secondaryList;
+    }
+
+    public static String setPageId(ChatAppointmentDetailActivity activity, String pageId) {
+        activity.pageId = pageId;
+        return pageId;
+    }
+
+    public static AllPositionResp setPositions(ChatAppointmentDetailActivity activity, AllPositionResp positions) {
+        activity.positions = positions;
+        return positions;
+    }
+
+    public static String setRemark(ChatAppointmentDetailActivity activity, String remark) {
+        activity.remark = remark;
+        return remark;
+    }
+
+    public static boolean isSecondPageShown(ChatAppointmentDetailActivity activity) {
+        return activity.secondPageShown;
+    }
+
+    public static String setDate(ChatAppointmentDetailActivity activity, String date) {
+        activity.date = date;
+        return date;
+    }
+
+    public static String setTime(ChatAppointmentDetailActivity activity, String time) {
+        activity.time = time;
+        return time;
+    }
+
+    public static String setContactName(ChatAppointmentDetailActivity activity, String contactName) {
+        activity.contactName = contactName;
+        return contactName;
+    }
+
+    public static String setContactPhone(ChatAppointmentDetailActivity activity, String contactPhone) {
+        activity.contactPhone = contactPhone;
+        return contactPhone;
+    }
+
+    public static String setPlaceName(ChatAppointmentDetailActivity activity, String placeName) {
+        activity.placeName = placeName;
+        return placeName;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getPayloadParams(ChatAppointmentDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getBodyParams(ChatAppointmentDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getTitleParams(ChatAppointmentDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getJobParams(ChatAppointmentDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getUserParams(ChatAppointmentDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getContactParams(ChatAppointmentDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getFormParams(ChatAppointmentDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getCommonParams(ChatAppointmentDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getInviteParams(ChatAppointmentDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getPositionParams(ChatAppointmentDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getApplyParams(ChatAppointmentDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getSubmitParams(ChatAppointmentDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getQueryParams(ChatAppointmentDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static boolean clearSecondPage(ChatAppointmentDetailActivity activity) {
+        activity.secondPageShown = false;
+        return false;
+    }
 }

@@ -72,4 +72,30 @@ public class ChatInterviewListActivity extends BaseActivity {
     public void loadViewLayout() {
         setContentView(R.layout.activity_interview_list);
     }
+
+    public static ChatInterviewListResp setData(ChatInterviewListActivity activity, ChatInterviewListResp data) {
+        activity.data = data;
+        return data;
+    }
+
+    public static ChatInterviewListResp getData(ChatInterviewListActivity activity) {
+        return activity.data;
+    }
+
+    public static ListView getListView(ChatInterviewListActivity activity) {
+        return activity.listView;
+    }
+
+    public static ChatInterviewListAdapter setAdapter(ChatInterviewListActivity activity, ChatInterviewListAdapter adapter) {
+        activity.adapter = adapter;
+        return adapter;
+    }
+
+    public static ChatInterviewListAdapter getAdapter(ChatInterviewListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static RelativeLayout getEmptyLayout(ChatInterviewListActivity activity) {
+        return activity.emptyLayout;
+    }
 }

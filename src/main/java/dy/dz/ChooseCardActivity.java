@@ -16,7 +16,7 @@ import dy.job.BaseActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ChooseCardHandler;
+import unnamed.ChooseCardLoadHandler;
 import unnamed.ChooseCardCloseListener;
 import unnamed.ChooseCardAddListener;
 import unnamed.ChooseCardAdapter;
@@ -32,7 +32,7 @@ public class ChooseCardActivity extends BaseActivity {
     private ArrayList<MyCard> cards;
     private DisplayImageOptions imageOptions;
 
-    private Handler loadHandler = new ChooseCardHandler(this);
+    private Handler loadHandler = new ChooseCardLoadHandler(this);
 
     @Override
     public void init() {
@@ -84,5 +84,9 @@ public class ChooseCardActivity extends BaseActivity {
 
     public static ListView getCardList(ChooseCardActivity activity) {
         return activity.cardList;
+    }
+
+    public static int getPosition(ChooseCardActivity activity) {
+        return activity.position;
     }
 }

@@ -142,4 +142,50 @@ public class ClaimMerchantActivity extends BaseActivity {
         }
     }
 
+    public static com.nostra13.universalimageloader.core.ImageLoader getImageLoader(ClaimMerchantActivity activity) {
+        return activity.imageLoader;
+    }
+
+    public static DisplayImageOptions getImageOptions(ClaimMerchantActivity activity) {
+        return activity.imageOptions;
+    }
+
+    public static EditText getSearchEdit(ClaimMerchantActivity activity) {
+        return activity.searchEdit;
+    }
+
+    public static String getKeyword(ClaimMerchantActivity activity) {
+        return activity.keyword;
+    }
+
+    public static List<DzMerchantItem> getAllItems(ClaimMerchantActivity activity) {
+        return activity.allItems;
+    }
+
+    public static ListView getListView(ClaimMerchantActivity activity) {
+        return activity.listView;
+    }
+
+    public static RelativeLayout getLoadingLayout(ClaimMerchantActivity activity) {
+        return activity.loadingLayout;
+    }
+
+    public static String setKeyword(ClaimMerchantActivity activity, String keyword) {
+        activity.keyword = keyword;
+        return keyword;
+    }
+
+    public static void reloadMerchants(ClaimMerchantActivity activity) {
+        activity.loadMerchants();
+    }
+
+    public static int resetTotalPages(ClaimMerchantActivity activity) {
+        activity.totalPages = 0;
+        return 0;
+    }
+
+    public static int resetPageNum(ClaimMerchantActivity activity) {
+        activity.pageNum = 1;
+        return 1;
+    }
 }

@@ -27,6 +27,7 @@ import unnamed.ContactListLoadHandler;
  * 企业联系人列表
  */
 public class ContactListActivity extends BaseActivity {
+    private int deletePosition;
 
     private RelativeLayout listLayout;      //联系人列表界面
     private RelativeLayout emptyLayout;     //联系人为空界面
@@ -197,5 +198,27 @@ public class ContactListActivity extends BaseActivity {
             activity.listView.setVisibility(View.GONE);
             activity.emptyLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    public static MyDialog setDialog(ContactListActivity activity, MyDialog myDialog) {
+        activity.myDialog = myDialog;
+        return myDialog;
+    }
+
+    public static int getDeletePosition(ContactListActivity activity) {
+        return activity.deletePosition;
+    }
+
+    public static int setDeletePosition(ContactListActivity activity, int deletePosition) {
+        activity.deletePosition = deletePosition;
+        return deletePosition;
+    }
+
+    public static RelativeLayout getSearchLayout(ContactListActivity activity) {
+        return activity.listLayout;
+    }
+
+    public static TextView getAddLayout(ContactListActivity activity) {
+        return activity.addView;
     }
 }

@@ -627,4 +627,20 @@ public class CreatMerchantActivity extends BaseActivity {
         exitDialog = new MyDialog(this, "提示", "确定要退出编辑吗？", new CreatMerchantCancelClickListener(this));
         exitDialog.show();
     }
+
+    public static java.util.LinkedHashMap<String, String> getLoginInfoMap(CreatMerchantActivity activity) {
+        return activity.map;
+    }
+
+    public static EditText getMerchantNameEdit(CreatMerchantActivity activity) {
+        return activity.merchantEdit;
+    }
+
+    public static TextView getMerchantTypeView(CreatMerchantActivity activity) {
+        return activity.groupView;
+    }
+
+    public static String getGroupNames(CreatMerchantActivity activity) {
+        return activity.groupTitle;
+    }
 }

@@ -269,7 +269,7 @@ public class CreatMerchantByLocateActivity extends BaseActivity {
         return text;
     }
 
-    public static ArrayList getPoiList(CreatMerchantByLocateActivity activity) {
+    public static ArrayList<MyPoiInfo> getPoiList(CreatMerchantByLocateActivity activity) {
         return activity.poiList;
     }
 

@@ -579,4 +579,138 @@ public class DzCandidateDetailActivity extends BaseActivity {
         super.onBackPressed();
     }
 
+    public static ResumeListItem getResumeListItem(DzCandidateDetailActivity activity) {
+        return activity.resumeListItem;
+    }
+
+    public static String getResumeStatus(DzCandidateDetailActivity activity) {
+        return activity.resumeStatus;
+    }
+
+    public static ImageView getLogo3Image(DzCandidateDetailActivity activity) {
+        return activity.logo3Image;
+    }
+
+    public static Handler getInterviewHandler(DzCandidateDetailActivity activity) {
+        return activity.interviewHandler;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static ImageView getLogo2Image(DzCandidateDetailActivity activity) {
+        return activity.logo2Image;
+    }
+
+    public static ApplyResumeInfoNewResp getResumeInfoResp(DzCandidateDetailActivity activity) {
+        return activity.resumeInfoResp;
+    }
+
+    public static String setResumeStatus(DzCandidateDetailActivity activity, String resumeStatus) {
+        activity.resumeStatus = resumeStatus;
+        return resumeStatus;
+    }
+
+    public static Handler getCancelHandler(DzCandidateDetailActivity activity) {
+        return activity.cancelHandler;
+    }
+
+    public static dy.view.MyDialog getMyDialog(DzCandidateDetailActivity activity) {
+        return activity.myDialog;
+    }
+
+    public static dy.view.MyDialog setMyDialog(DzCandidateDetailActivity activity, dy.view.MyDialog myDialog) {
+        activity.myDialog = myDialog;
+        return myDialog;
+    }
+
+    public static dy.view.MyDialog getDialog(DzCandidateDetailActivity activity) {
+        return activity.myDialog;
+    }
+
+    public static ApplyResumeInfoNewResp setResumeInfoResp(DzCandidateDetailActivity activity, ApplyResumeInfoNewResp resumeInfoResp) {
+        activity.resumeInfoResp = resumeInfoResp;
+        return resumeInfoResp;
+    }
+
+    public static ScrollView getScrollView(DzCandidateDetailActivity activity) {
+        return activity.scrollView;
+    }
+
+    public static Handler getContactHandler(DzCandidateDetailActivity activity) {
+        return activity.contactHandler;
+    }
+
+    public static Handler getResumeHandler(DzCandidateDetailActivity activity) {
+        return activity.resumeHandler;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getDetailMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getFormMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getStatusMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getActionMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getBodyMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getInterviewMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getNoteMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getPostMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getQueryMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getSubmitMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getExtraMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getArgMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getParamMap(DzCandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static TextView getMobilePhoneText(DzCandidateDetailActivity activity) {
+        return activity.mobilePhoneText;
+    }
+
+    public static RelativeLayout getContentLayout(DzCandidateDetailActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static String getUserId(DzCandidateDetailActivity activity) {
+        return activity.userId;
+    }
 }

@@ -76,4 +76,12 @@ public class DzChangeSelfActivity extends BaseActivity{
         super.onBackPressed();
         ScreenManager.getScreenManager().popActivity(this);
     }
+
+    public static LinkedHashMap<String, String> getRequestParamsCopy(DzChangeSelfActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getRequestParamsAlt(DzChangeSelfActivity activity) {
+        return activity.map;
+    }
 }

@@ -29,6 +29,8 @@ import unnamed.LoginClickListener;
 
 //带CODE的登陆
 public class DzCheckCodeLoginActivity extends BaseActivity {
+	private String thirdIcon;
+	private String thirdType;
 	private EditText cardEdit;    // 手机号码输入框
 	private EditText codeEdit; // 验证码输入框
 	private TextView registerText;
@@ -140,5 +142,119 @@ public class DzCheckCodeLoginActivity extends BaseActivity {
 			return normalStr;
 		}
 		return channel;
+	}
+
+	public static String setGender(DzCheckCodeLoginActivity activity, String gender) {
+		activity.gender = gender;
+		return gender;
+	}
+
+	public static String setSex(DzCheckCodeLoginActivity activity, String sex) {
+		activity.sex = sex;
+		return sex;
+	}
+
+	public static String setUid(DzCheckCodeLoginActivity activity, String uid) {
+		activity.uid = uid;
+		return uid;
+	}
+
+	public static String setToken(DzCheckCodeLoginActivity activity, String token) {
+		activity.token = token;
+		return token;
+	}
+
+	public static String setNickname(DzCheckCodeLoginActivity activity, String nickname) {
+		activity.nickname = nickname;
+		return nickname;
+	}
+
+	public static String setCode(DzCheckCodeLoginActivity activity, String code) {
+		activity.code = code;
+		return code;
+	}
+
+	public static Handler getErrorHandler(DzCheckCodeLoginActivity activity) {
+		return activity.errorHandler;
+	}
+
+	public static int setState(DzCheckCodeLoginActivity activity, int state) {
+		activity.state = state;
+		return state;
+	}
+
+	public static GetDidResp setDidResp(DzCheckCodeLoginActivity activity, GetDidResp didResp) {
+		activity.didResp = didResp;
+		return didResp;
+	}
+
+	public static GetDidResp getDidResp(DzCheckCodeLoginActivity activity) {
+		return activity.didResp;
+	}
+
+	public static dy.util.ACache getCache(DzCheckCodeLoginActivity activity) {
+		return activity.mCache;
+	}
+
+	public static String getMobile(DzCheckCodeLoginActivity activity) {
+		return activity.mobile;
+	}
+
+	public static String getPassword(DzCheckCodeLoginActivity activity) {
+		return activity.password;
+	}
+
+	public static Handler getLoginHandler(DzCheckCodeLoginActivity activity) {
+		return activity.loginHandler;
+	}
+
+	public static EditText getCardEdit(DzCheckCodeLoginActivity activity) {
+		return activity.cardEdit;
+	}
+
+	public static ScrollView getScrollView(DzCheckCodeLoginActivity activity) {
+		return activity.scrollView;
+	}
+
+	public static String getSex(DzCheckCodeLoginActivity activity) {
+		return activity.sex;
+	}
+
+	public static EditText getPasswordEdit(DzCheckCodeLoginActivity activity) {
+		return activity.codeEdit;
+	}
+
+	public static String getThirdToken(DzCheckCodeLoginActivity activity) {
+		return activity.token;
+	}
+
+	public static String getThirdAppKey(DzCheckCodeLoginActivity activity) {
+		return activity.uid;
+	}
+
+	public static String getThirdUserName(DzCheckCodeLoginActivity activity) {
+		return activity.nickname;
+	}
+
+	public static String getThirdIcon(DzCheckCodeLoginActivity activity) {
+		return activity.thirdIcon;
+	}
+
+	public static String getThirdType(DzCheckCodeLoginActivity activity) {
+		return activity.thirdType;
+	}
+
+	public static void launchActivity(DzCheckCodeLoginActivity activity, Class<?> pClass) {
+		activity.openActivity(pClass);
+	}
+
+	public static String setPassword(DzCheckCodeLoginActivity activity, String password) {
+		activity.password = password;
+		return password;
+	}
+
+	public static String setMobile(DzCheckCodeLoginActivity activity, String mobile) {
+		activity.mobile = mobile;
+		return mobile;
 	}
 }

@@ -117,4 +117,71 @@ public class DzCheckPhoneCodeActivity extends BaseActivity {
         activity.map.put("openudid", open_udid);
         CommonController.getInstance().postNoToken("http://api.shopapp.example/Message/send_msg", activity.map, activity, activity.smsHandler, CheckCodeResp.class);
     }
+
+    public static EditText getPhoneEdit(DzCheckPhoneCodeActivity activity) {
+        return activity.phoneEdit;
+    }
+
+    public static String getPhone(DzCheckPhoneCodeActivity activity) {
+        return activity.phone;
+    }
+
+    public static boolean isAgreed(DzCheckPhoneCodeActivity activity) {
+        return activity.agreed;
+    }
+
+    public static EditText getCodeEdit(DzCheckPhoneCodeActivity activity) {
+        return activity.codeEdit;
+    }
+
+    public static String getSmsCode(DzCheckPhoneCodeActivity activity) {
+        return activity.smsCode;
+    }
+
+    public static Handler getRegisterHandler(DzCheckPhoneCodeActivity activity) {
+        return activity.registerHandler;
+    }
+
+    public static CheckBox getAgreeCheck(DzCheckPhoneCodeActivity activity) {
+        return activity.agreeCheck;
+    }
+
+    public static boolean setAgreed(DzCheckPhoneCodeActivity activity, boolean agreed) {
+        activity.agreed = agreed;
+        return agreed;
+    }
+
+    public static BootrapCount getCountDown(DzCheckPhoneCodeActivity activity) {
+        return activity.countDown;
+    }
+
+    public static BootstrapButton getSendCodeButton(DzCheckPhoneCodeActivity activity) {
+        return activity.sendCodeButton;
+    }
+
+    public static String setPhone(DzCheckPhoneCodeActivity activity, String phone) {
+        activity.phone = phone;
+        return phone;
+    }
+
+    public static String setSmsCode(DzCheckPhoneCodeActivity activity, String smsCode) {
+        activity.smsCode = smsCode;
+        return smsCode;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParams(DzCheckPhoneCodeActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParamsCopy(DzCheckPhoneCodeActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParamsAlt(DzCheckPhoneCodeActivity activity) {
+        return activity.map;
+    }
+
+    public static void openRegisterPage(DzCheckPhoneCodeActivity activity, Class<?> pClass) {
+        activity.openActivity(pClass);
+    }
 }

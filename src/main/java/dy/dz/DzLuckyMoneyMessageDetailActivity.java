@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LuckyMoneyMessageDetailHandler;
-import unnamed.LuckyChatHandler;
+import unnamed.LuckyMoneyChatHandler;
 import unnamed.LuckyMoneyCloseListener;
 import unnamed.FriendListAdapter;
 
@@ -164,7 +164,7 @@ public class DzLuckyMoneyMessageDetailActivity extends BaseActivity {
 	/**
 	 * A separate handler instance, reachable through getSecondHandler.
 	 */
-	private Handler secondHandler = new LuckyChatHandler(this);
+	private Handler secondHandler = new LuckyMoneyChatHandler(this);
 
     /**
 	* 处理列表接口响应.

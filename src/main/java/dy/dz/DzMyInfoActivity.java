@@ -306,4 +306,107 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
             list.setAdapter(adapter);
         }
     }
+
+    public static com.nostra13.universalimageloader.core.ImageLoader getImageLoader(DzMyInfoActivity activity) {
+        return activity.imageLoader;
+    }
+
+    public static TextView getNameView(DzMyInfoActivity activity) {
+        return activity.nameView;
+    }
+
+    public static MerchantAdapter setMerchantAdapter(DzMyInfoActivity activity, MerchantAdapter merchantAdapter) {
+        activity.merchantAdapter = merchantAdapter;
+        return merchantAdapter;
+    }
+
+    public static MerchantAdapter getMerchantAdapter(DzMyInfoActivity activity) {
+        return activity.merchantAdapter;
+    }
+
+    public static ListView getJobListView(DzMyInfoActivity activity) {
+        return activity.jobListView;
+    }
+
+    public static JobAdapter setJobAdapter(DzMyInfoActivity activity, JobAdapter jobAdapter) {
+        activity.jobAdapter = jobAdapter;
+        return jobAdapter;
+    }
+
+    public static JobAdapter getJobAdapter(DzMyInfoActivity activity) {
+        return activity.jobAdapter;
+    }
+
+    public static TextView getTitleView(DzMyInfoActivity activity) {
+        return activity.titleView;
+    }
+
+    public static CircleImageView getAvatarView(DzMyInfoActivity activity) {
+        return activity.avatarView;
+    }
+
+    public static Bitmap getAvatarBitmap(DzMyInfoActivity activity) {
+        return activity.avatarBitmap;
+    }
+
+    public static MyInfoResp setInfo(DzMyInfoActivity activity, MyInfoResp myInfo) {
+        activity.myInfo = myInfo;
+        return myInfo;
+    }
+
+    public static MyInfoResp getResp(DzMyInfoActivity activity) {
+        return activity.myInfo;
+    }
+
+    public static MyInfoResp getInfoResp(DzMyInfoActivity activity) {
+        return activity.myInfo;
+    }
+
+    public static CircleImageView getLogoView(DzMyInfoActivity activity) {
+        return activity.avatarView;
+    }
+
+    public static DisplayImageOptions getImageListener(DzMyInfoActivity activity) {
+        return activity.imageOptions;
+    }
+
+    public static TextView getMerchantTitleView(DzMyInfoActivity activity) {
+        return activity.companyView;
+    }
+
+    public static TextView getDescriptionView(DzMyInfoActivity activity) {
+        return activity.introduceView;
+    }
+
+    public static TextView getJobCountView(DzMyInfoActivity activity) {
+        return activity.positionView;
+    }
+
+    public static TextView getMerchantCountView(DzMyInfoActivity activity) {
+        return activity.infoView;
+    }
+
+    public static ListView getMerchantListView(DzMyInfoActivity activity) {
+        return activity.tagListView;
+    }
+
+    public static TextView getJobEmptyView(DzMyInfoActivity activity) {
+        return activity.selectPositionView;
+    }
+
+    public static RelativeLayout getHeaderBackground(DzMyInfoActivity activity) {
+        return activity.headerLayout;
+    }
+
+    public static String getTitleText(DzMyInfoActivity activity) {
+        return activity.title;
+    }
+
+    public static RelativeLayout getToolbar(DzMyInfoActivity activity) {
+        return activity.bottomLayout;
+    }
+
+    public static Handler getMainHandler(DzMyInfoActivity activity) {
+        return activity.avatarHandler;
+    }
 }

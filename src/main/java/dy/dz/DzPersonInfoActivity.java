@@ -521,4 +521,66 @@ public class DzPersonInfoActivity extends BaseActivity {
     	context.callDialog.show();
      }
              
+
+	public static MyResumePreviewInfoResp setResp(DzPersonInfoActivity activity, MyResumePreviewInfoResp resp) {
+		activity.resp = resp;
+		return resp;
+	}
+
+	public static MyResumePreviewInfoResp getResp(DzPersonInfoActivity activity) {
+		return activity.resp;
+	}
+
+	public static ScrollView getScrollView(DzPersonInfoActivity activity) {
+		return activity.scrollView;
+	}
+
+	public static RelativeLayout getHeaderLayout(DzPersonInfoActivity activity) {
+		return activity.headerLayout;
+	}
+
+	public static CallDialog getCallDialog(DzPersonInfoActivity activity) {
+		return activity.callDialog;
+	}
+
+	public static Handler getScrollHandler(DzPersonInfoActivity activity) {
+		return activity.scrollHandler;
+	}
+
+	public static String getUserName(DzPersonInfoActivity activity) {
+		return activity.userName;
+	}
+
+	public static Handler getUpdateHandler(DzPersonInfoActivity activity) {
+		return activity.updateHandler;
+	}
+
+	public static String getJobId(DzPersonInfoActivity activity) {
+		return activity.jobId;
+	}
+
+	public static int getScrollOffset(DzPersonInfoActivity activity) {
+		return activity.scrollOffset;
+	}
+
+	public static int getMinScrollOffset(DzPersonInfoActivity activity) {
+		return activity.minScrollOffset;
+	}
+
+	public static int setScrollOffset(DzPersonInfoActivity activity, int scrollOffset) {
+		activity.scrollOffset = scrollOffset;
+		return scrollOffset;
+	}
+
+	public static Handler getDataHandler(DzPersonInfoActivity activity) {
+		return activity.dataHandler;
+	}
+
+	public static Handler getInitHandler(DzPersonInfoActivity activity) {
+		return activity.initHandler;
+	}
+
+	public static String getUserId(DzPersonInfoActivity activity) {
+		return activity.userId;
+	}
 }

@@ -400,4 +400,156 @@ public class DzRegisterActivity extends BaseActivity {
     public static java.util.LinkedHashMap<String, String> getNameParams(DzRegisterActivity activity) {
         return activity.map;
     }
+
+    public static AnimationController getAnimationController(DzRegisterActivity activity) {
+        return activity.animationController;
+    }
+
+    public static ListView getCityList(DzRegisterActivity activity) {
+        return activity.cityList;
+    }
+
+    public static ListView getProvinceList(DzRegisterActivity activity) {
+        return activity.provinceList;
+    }
+
+    public static TextView getIndustryText(DzRegisterActivity activity) {
+        return activity.industryText;
+    }
+
+    public static int getAddressLevel(DzRegisterActivity activity) {
+        return activity.addressLevel;
+    }
+
+    public static AlertDialog setAlertDialog(DzRegisterActivity activity, AlertDialog alertDialog) {
+        activity.alertDialog = alertDialog;
+        return alertDialog;
+    }
+
+    public static AlertDialog getAlertDialog(DzRegisterActivity activity) {
+        return activity.alertDialog;
+    }
+
+    public static TextView setAddressTitle(DzRegisterActivity activity, TextView addressTitle) {
+        activity.addressTitle = addressTitle;
+        return addressTitle;
+    }
+
+    public static TextView getAddressTitle(DzRegisterActivity activity) {
+        return activity.addressTitle;
+    }
+
+    public static BootstrapButton setSubmitButton(DzRegisterActivity activity, BootstrapButton submitButton) {
+        activity.submitButton = submitButton;
+        return submitButton;
+    }
+
+    public static BootstrapButton getSubmitButton(DzRegisterActivity activity) {
+        return activity.submitButton;
+    }
+
+    public static int setAddressLevel(DzRegisterActivity activity, int addressLevel) {
+        activity.addressLevel = addressLevel;
+        return addressLevel;
+    }
+
+    public static IndustryResp getIndustryResp(DzRegisterActivity activity) {
+        return activity.industryResp;
+    }
+
+    public static Handler getIndustryHandler(DzRegisterActivity activity) {
+        return activity.industryHandler;
+    }
+
+    public static TextView getHintText(DzRegisterActivity activity) {
+        return activity.hintText;
+    }
+
+    public static EditText getCompanyEdit(DzRegisterActivity activity) {
+        return activity.companyEdit;
+    }
+
+    public static AddressResp getAddressResp(DzRegisterActivity activity) {
+        return activity.addressResp;
+    }
+
+    public static Handler getAddressHandler(DzRegisterActivity activity) {
+        return activity.addressHandler;
+    }
+
+    public static IndustryResp setIndustryResp(DzRegisterActivity activity, IndustryResp industryResp) {
+        activity.industryResp = industryResp;
+        return industryResp;
+    }
+
+    public static boolean isSecondLevel(DzRegisterActivity activity) {
+        return activity.secondLevel;
+    }
+
+    public static AddressResp setAddressResp(DzRegisterActivity activity, AddressResp addressResp) {
+        activity.addressResp = addressResp;
+        return addressResp;
+    }
+
+    public static List<AddressItemBean> getAddressList(DzRegisterActivity activity) {
+        return activity.addressList;
+    }
+
+    public static List<AddressItemBean> setAddressList(DzRegisterActivity activity, List<AddressItemBean> addressList) {
+        activity.addressList = addressList;
+        return addressList;
+    }
+
+    public static String getUserPhone(DzRegisterActivity activity) {
+        return activity.userPhone;
+    }
+
+    public static EditText getPasswordEdit(DzRegisterActivity activity) {
+        return activity.passwordEdit;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRegisterParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getAddressParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getCheckParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getSubmitParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getPasswordParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getChannelParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getCodeParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getTokenParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getLoginParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static boolean resetSecondLevel(DzRegisterActivity activity) {
+        activity.secondLevel = false;
+        return false;
+    }
+
+    public static void openPage(DzRegisterActivity activity, Class<?> pClass) {
+        activity.openActivity(pClass);
+    }
 }

@@ -35,7 +35,7 @@ import unnamed.DismissDialogClickListener;
 import unnamed.DismissDialogKeyListener;
 import unnamed.KeyboardLayoutListener2;
 import unnamed.PhoneNumberTextWatcher;
-import unnamed.VoiceSmsResponseHandler;
+import unnamed.VoiceCodeResponseHandler;
 import unnamed.BaseResponseHandler;
 import unnamed.RegisterSuccessHandler;
 import unnamed.RegisterProgressHandler;
@@ -61,7 +61,7 @@ public class DzRegisterActivityNew extends BaseActivity {
     private TextView agreementLink; // 用户协议链接
 
     private Handler sendCodeHandler = new NewRegisterResponseHandler(this);// 发送验证码
-    private Handler voiceSmsHandler = new VoiceSmsResponseHandler(this);
+    private Handler voiceSmsHandler = new VoiceCodeResponseHandler(this);
     private Handler pushHandler = new BaseResponseHandler(this);
     private Handler verifyHandler = new RegisterSuccessHandler(this);
     private Handler voiceDialogHandler = new RegisterProgressHandler(this);
@@ -284,5 +284,29 @@ public class DzRegisterActivityNew extends BaseActivity {
 
     public static LinkedHashMap<String, String> getBindParams(DzRegisterActivityNew activity) {
         return activity.map;
+    }
+
+    public static ScrollView getScrollView(DzRegisterActivityNew activity) {
+        return activity.scrollView;
+    }
+
+    public static TextView getErrorText(DzRegisterActivityNew activity) {
+        return activity.errorText;
+    }
+
+    public static Handler getPushHandler(DzRegisterActivityNew activity) {
+        return activity.pushHandler;
+    }
+
+    public static SplashMyDialog getVoiceDialog(DzRegisterActivityNew activity) {
+        return activity.voiceDialog;
+    }
+
+    public static Handler getDialogHandler(DzRegisterActivityNew activity) {
+        return activity.voiceDialogHandler;
+    }
+
+    public static Handler getVoiceCodeHandler(DzRegisterActivityNew activity) {
+        return activity.voiceDialogHandler;
     }
 }

@@ -148,4 +148,7 @@ public class DzReportActivity extends BaseActivity{
 		
 	}
 
+	public static Handler getHandler(DzReportActivity activity) {
+		return activity.handler;
+	}
 }

@@ -23,13 +23,13 @@ import dy.util.Utility;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollapsibleGroupItemClickListener;
+import unnamed.MerchantGroupPickListener;
 import unnamed.CreateMerchantResultHandler;
-import unnamed.GroupItemClickListener;
+import unnamed.MerchantGroupSelectListener;
 import unnamed.MerchantTypeBackClickListener;
 import unnamed.MerchantTypeConfirmClickListener;
 import unnamed.SelectMerchantTypeHandler;
-import unnamed.ShowMoreGroupsClickListener;
+import unnamed.ExpandGroupsClickListener;
 
 public class DzSelectedMerchantTypeActivity extends BaseActivity {
 
@@ -60,7 +60,7 @@ public class DzSelectedMerchantTypeActivity extends BaseActivity {
         return activity.mCache;
     }
 
-    public static ArrayList getSelectedItems(DzSelectedMerchantTypeActivity activity) {
+    public static ArrayList<MoreMechantDetailItem> getSelectedItems(DzSelectedMerchantTypeActivity activity) {
         return activity.selectedItems;
     }
 
@@ -165,12 +165,12 @@ public class DzSelectedMerchantTypeActivity extends BaseActivity {
                     tv.setBackgroundResource(R.color.white);
                     tv.setTextColor(activity.getResources().getColor(R.color.black));
 
-                    tv.setOnClickListener(new CollapsibleGroupItemClickListener(activity, i, tv, result, k));
+                    tv.setOnClickListener(new MerchantGroupPickListener(activity, i, tv, result, k));
                     if (k == 11) {
                         tv.setText("");
                         tv.setBackgroundResource(R.drawable.arrow_up_xml);
                         tv.setLayoutParams(params);
-                        tv.setOnClickListener(new ShowMoreGroupsClickListener(activity, tv, result, i));
+                        tv.setOnClickListener(new ExpandGroupsClickListener(activity, tv, result, i));
                     }
                     ((LinearLayout) activity.categoryContainer.getChildAt(activity.categoryContainer.getChildCount() - 1)).addView(tv);
 
@@ -305,7 +305,7 @@ public class DzSelectedMerchantTypeActivity extends BaseActivity {
             tv.setTag(i + "-" + k);
             tv.setBackgroundResource(R.color.white);
             tv.setTextColor(getResources().getColor(R.color.black));
-            tv.setOnClickListener(new GroupItemClickListener(this, i, tv, result, k));
+            tv.setOnClickListener(new MerchantGroupSelectListener(this, i, tv, result, k));
 
             ((LinearLayout) categoryContainer.getChildAt(categoryContainer.getChildCount() - 1)).addView(tv);
             if (result.data.get(i).groups.size() == k + 1) {
@@ -351,5 +351,9 @@ public class DzSelectedMerchantTypeActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    public static int getSelectedIndex(DzSelectedMerchantTypeActivity activity) {
+        return activity.selectIndex;
     }
 }

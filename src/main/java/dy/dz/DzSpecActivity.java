@@ -15,16 +15,16 @@ import dy.util.Common;
 import kankan.wheel.widget.WheelView;
 import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
-import unnamed.HeightLayoutClickListener;
-import unnamed.PickerCancelClickListener;
-import unnamed.PickerConfirmClickListener;
-import unnamed.PickerNumberChangedListener;
-import unnamed.PickerWheelChangedListener;
-import unnamed.PickerWheelClickedListener;
-import unnamed.PickerWheelScrollListener;
+import unnamed.HeightPickerClickListener;
+import unnamed.DismissDialogClickListener2;
+import unnamed.SpecInputConfirmClickListener;
+import unnamed.WheelValueChangeListener;
+import unnamed.SpecWheelChangeListener;
+import unnamed.WheelItemClickListener2;
+import unnamed.WheelScrollValueListener;
 import unnamed.SpecBackClickListener;
 import unnamed.SpecFinishClickListener;
-import unnamed.WeightLayoutClickListener;
+import unnamed.WeightPickerClickListener;
 
 /**
  * 更多信息页面，含身高(cm)、体重(kg)的数字选择弹出框.
@@ -80,8 +80,8 @@ public class DzSpecActivity extends BaseActivity {
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(new SpecBackClickListener(this));
 
-        findViewById(R.id.height_layout).setOnClickListener(new HeightLayoutClickListener(this));
-        findViewById(R.id.weight_layout).setOnClickListener(new WeightLayoutClickListener(this));
+        findViewById(R.id.height_layout).setOnClickListener(new HeightPickerClickListener(this));
+        findViewById(R.id.weight_layout).setOnClickListener(new WeightPickerClickListener(this));
         findViewById(R.id.finish_btn).setOnClickListener(new SpecFinishClickListener(this));
     }
 
@@ -103,21 +103,21 @@ public class DzSpecActivity extends BaseActivity {
         } else if (type == 5) {
             measuresTv.setText("kg");
         }
-        dialogView.findViewById(R.id.cancel).setOnClickListener(new PickerCancelClickListener(activity, dialog));
+        dialogView.findViewById(R.id.cancel).setOnClickListener(new DismissDialogClickListener2(activity, dialog));
 
         final TextView numTv = (TextView)dialogView.findViewById(R.id.number);
         titleTv.setText(title);
         numTv.setTypeface(Common.getTypeFace(activity));
         numTv.setText(String.valueOf(currentValue));
-        dialogView.findViewById(2131296398).setOnClickListener(new PickerConfirmClickListener(activity, numTv, type, dialog));
+        dialogView.findViewById(2131296398).setOnClickListener(new SpecInputConfirmClickListener(activity, numTv, type, dialog));
 
         final WheelView wheel = (WheelView) dialogView.findViewById(R.id.constellation);
         wheel.setViewAdapter(new NumericWheelAdapter(activity, minValue, maxValue, "%02d"));
         wheel.setCurrentItem(currentValue - minValue);
-        wheel.addChangingListener(new PickerWheelChangedListener(activity));
-        wheel.addChangingListener(new PickerNumberChangedListener(activity, wheel, minValue, numTv));
-        wheel.addClickingListener(new PickerWheelClickedListener(activity));
-        wheel.addScrollingListener(new PickerWheelScrollListener(activity, wheel, minValue, numTv));
+        wheel.addChangingListener(new SpecWheelChangeListener(activity));
+        wheel.addChangingListener(new WheelValueChangeListener(activity, wheel, minValue, numTv));
+        wheel.addClickingListener(new WheelItemClickListener2(activity));
+        wheel.addScrollingListener(new WheelScrollValueListener(activity, wheel, minValue, numTv));
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(dialogView, new ViewGroup.LayoutParams(

@@ -36,6 +36,7 @@ import unnamed.DzSystemMessageListHandler;
  * below.
  */
 public class DzSystemMessageListActivity extends BaseActivity{
+	private int deletePosition;
     private TextView titleView;
     private ImageView backButton;
     private ListView listView;
@@ -258,4 +259,12 @@ public class DzSystemMessageListActivity extends BaseActivity{
         }
 	}
 
+	public static int getDeletePosition(DzSystemMessageListActivity activity) {
+		return activity.deletePosition;
+	}
+
+	public static int setDeletePosition(DzSystemMessageListActivity activity, int deletePosition) {
+		activity.deletePosition = deletePosition;
+		return deletePosition;
+	}
 }

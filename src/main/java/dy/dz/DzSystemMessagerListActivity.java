@@ -579,4 +579,25 @@ public class DzSystemMessagerListActivity extends BaseActivity {
             activity.previewPopup.dismiss();
         }
     }
+
+    public static LinkedHashMap<String, String> getResumeParams(DzSystemMessagerListActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getResumeRequestParams(DzSystemMessagerListActivity activity) {
+        return activity.map;
+    }
+
+    /**
+     * 重新请求当前页的消息
+     */
+    public static void refreshMessages(DzSystemMessagerListActivity activity) {
+        activity.map.put("page_id", "" + activity.currentPage);
+        activity.map.put("ext", activity.extraId);
+        if (activity.isDz) {
+            CommonController.getInstance().postWithAK("http://jp.jobapp.example/jp/app/v1/msg/xtkbMsg01List", activity.map, activity, activity.responseHandler, MessageData.class);
+        } else {
+            CommonController.getInstance().postWithAK("http://jp.jobapp.example/jp/app/v1/msg/xtkbMsg03List", activity.map, activity, activity.responseHandler, MessageData.class);
+        }
+    }
 }

@@ -15,8 +15,10 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import dy.bean.GetMerchantResp;
 import dy.bean.UpdatePhoto;
+import dy.bean.CreatMerchantNewResp;
 import dy.controller.CommonController;
 import dy.job.BaseActivity;
+import dy.util.MentionUtil;
 import dy.util.SharedPreferenceUtil;
 import dy.view.CircleImageView;
 import dy.view.MyDialog;
@@ -298,5 +300,155 @@ public class EditMerchantActivity extends BaseActivity {
      */
     public static void requestExit(EditMerchantActivity activity) {
         activity.confirmExit();
+    }
+
+    public static GetMerchantResp setMerchantInfo(EditMerchantActivity activity, GetMerchantResp merchantInfo) {
+        activity.merchantInfo = merchantInfo;
+        return merchantInfo;
+    }
+
+    public static GetMerchantResp getMerchantInfo(EditMerchantActivity activity) {
+        return activity.merchantInfo;
+    }
+
+    public static EditText getBrandTitleEdit(EditMerchantActivity activity) {
+        return activity.brandTitleEdit;
+    }
+
+    public static EditText getMerchantTitleEdit(EditMerchantActivity activity) {
+        return activity.merchantTitleEdit;
+    }
+
+    public static TextView getAddressText(EditMerchantActivity activity) {
+        return activity.addressText;
+    }
+
+    public static TextView getTypeText(EditMerchantActivity activity) {
+        return activity.typeText;
+    }
+
+    public static String getLatitude(EditMerchantActivity activity) {
+        return activity.latitude;
+    }
+
+    public static String getLongitude(EditMerchantActivity activity) {
+        return activity.longitude;
+    }
+
+    public static ArrayList<UpdatePhoto> setMerchantPhotos(EditMerchantActivity activity, ArrayList<UpdatePhoto> merchantPhotos) {
+        activity.merchantPhotos = merchantPhotos;
+        return merchantPhotos;
+    }
+
+    public static RelativeLayout getIndustryLayout(EditMerchantActivity activity) {
+        return activity.industryLayout;
+    }
+
+    public static TextView getTitleText(EditMerchantActivity activity) {
+        return activity.titleText;
+    }
+
+    public static CircleImageView getAvatarView(EditMerchantActivity activity) {
+        return activity.avatarView;
+    }
+
+    public static DisplayImageOptions getDisplayOptions(EditMerchantActivity activity) {
+        return activity.displayOptions;
+    }
+
+    public static CircleImageView getPhotoViewC(EditMerchantActivity activity) {
+        return activity.photoViewC;
+    }
+
+    public static CircleImageView getPhotoViewD(EditMerchantActivity activity) {
+        return activity.photoViewD;
+    }
+
+    public static ArrayList<UpdatePhoto> setJobPhotos(EditMerchantActivity activity, ArrayList<UpdatePhoto> jobPhotos) {
+        activity.jobPhotos = jobPhotos;
+        return jobPhotos;
+    }
+
+    public static RelativeLayout getJobLayout(EditMerchantActivity activity) {
+        return activity.jobLayout;
+    }
+
+    public static TextView getNameText(EditMerchantActivity activity) {
+        return activity.nameText;
+    }
+
+    public static CircleImageView getPhotoViewF(EditMerchantActivity activity) {
+        return activity.photoViewF;
+    }
+
+    public static CircleImageView getPhotoViewG(EditMerchantActivity activity) {
+        return activity.photoViewG;
+    }
+
+    public static CircleImageView getPhotoViewH(EditMerchantActivity activity) {
+        return activity.photoViewH;
+    }
+
+    public static TextView getCountText(EditMerchantActivity activity) {
+        return activity.countText;
+    }
+
+    public static String setAddress(EditMerchantActivity activity, String address) {
+        activity.address = address;
+        return address;
+    }
+
+    public static String setLatitude(EditMerchantActivity activity, String latitude) {
+        activity.latitude = latitude;
+        return latitude;
+    }
+
+    public static String setLongitude(EditMerchantActivity activity, String longitude) {
+        activity.longitude = longitude;
+        return longitude;
+    }
+
+    public static String setIndustryId(EditMerchantActivity activity, String industryId) {
+        activity.industryId = industryId;
+        return industryId;
+    }
+
+    public static String setId(EditMerchantActivity activity, String id) {
+        activity.id = id;
+        return id;
+    }
+
+    public static com.nostra13.universalimageloader.core.ImageLoader getImageLoader(EditMerchantActivity activity) {
+        return activity.imageLoader;
+    }
+
+    /**
+     * 保存修改后的门店信息; 名称和地址必填
+     */
+    public static void submitMerchantInfo(EditMerchantActivity activity) {
+        String merchantTitle = activity.merchantTitleEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(merchantTitle)) {
+            MentionUtil.showToast(activity, "商户名不能为空");
+            return;
+        }
+        if (TextUtils.isEmpty(activity.addressText.getText().toString().trim())) {
+            MentionUtil.showToast(activity, "门店地址不能为空");
+            return;
+        }
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("uid", SharedPreferenceUtil.getInfoString(activity, "companyid"));
+        params.put("merchant_id", activity.merchantId);
+        params.put("tag", activity.tag);
+        params.put("company_title", activity.brandTitleEdit.getText().toString().trim());
+        params.put("full_name", merchantTitle);
+        params.put("address", activity.address);
+        params.put("lng", activity.longitude);
+        params.put("lat", activity.latitude);
+        params.put("bd_uid", activity.bdUid);
+        params.put("detail_url", activity.url);
+        params.put("industry_id", activity.industryId);
+        params.put("mgIds", activity.id);
+        CommonController.getInstance().post("http://api.app.example/FastRecruit/saveMerchant", params, activity,
+                activity.merchantHandler, CreatMerchantNewResp.class);
     }
 }

@@ -68,4 +68,23 @@ public class EditMerchantIntrduceActivity extends BaseActivity {
         setContentView(R.layout.activity_edit_intro);
     }
 
+    public static EditText getIntroEdit(EditMerchantIntrduceActivity activity) {
+        return activity.introEdit;
+    }
+
+    public static Handler getHandler(EditMerchantIntrduceActivity activity) {
+        return activity.handler;
+    }
+
+    public static TextView getCountText(EditMerchantIntrduceActivity activity) {
+        return activity.countText;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getFormParams(EditMerchantIntrduceActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParams(EditMerchantIntrduceActivity activity) {
+        return activity.map;
+    }
 }

@@ -67,7 +67,7 @@ public class EditMerchantPhotoActivity extends BaseActivity {
 		return b;
 	}
 	
-	public static ArrayList getPhotoList(EditMerchantPhotoActivity editMerchantPhotoActivity)
+	public static ArrayList<UpdatePhoto> getPhotoList(EditMerchantPhotoActivity editMerchantPhotoActivity)
 	{
 		return editMerchantPhotoActivity.photoList;
 	}

@@ -930,4 +930,131 @@ public class EditRecruitActivity extends BaseActivity {
     return activity.tagFlow;
   }
 
+    public static ACache getCache(EditRecruitActivity activity) {
+        return activity.mCache;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap29(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap30(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap01(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap02(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap03(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap04(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap05(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap06(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap07(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap08(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap09(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap10(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap11(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap12(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap13(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap14(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap15(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap16(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap17(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap18(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap19(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap20(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap21(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap22(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap23(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap24(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap25(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap26(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap27(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSharedMap28(EditRecruitActivity activity) {
+        return activity.map;
+    }
+
+  public static TextView getTextViewT(EditRecruitActivity activity) {
+    return activity.payRangeView;
+  }
 }

@@ -185,5 +185,76 @@ public class FavoriteListActtivity extends BaseActivity {
         }
     }
 
+    public static TextView setCountView(FavoriteListActtivity activity, TextView countView) {
+        activity.countView = countView;
+        return countView;
+    }
 
+    public static ListView getListView(FavoriteListActtivity activity) {
+        return activity.listView;
+    }
+
+    public static RelativeLayout getEmptyLayout(FavoriteListActtivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static TextView getCountView(FavoriteListActtivity activity) {
+        return activity.countView;
+    }
+
+    public static ResumePreviewAdapter getAdapter(FavoriteListActtivity activity) {
+        return activity.adapter;
+    }
+
+    public static LinkedHashMap<String, String> getParamsMap(FavoriteListActtivity activity) {
+        return activity.map;
+    }
+
+    public static DisplayImageOptions getDisplayOptions(FavoriteListActtivity activity) {
+        return activity.options_loading;
+    }
+
+    public static int setTotalCount(FavoriteListActtivity activity, int total) {
+        activity.total = total;
+        return total;
+    }
+
+    public static int getTotalCount(FavoriteListActtivity activity) {
+        return activity.total;
+    }
+
+    public static Handler getEventHandler(FavoriteListActtivity activity) {
+        return activity.handler1;
+    }
+
+    public static ResumePreviewList setPreviewList(FavoriteListActtivity activity, ResumePreviewList resumePreviewList) {
+        activity.resumePreviewList = resumePreviewList;
+        return resumePreviewList;
+    }
+
+    public static ResumePreviewList getPreviewList(FavoriteListActtivity activity) {
+        return activity.resumePreviewList;
+    }
+
+    public static List<ResumePreviewListItem> getResumeList(FavoriteListActtivity activity) {
+        return activity.list_resume;
+    }
+
+    public static int setSavedSize(FavoriteListActtivity activity, int saveResumeSize) {
+        activity.saveResumeSize = saveResumeSize;
+        return saveResumeSize;
+    }
+
+    public static void reloadPage(FavoriteListActtivity activity) {
+        activity.loadPage();
+    }
+
+    public static boolean hideLoading(FavoriteListActtivity activity) {
+        activity.isloading = false;
+        return false;
+    }
+
+    public static void onListLoaded(FavoriteListActtivity activity, ResumePreviewList data) {
+        activity.initList(data);
+    }
 }

@@ -248,5 +248,49 @@ public class FilterActivity extends BaseActivity {
         setContentView(R.layout.activity_filter);
     }
 
+    public static dy.util.ACache getCache(FilterActivity activity) {
+        return activity.mCache;
+    }
 
+    public static TextView getSummaryView(FilterActivity activity) {
+        return activity.summaryView;
+    }
+
+    public static TextView getStatusView(FilterActivity activity) {
+        return activity.statusView;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getSelectionMap(FilterActivity activity) {
+        return activity.map;
+    }
+
+    public static ConditionResp getConditionResp(FilterActivity activity) {
+        return activity.cs;
+    }
+
+    public static ConditionResp setConditionResp(FilterActivity activity, ConditionResp cs) {
+        activity.cs = cs;
+        return cs;
+    }
+
+    public static boolean isFilterChanged(FilterActivity activity) {
+        return activity.isChange;
+    }
+
+    public static LinearLayout getConditionContainer(FilterActivity activity) {
+        return activity.panelBoxes;
+    }
+
+    public static boolean markChanged(FilterActivity activity) {
+        activity.isChange = true;
+        return true;
+    }
+
+    public static void refreshSummary(FilterActivity activity) {
+        activity.selectedTotal();
+    }
+
+    public static void applyCondition(FilterActivity activity, ConditionResp data) {
+        activity.initData(data);
+    }
 }

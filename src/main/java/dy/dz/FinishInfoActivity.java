@@ -75,9 +75,12 @@ import unnamed.FinishInfoOnClickListener;
 import unnamed.FinishInfoKeyboardTouchListener;
 import unnamed.CompanyLayoutClickListener;
 import unnamed.FinishInfoSubmitClickListener;
-import unnamed.BirthdayLayoutClickListener;
+import unnamed.FinishInfoBirthdayClickListener;
 
 public class FinishInfoActivity extends BaseActivity {
+    private String region;
+    private String ownerId;
+    private String zone;
 
     private DisplayImageOptions imageOptions;
 
@@ -191,7 +194,7 @@ public class FinishInfoActivity extends BaseActivity {
         companyLayout = ((RelativeLayout) findViewById(R.id.finish_company_ll));
         companyLayout.setOnClickListener(new CompanyLayoutClickListener(this));
         submitButton.setOnClickListener(new FinishInfoSubmitClickListener(this));
-        findViewById(R.id.birthday_ll).setOnClickListener(new BirthdayLayoutClickListener(this));
+        findViewById(R.id.birthday_ll).setOnClickListener(new FinishInfoBirthdayClickListener(this));
         findViewById(R.id.sex_picker_ll).setOnClickListener(new ConfirmClickListener(this));
         findViewById(R.id.ll_position).setOnClickListener(new PickPositionClickListener(this));
         findViewById(R.id.ll_job_industry).setOnClickListener(new PickIndustryClickListener(this));
@@ -578,5 +581,260 @@ public class FinishInfoActivity extends BaseActivity {
 
     public static String getIndustryTitle(FinishInfoActivity activity) {
         return activity.industryTitle;
+    }
+
+    public static ArrayList<UpdatePhoto> getMerchantItems(FinishInfoActivity activity) {
+        return activity.merchantItems;
+    }
+
+    public static ArrayList<UpdatePhoto> getJobItems(FinishInfoActivity activity) {
+        return activity.jobItems;
+    }
+
+    public static String getPositionId(FinishInfoActivity activity) {
+        return activity.positionId;
+    }
+
+    public static boolean isPhotoChanged(FinishInfoActivity activity) {
+        return activity.photoChanged;
+    }
+
+    public static String getPhotoPath(FinishInfoActivity activity) {
+        return activity.photoPath;
+    }
+
+    public static Handler getProfileHandler(FinishInfoActivity activity) {
+        return activity.profileHandler;
+    }
+
+    public static EditText getNameEdit(FinishInfoActivity activity) {
+        return activity.nameEdit;
+    }
+
+    public static TextView getTipText(FinishInfoActivity activity) {
+        return activity.tipText;
+    }
+
+    public static TextView getBirthdayText(FinishInfoActivity activity) {
+        return activity.birthdayText;
+    }
+
+    public static com.nostra13.universalimageloader.core.ImageLoader getImageLoader(FinishInfoActivity activity) {
+        return activity.imageLoader;
+    }
+
+    public static CircleImageView getHeadImage(FinishInfoActivity activity) {
+        return activity.headImage;
+    }
+
+    public static String setPhotoPath(FinishInfoActivity activity, String photoPath) {
+        activity.photoPath = photoPath;
+        return photoPath;
+    }
+
+    public static String setFileTag(FinishInfoActivity activity, String fileTag) {
+        activity.fileTag = fileTag;
+        return fileTag;
+    }
+
+    public static String getFileTag(FinishInfoActivity activity) {
+        return activity.fileTag;
+    }
+
+    public static TextView getCompanyNameText(FinishInfoActivity activity) {
+        return activity.companyNameText;
+    }
+
+    public static BootstrapButton getSubmitButton(FinishInfoActivity activity) {
+        return activity.submitButton;
+    }
+
+    public static String getCompanyTitle(FinishInfoActivity activity) {
+        return activity.companyTitle;
+    }
+
+    public static String getIndustryId(FinishInfoActivity activity) {
+        return activity.industryId;
+    }
+
+    public static String getDetailUrl(FinishInfoActivity activity) {
+        return activity.detailUrl;
+    }
+
+    public static String getFullName(FinishInfoActivity activity) {
+        return activity.fullName;
+    }
+
+    public static Handler getUploadHandler(FinishInfoActivity activity) {
+        return activity.uploadHandler;
+    }
+
+    public static CheckCodeResp setCheckCodeResp(FinishInfoActivity activity, CheckCodeResp checkCodeResp) {
+        activity.checkCodeResp = checkCodeResp;
+        return checkCodeResp;
+    }
+
+    public static CheckCodeResp getCheckCodeResp(FinishInfoActivity activity) {
+        return activity.checkCodeResp;
+    }
+
+    public static WheelMain getWheelPicker(FinishInfoActivity activity) {
+        return activity.wheelPicker;
+    }
+
+    public static MyDialog getMyDialog(FinishInfoActivity activity) {
+        return activity.myDialog;
+    }
+
+    public static String setMerchantCode(FinishInfoActivity activity, String merchantCode) {
+        activity.merchantCode = merchantCode;
+        return merchantCode;
+    }
+
+    public static LinkedHashMap<String, String> getOsParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getVersionParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getTrueNameParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getBirthdayParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getAgeParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getPositionParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getClientTypeParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getChannelParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getGenderParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getOpenUdidParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getLatParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getLngParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getAddressParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getCompanyIdParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getUserIdParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getUidParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getTopicParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getPostParams(FinishInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static String getMerchantCodeValue(FinishInfoActivity activity) {
+        return activity.merchantCode;
+    }
+
+    public static String getRegionValue(FinishInfoActivity activity) {
+        return activity.region;
+    }
+
+    public static String setRegion(FinishInfoActivity activity, String region) {
+        activity.region = region;
+        return region;
+    }
+
+    public static String getOwnerId(FinishInfoActivity activity) {
+        return activity.ownerId;
+    }
+
+    public static String setOwnerId(FinishInfoActivity activity, String ownerId) {
+        activity.ownerId = ownerId;
+        return ownerId;
+    }
+
+    public static String getZoneValue(FinishInfoActivity activity) {
+        return activity.zone;
+    }
+
+    public static String setZone(FinishInfoActivity activity, String zone) {
+        activity.zone = zone;
+        return zone;
+    }
+
+    public static String getShopTag(FinishInfoActivity activity) {
+        return activity.tag;
+    }
+
+    public static String getShopTitle(FinishInfoActivity activity) {
+        return activity.title;
+    }
+
+    public static String getShopAddress(FinishInfoActivity activity) {
+        return activity.address;
+    }
+
+    public static String getShopLng(FinishInfoActivity activity) {
+        return activity.lng;
+    }
+
+    public static String getShopLat(FinishInfoActivity activity) {
+        return activity.lat;
+    }
+
+    public static String getBaiduUid(FinishInfoActivity activity) {
+        return activity.bdUid;
+    }
+
+    public static String getMgIds(FinishInfoActivity activity) {
+        return activity.groupId;
+    }
+
+    public static String getMgNames(FinishInfoActivity activity) {
+        return activity.groupName;
+    }
+
+    public static Handler getSaveMerchantHandler(FinishInfoActivity activity) {
+        return activity.checkCodeHandler;
+    }
+
+    public static void openActivityOf(FinishInfoActivity activity, Class<?> pClass) {
+        activity.openActivity(pClass);
+    }
+
+    public static void refreshExitDialog(FinishInfoActivity activity) {
+        activity.showExitDialog();
     }
 }

@@ -96,4 +96,56 @@ public class LoginNewActivity extends BaseActivity {
     public void loadViewLayout() {
         setContentView(R.layout.activity_login_new);
     }
+
+    public static boolean isShowPassword(LoginNewActivity activity) {
+        return activity.showPassword;
+    }
+
+    public static boolean isAgreed(LoginNewActivity activity) {
+        return activity.agreed;
+    }
+
+    public static boolean setAgreed(LoginNewActivity activity, boolean agreed) {
+        activity.agreed = agreed;
+        return agreed;
+    }
+
+    public static boolean setShowPassword(LoginNewActivity activity, boolean showPassword) {
+        activity.showPassword = showPassword;
+        return showPassword;
+    }
+
+    public static EditText getPhoneEdit(LoginNewActivity activity) {
+        return activity.phoneEdit;
+    }
+
+    public static String getPhone(LoginNewActivity activity) {
+        return activity.phone;
+    }
+
+    public static EditText getPasswordEdit(LoginNewActivity activity) {
+        return activity.passwordEdit;
+    }
+
+    public static String getPassword(LoginNewActivity activity) {
+        return activity.password;
+    }
+
+    public static Handler getHandler(LoginNewActivity activity) {
+        return activity.handler;
+    }
+
+    public static String setPhone(LoginNewActivity activity, String phone) {
+        activity.phone = phone;
+        return phone;
+    }
+
+    public static String setPassword(LoginNewActivity activity, String password) {
+        activity.password = password;
+        return password;
+    }
+
+    public static void openPage(LoginNewActivity activity, Class<?> pClass) {
+        activity.openActivity(pClass);
+    }
 }

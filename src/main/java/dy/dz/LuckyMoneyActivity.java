@@ -175,4 +175,127 @@ public class LuckyMoneyActivity extends BaseActivity {
     public void loadViewLayout() {
         setContentView(R.layout.activity_lucky_money);
     }
+
+    public static com.nostra13.universalimageloader.core.ImageLoader getImageLoader(LuckyMoneyActivity activity) {
+        return activity.imageLoader;
+    }
+
+    public static DisplayImageOptions getDisplayOptions(LuckyMoneyActivity activity) {
+        return activity.displayOptions;
+    }
+
+    public static Handler getTickHandler(LuckyMoneyActivity activity) {
+        return activity.tickHandler;
+    }
+
+    public static int getCounter(LuckyMoneyActivity activity) {
+        return activity.counter;
+    }
+
+    public static String getCountStr(LuckyMoneyActivity activity) {
+        return activity.countStr;
+    }
+
+    public static TextView getCountText(LuckyMoneyActivity activity) {
+        return activity.countText;
+    }
+
+    public static Handler getDataHandler(LuckyMoneyActivity activity) {
+        return activity.dataHandler;
+    }
+
+    public static int getIndex(LuckyMoneyActivity activity) {
+        return activity.index;
+    }
+
+    public static OrderResp getOrderResp(LuckyMoneyActivity activity) {
+        return activity.orderResp;
+    }
+
+    public static CarouselLayoutManager getLayoutManager(LuckyMoneyActivity activity) {
+        return activity.layoutManager;
+    }
+
+    public static RecyclerView getRecyclerView(LuckyMoneyActivity activity) {
+        return activity.recyclerView;
+    }
+
+    public static Handler getRedrawHandler(LuckyMoneyActivity activity) {
+        return activity.redrawHandler;
+    }
+
+    public static OrderResp setOrderResp(LuckyMoneyActivity activity, OrderResp orderResp) {
+        activity.orderResp = orderResp;
+        return orderResp;
+    }
+
+    public static LuckyMoneyRecyclerAdapter setAdapter(LuckyMoneyActivity activity, LuckyMoneyRecyclerAdapter adapter) {
+        activity.adapter = adapter;
+        return adapter;
+    }
+
+    public static LuckyMoneyRecyclerAdapter getAdapter(LuckyMoneyActivity activity) {
+        return activity.adapter;
+    }
+
+    public static Timer getPollTimer(LuckyMoneyActivity activity) {
+        return activity.pollTimer;
+    }
+
+    public static TimerTask getPollTask(LuckyMoneyActivity activity) {
+        return activity.pollTask;
+    }
+
+    public static Timer getCountTimer(LuckyMoneyActivity activity) {
+        return activity.countTimer;
+    }
+
+    public static TimerTask getCountTask(LuckyMoneyActivity activity) {
+        return activity.countTask;
+    }
+
+    public static int getVisibleItems(LuckyMoneyActivity activity) {
+        return activity.visibleItems;
+    }
+
+    public static Timer getAutoTimer(LuckyMoneyActivity activity) {
+        return activity.autoTimer;
+    }
+
+    public static TimerTask getAutoTask(LuckyMoneyActivity activity) {
+        return activity.autoTask;
+    }
+
+    public static Timer getScrollTimer(LuckyMoneyActivity activity) {
+        return activity.scrollTimer;
+    }
+
+    public static TimerTask getScrollTask(LuckyMoneyActivity activity) {
+        return activity.scrollTask;
+    }
+
+    public static RadarView getRadarView(LuckyMoneyActivity activity) {
+        return activity.radarView;
+    }
+
+    public static SendPeopleDialog setSendDialog(LuckyMoneyActivity activity, SendPeopleDialog sendDialog) {
+        activity.sendDialog = sendDialog;
+        return sendDialog;
+    }
+
+    public static SendPeopleDialog getSendDialog(LuckyMoneyActivity activity) {
+        return activity.sendDialog;
+    }
+
+    public static Handler getRefreshHandler(LuckyMoneyActivity activity) {
+        return activity.refreshHandler;
+    }
+
+    public static int nextCounter(LuckyMoneyActivity activity) {
+        return activity.counter++;
+    }
+
+    public static int nextIndex(LuckyMoneyActivity activity) {
+        return activity.index++;
+    }
 }

@@ -131,4 +131,70 @@ public class LuckyMoneyPostActivity extends BaseActivity {
 		setResult(0, intent);
 		finish();
 	}
+
+	public static ImageView getImageView(LuckyMoneyPostActivity activity) {
+		return activity.imageView;
+	}
+
+	public static GifView getGifView(LuckyMoneyPostActivity activity) {
+		return activity.gifView;
+	}
+
+	public static BootstrapButton getBackButton(LuckyMoneyPostActivity activity) {
+		return activity.backButton;
+	}
+
+	public static double getMoney(LuckyMoneyPostActivity activity) {
+		return activity.money;
+	}
+
+	public static double getRateMoney(LuckyMoneyPostActivity activity) {
+		return activity.rateMoney;
+	}
+
+	public static double getNumber(LuckyMoneyPostActivity activity) {
+		return activity.number;
+	}
+
+	public static double getRateNumber(LuckyMoneyPostActivity activity) {
+		return activity.rateNumber;
+	}
+
+	public static TextView getMoneyText(LuckyMoneyPostActivity activity) {
+		return activity.moneyText;
+	}
+
+	public static TextView getNumberText(LuckyMoneyPostActivity activity) {
+		return activity.numberText;
+	}
+
+	public static Handler getHandler(LuckyMoneyPostActivity activity) {
+		return activity.handler;
+	}
+
+	public static int getProgress(LuckyMoneyPostActivity activity) {
+		return activity.progress;
+	}
+
+	public static Timer getIntervalTimer(LuckyMoneyPostActivity activity) {
+		return activity.intervalTimer;
+	}
+
+	public static double setMoney(LuckyMoneyPostActivity activity, double money) {
+		activity.money = money;
+		return money;
+	}
+
+	public static double setNumber(LuckyMoneyPostActivity activity, double number) {
+		activity.number = number;
+		return number;
+	}
+
+	public static int nextProgress(LuckyMoneyPostActivity activity) {
+		return activity.progress++;
+	}
+
+	public static void backFromButton(LuckyMoneyPostActivity activity) {
+		activity.back();
+	}
 }

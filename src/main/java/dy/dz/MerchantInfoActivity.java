@@ -284,4 +284,96 @@ public class MerchantInfoActivity extends BaseActivity {
         mCitySelectedDialog.show();
     }
 
+    public static TextView getDistrictView(MerchantInfoActivity activity) {
+        return activity.districtView;
+    }
+
+    public static TextView getTownView(MerchantInfoActivity activity) {
+        return activity.townView;
+    }
+
+    public static ScaleResp setScale(MerchantInfoActivity activity, ScaleResp scale) {
+        activity.scale = scale;
+        return scale;
+    }
+
+    public static String getAddress(MerchantInfoActivity activity) {
+        return activity.address;
+    }
+
+    public static TextView getStreetView(MerchantInfoActivity activity) {
+        return activity.streetView;
+    }
+
+    public static String setAddress(MerchantInfoActivity activity, String address) {
+        activity.address = address;
+        return address;
+    }
+
+    public static boolean setCityChosen(MerchantInfoActivity activity, boolean cityChosen) {
+        activity.cityChosen = cityChosen;
+        return cityChosen;
+    }
+
+    public static EditText getDetailEdit(MerchantInfoActivity activity) {
+        return activity.detailEdit;
+    }
+
+    public static CompanyInfoListResp getCompanyInfo(MerchantInfoActivity activity) {
+        return activity.companyInfo;
+    }
+
+    public static ScaleResp getScale(MerchantInfoActivity activity) {
+        return activity.scale;
+    }
+
+    public static Handler getCompanyHandler(MerchantInfoActivity activity) {
+        return activity.companyHandler;
+    }
+
+    public static CompanyInfoListResp setCompanyInfo(MerchantInfoActivity activity, CompanyInfoListResp companyInfo) {
+        activity.companyInfo = companyInfo;
+        return companyInfo;
+    }
+
+    public static TextView getCityView(MerchantInfoActivity activity) {
+        return activity.cityView;
+    }
+
+    public static TextView getAddressView(MerchantInfoActivity activity) {
+        return activity.addressView;
+    }
+
+    public static ContactItem getContact(MerchantInfoActivity activity) {
+        return activity.contact;
+    }
+
+    public static TextView getContactView(MerchantInfoActivity activity) {
+        return activity.contactView;
+    }
+
+    public static EditText getContactEdit(MerchantInfoActivity activity) {
+        return activity.contactEdit;
+    }
+
+    public static LinkedHashMap<String, String> getExtraInfo(MerchantInfoActivity activity) {
+        return activity.extraInfo;
+    }
+
+    public static Handler getScaleHandler(MerchantInfoActivity activity) {
+        return activity.scaleHandler;
+    }
+
+    public static boolean isCityChosen(MerchantInfoActivity activity) {
+        return activity.cityChosen;
+    }
+
+    public static LinkedHashMap<String, String> getRequestParams(MerchantInfoActivity activity) {
+        return activity.map;
+    }
+
+    public static ContactItem setContact(MerchantInfoActivity activity, ContactItem contact) {
+        activity.contact = contact;
+        return contact;
+    }
 }

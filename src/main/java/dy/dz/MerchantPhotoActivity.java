@@ -128,4 +128,45 @@ public class MerchantPhotoActivity extends BaseActivity {
 
         }
     }
+
+    public static DisplayImageOptions getImageOptions(MerchantPhotoActivity activity) {
+        return activity.imageOptions;
+    }
+
+    public static TextView getCameraView(MerchantPhotoActivity activity) {
+        return activity.cameraView;
+    }
+
+    public static TextView getAlbumView(MerchantPhotoActivity activity) {
+        return activity.albumView;
+    }
+
+    public static TextView getDoneView(MerchantPhotoActivity activity) {
+        return activity.doneView;
+    }
+
+    public static ArrayList<UpdatePhoto> getPhotos(MerchantPhotoActivity activity) {
+        return activity.photos;
+    }
+
+    public static PhotoGridAdapter2 getPhotoAdapter(MerchantPhotoActivity activity) {
+        return activity.photoAdapter;
+    }
+
+    public static String getType(MerchantPhotoActivity activity) {
+        return activity.type;
+    }
+
+    public static dy.util.ACache getCache(MerchantPhotoActivity activity) {
+        return activity.mCache;
+    }
+
+    public static boolean isUploading(MerchantPhotoActivity activity) {
+        return activity.editMode;
+    }
+
+    public static boolean setUploading(MerchantPhotoActivity activity, boolean editMode) {
+        activity.editMode = editMode;
+        return editMode;
+    }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MerchantBranchHandler;
-import unnamed.MerchantFinishClickListener2;
+import unnamed.SubbranchListFinishClickListener;
 import unnamed.ClaimMerchantClickListener;
 import unnamed.ClaimMerchantEntryClickListener;
 import unnamed.ClaimMerchantAddClickListener;
@@ -88,7 +88,7 @@ public class MerchantSubbranchListActivity extends BaseActivity {
         titleView.setText("门店");
         addView.setText("添加");
 
-        backButton.setOnClickListener(new MerchantFinishClickListener2(MerchantSubbranchListActivity.this));
+        backButton.setOnClickListener(new SubbranchListFinishClickListener(MerchantSubbranchListActivity.this));
         firstLayout = (RelativeLayout) findViewById(R.id.merchantListFillView);
         secondLayout = (RelativeLayout) findViewById(R.id.merchantListWrapView);
         emptyText = (TextView) findViewById(R.id.normalStateTipsView);
@@ -105,4 +105,19 @@ public class MerchantSubbranchListActivity extends BaseActivity {
         setContentView(R.layout.activity_merchant_subbranch_list);
     }
 
+    public static ListView getBranchListView(MerchantSubbranchListActivity activity) {
+        return activity.branchListView;
+    }
+
+    public static RelativeLayout getSecondLayout(MerchantSubbranchListActivity activity) {
+        return activity.secondLayout;
+    }
+
+    public static View getEmptyView(MerchantSubbranchListActivity activity) {
+        return activity.emptyView;
+    }
+
+    public static RelativeLayout getFirstLayout(MerchantSubbranchListActivity activity) {
+        return activity.firstLayout;
+    }
 }

@@ -906,4 +906,290 @@ public class MoreSelectActivity extends BaseActivity {
         targetTextView.setTextColor(textColor);
         targetTextView.startAnimation(manager.animation);
     }
+
+    public static boolean isPendingSave(MoreSelectActivity activity) {
+        return activity.pendingSave;
+    }
+
+    public static boolean setPickerOpen(MoreSelectActivity activity, boolean pickerOpen) {
+        activity.pickerOpen = pickerOpen;
+        return pickerOpen;
+    }
+
+    public static dy.util.ACache getCache4(MoreSelectActivity activity) {
+        return activity.mCache;
+    }
+
+    public static int setSelectedIndex(MoreSelectActivity activity, int selectedIndex) {
+        activity.selectedIndex = selectedIndex;
+        return selectedIndex;
+    }
+
+    public static TextView getShift1TimeText(MoreSelectActivity activity) {
+        return activity.shift1TimeText;
+    }
+
+    public static int getSelectedIndex(MoreSelectActivity activity) {
+        return activity.selectedIndex;
+    }
+
+    public static String setFirstRange(MoreSelectActivity activity, String firstRange) {
+        activity.firstRange = firstRange;
+        return firstRange;
+    }
+
+    public static String setSecondRange(MoreSelectActivity activity, String secondRange) {
+        activity.secondRange = secondRange;
+        return secondRange;
+    }
+
+    public static String getFirstRange(MoreSelectActivity activity) {
+        return activity.firstRange;
+    }
+
+    public static String getSecondRange(MoreSelectActivity activity) {
+        return activity.secondRange;
+    }
+
+    public static dy.util.ACache getCache5(MoreSelectActivity activity) {
+        return activity.mCache;
+    }
+
+    public static boolean setPendingSave(MoreSelectActivity activity, boolean pendingSave) {
+        activity.pendingSave = pendingSave;
+        return pendingSave;
+    }
+
+    public static dy.util.ACache getCache16(MoreSelectActivity activity) {
+        return activity.mCache;
+    }
+
+    public static RecuitDetail setRecuitDetail(MoreSelectActivity activity, RecuitDetail recuitDetail) {
+        activity.recuitDetail = recuitDetail;
+        return recuitDetail;
+    }
+
+    public static TextView getWorkTimeText(MoreSelectActivity activity) {
+        return activity.workTimeText;
+    }
+
+    public static RecuitDetail getRecuitDetail(MoreSelectActivity activity) {
+        return activity.recuitDetail;
+    }
+
+    public static LinearLayout getDayShiftLayout(MoreSelectActivity activity) {
+        return activity.dayShiftLayout;
+    }
+
+    public static LinearLayout getSecondShiftLayout(MoreSelectActivity activity) {
+        return activity.secondShiftLayout;
+    }
+
+    public static LinearLayout getThirdShiftLayout(MoreSelectActivity activity) {
+        return activity.thirdShiftLayout;
+    }
+
+    public static LinearLayout getOtherLayout(MoreSelectActivity activity) {
+        return activity.otherLayout;
+    }
+
+    public static ImageView getArrowImage(MoreSelectActivity activity) {
+        return activity.arrowImage;
+    }
+
+    public static TextView getTimeLabelText(MoreSelectActivity activity) {
+        return activity.timeLabelText;
+    }
+
+    public static TextView getOtherText(MoreSelectActivity activity) {
+        return activity.otherText;
+    }
+
+    public static TextView getResTimeText(MoreSelectActivity activity) {
+        return activity.resTimeText;
+    }
+
+    public static TextView getFaceText(MoreSelectActivity activity) {
+        return activity.faceText;
+    }
+
+    public static TextView getHouseHoldText(MoreSelectActivity activity) {
+        return activity.houseHoldText;
+    }
+
+    public static dy.util.ACache getCache(MoreSelectActivity activity) {
+        return activity.mCache;
+    }
+
+    public static List<CategoryItemBean> getCategoryItems(MoreSelectActivity activity) {
+        return activity.categoryItems;
+    }
+
+    public static int getAmHour(MoreSelectActivity activity) {
+        return activity.amHour;
+    }
+
+    public static int getAmMinute(MoreSelectActivity activity) {
+        return activity.amMinute;
+    }
+
+    public static int getPmHour(MoreSelectActivity activity) {
+        return activity.pmHour;
+    }
+
+    public static int getPmMinute(MoreSelectActivity activity) {
+        return activity.pmMinute;
+    }
+
+    public static dy.util.ACache getCache6(MoreSelectActivity activity) {
+        return activity.mCache;
+    }
+
+    public static String setEndTime(MoreSelectActivity activity, String endTime) {
+        activity.endTime = endTime;
+        return endTime;
+    }
+
+    public static String setStartTime(MoreSelectActivity activity, String startTime) {
+        activity.startTime = startTime;
+        return startTime;
+    }
+
+    public static String getEndTime(MoreSelectActivity activity) {
+        return activity.endTime;
+    }
+
+    public static String getStartTime(MoreSelectActivity activity) {
+        return activity.startTime;
+    }
+
+    public static dy.util.ACache getCache7(MoreSelectActivity activity) {
+        return activity.mCache;
+    }
+
+    public static dy.util.ACache getCache8(MoreSelectActivity activity) {
+        return activity.mCache;
+    }
+
+    public static TextView getShift2TimeText(MoreSelectActivity activity) {
+        return activity.shift2TimeText;
+    }
+
+    public static dy.util.ACache getCache9(MoreSelectActivity activity) {
+        return activity.mCache;
+    }
+
+    public static TextView getHeightText(MoreSelectActivity activity) {
+        return activity.heightText;
+    }
+
+    public static TextView getWeightText(MoreSelectActivity activity) {
+        return activity.weightText;
+    }
+
+    public static TextView getCertificateText(MoreSelectActivity activity) {
+        return activity.certificateText;
+    }
+
+    public static TextView getLanguageText(MoreSelectActivity activity) {
+        return activity.languageText;
+    }
+
+    public static dy.util.ACache getCache12(MoreSelectActivity activity) {
+        return activity.mCache;
+    }
+
+    public static dy.util.ACache getCache10(MoreSelectActivity activity) {
+        return activity.mCache;
+    }
+
+    public static TextView getShift3TimeText(MoreSelectActivity activity) {
+        return activity.shift3TimeText;
+    }
+
+    public static String setThirdRange(MoreSelectActivity activity, String thirdRange) {
+        activity.thirdRange = thirdRange;
+        return thirdRange;
+    }
+
+    public static String setFourthRange(MoreSelectActivity activity, String fourthRange) {
+        activity.fourthRange = fourthRange;
+        return fourthRange;
+    }
+
+    public static String getFourthRange(MoreSelectActivity activity) {
+        return activity.fourthRange;
+    }
+
+    public static dy.util.ACache getCache11(MoreSelectActivity activity) {
+        return activity.mCache;
+    }
+
+    public static dy.util.ACache getCache2(MoreSelectActivity activity) {
+        return activity.mCache;
+    }
+
+    public static dy.util.ACache getCache3(MoreSelectActivity activity) {
+        return activity.mCache;
+    }
+
+    public static List<CategoryItemBean> getItemList(MoreSelectActivity activity) {
+        return activity.itemList;
+    }
+
+    public static int setAmHour(MoreSelectActivity activity, int amHour) {
+        activity.amHour = amHour;
+        return amHour;
+    }
+
+    public static int setAmMinute(MoreSelectActivity activity, int amMinute) {
+        activity.amMinute = amMinute;
+        return amMinute;
+    }
+
+    public static int setPmHour(MoreSelectActivity activity, int pmHour) {
+        activity.pmHour = pmHour;
+        return pmHour;
+    }
+
+    public static int setPmMinute(MoreSelectActivity activity, int pmMinute) {
+        activity.pmMinute = pmMinute;
+        return pmMinute;
+    }
+
+    public static String getWorkTime3Start(MoreSelectActivity activity) {
+        return activity.thirdRange;
+    }
+
+    public static void openOtherInputDialog(MoreSelectActivity activity) {
+        activity.showOtherInputDialog();
+    }
+
+    /**
+     * 时间表的起止时间取自草稿里已有的第一班时间 ("8:00"), 没有时保持默认
+     */
+    public static void prepareTimeDialog(MoreSelectActivity activity) {
+        RecuitDetail detail = (RecuitDetail) activity.mCache.getAsObject("recuit_detail");
+        if (detail == null) {
+            return;
+        }
+        int[] start = parseTime(detail.work_time_1_start);
+        int[] end = parseTime(detail.work_time_1_end);
+        if (start != null) {
+            activity.amHour = start[0];
+            activity.amMinute = start[1];
+        }
+        if (end != null) {
+            activity.pmHour = end[0];
+            activity.pmMinute = end[1];
+        }
+    }
+
+    private static int[] parseTime(String time) {
+        if (TextUtils.isEmpty(time) || !time.matches("\\d{1,2}:\\d{1,2}")) {
+            return null;
+        }
+        String[] parts = time.split(":");
+        return new int[]{Integer.parseInt(parts[0]), Integer.parseInt(parts[1])};
+    }
 }

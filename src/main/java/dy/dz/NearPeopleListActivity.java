@@ -494,4 +494,15 @@ public class NearPeopleListActivity extends BaseActivity {
         }
     }
 
+    public static DisplayImageOptions getImageOptions(NearPeopleListActivity activity) {
+        return activity.roundedImageOptions;
+    }
+
+    public static ListView getContentView(NearPeopleListActivity activity) {
+        return activity.listView;
+    }
+
+    public static Handler getChatHandler(NearPeopleListActivity activity) {
+        return activity.resumeHandler;
+    }
 }

@@ -27,6 +27,7 @@ import unnamed.NewBindingSendCodeListener;
 import unnamed.NewBindingSubmitListener;
 
 public class NewBindingActivity extends BaseActivity {
+    private String lastError;
     private EditText phoneEdit;
     private EditText codeEdit;
     private String phone;
@@ -120,5 +121,14 @@ public class NewBindingActivity extends BaseActivity {
         page.map.put("timestamp",msgTimestamp);
         page.map.put("openudid",openUdid);
         CommonController.getInstance().postNoToken("http://api.jobapp.example/Message/send_msg", page.map, page, page.sendCodeHandler, CheckCodeResp.class);
+    }
+
+    public static String getLastError(NewBindingActivity activity) {
+        return activity.lastError;
+    }
+
+    public static String setLastError(NewBindingActivity activity, String lastError) {
+        activity.lastError = lastError;
+        return lastError;
     }
 }

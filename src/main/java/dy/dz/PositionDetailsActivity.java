@@ -596,7 +596,7 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
         }
     }
 
-    public static void dismissPopupWindow(PositionDetailsActivity positionDetailsActivity) {
+    public static void dismissPopup(PositionDetailsActivity positionDetailsActivity) {
         // The check avoids calling dismiss on a popup that is not showing.
         if (positionDetailsActivity.popupWindow.isShowing()) {
             positionDetailsActivity.popupWindow.dismiss();
@@ -671,7 +671,7 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
      * Uses the shared map and puts the plain jobId back first, since onComplete may have left the
      * encrypted one there.
      */
-    public static void requestJobDetail(PositionDetailsActivity positionDetailsActivity) {
+    public static void loadJobDetail(PositionDetailsActivity positionDetailsActivity) {
         if (!TextUtils.isEmpty(positionDetailsActivity.jobId)) {
             positionDetailsActivity.map.put("job_id", positionDetailsActivity.jobId);
         }
@@ -728,7 +728,7 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
      * page_id is pageNum, which showRecommendPersons moves on after each page, so calling again
      * asks for the next page.
      */
-    public static void requestRecommendPersons(PositionDetailsActivity positionDetailsActivity) {
+    public static void loadRecommendPeople(PositionDetailsActivity positionDetailsActivity) {
         LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
         map.put("page_id", positionDetailsActivity.pageNum + "");
         if (!TextUtils.isEmpty(positionDetailsActivity.jobId)) {
@@ -773,5 +773,437 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
 
     public static MyDialog getLocationDialog(PositionDetailsActivity activity) {
         return activity.locationDialog;
+    }
+
+    public static com.nostra13.universalimageloader.core.ImageLoader getImageLoader21(PositionDetailsActivity activity) {
+        return activity.imageLoader;
+    }
+
+    public static DisplayImageOptions getImageOptions(PositionDetailsActivity activity) {
+        return activity.imageOptions;
+    }
+
+    public static String getUserName(PositionDetailsActivity activity) {
+        return activity.userName;
+    }
+
+    public static String getJobId(PositionDetailsActivity activity) {
+        return activity.jobId;
+    }
+
+    public static String getPositionTitle(PositionDetailsActivity activity) {
+        return activity.positionTitle;
+    }
+
+    public static JobDetailResp setJobDetail(PositionDetailsActivity activity, JobDetailResp jobDetail) {
+        activity.jobDetail = jobDetail;
+        return jobDetail;
+    }
+
+    public static TextView getDeliveryView(PositionDetailsActivity activity) {
+        return activity.deliveryView;
+    }
+
+    public static RelativeLayout getHeaderLayout(PositionDetailsActivity activity) {
+        return activity.headerLayout;
+    }
+
+    public static boolean isGpsRequested(PositionDetailsActivity activity) {
+        return activity.gpsRequested;
+    }
+
+    public static ImageView getFavoriteIcon(PositionDetailsActivity activity) {
+        return activity.favoriteIcon;
+    }
+
+    public static TextView getCompanyAddressView(PositionDetailsActivity activity) {
+        return activity.companyAddressView;
+    }
+
+    public static ImageView getShareIcon(PositionDetailsActivity activity) {
+        return activity.shareIcon;
+    }
+
+    public static TextView getSalaryView(PositionDetailsActivity activity) {
+        return activity.salaryView;
+    }
+
+    public static TextView getWorkYearsView(PositionDetailsActivity activity) {
+        return activity.workYearsView;
+    }
+
+    public static TextView getOpeningCountView(PositionDetailsActivity activity) {
+        return activity.openingCountView;
+    }
+
+    public static TextView getViewCountView(PositionDetailsActivity activity) {
+        return activity.viewCountView;
+    }
+
+    public static ImageView getPhotoIcon1(PositionDetailsActivity activity) {
+        return activity.photoIcon1;
+    }
+
+    public static ImageView getPhotoIcon2(PositionDetailsActivity activity) {
+        return activity.photoIcon2;
+    }
+
+    public static ImageView getPhotoIcon3(PositionDetailsActivity activity) {
+        return activity.photoIcon3;
+    }
+
+    public static ImageView getPhotoIcon4(PositionDetailsActivity activity) {
+        return activity.photoIcon4;
+    }
+
+    public static ImageView getPhotoIcon5(PositionDetailsActivity activity) {
+        return activity.photoIcon5;
+    }
+
+    public static ImageView getPhotoIcon6(PositionDetailsActivity activity) {
+        return activity.photoIcon6;
+    }
+
+    public static ImageView getPhotoIcon7(PositionDetailsActivity activity) {
+        return activity.photoIcon7;
+    }
+
+    public static ImageView getPhotoIcon8(PositionDetailsActivity activity) {
+        return activity.photoIcon8;
+    }
+
+    public static ImageView getPhotoIcon9(PositionDetailsActivity activity) {
+        return activity.photoIcon9;
+    }
+
+    public static ImageView getPhotoIcon10(PositionDetailsActivity activity) {
+        return activity.photoIcon10;
+    }
+
+    public static TextView getInfoView1(PositionDetailsActivity activity) {
+        return activity.infoView1;
+    }
+
+    public static TextView getInfoView2(PositionDetailsActivity activity) {
+        return activity.infoView2;
+    }
+
+    public static TextView getInfoView3(PositionDetailsActivity activity) {
+        return activity.infoView3;
+    }
+
+    public static boolean isAutoLoad(PositionDetailsActivity activity) {
+        return activity.autoLoad;
+    }
+
+    public static TextView getEducationView(PositionDetailsActivity activity) {
+        return activity.educationView;
+    }
+
+    public static int getTalkCount(PositionDetailsActivity activity) {
+        return activity.talkCount;
+    }
+
+    public static Dialog getShareDialog(PositionDetailsActivity activity) {
+        return activity.shareDialog;
+    }
+
+    public static Handler getGpsHandler(PositionDetailsActivity activity) {
+        return activity.gpsHandler;
+    }
+
+    public static int getScrollY(PositionDetailsActivity activity) {
+        return activity.scrollY;
+    }
+
+    public static int getScrollThreshold(PositionDetailsActivity activity) {
+        return activity.scrollThreshold;
+    }
+
+    public static int setScrollY(PositionDetailsActivity activity, int scrollY) {
+        activity.scrollY = scrollY;
+        return scrollY;
+    }
+
+    public int setTalkCount(int talkCount) {
+        this.talkCount = talkCount;
+        return talkCount;
+    }
+
+    public int setGuestCount(int guestCount) {
+        this.guestCount = guestCount;
+        return guestCount;
+    }
+
+    public int getTalkCount() {
+        return talkCount;
+    }
+
+    public TextView getTalkCountView() {
+        return talkCountView;
+    }
+
+    public int getGuestCount() {
+        return guestCount;
+    }
+
+    public TextView getGuestCountView() {
+        return guestCountView;
+    }
+
+    public CircleImageView getAvatar5() {
+        return avatar5;
+    }
+
+    public CircleImageView getAvatar6() {
+        return avatar6;
+    }
+
+    public CircleImageView getAvatar7() {
+        return avatar7;
+    }
+
+    public CircleImageView getAvatar8() {
+        return avatar8;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader11() {
+        return imageLoader;
+    }
+
+    public DisplayImageOptions getAvatarOptions() {
+        return avatarOptions;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader12() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader13() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader14() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader15() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader16() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader17() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader18() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader19() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader20() {
+        return imageLoader;
+    }
+
+    public CircleImageView getAvatar1() {
+        return avatar1;
+    }
+
+    public CircleImageView getAvatar2() {
+        return avatar2;
+    }
+
+    public CircleImageView getAvatar3() {
+        return avatar3;
+    }
+
+    public CircleImageView getAvatar4() {
+        return avatar4;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader1() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader2() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader3() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader4() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader5() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader6() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader7() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader8() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader9() {
+        return imageLoader;
+    }
+
+    public com.nostra13.universalimageloader.core.ImageLoader getImageLoader10() {
+        return imageLoader;
+    }
+
+    public static MyApplication getApp(PositionDetailsActivity activity) {
+        return activity.app;
+    }
+
+    public static LocationClient getLocationClient(PositionDetailsActivity activity) {
+        return activity.mLocationClient;
+    }
+
+    public FriendInfo getSelectedFriend() {
+        return selectedFriend;
+    }
+
+    public String setUserName(String userName) {
+        this.userName = userName;
+        return userName;
+    }
+
+    public String getJobId() {
+        return jobId;
+    }
+
+    public Handler getRecommendHandler() {
+        return recommendHandler;
+    }
+
+    public static int getGuestCount(PositionDetailsActivity activity) {
+        return activity.guestCount;
+    }
+
+    public static Handler getLocationHandler(PositionDetailsActivity activity) {
+        return activity.locationHandler;
+    }
+
+    public static String getShareTitle(PositionDetailsActivity activity) {
+        return activity.shareTitle;
+    }
+
+    public static int getPageNum(PositionDetailsActivity activity) {
+        return activity.pageNum;
+    }
+
+    public static RelativeLayout getMoreLayout(PositionDetailsActivity activity) {
+        return activity.moreLayout;
+    }
+
+    public static View getDividerView(PositionDetailsActivity activity) {
+        return activity.dividerView;
+    }
+
+    public static ArrayList<FriendInfo> getFriendList(PositionDetailsActivity activity) {
+        return activity.friendList;
+    }
+
+    public static ArrayList<FriendInfo> setFriendList(PositionDetailsActivity activity, ArrayList<FriendInfo> friendList) {
+        activity.friendList = friendList;
+        return friendList;
+    }
+
+    public static int getPageCount(PositionDetailsActivity activity) {
+        return activity.pageCount;
+    }
+
+    public static FriendInfoAdapter getFriendAdapter(PositionDetailsActivity activity) {
+        return activity.friendAdapter;
+    }
+
+    public static FriendInfoAdapter setFriendAdapter(PositionDetailsActivity activity, FriendInfoAdapter friendAdapter) {
+        activity.friendAdapter = friendAdapter;
+        return friendAdapter;
+    }
+
+    public static ListView getListView(PositionDetailsActivity activity) {
+        return activity.listView;
+    }
+
+    public String setUserId(String userId) {
+        this.userId = userId;
+        return userId;
+    }
+
+    public static LinkedHashMap<String, String> getShareWeightParams(PositionDetailsActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getShareQrJobParams(PositionDetailsActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getShareQrParams(PositionDetailsActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getAddWeightTypeParams(PositionDetailsActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getAddWeightJobParams(PositionDetailsActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getAddWeightParams(PositionDetailsActivity activity) {
+        return activity.map;
+    }
+
+    public static JobDetailResp getJobDetailResp(PositionDetailsActivity activity) {
+        return activity.jobDetail;
+    }
+
+    public static String setShareTitle(PositionDetailsActivity activity, String shareTitle) {
+        activity.shareTitle = shareTitle;
+        return shareTitle;
+    }
+
+    public static TextView getCompanyNameView(PositionDetailsActivity activity) {
+        return activity.companyNameView;
+    }
+
+    public static boolean markGpsRequested(PositionDetailsActivity activity) {
+        activity.gpsRequested = true;
+        return true;
+    }
+
+    public static boolean clearAutoLoad(PositionDetailsActivity activity) {
+        activity.autoLoad = false;
+        return false;
+    }
+
+    // 返回递增前的页码
+    public static int nextPageNum(PositionDetailsActivity activity) {
+        return activity.pageNum++;
+    }
+
+    public static String getTitle(PositionDetailsActivity activity) {
+        return activity.title;
+    }
+
+    public static String getUserId(PositionDetailsActivity activity) {
+        return activity.userId;
     }
 }

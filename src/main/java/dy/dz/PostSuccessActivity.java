@@ -212,4 +212,16 @@ public class PostSuccessActivity extends BaseActivity implements PlatformActionL
     @Override
     public void onCancel(Platform platform, int i) {
     }
+
+    public static String getUrl(PostSuccessActivity activity) {
+        return activity.url;
+    }
+
+    public static String getContent(PostSuccessActivity activity) {
+        return activity.content;
+    }
+
+    public static String getImgUrl(PostSuccessActivity activity) {
+        return activity.imgUrl;
+    }
 }

@@ -253,4 +253,123 @@ public class RecruitPreviewActivity extends BaseActivity implements
 	public static com.nostra13.universalimageloader.core.ImageLoader getImageLoader(RecruitPreviewActivity activity) {
 		return activity.imageLoader;
 	}
+
+	public static String getJobId(RecruitPreviewActivity activity) {
+		return activity.jobId;
+	}
+
+	public static RecruitPreviewResp setRecruitPreview(RecruitPreviewActivity activity, RecruitPreviewResp recruitPreview) {
+		activity.recruitPreview = recruitPreview;
+		return recruitPreview;
+	}
+
+	public static ScrollView getScrollView(RecruitPreviewActivity activity) {
+		return activity.scrollView;
+	}
+
+	public static LinearLayout getContentLayout(RecruitPreviewActivity activity) {
+		return activity.contentLayout;
+	}
+
+	public static RelativeLayout getEmptyLayout(RecruitPreviewActivity activity) {
+		return activity.emptyLayout;
+	}
+
+	public static GridView getGridView(RecruitPreviewActivity activity) {
+		return activity.gridView;
+	}
+
+	public static ImageView getCompanyLogo(RecruitPreviewActivity activity) {
+		return activity.companyLogo;
+	}
+
+	public static FlowLayout getTagLayout(RecruitPreviewActivity activity) {
+		return activity.tagLayout;
+	}
+
+	public static BootstrapButton getApplyButton(RecruitPreviewActivity activity) {
+		return activity.applyButton;
+	}
+
+	public static String setFilledText(RecruitPreviewActivity activity, String filledText) {
+		activity.filledText = filledText;
+		return filledText;
+	}
+
+	public static String setDeleteText(RecruitPreviewActivity activity, String deleteText) {
+		activity.deleteText = deleteText;
+		return deleteText;
+	}
+
+	public static Handler getShareHandler(RecruitPreviewActivity activity) {
+		return activity.shareHandler;
+	}
+
+	public static String getPositionId(RecruitPreviewActivity activity) {
+		return activity.positionId;
+	}
+
+	public static Handler getActionHandler(RecruitPreviewActivity activity) {
+		return activity.actionHandler;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getParamMap(RecruitPreviewActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getQueryMap(RecruitPreviewActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getBaseMap(RecruitPreviewActivity activity) {
+		return activity.map;
+	}
+
+	public static java.util.LinkedHashMap<String, String> getRequestMap(RecruitPreviewActivity activity) {
+		return activity.map;
+	}
+
+	public static TextView getSalaryText(RecruitPreviewActivity activity) {
+		return activity.salaryView;
+	}
+
+	public static TextView getExperienceText(RecruitPreviewActivity activity) {
+		return activity.experienceView;
+	}
+
+	public static TextView getResTimeText(RecruitPreviewActivity activity) {
+		return activity.dateView;
+	}
+
+	public static TextView getWorkTimeText(RecruitPreviewActivity activity) {
+		return activity.typeView;
+	}
+
+	public static TextView getWelfareBenefitText(RecruitPreviewActivity activity) {
+		return activity.welfareView;
+	}
+
+	public static TextView getDescriptionText(RecruitPreviewActivity activity) {
+		return activity.descView;
+	}
+
+	public static TextView getRequireText(RecruitPreviewActivity activity) {
+		return activity.educationView;
+	}
+
+	public static TextView getMerchantNameText(RecruitPreviewActivity activity) {
+		return activity.companyView;
+	}
+
+	public static TextView getMerchantSubTitleText(RecruitPreviewActivity activity) {
+		return activity.industryView;
+	}
+
+	public static TextView getMerchantAddressText(RecruitPreviewActivity activity) {
+		return activity.addressView;
+	}
+
+	public static TextView getMerchantCountText(RecruitPreviewActivity activity) {
+		return activity.numberView;
+	}
 }

@@ -314,4 +314,170 @@ public class RecruitRelevanceStoreActivity extends BaseActivity {
 		setContentView(R.layout.activity_recruit_relevance_store);
 	}
 
+	public static com.nostra13.universalimageloader.core.ImageLoader getImageLoader(RecruitRelevanceStoreActivity activity) {
+		return activity.imageLoader;
+	}
+
+	public static DisplayImageOptions getImageOptions(RecruitRelevanceStoreActivity activity) {
+		return activity.imageOptions;
+	}
+
+	public static String setIndustryId(RecruitRelevanceStoreActivity activity, String industryId) {
+		activity.industryId = industryId;
+		return industryId;
+	}
+
+	public static String setIndustryName(RecruitRelevanceStoreActivity activity, String industryName) {
+		activity.industryName = industryName;
+		return industryName;
+	}
+
+	public static TextView getIndustryText(RecruitRelevanceStoreActivity activity) {
+		return activity.industryText;
+	}
+
+	public static String getDefaultIndustryName(RecruitRelevanceStoreActivity activity) {
+		return activity.defaultIndustryName;
+	}
+
+	public static View getAnchorView(RecruitRelevanceStoreActivity activity) {
+		return activity.anchorView;
+	}
+
+	public static PopupWindow getIndustryPopup(RecruitRelevanceStoreActivity activity) {
+		return activity.industryPopup;
+	}
+
+	public static boolean setIndustryPopupShowing(RecruitRelevanceStoreActivity activity, boolean industryPopupShowing) {
+		activity.industryPopupShowing = industryPopupShowing;
+		return industryPopupShowing;
+	}
+
+	public static PopupWindow getCityPopup(RecruitRelevanceStoreActivity activity) {
+		return activity.cityPopup;
+	}
+
+	public static boolean setCityPopupShowing(RecruitRelevanceStoreActivity activity, boolean cityPopupShowing) {
+		activity.cityPopupShowing = cityPopupShowing;
+		return cityPopupShowing;
+	}
+
+	public static List<MerchantsItem> getMerchants(RecruitRelevanceStoreActivity activity) {
+		return activity.merchants;
+	}
+
+	public static AllCity setAllCity(RecruitRelevanceStoreActivity activity, AllCity allCity) {
+		activity.allCity = allCity;
+		return allCity;
+	}
+
+	public static AllCity getAllCity(RecruitRelevanceStoreActivity activity) {
+		return activity.allCity;
+	}
+
+	public static dy.util.ACache getCache(RecruitRelevanceStoreActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ArrayList<AllCityItem> getCityItems(RecruitRelevanceStoreActivity activity) {
+		return activity.cityItems;
+	}
+
+	public static CityListAdapter setCityAdapter(RecruitRelevanceStoreActivity activity, CityListAdapter cityAdapter) {
+		activity.cityAdapter = cityAdapter;
+		return cityAdapter;
+	}
+
+	public static ListView getCityListView(RecruitRelevanceStoreActivity activity) {
+		return activity.cityListView;
+	}
+
+	public static CityListAdapter getCityAdapter(RecruitRelevanceStoreActivity activity) {
+		return activity.cityAdapter;
+	}
+
+	public static DzIndustryResp setIndustryResp(RecruitRelevanceStoreActivity activity, DzIndustryResp industryResp) {
+		activity.industryResp = industryResp;
+		return industryResp;
+	}
+
+	public static DzIndustryResp getIndustryResp(RecruitRelevanceStoreActivity activity) {
+		return activity.industryResp;
+	}
+
+	public static ArrayList<DzIndustryItem> getIndustryItems(RecruitRelevanceStoreActivity activity) {
+		return activity.industryItems;
+	}
+
+	public static IndustryListAdapter setIndustryAdapter(RecruitRelevanceStoreActivity activity, IndustryListAdapter industryAdapter) {
+		activity.industryAdapter = industryAdapter;
+		return industryAdapter;
+	}
+
+	public static ListView getIndustryListView(RecruitRelevanceStoreActivity activity) {
+		return activity.industryListView;
+	}
+
+	public static IndustryListAdapter getIndustryAdapter(RecruitRelevanceStoreActivity activity) {
+		return activity.industryAdapter;
+	}
+
+	public static TextView getCityText(RecruitRelevanceStoreActivity activity) {
+		return activity.cityText;
+	}
+
+	public static MerchantListAdapter getMerchantAdapter(RecruitRelevanceStoreActivity activity) {
+		return activity.merchantAdapter;
+	}
+
+	public static BootstrapButton getConfirmButton(RecruitRelevanceStoreActivity activity) {
+		return activity.confirmButton;
+	}
+
+	public static String[] getMerchantIds(RecruitRelevanceStoreActivity activity) {
+		return activity.merchantIds;
+	}
+
+	public static String getSelectedTitles(RecruitRelevanceStoreActivity activity) {
+		return activity.selectedTitles;
+	}
+
+	public static boolean isCityPopupShowing(RecruitRelevanceStoreActivity activity) {
+		return activity.cityPopupShowing;
+	}
+
+	public static int getScreenWidth(RecruitRelevanceStoreActivity activity) {
+		return activity.screenWidth;
+	}
+
+	public static int getPopupWidth(RecruitRelevanceStoreActivity activity) {
+		return activity.popupWidth;
+	}
+
+	public static String setCityId(RecruitRelevanceStoreActivity activity, String cityId) {
+		activity.cityId = cityId;
+		return cityId;
+	}
+
+	public static MerchantListResp setMerchantResp(RecruitRelevanceStoreActivity activity, MerchantListResp merchantListResp) {
+		activity.merchantListResp = merchantListResp;
+		return merchantListResp;
+	}
+
+	public static MerchantListResp getMerchantResp(RecruitRelevanceStoreActivity activity) {
+		return activity.merchantListResp;
+	}
+
+	public static String setCityName(RecruitRelevanceStoreActivity activity, String areaName) {
+		activity.areaName = areaName;
+		return areaName;
+	}
+
+	public static boolean isFilterPopupShowing(RecruitRelevanceStoreActivity activity) {
+		return activity.industryPopupShowing;
+	}
+
+	public static int getSelectedCount(RecruitRelevanceStoreActivity activity) {
+		return activity.refreshSelection();
+	}
 }

@@ -142,4 +142,67 @@ public class RegisterNewActivity extends BaseActivity {
 
     private Handler sendCodeHandler = new CheckCodeSendHandler(this);
     private Handler registerHandler = new CheckCodeVerifyHandler(this);
+
+    public static BootrapCount getCountDownTimer(RegisterNewActivity activity) {
+        return activity.countDownTimer;
+    }
+
+    public static String getPhone(RegisterNewActivity activity) {
+        return activity.phone;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getMobileParams(RegisterNewActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getCodeParams(RegisterNewActivity activity) {
+        return activity.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParams(RegisterNewActivity activity) {
+        return activity.map;
+    }
+
+    public static CheckBox getAgreementCheckBox(RegisterNewActivity activity) {
+        return activity.agreeCheckBox;
+    }
+
+    public static boolean setAgreementChecked(RegisterNewActivity activity, boolean agreed) {
+        activity.agreed = agreed;
+        return agreed;
+    }
+
+    public static boolean isAgreementChecked(RegisterNewActivity activity) {
+        return activity.agreed;
+    }
+
+    public static BootstrapButton getCodeButton(RegisterNewActivity activity) {
+        return activity.sendCodeButton;
+    }
+
+    public static EditText getPhoneEdit(RegisterNewActivity activity) {
+        return activity.bankCardEdit;
+    }
+
+    public static EditText getCodeEdit(RegisterNewActivity activity) {
+        return activity.idCardEdit;
+    }
+
+    public static String getCheckCode(RegisterNewActivity activity) {
+        return activity.verifyCode;
+    }
+
+    public static String setCheckCode(RegisterNewActivity activity, String verifyCode) {
+        activity.verifyCode = verifyCode;
+        return verifyCode;
+    }
+
+    public static String setPhone(RegisterNewActivity activity, String phone) {
+        activity.phone = phone;
+        return phone;
+    }
+
+    public static Handler getVerifyHandler(RegisterNewActivity activity) {
+        return activity.registerHandler;
+    }
 }

@@ -47,6 +47,7 @@ import unnamed.CityListAdapter2;
 import unnamed.IndustryListAdapter2;
 
 public class RelevanceStoreActivity extends BaseActivity {
+    private Dialog merchantDialog;
 
     // 地区网络数据
     private AllCity allCity;
@@ -326,5 +327,156 @@ public class RelevanceStoreActivity extends BaseActivity {
 
     public static Dialog getLoadingDialog(RelevanceStoreActivity activity) {
         return activity.loadingDialog;
+    }
+
+    public static com.nostra13.universalimageloader.core.ImageLoader getImageLoader(RelevanceStoreActivity activity) {
+        return activity.imageLoader;
+    }
+
+    public static DisplayImageOptions getImageOptions(RelevanceStoreActivity activity) {
+        return activity.imageOptions;
+    }
+
+    public static boolean setIndustryPopupShown(RelevanceStoreActivity activity, boolean industryPopupShown) {
+        activity.industryPopupShown = industryPopupShown;
+        return industryPopupShown;
+    }
+
+    public static PopupWindow getCityPopup(RelevanceStoreActivity activity) {
+        return activity.cityPopup;
+    }
+
+    public static boolean isCityPopupShown(RelevanceStoreActivity activity) {
+        return activity.cityPopupShown;
+    }
+
+    public static PopupWindow getIndustryPopup(RelevanceStoreActivity activity) {
+        return activity.industryPopup;
+    }
+
+    public static boolean setCityPopupShown(RelevanceStoreActivity activity, boolean cityPopupShown) {
+        activity.cityPopupShown = cityPopupShown;
+        return cityPopupShown;
+    }
+
+    public static int getScreenWidth(RelevanceStoreActivity activity) {
+        return activity.screenWidth;
+    }
+
+    public static int getPopupWidth(RelevanceStoreActivity activity) {
+        return activity.popupWidth;
+    }
+
+    public static TextView getCityText(RelevanceStoreActivity activity) {
+        return activity.cityText;
+    }
+
+    public static TextView getIndustryText(RelevanceStoreActivity activity) {
+        return activity.industryText;
+    }
+
+    public static View getOverlayView(RelevanceStoreActivity activity) {
+        return activity.overlayView;
+    }
+
+    public static String getIndustryName(RelevanceStoreActivity activity) {
+        return activity.industryName;
+    }
+
+    public static List<MerchantsItem> getMerchants(RelevanceStoreActivity activity) {
+        return activity.merchants;
+    }
+
+    public static MerchantListAdapter2 getMerchantAdapter(RelevanceStoreActivity activity) {
+        return activity.merchantAdapter;
+    }
+
+    public static boolean isIndustryPopupShown(RelevanceStoreActivity activity) {
+        return activity.industryPopupShown;
+    }
+
+    public static AllCity setAllCity(RelevanceStoreActivity activity, AllCity allCity) {
+        activity.allCity = allCity;
+        return allCity;
+    }
+
+    public static AllCity getAllCity(RelevanceStoreActivity activity) {
+        return activity.allCity;
+    }
+
+    public static String setCityId(RelevanceStoreActivity activity, String cityId) {
+        activity.cityId = cityId;
+        return cityId;
+    }
+
+    public static String setCityName(RelevanceStoreActivity activity, String cityName) {
+        activity.cityName = cityName;
+        return cityName;
+    }
+
+    public static DzIndustryResp setIndustryResp(RelevanceStoreActivity activity, DzIndustryResp industryResp) {
+        activity.industryResp = industryResp;
+        return industryResp;
+    }
+
+    public static DzIndustryResp getIndustryResp(RelevanceStoreActivity activity) {
+        return activity.industryResp;
+    }
+
+    public static IndustryListAdapter2 setIndustryAdapter(RelevanceStoreActivity activity, IndustryListAdapter2 industryAdapter) {
+        activity.industryAdapter = industryAdapter;
+        return industryAdapter;
+    }
+
+    public static ListView getIndustryListView(RelevanceStoreActivity activity) {
+        return activity.industryListView;
+    }
+
+    public static IndustryListAdapter2 getIndustryAdapter(RelevanceStoreActivity activity) {
+        return activity.industryAdapter;
+    }
+
+    public static String setIndustryId(RelevanceStoreActivity activity, String industryId) {
+        activity.industryId = industryId;
+        return industryId;
+    }
+
+    public static String setIndustryName(RelevanceStoreActivity activity, String industryName) {
+        activity.industryName = industryName;
+        return industryName;
+    }
+
+    public static dy.view.MyDialog setAuthDialog(RelevanceStoreActivity activity, dy.view.MyDialog myDialog) {
+        activity.myDialog = myDialog;
+        return myDialog;
+    }
+
+    public static dy.view.MyDialog getAuthDialog(RelevanceStoreActivity activity) {
+        return activity.myDialog;
+    }
+
+    public static dy.view.MyDialog getAuthenticationDialog(RelevanceStoreActivity activity) {
+        return activity.myDialog;
+    }
+
+    public static Dialog setMerchantDialog(RelevanceStoreActivity activity, Dialog merchantDialog) {
+        activity.merchantDialog = merchantDialog;
+        return merchantDialog;
+    }
+
+    public static Dialog getMerchantDialog(RelevanceStoreActivity activity) {
+        return activity.merchantDialog;
+    }
+
+    public static ArrayList<AllCityItem> getCityList(RelevanceStoreActivity activity) {
+        return activity.cityItems;
+    }
+
+    public static ArrayList<DzIndustryItem> getIndustryList(RelevanceStoreActivity activity) {
+        return activity.industryItems;
+    }
+
+    public static Handler getIndustryRefreshHandler(RelevanceStoreActivity activity) {
+        return activity.checkMerchantHandler;
     }
 }

@@ -71,6 +71,9 @@ import unnamed.RemarkablePeoplePagerAdapter;
  * Location updates are started on the application-wide client.
  */
 public class RemarkablePeopleActivity extends BaseActivity {
+	private String userId;
+	private String userPhone;
+	private int currentIndex;
 
 	// 个人信息预览
 	private CircleImageView avatarImage;
@@ -636,5 +639,110 @@ public class RemarkablePeopleActivity extends BaseActivity {
 
 	public static MyDialog getDialog(RemarkablePeopleActivity activity) {
 		return activity.dialog;
+	}
+
+	public static ArrayList<View> getPageViews(RemarkablePeopleActivity activity) {
+		return activity.pageViews;
+	}
+
+	public static ViewPager getViewPager(RemarkablePeopleActivity activity) {
+		return activity.viewPager;
+	}
+
+	public static FriendInfo getFriendInfo(RemarkablePeopleActivity activity) {
+		return activity.friendInfo;
+	}
+
+	public static String getPeopleInfoType(RemarkablePeopleActivity activity) {
+		return activity.peopleInfoType;
+	}
+
+	public static Handler getPopupHandler(RemarkablePeopleActivity activity) {
+		return activity.popupHandler;
+	}
+
+	public static int getScrollY(RemarkablePeopleActivity activity) {
+		return activity.scrollY;
+	}
+
+	public static int getScrollThreshold(RemarkablePeopleActivity activity) {
+		return activity.scrollThreshold;
+	}
+
+	public static int setScrollY(RemarkablePeopleActivity activity, int scrollY) {
+		activity.scrollY = scrollY;
+		return scrollY;
+	}
+
+	public static MyApplication getApp(RemarkablePeopleActivity activity) {
+		return activity.app;
+	}
+
+	public static LocationClient getLocationClient(RemarkablePeopleActivity activity) {
+		return activity.locationClient;
+	}
+
+	public static RemarkablePeoplePagerAdapter getPagerAdapter(RemarkablePeopleActivity activity) {
+		return activity.pagerAdapter;
+	}
+
+	public static MyResumePreviewInfoResp setResumeResp(RemarkablePeopleActivity activity, MyResumePreviewInfoResp resumeResp) {
+		activity.resumeResp = resumeResp;
+		return resumeResp;
+	}
+
+	public static MyResumePreviewInfoResp getResumeResp(RemarkablePeopleActivity activity) {
+		return activity.resumeResp;
+	}
+
+	public static Handler getGpsHandler(RemarkablePeopleActivity activity) {
+		return activity.gpsHandler;
+	}
+
+	public static String setUserId(RemarkablePeopleActivity activity, String userId) {
+		activity.userId = userId;
+		return userId;
+	}
+
+	public static String getUserId(RemarkablePeopleActivity activity) {
+		return activity.userId;
+	}
+
+	public static String setUserPhone(RemarkablePeopleActivity activity, String userPhone) {
+		activity.userPhone = userPhone;
+		return userPhone;
+	}
+
+	public static String getUserPhone(RemarkablePeopleActivity activity) {
+		return activity.userPhone;
+	}
+
+	public static int getCurrentIndex(RemarkablePeopleActivity activity) {
+		return activity.currentIndex;
+	}
+
+	public static int setCurrentIndex(RemarkablePeopleActivity activity, int currentIndex) {
+		activity.currentIndex = currentIndex;
+		return currentIndex;
+	}
+
+	public static ArrayList<RemarkablePeopleView> getPeopleViews(RemarkablePeopleActivity activity) {
+		return activity.pageControllers;
+	}
+
+	public static int getCursorOne(RemarkablePeopleActivity activity) {
+		return activity.secondTabX;
+	}
+
+	public static int getCursorTwo(RemarkablePeopleActivity activity) {
+		return activity.thirdTabX;
+	}
+
+	public static int getCursorStart(RemarkablePeopleActivity activity) {
+		return activity.cursorOffset;
+	}
+
+	public static void selectTab(RemarkablePeopleActivity activity, int index) {
+		activity.updateTabColors(index);
 	}
 }

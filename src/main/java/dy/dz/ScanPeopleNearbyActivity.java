@@ -39,6 +39,8 @@ import unnamed.ScanPeopleNearbyTickHandler;
  */
 @SuppressLint("NewApi")
 public class ScanPeopleNearbyActivity extends BaseActivity {
+    private java.util.TimerTask timerTask;
+    private int countdown;
     private TextView titleView;
     private TextView emptyText;
     private ImageView radarCenterIv;
@@ -280,5 +282,32 @@ public class ScanPeopleNearbyActivity extends BaseActivity {
 
     public static MyDialog getDialogHolder(ScanPeopleNearbyActivity activity) {
         return activity.dialog;
+    }
+
+    public static MyDialog getDialog(ScanPeopleNearbyActivity activity) {
+        return activity.dialog;
+    }
+
+    public static java.util.TimerTask getTimerTask(ScanPeopleNearbyActivity activity) {
+        return activity.timerTask;
+    }
+
+    public static java.util.TimerTask setTimerTask(ScanPeopleNearbyActivity activity, java.util.TimerTask timerTask) {
+        activity.timerTask = timerTask;
+        return timerTask;
+    }
+
+    public static int setCountdown(ScanPeopleNearbyActivity activity, int countdown) {
+        activity.countdown = countdown;
+        return countdown;
+    }
+
+    /**
+     * 每一拍点亮下一圈波纹
+     */
+    public static void refreshCountdown(ScanPeopleNearbyActivity activity) {
+        if (activity.ringIndex < activity.ringIds.length) {
+            startRingAnimation(activity, activity.ringIds[nextRingIndex(activity)]);
+        }
     }
 }

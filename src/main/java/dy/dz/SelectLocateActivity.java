@@ -348,4 +348,13 @@ public class SelectLocateActivity extends BaseActivity {
         activity.citySearchOption.pageCapacity(20);
         activity.poiSearch.searchInCity(activity.citySearchOption);
     }
+
+    public static PoiAdapter getAdapter(SelectLocateActivity activity) {
+        return activity.adapter;
+    }
+
+    public static PoiAdapter setAdapter(SelectLocateActivity activity, PoiAdapter adapter) {
+        activity.adapter = adapter;
+        return adapter;
+    }
 }

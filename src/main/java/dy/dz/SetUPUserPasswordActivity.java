@@ -25,7 +25,7 @@ import java.util.Enumeration;
 import java.util.LinkedHashMap;
 
 import unnamed.CodeSentHandler;
-import unnamed.VoiceCodeConfirmClickListener;
+import unnamed.VoiceDialogConfirmClickListener;
 import unnamed.DialogDismissClickListener6;
 import unnamed.DialogBackKeyListener4;
 import unnamed.CallVoiceTipHandler;
@@ -130,7 +130,7 @@ public class SetUPUserPasswordActivity extends BaseActivity {
     }
 
     public static void showVoiceDialog(SetUPUserPasswordActivity context) {
-        context.voiceDialog = new SplashMyDialog(context, "获取语音验证码", "验证码将以电话形式通知您，请注意查收", new VoiceCodeConfirmClickListener(context), new DialogDismissClickListener6(context));
+        context.voiceDialog = new SplashMyDialog(context, "获取语音验证码", "验证码将以电话形式通知您，请注意查收", new VoiceDialogConfirmClickListener(context), new DialogDismissClickListener6(context));
         context.voiceDialog.setCancelable(true);
         context.voiceDialog.setOnKeyListener(new DialogBackKeyListener4(context));
         context.voiceDialog.show();
@@ -145,5 +145,80 @@ public class SetUPUserPasswordActivity extends BaseActivity {
 
     public static SplashMyDialog getVoiceDialog(SetUPUserPasswordActivity activity) {
         return activity.voiceDialog;
+    }
+
+    public static EditText getPhoneInput(SetUPUserPasswordActivity activity) {
+        return activity.phoneInput;
+    }
+
+    public static EditText getPasswordInput(SetUPUserPasswordActivity activity) {
+        return activity.passwordInput;
+    }
+
+    public static String getPhone(SetUPUserPasswordActivity activity) {
+        return activity.phone;
+    }
+
+    public static String getPassword(SetUPUserPasswordActivity activity) {
+        return activity.password;
+    }
+
+    public static EditText getCodeInput(SetUPUserPasswordActivity activity) {
+        return activity.codeInput;
+    }
+
+    public static Handler getResetHandler(SetUPUserPasswordActivity activity) {
+        return activity.resetHandler;
+    }
+
+    public static TextView getVoiceButton(SetUPUserPasswordActivity activity) {
+        return activity.voiceButton;
+    }
+
+    public static String getCode(SetUPUserPasswordActivity activity) {
+        return activity.code;
+    }
+
+    public static Handler getVoiceCheckHandler(SetUPUserPasswordActivity activity) {
+        return activity.voiceCheckHandler;
+    }
+
+    public static String setPhone(SetUPUserPasswordActivity activity, String phone) {
+        activity.phone = phone;
+        return phone;
+    }
+
+    public static String setPassword(SetUPUserPasswordActivity activity, String password) {
+        activity.password = password;
+        return password;
+    }
+
+    public static String setCode(SetUPUserPasswordActivity activity, String code) {
+        activity.code = code;
+        return code;
+    }
+
+    public static LinkedHashMap<String, String> getSmsParamMap(SetUPUserPasswordActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getVoiceParamMap(SetUPUserPasswordActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getResetParamMap(SetUPUserPasswordActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSubmitParamMap(SetUPUserPasswordActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getFormParamMap(SetUPUserPasswordActivity activity) {
+        return activity.map;
+    }
+
+    public static void launchActivity(SetUPUserPasswordActivity activity, Class<?> pClass) {
+        activity.openActivity(pClass);
     }
 }

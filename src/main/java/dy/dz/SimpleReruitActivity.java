@@ -45,7 +45,7 @@ import unnamed.RefreshResultHandler;
 import unnamed.BindMerchantDialogClickListener;
 import unnamed.BindMerchantKeyListener;
 import unnamed.EndJobResultHandler;
-import unnamed.JobActionResultHandler;
+import unnamed.PublishJobResultHandler;
 import unnamed.DeleteJobResultHandler;
 import unnamed.MerchantListResultHandler;
 import unnamed.SaveJobResultHandler;
@@ -64,7 +64,7 @@ public class SimpleReruitActivity extends BaseActivity {
     private List<MerchantBranchDetail>                    branches            = new ArrayList<MerchantBranchDetail>();
     private MerchantBranchAdapter                         branchAdapter;
     private Handler                                       jobInfoHandler      = new SimpleRecruitDetailHandler(this),                   merchantHandler  = new RefreshResultHandler(this),
-                                                                  updateJobHandler = new EndJobResultHandler(this),                          deleteHandler    = new JobActionResultHandler(this),
+                                                                  updateJobHandler = new EndJobResultHandler(this),                          deleteHandler    = new PublishJobResultHandler(this),
                                                                   branchHandler    = new DeleteJobResultHandler(this),                       merchantListHandler = new MerchantListResultHandler(this),
                                                                   updateBranchHandler = new SaveJobResultHandler(this);
 
@@ -246,5 +246,177 @@ public class SimpleReruitActivity extends BaseActivity {
      */
     public static void openActivityForResult(SimpleReruitActivity activity, Class<?> cls, Bundle bundle) {
         activity.openActivity(cls, bundle, 100);
+    }
+
+    public static String setRefreshResume(SimpleReruitActivity activity, String refreshResume) {
+        activity.refreshResume = refreshResume;
+        return refreshResume;
+    }
+
+    public static ImageView getDeleteIcon(SimpleReruitActivity activity) {
+        return activity.deleteIcon;
+    }
+
+    public static TextView getCompanyNameText(SimpleReruitActivity activity) {
+        return activity.companyNameText;
+    }
+
+    public static LinearLayout getBranchLayout(SimpleReruitActivity activity) {
+        return activity.branchLayout;
+    }
+
+    public static String getJobId(SimpleReruitActivity activity) {
+        return activity.jobId;
+    }
+
+    public static MyDialog setDialog(SimpleReruitActivity activity, MyDialog myDialog) {
+        activity.myDialog = myDialog;
+        return myDialog;
+    }
+
+    public static List<MerchantBranchDetail> getBranches(SimpleReruitActivity activity) {
+        return activity.branches;
+    }
+
+    public static MerchantBranchAdapter getBranchAdapter(SimpleReruitActivity activity) {
+        return activity.branchAdapter;
+    }
+
+    public static String setLastMerchantIds(SimpleReruitActivity activity, String lastMerchantIds) {
+        activity.lastMerchantIds = lastMerchantIds;
+        return lastMerchantIds;
+    }
+
+    public static String getLastMerchantIds(SimpleReruitActivity activity) {
+        return activity.lastMerchantIds;
+    }
+
+    public static TextView getBranchCountText(SimpleReruitActivity activity) {
+        return activity.branchCountText;
+    }
+
+    public static TextView getPublishText(SimpleReruitActivity activity) {
+        return activity.publishText;
+    }
+
+    public static ImageView getPublishIcon(SimpleReruitActivity activity) {
+        return activity.publishIcon;
+    }
+
+    public static SimpleRecuitDetailResp setDetail(SimpleReruitActivity activity, SimpleRecuitDetailResp detail) {
+        activity.detail = detail;
+        return detail;
+    }
+
+    public static TextView getLocationText(SimpleReruitActivity activity) {
+        return activity.locationText;
+    }
+
+    public static TextView getExperienceText(SimpleReruitActivity activity) {
+        return activity.experienceText;
+    }
+
+    public static TextView getSalaryText(SimpleReruitActivity activity) {
+        return activity.salaryText;
+    }
+
+    public static TextView getContactText(SimpleReruitActivity activity) {
+        return activity.contactText;
+    }
+
+    public static TextView getAddressText(SimpleReruitActivity activity) {
+        return activity.addressText;
+    }
+
+    public static TextView getEducationText(SimpleReruitActivity activity) {
+        return activity.educationText;
+    }
+
+    public static TextView getAgeText(SimpleReruitActivity activity) {
+        return activity.ageText;
+    }
+
+    public static TextView getWorkTimeText(SimpleReruitActivity activity) {
+        return activity.workTimeText;
+    }
+
+    public static TextView getWelfareText(SimpleReruitActivity activity) {
+        return activity.welfareText;
+    }
+
+    public static LinkedHashMap<String, String> getUpdateParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getStatusParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getBranchListParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getDeleteParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSubmitParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getQueryParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSaveParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getJobParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getBranchParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getCreateParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static Handler getUpdateJobHandler(SimpleReruitActivity activity) {
+        return activity.updateJobHandler;
+    }
+
+    public static Handler getDeleteHandler(SimpleReruitActivity activity) {
+        return activity.deleteHandler;
+    }
+
+    public static Handler getBranchHandler(SimpleReruitActivity activity) {
+        return activity.branchHandler;
+    }
+
+    public static Handler getMerchantHandler(SimpleReruitActivity activity) {
+        return activity.merchantHandler;
+    }
+
+    public static Handler getMerchantListHandler(SimpleReruitActivity activity) {
+        return activity.merchantListHandler;
+    }
+
+    public static MyDialog getDialog(SimpleReruitActivity activity) {
+        return activity.myDialog;
+    }
+
+    public static TextView getCountdownText(SimpleReruitActivity activity) {
+        return activity.jobStatusText;
+    }
+
+    public static ImageView getToggleView(SimpleReruitActivity activity) {
+        return activity.publishIcon;
+    }
+
+    public static void openActivityWithBundle(SimpleReruitActivity activity, Class<?> cls, Bundle bundle) {
+        activity.openActivity(cls, bundle);
     }
 }

@@ -199,4 +199,8 @@ public class TestRarderActivity extends BaseActivity {
         map.put("order_id", "4662");
         CommonController.getInstance().postNoProgressDialog("http://api.jobs.example/FastRecruit/getUserListByOrder", map, this, responseHandler, OrderResp.class);
     }
+
+    public static int getAndIncrementClickCount(TestRarderActivity activity) {
+        return activity.clickCount++;
+    }
 }

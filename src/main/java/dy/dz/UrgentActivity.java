@@ -211,4 +211,20 @@ public class UrgentActivity extends BaseActivity implements PlatformActionListen
         activity.shareDialog.setCanceledOnTouchOutside(true);
         activity.shareDialog.show();
     }
+
+    public static LinkedHashMap<String, String> getWeightMap(UrgentActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getShareMap(UrgentActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getJobMap(UrgentActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getPublishMap(UrgentActivity activity) {
+        return activity.map;
+    }
 }

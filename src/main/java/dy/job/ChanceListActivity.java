@@ -45,7 +45,7 @@ public class ChanceListActivity extends BaseActivity {
 		return value;
 	}
 
-	public static List getLazyItems(ChanceListActivity activity) {
+	public static List<JobListItem> getLazyItems(ChanceListActivity activity) {
 		return activity.lazyItems;
 	}
 
@@ -76,7 +76,7 @@ public class ChanceListActivity extends BaseActivity {
 		return activity.imageOptions;
 	}
 
-	public static List getListItems(ChanceListActivity activity) {
+	public static List<JobListItem> getListItems(ChanceListActivity activity) {
 		return activity.listItems;
 	}
 

@@ -35,7 +35,7 @@ import unnamed.CityHeaderHandler;
 import unnamed.CityCloseListener;
 import unnamed.CityNoopClickListener;
 import unnamed.CityConfirmListener;
-import unnamed.HotCityItemClickListener;
+import unnamed.CityDetailItemClickListener;
 import unnamed.CitySideBarListener;
 import unnamed.CitySortItemClickListener;
 import unnamed.CitySearchWatcher;
@@ -191,7 +191,7 @@ public class CityActivity extends BaseActivity {
 		// 初始化热点城市布局
 		hotCityGrid = (MyGridView) hotCityView.findViewById(R.id.hotcity_gridview);
 
-		hotCityGrid.setOnItemClickListener(new HotCityItemClickListener(this));
+		hotCityGrid.setOnItemClickListener(new CityDetailItemClickListener(this));
 
 		hotCityGrid.setHaveScrollbar(false);
 

@@ -43,13 +43,14 @@ import unnamed.ImageScanTask;
 import unnamed.OpenImagesClickListener;
 import unnamed.UploadClickListener;
 import unnamed.FinishClickListener7;
-import unnamed.FolderLayoutClickListener;
+import unnamed.ShowDirPopupClickListener;
 
 /**
  * Lets the user pick scanned images or take a photo, shown in a grid. The path "0" stands for the
  * camera tile.
  */
 public class EditPhotoSelectActivity extends BaseActivity implements ListImageDirPopupWindow.OnImageDirSelected{
+	private boolean uploading;
 
 	private File currentDir;
 	private int loadedCount;
@@ -134,7 +135,7 @@ public class EditPhotoSelectActivity extends BaseActivity implements ListImageDi
 			// The scan runs off the UI thread and reports back through scanHandler.
 			new Thread(new ImageScanTask(this)).start();
 		}
-		folderLayout.setOnClickListener(new FolderLayoutClickListener(this));
+		folderLayout.setOnClickListener(new ShowDirPopupClickListener(this));
 	}
 
 	@Override
@@ -410,5 +411,14 @@ public class EditPhotoSelectActivity extends BaseActivity implements ListImageDi
 	
 	public static int getMaxCount(EditPhotoSelectActivity activity){
 		return activity.maxCount;
+	}
+
+	public static boolean isUploading(EditPhotoSelectActivity activity) {
+		return activity.uploading;
+	}
+
+	public static boolean markUploading(EditPhotoSelectActivity activity) {
+		activity.uploading = true;
+		return true;
 	}
 }

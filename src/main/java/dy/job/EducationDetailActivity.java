@@ -53,6 +53,7 @@ import unnamed.CategoryPickListener3;
  * state only through the static accessors below.
  */
 public class EducationDetailActivity extends BaseActivity {
+	private boolean wheelChanging;
 
 	private TextView pageTitle; // 正文标题控件
 	private ImageView backButton; // 返回按钮
@@ -440,5 +441,14 @@ public class EducationDetailActivity extends BaseActivity {
 
 	public static boolean isSubmitted(EducationDetailActivity activity) {
 		return activity.isSubmitted;
+	}
+
+	public static boolean isScrolling(EducationDetailActivity activity) {
+		return activity.isPicking;
+	}
+
+	public static boolean setChanging(EducationDetailActivity activity, boolean wheelChanging) {
+		activity.wheelChanging = wheelChanging;
+		return wheelChanging;
 	}
 }

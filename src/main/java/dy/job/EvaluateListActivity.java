@@ -26,7 +26,7 @@ import java.util.Map;
 
 import unnamed.EvaluateListAdapter;
 import unnamed.EvaluateListHandler;
-import unnamed.EvaluateListBackClickListener;
+import unnamed.BackClickListener7;
 
 /**
  * @Summary: 职位评论列表
@@ -147,7 +147,7 @@ public class EvaluateListActivity extends BaseActivity {
 
         backButton = ((ImageView) findViewById(R.id.meun_left));
         backButton.setVisibility(View.VISIBLE);
-        backButton.setOnClickListener(new EvaluateListBackClickListener(this));
+        backButton.setOnClickListener(new BackClickListener7(this));
         titleView = ((TextView) findViewById(R.id.title));
         titleView.setText("职位评价");
 
@@ -171,7 +171,7 @@ public class EvaluateListActivity extends BaseActivity {
      */
     private void requestComments() {
         // LinkedHashMap keeps insertion order, so job_id is posted before pageId.
-        Map<String, String> map = new LinkedHashMap<>();
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
 
         map.put("job_id", jobId);
         map.put("pageId", pageId + "");

@@ -176,7 +176,7 @@ public class EvaluateListFromMerchantActivity extends BaseActivity {
     private void requestComments() {
         // LinkedHashMap keeps insertion order, so merchant_id is posted before pageId. The request
         // is built like the job list one except for this key.
-        Map<String, String> map = new LinkedHashMap<>();
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
 
         map.put("merchant_id", merchantId);
         map.put("pageId", pageId + "");

@@ -57,6 +57,7 @@ import unnamed.SaveExperienceClickListener;
  * accessors below by listener classes in another package.
  */
 public class ExperienceDetailActivity extends BaseActivity {
+	private boolean scrolling;
 
 	private EditText companyEdit;
 	private TextView titleView;
@@ -468,5 +469,14 @@ public class ExperienceDetailActivity extends BaseActivity {
 	public static boolean setInitialFlag(ExperienceDetailActivity activity, boolean initialFlag) {
 		activity.initialFlag = initialFlag;
 		return initialFlag;
+	}
+
+	public static boolean isScrolling(ExperienceDetailActivity activity) {
+		return activity.scrolling;
+	}
+
+	public static boolean setScrolling(ExperienceDetailActivity activity, boolean scrolling) {
+		activity.scrolling = scrolling;
+		return scrolling;
 	}
 }

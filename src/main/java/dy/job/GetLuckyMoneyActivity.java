@@ -448,4 +448,8 @@ public class GetLuckyMoneyActivity extends BaseActivity {
                 context.refreshHandler,
                 RedPackListResp.class);
     }
+
+    public static boolean isHasMore(GetLuckyMoneyActivity activity) {
+        return activity.hasMore;
+    }
 }

@@ -39,7 +39,7 @@ import unnamed.GrabLuckyMoneyInfoHandler;
 import unnamed.GrabLuckyMoneySuccessIntentOpener;
 import unnamed.GrabLuckyMoneySuccessOpener;
 import unnamed.HideViewHandler;
-import unnamed.MorePositionClickListener;
+import unnamed.MorePositionFirstClickListener;
 import unnamed.MorePositionSecondClickListener;
 
 public class GrabLuckyMoneyActivity extends BaseActivity {
@@ -128,7 +128,7 @@ public class GrabLuckyMoneyActivity extends BaseActivity {
 
 		workJobTextView = (TextView) findViewById(R.id.working_job_text);
 
-		expectedJobLayout.setOnClickListener(new MorePositionClickListener(
+		expectedJobLayout.setOnClickListener(new MorePositionFirstClickListener(
 				GrabLuckyMoneyActivity.this));
 
 		workJobLayout

@@ -166,4 +166,12 @@ public class GrabLuckyMoneySuccessActivity extends BaseActivity {
 			GrabLuckyMoneyDetailResp resp) {
 		return activity.resp = resp;
 	}
+
+	public static TextView getThankView(GrabLuckyMoneySuccessActivity activity) {
+		return activity.thankView;
+	}
+
+	public static TextView getStatusView(GrabLuckyMoneySuccessActivity activity) {
+		return activity.statusView;
+	}
 }

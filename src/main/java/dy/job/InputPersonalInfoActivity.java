@@ -1198,7 +1198,7 @@ public class InputPersonalInfoActivity extends BaseActivity {
 	}
 
 	public static String getProvinceName(InputPersonalInfoActivity activity) {
-		return activity.selectedProvince;
+		return activity.selectedStreet;
 	}
 
 	public static String getCityName(InputPersonalInfoActivity activity) {
@@ -1224,5 +1224,13 @@ public class InputPersonalInfoActivity extends BaseActivity {
 
 	public static void showAddressText(InputPersonalInfoActivity activity, TextView textView, String text, int color) {
 		setTextWithColorAnimation(activity, textView, text, color);
+	}
+
+	public static boolean isAddressLoaded(InputPersonalInfoActivity activity) {
+		return activity.addressLoaded;
+	}
+
+	public static String getSelectedStreet(InputPersonalInfoActivity activity) {
+		return activity.selectedStreet;
 	}
 }

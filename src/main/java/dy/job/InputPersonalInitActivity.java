@@ -69,7 +69,7 @@ import unnamed.ButtonEnableHandler;
 import unnamed.ConfirmCancelClick;
 import unnamed.CategoryPickHandler;
 import unnamed.CancelButtonClick;
-import unnamed.BirthdayCancelClick;
+import unnamed.DialogDismissClick;
 import unnamed.BirthdayConfirmClick;
 import unnamed.WheelDateUpdate;
 import unnamed.ImageResetClick;
@@ -101,6 +101,9 @@ public class InputPersonalInitActivity extends BaseActivity {
     private String street;
     private String district;
     private String province;
+    private String provinceId, cityId, savedProvinceId, savedCityId;
+    private int fromFlag;
+    private String treatmentMin, treatmentMax, workType;
 
     private String userName;
     private String jobId;
@@ -582,7 +585,7 @@ public class InputPersonalInitActivity extends BaseActivity {
         TextView headerTitle = (TextView) view.findViewById(R.id.header_title);
         headerTitle.setText("设置生日");
 
-        view.findViewById(R.id.rl_left_title).setOnClickListener(new BirthdayCancelClick(activity, dialog));
+        view.findViewById(R.id.rl_left_title).setOnClickListener(new DialogDismissClick(activity, dialog));
         TextView tvDate = ((TextView) view.findViewById(R.id.tv_date));
 
         tvDate.setTypeface(Common.getTypeFace(activity));
@@ -991,4 +994,69 @@ public class InputPersonalInitActivity extends BaseActivity {
         return activity.fileNamePrefix;
     }
 
+    public static void prepareAddressPicker(InputPersonalInitActivity activity) {
+        activity.fromFlag = 1;
+    }
+
+    public static int getFromFlag(InputPersonalInitActivity activity) {
+        return activity.fromFlag;
+    }
+
+    public static String setProvinceId(InputPersonalInitActivity activity, String provinceId) {
+        activity.provinceId = provinceId;
+        return provinceId;
+    }
+
+    public static String getProvinceId(InputPersonalInitActivity activity) {
+        return activity.provinceId;
+    }
+
+    public static String setCityId(InputPersonalInitActivity activity, String cityId) {
+        activity.cityId = cityId;
+        return cityId;
+    }
+
+    public static String getCityId(InputPersonalInitActivity activity) {
+        return activity.cityId;
+    }
+
+    public static String setSavedProvinceId(InputPersonalInitActivity activity, String savedProvinceId) {
+        activity.savedProvinceId = savedProvinceId;
+        return savedProvinceId;
+    }
+
+    public static String getSavedProvinceId(InputPersonalInitActivity activity) {
+        return activity.savedProvinceId;
+    }
+
+    public static String setSavedCityId(InputPersonalInitActivity activity, String savedCityId) {
+        activity.savedCityId = savedCityId;
+        return savedCityId;
+    }
+
+    public static String getSavedCityId(InputPersonalInitActivity activity) {
+        return activity.savedCityId;
+    }
+
+    public static String setTreatmentMin(InputPersonalInitActivity activity, String treatmentMin) {
+        activity.treatmentMin = treatmentMin;
+        return treatmentMin;
+    }
+
+    public static String getTreatmentMin(InputPersonalInitActivity activity) {
+        return activity.treatmentMin;
+    }
+
+    public static String setTreatmentMax(InputPersonalInitActivity activity, String treatmentMax) {
+        activity.treatmentMax = treatmentMax;
+        return treatmentMax;
+    }
+
+    public static String getTreatmentMax(InputPersonalInitActivity activity) {
+        return activity.treatmentMax;
+    }
+
+    public static String getWorkType(InputPersonalInitActivity activity) {
+        return activity.workType;
+    }
 }

@@ -180,4 +180,7 @@ public class InviteFragmentActivty extends BaseActivity {
         activity.resumeDialog.show();
     }
 
+    public static TextView getDescViewAlt(InviteFragmentActivty activity) {
+        return activity.phoneView;
+    }
 }

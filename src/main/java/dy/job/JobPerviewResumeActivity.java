@@ -386,5 +386,45 @@ public class JobPerviewResumeActivity extends BaseActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    public static RelativeLayout getTitleBarView(JobPerviewResumeActivity activity) {
+        return activity.headerLayout;
+    }
 
+    public static TextView getTitleTextView(JobPerviewResumeActivity activity) {
+        return activity.titleText;
+    }
+
+    public static String getTitleString(JobPerviewResumeActivity activity) {
+        return activity.pageTitle;
+    }
+
+    public static RelativeLayout getHeaderImageView(JobPerviewResumeActivity activity) {
+        return activity.bottomLayout;
+    }
+
+    public static Bitmap setLogoBitmap(JobPerviewResumeActivity activity, Bitmap bitmap) {
+        activity.bitmap = bitmap;
+        return bitmap;
+    }
+
+    public static Bitmap getLogoBitmap(JobPerviewResumeActivity activity) {
+        return activity.bitmap;
+    }
+
+    public static Handler getLogoHandler(JobPerviewResumeActivity activity) {
+        return activity.imageHandler;
+    }
+
+    public static MyResumePreviewInfoResp getResumeResp(JobPerviewResumeActivity activity) {
+        return activity.previewResp;
+    }
+
+    public static MyResumePreviewInfoResp setResumeResp(JobPerviewResumeActivity activity, MyResumePreviewInfoResp previewResp) {
+        activity.previewResp = previewResp;
+        return previewResp;
+    }
+
+    public static CircleImageView getAvatarView(JobPerviewResumeActivity activity) {
+        return activity.avatarImage;
+    }
 }

@@ -125,4 +125,45 @@ public class LoginActivity extends BaseActivity{
         ScreenManager.getScreenManager().popActivity(LoginActivity.this);
     }
 
+    public static List<View> getPages(LoginActivity activity) {
+        return activity.pages;
+    }
+
+    public static int setCurrentPage(LoginActivity activity, int currentPage) {
+        activity.currentPage = currentPage;
+        return currentPage;
+    }
+
+    public static boolean isBannerPaused(LoginActivity activity) {
+        return activity.userTouching;
+    }
+
+    public static int getBannerIndex(LoginActivity activity) {
+        return activity.currentPage;
+    }
+
+    public static ViewPager getBannerPager(LoginActivity activity) {
+        return activity.viewPager;
+    }
+
+    public static Handler getBannerHandler(LoginActivity activity) {
+        return activity.autoScrollHandler;
+    }
+
+    public static boolean pauseAutoScroll(LoginActivity activity) {
+        activity.userTouching = true;
+        return true;
+    }
+
+    public static void resumeAutoScroll(LoginActivity activity) {
+        activity.resumeAutoScroll();
+    }
+
+    /**
+     * While the user holds a page, the next tick is only remembered; resumeAutoScroll restarts it.
+     */
+    public static boolean advanceBanner(LoginActivity activity) {
+        activity.pendingAutoScroll = true;
+        return true;
+    }
 }

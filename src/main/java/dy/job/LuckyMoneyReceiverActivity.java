@@ -73,4 +73,28 @@ public class LuckyMoneyReceiverActivity extends BaseActivity{
     public void loadViewLayout() {
         setContentView(R.layout.activity_receive_red_packet);
     }
+
+    public static CircleImageView getAvatarView(LuckyMoneyReceiverActivity activity) {
+        return activity.avatarImage;
+    }
+
+    public static DisplayImageOptions getDisplayOptions(LuckyMoneyReceiverActivity activity) {
+        return activity.avatarOptions;
+    }
+
+    public static TextView getNameView(LuckyMoneyReceiverActivity activity) {
+        return activity.nameText;
+    }
+
+    public static TextView getCompanyView(LuckyMoneyReceiverActivity activity) {
+        return activity.dateText;
+    }
+
+    public static TextView getAmountView(LuckyMoneyReceiverActivity activity) {
+        return activity.amountText;
+    }
+
+    public static TextView getContentView(LuckyMoneyReceiverActivity activity) {
+        return activity.wishText;
+    }
 }

@@ -28,6 +28,7 @@ import unnamed.MerchantJobItemClickListener2;
 
 public class MerchantActivity extends BaseActivity
 {
+    private String collectId;
 
     private String searchText="";
 
@@ -221,5 +222,10 @@ public class MerchantActivity extends BaseActivity
     public static BootstrapButton getContactButton(MerchantActivity act)
     {
         return act.contactButton;
+    }
+
+    public static String setCollectId(MerchantActivity activity, String collectId) {
+        activity.collectId = collectId;
+        return collectId;
     }
 }

@@ -826,4 +826,310 @@ public class MerchantListActivity extends BaseActivity {
 		}
 	}
 
+	public static DisplayImageOptions getDisplayOptions(MerchantListActivity activity) {
+		return activity.displayOptions;
+	}
+
+	public static String getGroupId(MerchantListActivity activity) {
+		return activity.groupId;
+	}
+
+	public static String getIndustryId(MerchantListActivity activity) {
+		return activity.industryId;
+	}
+
+	public static String setDistrictId(MerchantListActivity activity, String districtId) {
+		activity.districtId = districtId;
+		return districtId;
+	}
+
+	public static String setPositionId(MerchantListActivity activity, String positionId) {
+		activity.positionId = positionId;
+		return positionId;
+	}
+
+	public static String setCityName(MerchantListActivity activity, String cityName) {
+		activity.cityName = cityName;
+		return cityName;
+	}
+
+	public static String setAreaName(MerchantListActivity activity, String areaName) {
+		activity.areaName = areaName;
+		return areaName;
+	}
+
+	public static CityDistrictListResp getCityDistrictResp(MerchantListActivity activity) {
+		return activity.cityDistrictResp;
+	}
+
+	public static List<AreaListItem> getAreaItems(MerchantListActivity activity) {
+		return activity.areaItems;
+	}
+
+	public static AreaAdapter setPositionListAdapterHolder(MerchantListActivity activity, AreaAdapter positionListAdapterHolder) {
+		activity.positionListAdapterHolder = positionListAdapterHolder;
+		return positionListAdapterHolder;
+	}
+
+	public static ListView getSortListView(MerchantListActivity activity) {
+		return activity.sortListView;
+	}
+
+	public static AreaAdapter getPositionListAdapterHolder(MerchantListActivity activity) {
+		return activity.positionListAdapterHolder;
+	}
+
+	public static String setGroupId(MerchantListActivity activity, String groupId) {
+		activity.groupId = groupId;
+		return groupId;
+	}
+
+	public static String getCategoryName(MerchantListActivity activity) {
+		return activity.categoryName;
+	}
+
+	public static String setIndustryId(MerchantListActivity activity, String industryId) {
+		activity.industryId = industryId;
+		return industryId;
+	}
+
+	public static String setPositionName(MerchantListActivity activity, String positionName) {
+		activity.positionName = positionName;
+		return positionName;
+	}
+
+	public static PopupWindow getSortPopup(MerchantListActivity activity) {
+		return activity.sortPopup;
+	}
+
+	public static boolean setSortFilterOpen(MerchantListActivity activity, boolean sortFilterOpen) {
+		activity.sortFilterOpen = sortFilterOpen;
+		return sortFilterOpen;
+	}
+
+	public static PopupWindow getAreaPopup(MerchantListActivity activity) {
+		return activity.positionPopup;
+	}
+
+	public static boolean setPositionFilterOpen(MerchantListActivity activity, boolean positionFilterOpen) {
+		activity.positionFilterOpen = positionFilterOpen;
+		return positionFilterOpen;
+	}
+
+	public static boolean setAreaFilterOpen(MerchantListActivity activity, boolean areaFilterOpen) {
+		activity.areaFilterOpen = areaFilterOpen;
+		return areaFilterOpen;
+	}
+
+	public static TextView getAreaFilterText(MerchantListActivity activity) {
+		return activity.areaFilterText;
+	}
+
+	public static View getFilterMaskView(MerchantListActivity activity) {
+		return activity.filterMaskView;
+	}
+
+	public static String getAreaId(MerchantListActivity activity) {
+		return activity.areaId;
+	}
+
+	public static boolean isPositionFilterOpen(MerchantListActivity activity) {
+		return activity.positionFilterOpen;
+	}
+
+	public static int getPopupWidth(MerchantListActivity activity) {
+		return activity.popupWidth;
+	}
+
+	public static TextView getPositionFilterText(MerchantListActivity activity) {
+		return activity.positionFilterText;
+	}
+
+	public static TextView getAreaArrowText(MerchantListActivity activity) {
+		return activity.areaArrowText;
+	}
+
+	public static String getNearbyLabel(MerchantListActivity activity) {
+		return activity.nearbyLabel;
+	}
+
+	public static MerchantListDetailItem getSelectedMerchant(MerchantListActivity activity) {
+		return activity.selectedMerchant;
+	}
+
+	public static MerchantListResp setMerchantListResp(MerchantListActivity activity, MerchantListResp merchantListResp) {
+		activity.merchantListResp = merchantListResp;
+		return merchantListResp;
+	}
+
+	public static boolean isResetPending(MerchantListActivity activity) {
+		return activity.resetPending;
+	}
+
+	public static List<MerchantListDetailItem> getMerchantItems(MerchantListActivity activity) {
+		return activity.merchantItems;
+	}
+
+	public static boolean setSilentLoad(MerchantListActivity activity, boolean silentLoad) {
+		activity.silentLoad = silentLoad;
+		return silentLoad;
+	}
+
+	public static SwipeRefreshLayout getRefreshLayout(MerchantListActivity activity) {
+		return activity.refreshLayout;
+	}
+
+	public static MerchantListResp getMerchantListResp(MerchantListActivity activity) {
+		return activity.merchantListResp;
+	}
+
+	public static RelativeLayout getEmptyLayout(MerchantListActivity activity) {
+		return activity.emptyLayout;
+	}
+
+	public static CityDistrictListResp setCityDistrictResp(MerchantListActivity activity, CityDistrictListResp cityDistrictResp) {
+		activity.cityDistrictResp = cityDistrictResp;
+		return cityDistrictResp;
+	}
+
+	public static CityDistrictAdapter2 setAreaListAdapterHolder(MerchantListActivity activity, CityDistrictAdapter2 areaListAdapterHolder) {
+		activity.areaListAdapterHolder = areaListAdapterHolder;
+		return areaListAdapterHolder;
+	}
+
+	public static ListView getAreaListView(MerchantListActivity activity) {
+		return activity.areaListView;
+	}
+
+	public static MerchantPositionListResp setPositionListResp(MerchantListActivity activity, MerchantPositionListResp positionListResp) {
+		activity.positionListResp = positionListResp;
+		return positionListResp;
+	}
+
+	public static MerchantPositionListResp getPositionListResp(MerchantListActivity activity) {
+		return activity.positionListResp;
+	}
+
+	public static IndustryAdapter2 setSubAreaListAdapterHolder(MerchantListActivity activity, IndustryAdapter2 subAreaListAdapterHolder) {
+		activity.subAreaListAdapterHolder = subAreaListAdapterHolder;
+		return subAreaListAdapterHolder;
+	}
+
+	public static IndustryAdapter2 getAreaListAdapterHolder(MerchantListActivity activity) {
+		return activity.subAreaListAdapterHolder;
+	}
+
+	public static ListView getPositionListView(MerchantListActivity activity) {
+		return activity.positionListView;
+	}
+
+	public static CategoryAdapter2 setCategoryListAdapterHolder(MerchantListActivity activity, CategoryAdapter2 categoryListAdapterHolder) {
+		activity.categoryListAdapterHolder = categoryListAdapterHolder;
+		return categoryListAdapterHolder;
+	}
+
+	public static ListView getSubPositionListView(MerchantListActivity activity) {
+		return activity.subPositionListView;
+	}
+
+	public static CategoryAdapter2 getCategoryListAdapterHolder(MerchantListActivity activity) {
+		return activity.categoryListAdapterHolder;
+	}
+
+	public static String setCategoryName(MerchantListActivity activity, String categoryName) {
+		activity.categoryName = categoryName;
+		return categoryName;
+	}
+
+	public static boolean isSortFilterOpen(MerchantListActivity activity) {
+		return activity.sortFilterOpen;
+	}
+
+	public static String setOrderType(MerchantListActivity activity, String orderType) {
+		activity.orderType = orderType;
+		return orderType;
+	}
+
+	public static String setNearbyLabel(MerchantListActivity activity, String nearbyLabel) {
+		activity.nearbyLabel = nearbyLabel;
+		return nearbyLabel;
+	}
+
+	public static boolean isAreaFilterOpen(MerchantListActivity activity) {
+		return activity.areaFilterOpen;
+	}
+
+	public static int getScrollOffset(MerchantListActivity activity) {
+		return activity.scrollOffset;
+	}
+
+	public static int setScrollOffset(MerchantListActivity activity, int scrollOffset) {
+		activity.scrollOffset = scrollOffset;
+		return scrollOffset;
+	}
+
+	public static List<AreaListItem> setAreaItems(MerchantListActivity activity, List<AreaListItem> areaItems) {
+		activity.areaItems = areaItems;
+		return areaItems;
+	}
+
+	public static PopupWindow getAreaPopupWindow(MerchantListActivity activity) {
+		return activity.areaPopup;
+	}
+
+	public static CityDistrictAdapter2 getAreaListAdapter(MerchantListActivity activity) {
+		return activity.areaListAdapterHolder;
+	}
+
+	public static int getScreenWidth(MerchantListActivity activity) {
+		return activity.screenWidth;
+	}
+
+	public static Handler getCheckChatHandler(MerchantListActivity activity) {
+		return activity.popupHandler;
+	}
+
+	public static Handler getPositionListHandler(MerchantListActivity activity) {
+		return activity.locationHandler;
+	}
+
+	public static FooterListViewWithoutBackground getFooterListView(MerchantListActivity activity) {
+		return activity.merchantListView;
+	}
+
+	public static int getScrollY(MerchantListActivity activity) {
+		return activity.detailScrollY;
+	}
+
+	public static List<MerchantPositionListDetailItem> getSubPositionItems(MerchantListActivity activity) {
+		return activity.positionItems;
+	}
+
+	public static List<MerchantPositionListDetailItem> setSubPositionItems(MerchantListActivity activity, List<MerchantPositionListDetailItem> positionItems) {
+		activity.positionItems = positionItems;
+		return positionItems;
+	}
+
+	public static boolean clearResetPending(MerchantListActivity activity) {
+		activity.resetPending = false;
+		return false;
+	}
+
+	public static void clearAdapter(MerchantListActivity activity) {
+		if (activity.merchantAdapter != null) {
+			activity.merchantAdapter.clear();
+		}
+	}
+
+	public static void resetFiltersStatic(MerchantListActivity activity) {
+		activity.resetFilters();
+	}
+
+	public static void loadMerchants(MerchantListActivity activity) {
+		activity.loadMerchants();
+	}
+
+	public static void toggle(MerchantListActivity activity) {
+		activity.hideLocationPopup();
+	}
 }

@@ -26,7 +26,7 @@ import dy.util.SharedPreferenceUtil;
 import java.util.LinkedHashMap;
 
 import unnamed.CloseClickListener7;
-import unnamed.MarkerClickListener;
+import unnamed.MerchantMarkerClickListener;
 import unnamed.MerchantLocationHandler;
 import unnamed.MerchantMapClickListener;
 import unnamed.ResetClickListener;
@@ -123,7 +123,7 @@ public class MerchantLocation extends BaseActivity {
 		map.put("mobile", SharedPreferenceUtil.getInfoString(MerchantLocation.this, "user_phone"));
 		CommonController.getInstance().postNoProgressDialog("http://api.jobapp.example/User/checkAdmin", map, this, checkHandler, BaseBean.class);
 
-		baiduMap.setOnMarkerClickListener(new MarkerClickListener(this));
+		baiduMap.setOnMarkerClickListener(new MerchantMarkerClickListener(this));
 
 	}
 	@Override

@@ -27,11 +27,11 @@ import dy.bean.NearbyMerchantResp;
 
 import java.util.List;
 
-import unnamed.JobDetailClickListener;
-import unnamed.LocateClickListener;
-import unnamed.MapCloseClickListener;
-import unnamed.MapStatusChangeListener;
-import unnamed.MapTouchListener;
+import unnamed.JobDetailClickListener5;
+import unnamed.LocateClickListener2;
+import unnamed.MapCloseClickListener2;
+import unnamed.MapStatusChangeListener2;
+import unnamed.MapTouchListener4;
 import unnamed.NearbyMerchantMarkerHandler;
 
 /**
@@ -142,7 +142,7 @@ public class NearbyMerchantMapActivity extends BaseActivity {
 	public void init() {
 		backButton = (ImageView) findViewById(R.id.btn_back);
 		backButton.setVisibility(View.VISIBLE);
-		backButton.setOnClickListener(new MapCloseClickListener(this));
+		backButton.setOnClickListener(new MapCloseClickListener2(this));
 		titleView = (TextView) findViewById(R.id.tv_head);
 		actionView = (TextView) findViewById(R.id.tv_save);
 		hintView = (TextView) findViewById(R.id.tv_subtitle);
@@ -171,11 +171,11 @@ public class NearbyMerchantMapActivity extends BaseActivity {
 		locationClient.setLocOption(option);
 		locationClient.start();
 
-		baiduMap.setOnMapStatusChangeListener(new MapStatusChangeListener(this));
+		baiduMap.setOnMapStatusChangeListener(new MapStatusChangeListener2(this));
 		statusView = (TextView) findViewById(R.id.text_desc);
 		findViewById(R.id.btn_locate).setOnClickListener(
-				new LocateClickListener(this));
-		baiduMap.setOnMapTouchListener(new MapTouchListener(this));
+				new LocateClickListener2(this));
+		baiduMap.setOnMapTouchListener(new MapTouchListener4(this));
 	}
 
 	@Override
@@ -285,7 +285,7 @@ public class NearbyMerchantMapActivity extends BaseActivity {
 					+ jobs.get(i).base_treatment_max + "元");
 			convertView.setTag(jobs.get(i).job_id);
 			Log.i("aad", "点过1");
-			convertView.setOnClickListener(new JobDetailClickListener(
+			convertView.setOnClickListener(new JobDetailClickListener5(
 					activity, convertView));
 
 			activity.jobListLayout.addView(convertView);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApplyJobsClickListener;
-import unnamed.JobPreviewListAdapter;
+import unnamed.JobListAdapter7;
 import unnamed.JobPreviewResponseHandler;
 import unnamed.PreviewCloseClickListener;
 
@@ -35,7 +35,7 @@ public class OneKeyJobPreviewActivity extends BaseActivity {
 	private ImageView backButton;
 	/** 职位列表控件 */
 	private ListView jobListView;
-	private JobPreviewListAdapter jobAdapter;
+	private JobListAdapter7 jobAdapter;
 	private List<JobListItem> jobs;
 	/** 点击投递按钮 */
 	private TextView findButton;
@@ -139,7 +139,7 @@ public class OneKeyJobPreviewActivity extends BaseActivity {
 					+ prambText0
 					+ "</font><font color=\"#999999\">个职位";
 			matchCountView.setText(Html.fromHtml(prambText));
-			jobAdapter = new JobPreviewListAdapter(this, this, jobs);
+			jobAdapter = new JobListAdapter7(this, this, jobs);
 			jobListView.setAdapter(jobAdapter);
 			jobListView.setVisibility(View.VISIBLE);
 		} else {

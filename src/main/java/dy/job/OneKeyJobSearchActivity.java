@@ -61,7 +61,7 @@ import unnamed.SalaryWheelScrollListener;
 import unnamed.EmptyWheelChangedListener4;
 import unnamed.SalaryDialogCancelListener;
 import unnamed.AreaDialogCancelListener;
-import unnamed.IndustryItemClickListener4;
+import unnamed.JobNatureItemClickListener;
 import unnamed.IndustryDialogCancelListener;
 import unnamed.AreaResponseHandler;
 import unnamed.SlothOrderHandler;
@@ -142,6 +142,9 @@ public class OneKeyJobSearchActivity extends BaseActivity {
     private TextView modeText;
     private TextView valueText;
     private TextView salaryText;
+    private String workType;
+    private String welfareIds, welfareNames;
+    private boolean scrolling, wheelChanged;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -399,7 +402,7 @@ public class OneKeyJobSearchActivity extends BaseActivity {
         cancelImage.setOnClickListener(new AreaDialogCancelListener(mOneKeyJobSearchActivity, dialog));
 
         categoryListView.setAdapter(new CategoryAdapter(mOneKeyJobSearchActivity, categoryBeans,
-                new IndustryItemClickListener4(mOneKeyJobSearchActivity, dialog)));
+                new JobNatureItemClickListener(mOneKeyJobSearchActivity, dialog)));
 
         // Must come before setContentView, as in the other dialogs.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -420,4 +423,243 @@ public class OneKeyJobSearchActivity extends BaseActivity {
         dialog.show();
     }
 
+    public static RecommendPositionResp getRecommendPositionResp(OneKeyJobSearchActivity activity) {
+        return activity.recommendPositionResp;
+    }
+
+    public static TextView getSalaryText(OneKeyJobSearchActivity activity) {
+        return activity.salaryText;
+    }
+
+    public static String getCityId(OneKeyJobSearchActivity activity) {
+        return activity.cityId;
+    }
+
+    public static String getPositionId(OneKeyJobSearchActivity activity) {
+        return activity.positionId;
+    }
+
+    public static long getLastTime(OneKeyJobSearchActivity activity) {
+        return activity.lastTime;
+    }
+
+    public static TextView getPositionText(OneKeyJobSearchActivity activity) {
+        return activity.positionText;
+    }
+
+    public static TextView getHistoryText(OneKeyJobSearchActivity activity) {
+        return activity.historyText;
+    }
+
+    public static RelativeLayout getLazyLayout(OneKeyJobSearchActivity activity) {
+        return activity.lazyLayout;
+    }
+
+    public static String setPositionId(OneKeyJobSearchActivity activity, String positionId) {
+        activity.positionId = positionId;
+        return positionId;
+    }
+
+    public static String setCityId(OneKeyJobSearchActivity activity, String cityId) {
+        activity.cityId = cityId;
+        return cityId;
+    }
+
+    public static String getCityName(OneKeyJobSearchActivity activity) {
+        return activity.cityName;
+    }
+
+    public static TextView getSalaryHintText(OneKeyJobSearchActivity activity) {
+        return activity.salaryHintText;
+    }
+
+    public static String getIndexId(OneKeyJobSearchActivity activity) {
+        return activity.indexId;
+    }
+
+    public static RecommendPositionResp setRecommendPositionResp(OneKeyJobSearchActivity activity, RecommendPositionResp recommendPositionResp) {
+        activity.recommendPositionResp = recommendPositionResp;
+        return recommendPositionResp;
+    }
+
+    public static AnimationController getAnimationController(OneKeyJobSearchActivity activity) {
+        return activity.animationController;
+    }
+
+    public static TextView getCityAreaText(OneKeyJobSearchActivity activity) {
+        return activity.cityAreaText;
+    }
+
+    public static TextView getExpectText(OneKeyJobSearchActivity activity) {
+        return activity.expectText;
+    }
+
+    public static TextView getValueText(OneKeyJobSearchActivity activity) {
+        return activity.valueText;
+    }
+
+    public static ImageView getAreaArrowImage(OneKeyJobSearchActivity activity) {
+        return activity.areaArrowImage;
+    }
+
+    public static ImageView getPositionArrowImage(OneKeyJobSearchActivity activity) {
+        return activity.positionArrowImage;
+    }
+
+    public static ImageView getSalaryArrowImage(OneKeyJobSearchActivity activity) {
+        return activity.salaryArrowImage;
+    }
+
+    public static ImageView getEducationArrowImage(OneKeyJobSearchActivity activity) {
+        return activity.educationArrowImage;
+    }
+
+    public static ListView getLeftListView(OneKeyJobSearchActivity activity) {
+        return activity.leftListView;
+    }
+
+    public static ListView getRightListView(OneKeyJobSearchActivity activity) {
+        return activity.rightListView;
+    }
+
+    public static Dialog getPickerDialog(OneKeyJobSearchActivity activity) {
+        return activity.pickerDialog;
+    }
+
+    public static AddressResp getAddressResp(OneKeyJobSearchActivity activity) {
+        return activity.addressResp;
+    }
+
+    public static AddressResp getCachedAddressResp(OneKeyJobSearchActivity activity) {
+        return activity.cachedAddressResp;
+    }
+
+    public static AddressResp setCachedAddressResp(OneKeyJobSearchActivity activity, AddressResp cachedAddressResp) {
+        activity.cachedAddressResp = cachedAddressResp;
+        return cachedAddressResp;
+    }
+
+    public static AddressItemBean getAddressItem(OneKeyJobSearchActivity activity) {
+        return activity.addressItem;
+    }
+
+    public static AddressItemBean setAddressItem(OneKeyJobSearchActivity activity, AddressItemBean addressItem) {
+        activity.addressItem = addressItem;
+        return addressItem;
+    }
+
+    public static List<AddressItemBean> getCityList(OneKeyJobSearchActivity activity) {
+        return activity.cityList;
+    }
+
+    public static List<AddressItemBean> setCityList(OneKeyJobSearchActivity activity, List<AddressItemBean> cityList) {
+        activity.cityList = cityList;
+        return cityList;
+    }
+
+    public static String getAreaId(OneKeyJobSearchActivity activity) {
+        return activity.areaId;
+    }
+
+    public static String setAreaId(OneKeyJobSearchActivity activity, String areaId) {
+        activity.areaId = areaId;
+        return areaId;
+    }
+
+    public static String setPositionIdValue(OneKeyJobSearchActivity activity, String positionIdValue) {
+        activity.positionIdValue = positionIdValue;
+        return positionIdValue;
+    }
+
+    public static String setAreaName(OneKeyJobSearchActivity activity, String areaName) {
+        activity.areaName = areaName;
+        return areaName;
+    }
+
+    public static String getPositionTitle(OneKeyJobSearchActivity activity) {
+        return activity.positionTitle;
+    }
+
+    public static String setPositionTitle(OneKeyJobSearchActivity activity, String positionTitle) {
+        activity.positionTitle = positionTitle;
+        return positionTitle;
+    }
+
+    public static Handler getCityHistoryHandler(OneKeyJobSearchActivity activity) {
+        return activity.cityHistoryHandler;
+    }
+
+    public static Handler getPositionHandler(OneKeyJobSearchActivity activity) {
+        return activity.positionHandler;
+    }
+
+    public static Handler getLazyModeHandler(OneKeyJobSearchActivity activity) {
+        return activity.lazyModeHandler;
+    }
+
+    public static Handler getExpectHandler(OneKeyJobSearchActivity activity) {
+        return activity.expectHandler;
+    }
+
+    public static Handler getAddressHandler(OneKeyJobSearchActivity activity) {
+        return activity.addressHandler;
+    }
+
+    public static long setLastTime(OneKeyJobSearchActivity activity, long lastTime) {
+        activity.lastTime = lastTime;
+        return lastTime;
+    }
+
+    public static String getWorkType(OneKeyJobSearchActivity activity) {
+        return activity.workType;
+    }
+
+    public static String setWorkType(OneKeyJobSearchActivity activity, String workType) {
+        activity.workType = workType;
+        return workType;
+    }
+
+    public static String getWelfareIds(OneKeyJobSearchActivity activity) {
+        return activity.welfareIds;
+    }
+
+    public static String setWelfareIds(OneKeyJobSearchActivity activity, String welfareIds) {
+        activity.welfareIds = welfareIds;
+        return welfareIds;
+    }
+
+    public static String getWelfareNames(OneKeyJobSearchActivity activity) {
+        return activity.welfareNames;
+    }
+
+    public static String setWelfareNames(OneKeyJobSearchActivity activity, String welfareNames) {
+        activity.welfareNames = welfareNames;
+        return welfareNames;
+    }
+
+    public static boolean isScrolling(OneKeyJobSearchActivity activity) {
+        return activity.scrolling;
+    }
+
+    public static boolean setScrolling(OneKeyJobSearchActivity activity, boolean scrolling) {
+        activity.scrolling = scrolling;
+        return scrolling;
+    }
+
+    public static boolean setWheelChanged(OneKeyJobSearchActivity activity, boolean wheelChanged) {
+        activity.wheelChanged = wheelChanged;
+        return wheelChanged;
+    }
+
+    /**
+     * The expiry stamp of the lazy-mode order is the time startLazyMode counts down to.
+     */
+    public static long setExpireTime(OneKeyJobSearchActivity activity, long expireTime) {
+        activity.startTime = expireTime;
+        return expireTime;
+    }
+
+    public static long getExpireTime(OneKeyJobSearchActivity activity) {
+        return activity.startTime;
+    }
 }

@@ -247,4 +247,52 @@ public class OtherMerchantListActivity extends BaseActivity {
         mOtherMerchantListActivity.loadMerchants();
     }
 
+    public static FooterListViewWithoutBackground getFooterView(OtherMerchantListActivity activity) {
+        return activity.merchantListView;
+    }
+
+    public static DisplayImageOptions getDisplayOptions(OtherMerchantListActivity activity) {
+        return activity.imageOptions;
+    }
+
+    public static boolean setRefresh(OtherMerchantListActivity activity, boolean isRefreshing) {
+        activity.isRefreshing = isRefreshing;
+        return isRefreshing;
+    }
+
+    public static boolean isRefresh(OtherMerchantListActivity activity) {
+        return activity.isRefreshing;
+    }
+
+    public static MerchantListResp setMerchantListResp(OtherMerchantListActivity activity, MerchantListResp merchantResp) {
+        activity.merchantResp = merchantResp;
+        return merchantResp;
+    }
+
+    public static MerchantListResp getMerchantListResp(OtherMerchantListActivity activity) {
+        return activity.merchantResp;
+    }
+
+    public static List<MerchantListDetailItem> getMerchantList(OtherMerchantListActivity activity) {
+        return activity.merchantsAll;
+    }
+
+    public static SwipeRefreshLayout getSwipeRefreshLayout(OtherMerchantListActivity activity) {
+        return activity.swipeRefresh;
+    }
+
+    public static RelativeLayout getNoDataView(OtherMerchantListActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static boolean markLoadFinished(OtherMerchantListActivity activity) {
+        activity.isLoading = false;
+        return false;
+    }
+
+    public static int resetPage(OtherMerchantListActivity activity) {
+        activity.pageId = 1;
+        activity.pageCount = 0;
+        return 1;
+    }
 }

@@ -73,6 +73,7 @@ public class PersonalIntensionActivity extends BaseActivity implements View.OnCl
      */
     private String resumeId, salaryMin = "3000", salaryMax = "5000",jobType,
             positionIds,positionTitles,cityId, areaId, cityName, areaName, industryId, extraCode, industryName;
+    private String welfareText;
     private List<AddressItemBean> addressItems;
     private AddressResp addressResp;
     private WelfareResp welfareResp;
@@ -504,5 +505,12 @@ public class PersonalIntensionActivity extends BaseActivity implements View.OnCl
         textView.startAnimation(activity.slideAnimation);
     }
 
+    public static String getWelfareText(PersonalIntensionActivity activity) {
+        return activity.welfareText;
+    }
 
+    public static String setWelfareText(PersonalIntensionActivity activity, String welfareText) {
+        activity.welfareText = welfareText;
+        return welfareText;
+    }
 }

@@ -97,4 +97,8 @@ public class PersonalityTraitActivity extends BaseActivity {
 	public static Handler getHandler(PersonalityTraitActivity activity) {
 		return activity.handler;
 	}
+
+	public static java.util.List<dy.bean.PersonalTraitItem> getTraitItems(PersonalityTraitActivity activity) {
+		return activity.traitResp.list.characterList;
+	}
 }

@@ -58,4 +58,8 @@ public class PhotoSelectActivity$MyAdapter extends CommonAdapter<String> {
             mImageView.setColorFilter(Color.parseColor("#77000000"));
         }
     }
+
+    public static String getDirPath(PhotoSelectActivity$MyAdapter activity) {
+        return activity.dirPath;
+    }
 }

@@ -44,6 +44,8 @@ import unnamed.PhotoCloseClickListener;
 import unnamed.PhotoPopupClickListener;
 
 public class PhotoSelectActivity extends BaseActivity implements ListImageDirPopupWindow.OnImageDirSelected {
+	private int totalCount;
+	private String dirName;
 
 	private GridView gridView;
 	private PhotoSelectActivity$MyAdapterForAll allAdapter;
@@ -292,5 +294,80 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
 	public static String setPendingImagePath(PhotoSelectActivity activity, String pendingImagePath) {
 		activity.pendingImagePath = pendingImagePath;
 		return pendingImagePath;
+	}
+
+	public static int getMaxCount(PhotoSelectActivity activity) {
+		return activity.maxCount;
+	}
+
+	public static int setMaxCount(PhotoSelectActivity activity, int maxCount) {
+		activity.maxCount = maxCount;
+		return maxCount;
+	}
+
+	public static ListImageDirPopupWindow getFolderPopup(PhotoSelectActivity activity) {
+		return activity.dirPopupWindow;
+	}
+
+	public static RelativeLayout getPopupAnchor(PhotoSelectActivity activity) {
+		return activity.folderBar;
+	}
+
+	public static ArrayList<String> getImagePaths(PhotoSelectActivity activity) {
+		return activity.allImagePaths;
+	}
+
+	public static HashSet<String> getDirPaths(PhotoSelectActivity activity) {
+		return activity.tempSelected;
+	}
+
+	public static int getTotalCount(PhotoSelectActivity activity) {
+		return activity.totalCount;
+	}
+
+	public static int setTotalCount(PhotoSelectActivity activity, int totalCount) {
+		activity.totalCount = totalCount;
+		return totalCount;
+	}
+
+	public static List<ImageFloder> getFolders(PhotoSelectActivity activity) {
+		return activity.imageFolders;
+	}
+
+	public static File setMaxImageDir(PhotoSelectActivity activity, File currentDir) {
+		activity.currentDir = currentDir;
+		return currentDir;
+	}
+
+	public static Handler getHandler(PhotoSelectActivity activity) {
+		return activity.dataHandler;
+	}
+
+	public static ProgressDialog getProgressDialog(PhotoSelectActivity activity) {
+		return activity.loadingDialog;
+	}
+
+	public static String setDirName(PhotoSelectActivity activity, String dirName) {
+		activity.dirName = dirName;
+		return dirName;
+	}
+
+	/**
+	 * 扫描结束: 只用来去重的目录集合不再需要
+	 */
+	public static void onScanFinished(PhotoSelectActivity activity) {
+		activity.tempSelected.clear();
+	}
+
+	public static void bindImages(PhotoSelectActivity activity) {
+		loadFolderImages(activity, activity.dirName);
+	}
+
+	public static TextView getDoneButton(PhotoSelectActivity activity) {
+		return activity.doneButton;
+	}
+
+	public static TextView getPreviewButton(PhotoSelectActivity activity) {
+		return activity.previewButton;
 	}
 }

@@ -86,4 +86,19 @@ public class PinActivity extends BaseActivity {
         }
     }
 
+    public static ListView getListView(PinActivity activity) {
+        return activity.listView;
+    }
+
+    public static RelativeLayout getEmptyLayout(PinActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static int getPadding(PinActivity activity) {
+        return activity.padding;
+    }
+
+    public static DisplayImageOptions getDisplayOptions(PinActivity activity) {
+        return activity.displayOptions;
+    }
 }

@@ -65,4 +65,12 @@ public class PinAllMerchantActivity extends BaseActivity {
             act.listView.setAdapter(adapter);
         }
     }
+
+    public static ListView getListView(PinAllMerchantActivity activity) {
+        return activity.listView;
+    }
+
+    public static RelativeLayout getEmptyLayout(PinAllMerchantActivity activity) {
+        return activity.emptyLayout;
+    }
 }

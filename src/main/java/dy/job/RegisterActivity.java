@@ -32,12 +32,12 @@ import java.util.List;
 import unnamed.CheckCodeRegisterHandler;
 import unnamed.GenderPickClickListener;
 import unnamed.RegisterBackClickListener;
-import unnamed.RegisterBirthdayDismissClickListener;
+import unnamed.DialogDismissClickListener10;
 import unnamed.RegisterCategoryCancelClickListener;
 import unnamed.RegisterCategoryCloseClickListener;
 import unnamed.RegisterCategoryPickListener;
-import unnamed.RegisterDateConfirmClickListener;
-import unnamed.RegisterDateUpdateListener;
+import unnamed.DatePickConfirmClickListener2;
+import unnamed.DateUpdateListener2;
 import unnamed.RegisterPopAllClickListener;
 import unnamed.RegisterResultHandler;
 import unnamed.RegisterStepClickListener;
@@ -59,6 +59,8 @@ public class RegisterActivity extends BaseActivity {
 	private WheelMain wheelPicker;
 	private String phone;
 	private String selectedCategory;
+	private String password;
+	private String checkCode;
 	private Handler registerHandler = new RegisterResultHandler(this);
 	private Handler resultHandler = new CheckCodeRegisterHandler(this);
 	
@@ -208,14 +210,14 @@ public class RegisterActivity extends BaseActivity {
 		backBtn.setVisibility(View.VISIBLE);
 		TextView titleView = (TextView) pickerView.findViewById(R.id.tvTitle);
 		titleView.setText("设置生日");
-		titleView.setOnClickListener(new RegisterBirthdayDismissClickListener(activity,selectBirthdayDialog));
+		titleView.setOnClickListener(new DialogDismissClickListener10(activity,selectBirthdayDialog));
 		
 		TextView dateView = (TextView) pickerView.findViewById(R.id.tvDate);
 		dateView.setTypeface(Common.getTypeFace(activity));// 设置日期显示字体
 
 		View confirmBtn = pickerView.findViewById(R.id.btnSubmit);
-		confirmBtn.setOnClickListener(new RegisterDateConfirmClickListener(activity,selectBirthdayDialog));
-		activity.wheelPicker = new WheelMain(pickerView,new RegisterDateUpdateListener(activity,dateView),activity);
+		confirmBtn.setOnClickListener(new DatePickConfirmClickListener2(activity,selectBirthdayDialog));
+		activity.wheelPicker = new WheelMain(pickerView,new DateUpdateListener2(activity,dateView),activity);
 		String birthday = activity.birthdayView.getText().toString();
 		if(TextUtils.isEmpty(birthday) || birthday.equals("请选择"))
 		{
@@ -260,4 +262,21 @@ public class RegisterActivity extends BaseActivity {
 		return activity.phone;
 	}
 
+	public static String setPassword(RegisterActivity activity, String password) {
+		activity.password = password;
+		return password;
+	}
+
+	public static String getPassword(RegisterActivity activity) {
+		return activity.password;
+	}
+
+	public static String setCheckCode(RegisterActivity activity, String checkCode) {
+		activity.checkCode = checkCode;
+		return checkCode;
+	}
+
+	public static String getCheckCode(RegisterActivity activity) {
+		return activity.checkCode;
+	}
 }

@@ -209,4 +209,7 @@ public class RemarkListActivity extends BaseActivity
 
     }
 
+	public static void loadData(RemarkListActivity activity) {
+		activity.loadCollectList();
+	}
 }

@@ -174,7 +174,7 @@ public class SearchJobActivity extends BaseActivity {
         return activity.searchEdit;
     }
 
-    public static ArrayList getAllResults(SearchJobActivity activity) {
+    public static ArrayList<SearchPosition> getAllResults(SearchJobActivity activity) {
         return activity.allResults;
     }
 

@@ -73,6 +73,7 @@ public class SeekActivity extends BaseActivity implements View.OnClickListener{
 
     public static void initKeywordList(SeekActivity activity, List list) {
         activity.keywordAdapter = new SeekActivityAdapter(activity, list);
+        activity.historyAdapter = new SeekAdapter(activity);
         activity.keywordList.setDividerHeight(25);
         activity.keywordList.setDividerWidth(25);
         activity.keywordList.setAdapter(activity.keywordAdapter);

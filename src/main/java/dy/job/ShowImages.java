@@ -38,7 +38,7 @@ public class ShowImages extends BaseActivity {
         return images.fromLocation;
     }
 
-    public static List getPageViews(ShowImages images) {
+    public static List<View> getPageViews(ShowImages images) {
         return images.pageViews;
     }
 
@@ -115,4 +115,7 @@ public class ShowImages extends BaseActivity {
         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
     }
 
+    public static boolean getFromLocation(ShowImages activity) {
+        return activity.fromLocation;
+    }
 }

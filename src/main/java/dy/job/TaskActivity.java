@@ -86,7 +86,7 @@ public class TaskActivity extends BaseActivity{
 		token = MD5.getMD5(token);
 		reentrantLock.unlock();
 		
-		TaskWebViewClient task = new TaskWebViewClient(this, (byte) 0);
+		TaskWebViewClient task = new TaskWebViewClient(this);
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 		webView.setWebViewClient(task);

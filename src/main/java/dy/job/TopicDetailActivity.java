@@ -342,7 +342,7 @@ public class TopicDetailActivity extends BaseActivity implements PlatformActionL
 		return activity.reviewResp;
 	}
 
-	public static List getDisplayedReviews(TopicDetailActivity activity) {
+	public static List<TopicDetailReviewItem> getDisplayedReviews(TopicDetailActivity activity) {
 		return activity.displayedReviews;
 	}
 

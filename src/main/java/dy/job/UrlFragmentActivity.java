@@ -248,4 +248,12 @@ public class UrlFragmentActivity extends BaseActivity implements PlatformActionL
 		activity.shareDialog.setCanceledOnTouchOutside(true);
 		activity.shareDialog.show();
 	}
+
+	public static String getType(UrlFragmentActivity activity) {
+		return activity.type;
+	}
+
+	public static void goBack(UrlFragmentActivity activity) {
+		activity.exitActivity();
+	}
 }

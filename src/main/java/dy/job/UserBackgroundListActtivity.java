@@ -112,4 +112,13 @@ public class UserBackgroundListActtivity extends BaseActivity {
 	public void loadViewLayout() {
 		setContentView(R.layout.user_background_activity);
 	}
+
+	public static UserBackgroundListAdapter getAdapter(UserBackgroundListActtivity activity) {
+		return activity.adapter;
+	}
+
+	public static UserBackgroundListAdapter setAdapter(UserBackgroundListActtivity activity, UserBackgroundListAdapter adapter) {
+		activity.adapter = adapter;
+		return adapter;
+	}
 }

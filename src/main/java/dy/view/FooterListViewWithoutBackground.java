@@ -52,6 +52,13 @@ public class FooterListViewWithoutBackground extends ListView {
     }
 
     public void showFooterView() {
+        footerText.setText("没有更多了");
+        footerText.setVisibility(VISIBLE);
+    }
+
+    /** Switches the footer to the loading text while the next page is requested. */
+    public void changeText() {
+        footerText.setText("正在加载...");
         footerText.setVisibility(VISIBLE);
     }
 

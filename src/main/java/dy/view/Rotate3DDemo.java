@@ -41,7 +41,7 @@ public class Rotate3DDemo extends Activity {
 		// ms turn.
 		rotation.setFillAfter(true);
 		rotation.setInterpolator(new AccelerateInterpolator());
-		rotation.setAnimationListener(new Rotate3DAnimationListener(instance));
+		rotation.setAnimationListener(new Rotate3DAnimationListener(instance, (byte) 0));
 		instance.container.startAnimation(rotation);
 	}
 

@@ -35,7 +35,7 @@ import dy.util.SharedPreferenceUtil;
 import dy.view.dialog.Builder;
 import dy.view.dialog.DefaultDialog;
 import dy.view.dialog.HeadImgDialog;
-import dy.view.dialog.HeadImgDialog.HeadImgListener;
+import dy.view.dialog.HeadImgDialog$HeadImgListener;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -55,7 +55,7 @@ import unnamed.AvatarTarget;
 import unnamed.BaseInfoCityPickListener;
 
 //第一步  录入个人信息
-public class BaseInfoActivity extends MyBaseActivity implements HeadImgListener{
+public class BaseInfoActivity extends MyBaseActivity implements HeadImgDialog$HeadImgListener{
 
     /**
      * Accumulates submit fields. Pickers and the EventBus handler fill it, and the btn_next checks
@@ -86,11 +86,11 @@ public class BaseInfoActivity extends MyBaseActivity implements HeadImgListener{
         return activity.cityTitles;
     }
 
-    public static List getCityNames(BaseInfoActivity activity) {
+    public static List<List<String>> getCityNames(BaseInfoActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCityDetails(BaseInfoActivity activity) {
+    public static List<List<CityListItemDetail>> getCityDetails(BaseInfoActivity activity) {
         return activity.cityDetails;
     }
 

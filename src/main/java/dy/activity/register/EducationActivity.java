@@ -173,7 +173,7 @@ public class EducationActivity extends MyBaseActivity {
         ((FontTextView) findViewById(R.id.tv_register_education)).setText(info);
     }
 
-    private ObservableSource checkSchoolName(String schoolName) {
+    private ObservableSource<String> checkSchoolName(String schoolName) {
         if (StringUtil.isBlank(schoolName)) {
             return Observable.error(new Throwable("请输入学校名称"));
         }
@@ -181,7 +181,7 @@ public class EducationActivity extends MyBaseActivity {
         return Observable.just(((FontTextView) findViewById(R.id.tv_register_education)).getText().toString().trim());
     }
 
-    private ObservableSource checkEducation(String education) {
+    private ObservableSource<String> checkEducation(String education) {
         if (StringUtil.isBlank(education)) {
             return Observable.error(new Throwable("请选择学历"));
         }
@@ -189,7 +189,7 @@ public class EducationActivity extends MyBaseActivity {
         return Observable.just(((FontEditText) findViewById(R.id.et_register_major)).getText().toString().trim());
     }
 
-    private ObservableSource checkMajor(String major) {
+    private ObservableSource<String> checkMajor(String major) {
         if (StringUtil.isBlank(major)) {
             return Observable.error(new Throwable("请填写专业"));
         }
@@ -197,14 +197,14 @@ public class EducationActivity extends MyBaseActivity {
         return Observable.just(((FontTextView) findViewById(R.id.tv_start_time)).getText().toString().trim());
     }
 
-    private ObservableSource checkEntryTime(String entryTime) {
+    private ObservableSource<String> checkEntryTime(String entryTime) {
         if (StringUtil.isBlank(entryTime)) {
             return Observable.error(new Throwable("请选择入学时间"));
         }
         return Observable.just(((FontTextView) findViewById(R.id.tv_end_time)).getText().toString().trim());
     }
 
-    private ObservableSource checkEndTime(String endTime) {
+    private ObservableSource<String> checkEndTime(String endTime) {
         if (StringUtil.isBlank(endTime)) {
             return Observable.error(new Throwable("请选择结束时间"));
         }
@@ -212,7 +212,7 @@ public class EducationActivity extends MyBaseActivity {
     }
 
 
-    private ObservableSource checkExperience(String experience) {
+    private ObservableSource<Map<String, String>> checkExperience(String experience) {
         if (StringUtil.isBlank(experience)) {
             return Observable.error(new Throwable("请填写在校经历"));
         }
@@ -224,7 +224,7 @@ public class EducationActivity extends MyBaseActivity {
      * params is the same map as this.params, emitted by checkExperience, so the date keys are read
      * from it before sending.
      */
-    private Disposable submitRegister(Map params) {
+    private Disposable submitRegister(Map<String, String> params) {
         params.put("in_school_date", JobUtils.dateDiff(this.params.get("start_time"), this.params.get("end_time"),
                 "yyyy-MM") + "天");
         return Api.getInstance().registerByStep("education", params)

@@ -75,11 +75,11 @@ public class IntentionActivity extends MyBaseActivity {
         return activity.provinceTitles;
     }
 
-    public static List getCityNames(IntentionActivity activity) {
+    public static List<List<String>> getCityNames(IntentionActivity activity) {
         return activity.cityNames;
     }
 
-    public static List getCityDetails(IntentionActivity activity) {
+    public static List<List<CityListItemDetail>> getCityDetails(IntentionActivity activity) {
         return activity.cityDetails;
     }
 

@@ -86,7 +86,7 @@ public class SelfEvaluationActivity extends MyBaseActivity {
      * Blank input gives an error carrying the message. Otherwise the text goes into the shared
      * params map under "self_evaluate", overwriting any earlier tap, and the map is emitted.
      */
-    private ObservableSource checkInput(String text) {
+    private ObservableSource<Map<String, String>> checkInput(String text) {
         if(StringUtil.isBlank(text)){
             return Observable.error(new Throwable("请填写自我评价"));
         }else{
@@ -95,7 +95,7 @@ public class SelfEvaluationActivity extends MyBaseActivity {
         return Observable.just(params);
     }
 
-    private Disposable submitRegister(Map params) {
+    private Disposable submitRegister(Map<String, String> params) {
 
         return Api.getInstance()
                 .registerByStep("self_evaluate",params)

@@ -286,7 +286,7 @@ public class WorkExpActivity extends MyBaseActivity {
 
     }
 
-    private ObservableSource checkCompany(String company) {
+    private ObservableSource<String> checkCompany(String company) {
         if(StringUtil.isBlank(company)){
             return Observable.error(new Throwable("请输入公司名称"));
         }else{
@@ -298,7 +298,7 @@ public class WorkExpActivity extends MyBaseActivity {
 
 
 
-    private ObservableSource checkIndustry(String industry) {
+    private ObservableSource<String> checkIndustry(String industry) {
         if(StringUtil.isBlank(industry)){
             return Observable.error(new Throwable("请选择行业"));
 
@@ -309,28 +309,28 @@ public class WorkExpActivity extends MyBaseActivity {
     /**
      * Receives the position text, not a start time.
      */
-    private ObservableSource checkStartTime(String position) {
+    private ObservableSource<String> checkStartTime(String position) {
         if(StringUtil.isBlank(position)){
             return Observable.error(new Throwable("请选择职业"));
         }
         return Observable.just(((FontTextView) findViewById(R.id.work_start_time)).getText().toString().trim());
     }
 
-    private ObservableSource checkEndTime(String startTime) {
+    private ObservableSource<String> checkEndTime(String startTime) {
         if(StringUtil.isBlank(startTime)){
             return Observable.error(new Throwable("请选择入职时间"));
         }
         return Observable.just(((FontTextView) findViewById(R.id.work_end_time)).getText().toString().trim());
     }
 
-    private ObservableSource checkExperience(String endTime) {
+    private ObservableSource<String> checkExperience(String endTime) {
         if(StringUtil.isBlank(endTime)){
             return Observable.error(new Throwable("请选择离职时间"));
         }
         return Observable.just(((FontTextView) findViewById(R.id.work_exp_text)).getText().toString().trim());
     }
 
-    private ObservableSource checkWorkContent(String work) {
+    private ObservableSource<Map<String, String>> checkWorkContent(String work) {
         if(StringUtil.isBlank(work)){
             return Observable.error(new Throwable("请填写工作内容"));
         }else{

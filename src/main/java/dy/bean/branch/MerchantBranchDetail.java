@@ -5,6 +5,7 @@ public class MerchantBranchDetail {
     public String city;
     public int is_checked;
     public String merchant_id;
+    public String parentCity;
     public String parentName;
     public String title;
 }

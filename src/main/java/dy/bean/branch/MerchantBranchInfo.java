@@ -1,4 +1,5 @@
 package dy.bean.branch;
 
 public class MerchantBranchInfo {
+    public String cityName;
 }

@@ -1,4 +1,8 @@
 package dy.bean.branch;
 
+import java.util.List;
+
 public class MerchantBranchItem {
+    public MerchantBranchInfo info;
+    public List<MerchantBranchDetail> infoList;
 }

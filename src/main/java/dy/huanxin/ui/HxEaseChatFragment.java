@@ -362,6 +362,14 @@ public class HxEaseChatFragment extends EaseBaseFragment {
         return easeChatFragment.titleBar;
     }
 
+    public static Handler getInterviewListHandler(HxEaseChatFragment easeChatFragment) {
+        return easeChatFragment.interviewListHandler;
+    }
+
+    public static Handler getExchangeHandler(HxEaseChatFragment easeChatFragment) {
+        return easeChatFragment.exchangeHandler;
+    }
+
     public static Handler getChatInfoHandler(HxEaseChatFragment easeChatFragment) {
         return easeChatFragment.chatInfoHandler;
     }

@@ -668,7 +668,7 @@ public class HxEaseChatRowText extends EaseChatRow
     Handler messageHandler = new BitmapMessageHandler(this);
 
     /**交换电话的请求*/
-    public static void requestExchangeContact(HxEaseChatRowText hxEaseChatRowText, String type){
+    public static void exchangeResultHandler(HxEaseChatRowText hxEaseChatRowText, String type){
         //1.请求网络
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         if(hxEaseChatRowText.message.direct() == EMMessage.Direct.RECEIVE){
@@ -702,5 +702,30 @@ public class HxEaseChatRowText extends EaseChatRow
         params.put("num",hxEaseChatRowText.num);
         params.put("content",status);
         CommonController.getInstance().post("http://api.recruit.example/FastRecruit/exchangeMsg",params,hxEaseChatRowText.chatContext, hxEaseChatRowText.resultHandler, BaseBean.class);
+    }
+
+    public static EMMessage getMessage(HxEaseChatRowText hxEaseChatRowText) {
+        return hxEaseChatRowText.message;
+    }
+
+    public static Context textContent(HxEaseChatRowText hxEaseChatRowText) {
+        return hxEaseChatRowText.chatContext;
+    }
+
+    public static String inviteResultHandler(HxEaseChatRowText hxEaseChatRowText, String num) {
+        hxEaseChatRowText.num = num;
+        return num;
+    }
+
+    public static String getDialogContent(HxEaseChatRowText hxEaseChatRowText) {
+        return hxEaseChatRowText.exchangeType;
+    }
+
+    public static TextView layoutExchangeNotice(HxEaseChatRowText hxEaseChatRowText) {
+        return hxEaseChatRowText.jobTextView;
+    }
+
+    public static MyDialogV3 phoneInputDialog(HxEaseChatRowText hxEaseChatRowText) {
+        return hxEaseChatRowText.dialog;
     }
 }

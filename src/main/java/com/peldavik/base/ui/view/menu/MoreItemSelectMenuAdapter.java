@@ -362,4 +362,12 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
     public static Map getSingleSelectedMap(MoreItemSelectMenuAdapter adapter) {
         return adapter.singleSelectedMap;
     }
+
+    public static Map<String, String[]> getInputRangeMap(MoreItemSelectMenuAdapter adapter) {
+        return adapter.editValueMap;
+    }
+
+    public static Map<String, MenuItem> getSelectedMap(MoreItemSelectMenuAdapter adapter) {
+        return adapter.singleSelectedMap;
+    }
 }

@@ -16,12 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.peldavik.base.R$anim;
-import com.peldavik.base.R$color;
-import com.peldavik.base.R$drawable;
-import com.peldavik.base.R$id;
-import com.peldavik.base.R$layout;
-import com.peldavik.base.R$styleable;
+import com.peldavik.base.R;
 import com.peldavik.base.ui.view.font.FontEditText;
 import com.peldavik.base.util.MobileUtil;
 import com.peldavik.base.util.StringUtil;
@@ -48,7 +43,7 @@ public abstract class PopupDownMenu extends LinearLayout implements
     private int dividerColor = Color.parseColor("#eeeeee");// 分隔线颜色，默认>>#eeeeee
     private int maskColor = 0x88000000;// 阴影颜色，默认>>0x88000000
     private int tabTextSize = 13;// tab title大小，默认>>13
-    private int tabIconId = R$drawable.selector_type;// tab icon ID
+    private int tabIconId = R.drawable.selector_type;// tab icon ID
 
     private ColorStateList tabTextColor;
 
@@ -91,16 +86,16 @@ public abstract class PopupDownMenu extends LinearLayout implements
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
         // Used unless pmTabTextColor is set below.
-        tabTextColor = getResources().getColorStateList(R$color.menu_tab_color);
+        tabTextColor = getResources().getColorStateList(R.color.menu_tab_color);
 
         int DEFAULT_TAB_HEIGHT = MobileUtil.dpToPx(context, 44);
         TypedArray array = context.obtainStyledAttributes(attrs,
-                R$styleable.PopupDownMenu);
+                R.styleable.PopupDownMenu);
 
-        dividerColor = array.getColor(R$styleable.PopupDownMenu_pmDividerColor,
+        dividerColor = array.getColor(R.styleable.PopupDownMenu_pmDividerColor,
                 dividerColor);
         ColorStateList tabTextColor =
-                array.getColorStateList(R$styleable.PopupDownMenu_pmTabTextColor);
+                array.getColorStateList(R.styleable.PopupDownMenu_pmTabTextColor);
 
         if (tabTextColor != null)
         {
@@ -108,18 +103,18 @@ public abstract class PopupDownMenu extends LinearLayout implements
         }
         // -1 is opaque white (0xFFFFFFFF) as an ARGB int.
         int backgroundColor =
-                array.getColor(R$styleable.PopupDownMenu_pmMenuBackgroundColor,
+                array.getColor(R.styleable.PopupDownMenu_pmMenuBackgroundColor,
                         -1);
-        maskColor = array.getColor(R$styleable.PopupDownMenu_pmMaskColor,
+        maskColor = array.getColor(R.styleable.PopupDownMenu_pmMaskColor,
                 maskColor);
         tabTextSize =
-                array.getDimensionPixelSize(R$styleable.PopupDownMenu_pmTabTextSize,
+                array.getDimensionPixelSize(R.styleable.PopupDownMenu_pmTabTextSize,
                         tabTextSize);
         int tabHeight =
-                array.getDimensionPixelSize(R$styleable.PopupDownMenu_pmTabHeight,
+                array.getDimensionPixelSize(R.styleable.PopupDownMenu_pmTabHeight,
                         DEFAULT_TAB_HEIGHT);
 
-        tabIconId = array.getResourceId(R$styleable.PopupDownMenu_pmTabIcon,
+        tabIconId = array.getResourceId(R.styleable.PopupDownMenu_pmTabIcon,
                 tabIconId);
 
         // Must be recycled once reading is done. No attribute is read after this.
@@ -435,12 +430,12 @@ public abstract class PopupDownMenu extends LinearLayout implements
         // 关闭menu
         popupMenuViews.setVisibility(GONE);
         popupMenuViews.setAnimation(AnimationUtils.loadAnimation(getContext(),
-                R$anim.dd_menu_out));
+                R.anim.dd_menu_out));
 
         // 关闭mask
         maskView.setVisibility(GONE);
         maskView.setAnimation(AnimationUtils.loadAnimation(getContext(),
-                R$anim.dd_mask_out));
+                R.anim.dd_mask_out));
 
         current_tab = null;
 
@@ -481,14 +476,14 @@ public abstract class PopupDownMenu extends LinearLayout implements
                 // 开启menuView
                 popupMenuViews.setVisibility(VISIBLE);
                 popupMenuViews.setAnimation(AnimationUtils.loadAnimation(getContext(),
-                        R$anim.dd_menu_in));
+                        R.anim.dd_menu_in));
 
                 // 开启mask
                 Log.d("PopupDownMenu", "startMaskAnimTime: " +
                         System.currentTimeMillis());
                 maskView.setVisibility(VISIBLE);
                 maskView.setAnimation(AnimationUtils.loadAnimation(getContext(),
-                        R$anim.dd_mask_in));
+                        R.anim.dd_mask_in));
                 Log.d("PopupDownMenu", "endMaskAnimTime: " +
                         System.currentTimeMillis());
             }
@@ -621,7 +616,7 @@ public abstract class PopupDownMenu extends LinearLayout implements
         // 关闭mask
         maskView.setVisibility(GONE);
         maskView.setAnimation(AnimationUtils.loadAnimation(getContext(),
-                R$anim.dd_mask_out));
+                R.anim.dd_mask_out));
         current_tab = null;
     }
 
@@ -645,12 +640,12 @@ public abstract class PopupDownMenu extends LinearLayout implements
     {
         // Only the two range edit buttons use this view as their click listener.
         int id = v.getId();
-        if (id == R$id.edit_cancel_btn)
+        if (id == R.id.edit_cancel_btn)
         {
             closeMenu();
             resetMenuState();
         }
-        else if (id == R$id.edit_fine_btn)
+        else if (id == R.id.edit_fine_btn)
         {
             // Both field texts are passed as typed, possibly empty. The fields are set here,
             // because the buttons get this listener only after the fields are found.
@@ -811,13 +806,13 @@ public abstract class PopupDownMenu extends LinearLayout implements
         else
         {
             // Built once and tagged range_edit. Later calls only make it visible again.
-            View editView = View.inflate(getContext(), R$layout.range_edit_layout, null);
+            View editView = View.inflate(getContext(), R.layout.range_edit_layout, null);
 
-            minEditText = (FontEditText) editView.findViewById(R$id.min_editText);
-            maxEditText = (FontEditText) editView.findViewById(R$id.max_editText);
+            minEditText = (FontEditText) editView.findViewById(R.id.min_editText);
+            maxEditText = (FontEditText) editView.findViewById(R.id.max_editText);
 
-            editView.findViewById(R$id.edit_cancel_btn).setOnClickListener(this);
-            editView.findViewById(R$id.edit_fine_btn).setOnClickListener(this);
+            editView.findViewById(R.id.edit_cancel_btn).setOnClickListener(this);
+            editView.findViewById(R.id.edit_fine_btn).setOnClickListener(this);
 
             FrameLayout.LayoutParams params =
                     new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,

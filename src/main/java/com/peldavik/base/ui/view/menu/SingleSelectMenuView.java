@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.peldavik.base.R$color;
+import com.peldavik.base.R;
 import com.peldavik.base.util.MobileUtil;
 import com.peldavik.base.util.StringUtil;
 
@@ -63,7 +63,7 @@ public class SingleSelectMenuView extends LinearLayout implements
             listView.setVerticalScrollBarEnabled(false);
             listView.setSelector(new ColorDrawable(0));
             // Replaces the null divider set above; its height is 1 px.
-            listView.setDivider(mContext.getResources().getDrawable(R$color.divider));
+            listView.setDivider(mContext.getResources().getDrawable(R.color.divider));
             listView.setDividerHeight(1);
             // Height 0 with weight 1 lets the list fill the height left in this view.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0);
