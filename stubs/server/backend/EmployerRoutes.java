@@ -148,6 +148,7 @@ final class EmployerRoutes {
     /** Saves a store from the store form; places it in its city and district. */
     static Map<String, Object> saveMerchant(Req r, Map<String, Object> m) {
         absorb(r, m);
+        Util.copy(r, m, "lat", "lng");
         if (Util.blank(m.get("title"))) {
             m.put("title", Util.blank(m.get("full_name")) ? r.company().get("title") : m.get("full_name"));
         }
@@ -167,13 +168,13 @@ final class EmployerRoutes {
         v.put("position", u.get("expected_job_position"));
         v.put("position_title", u.get("expected_job_position"));
         v.put("title", u.get("expected_job_position"));
-        v.put("expected_treatment", text(u.get("expected_treatment_min")) + "-" + text(u.get("expected_treatment_max")));
+        if (!Util.blank(u.get("expected_treatment_min"))) {
+            v.put("expected_treatment", text(u.get("expected_treatment_min")) + "-" + text(u.get("expected_treatment_max")));
+        }
         v.put("work_experience", u.get("work_experience_min"));
         v.put("city", Util.title("city", u.get("city_id")));
         v.put("city_title", v.get("city"));
         v.put("date", u.get("addtime"));
-        v.put("expected_job_position", positionInfo(u.get("expected_job_position")));
-        v.put("work_job_position", positionInfo(u.get("work_job_position")));
         Views.distance(v, r);
         return v;
     }
@@ -573,6 +574,8 @@ final class EmployerRoutes {
                 Map<String, Object> u = Store.get("user", g.get("user_id"));
                 if (u != null) {
                     Map<String, Object> v = talent(u, r);
+                    v.put("expected_job_position", positionInfo(u.get("expected_job_position")));
+                    v.put("work_job_position", positionInfo(u.get("work_job_position")));
                     v.put("talk_time", g.get("addtime"));
                     v.put("company_id", j.get("company_id"));
                     out.add(v);

@@ -125,7 +125,7 @@ final class Server implements HttpHandler {
             throw new IllegalStateException("-Djavax.net.ssl.trustStore (the keystore the build makes) is not set");
         }
         char[] password = System.getProperty("javax.net.ssl.trustStorePassword", "changeit").toCharArray();
-        KeyStore ks = KeyStore.getInstance(System.getProperty("javax.net.ssl.trustStoreType", "PKCS12"));
+        KeyStore ks = KeyStore.getInstance(System.getProperty("javax.net.ssl.trustStoreType", KeyStore.getDefaultType()));
         try (InputStream in = new FileInputStream(file)) {
             ks.load(in, password);
         }

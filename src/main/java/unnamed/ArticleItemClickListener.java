@@ -29,7 +29,7 @@ final class ArticleItemClickListener implements View.OnClickListener {
 		DZFoundFragment.getRequestMap(adapter.fragment).put("id", article.id);
 		// The reply goes to a new, empty Handler, so it is not used. The page opens without
 		// waiting for it.
-		CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/Article/article_detail", DZFoundFragment.getRequestMapCopy(adapter.fragment), adapter.fragment.getActivity(), new Handler(), BaseBean.class);
+		CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/Article/article_detail", DZFoundFragment.getParamMap(adapter.fragment), adapter.fragment.getActivity(), new Handler(), BaseBean.class);
 		Intent intent = new Intent(adapter.fragment.getActivity(),UrlFragmentActivity.class);
 		intent.putExtra("title", article.title);
 		intent.putExtra("url_string", article.content_url);

@@ -52,7 +52,7 @@ public final class ArticleListAdapter extends ArrayAdapter<ArticleListItem> {
 		// A null id loads the next articles each time this row is drawn and shows the loading
 		// view. Only rows with an id get a click listener.
 		if (item.id == null) {
-			DZFoundFragment.loadArticles(fragment);
+			DZFoundFragment.requestArticles(fragment);
 			convertView.findViewById(R.id.pio_position_title).setVisibility(View.GONE);
 			convertView.findViewById(R.id.pio_loading).setVisibility(View.VISIBLE);
 		} else {

@@ -23,7 +23,7 @@ public final class ArticleRespHandler extends Handler {
 		if (resp.success == 1) {
 			DZFoundFragment.onArticlesLoaded(fragment, resp);
 		} else {
-			MentionUtil.showToast(DZFoundFragment.getActivityContext(fragment), resp.error + "");
+			MentionUtil.showToast(DZFoundFragment.getFragmentContext(fragment), resp.error + "");
 		}
 	}
 

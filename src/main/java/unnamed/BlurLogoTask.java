@@ -15,7 +15,7 @@ final class BlurLogoTask implements Runnable {
 
     @Override
     public final void run() {
-        DzMyInfoActivity.setBlurredLogo(handler.activity, FastBlurUtil.GetUrlBitmap(DzMyInfoActivity.getResp(handler.activity).list.logo, 2));
+        DzMyInfoActivity.setAvatarBitmap(handler.activity, FastBlurUtil.GetUrlBitmap(DzMyInfoActivity.getResp(handler.activity).list.logo, 2));
         DzMyInfoActivity.getMainHandler(handler.activity).sendEmptyMessage(0);
     }
 }

@@ -18,61 +18,61 @@ public final class CardListHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		SelectPersonFragment.setCurrentResp(fragment,(CardListResp) msg.obj);
-		if (SelectPersonFragment.getCurrentResp(fragment).success == 1) {
-			if (SelectPersonFragment.getCurrentResp(fragment).list == null
-					|| SelectPersonFragment.getCurrentResp(fragment).list.size() <= 0) {
-				SelectPersonFragment.getLoginHintLayout(fragment).setVisibility(View.VISIBLE);
-				SelectPersonFragment.getCardPanel(fragment).setVisibility(View.GONE);
-				SelectPersonFragment.getInfoView(fragment).setText("附近暂时没有可选择的人");
-				SelectPersonFragment.getNameView(fragment).setVisibility(View.GONE);
+		SelectPersonFragment.setResp(fragment,(CardListResp) msg.obj);
+		if (SelectPersonFragment.getResp(fragment).success == 1) {
+			if (SelectPersonFragment.getResp(fragment).list == null
+					|| SelectPersonFragment.getResp(fragment).list.size() <= 0) {
+				SelectPersonFragment.getRlNeedLogin(fragment).setVisibility(View.VISIBLE);
+				SelectPersonFragment.getSlidePanel(fragment).setVisibility(View.GONE);
+				SelectPersonFragment.getPositionCountHint(fragment).setText("附近暂时没有可选择的人");
+				SelectPersonFragment.getPositionCount(fragment).setVisibility(View.GONE);
 				return;
 			} else {
-				SelectPersonFragment.getLoginHintLayout(fragment).setVisibility(View.GONE);
-				SelectPersonFragment.getNameView(fragment).setVisibility(View.GONE);
+				SelectPersonFragment.getRlNeedLogin(fragment).setVisibility(View.GONE);
+				SelectPersonFragment.getPositionCount(fragment).setVisibility(View.GONE);
 			}
 
-			for (int i = 0; i < SelectPersonFragment.getCurrentResp(fragment).list
+			for (int i = 0; i < SelectPersonFragment.getResp(fragment).list
 					.size(); i++) {
 				CardListItem item = new CardListItem();
-				SelectPersonFragment.setCurrentItem(fragment,item);
-				SelectPersonFragment.getCurrentItem(fragment).user_id = SelectPersonFragment.getCurrentResp(fragment).list
+				SelectPersonFragment.setObj(fragment,item);
+				SelectPersonFragment.getObj(fragment).user_id = SelectPersonFragment.getResp(fragment).list
 						.get(i).user_id;
-				SelectPersonFragment.getCurrentItem(fragment).true_name = SelectPersonFragment.getCurrentResp(fragment).list
+				SelectPersonFragment.getObj(fragment).true_name = SelectPersonFragment.getResp(fragment).list
 						.get(i).true_name;
-				SelectPersonFragment.getCurrentItem(fragment).nick_name = SelectPersonFragment.getCurrentResp(fragment).list
+				SelectPersonFragment.getObj(fragment).nick_name = SelectPersonFragment.getResp(fragment).list
 						.get(i).nick_name;
-				SelectPersonFragment.getCurrentItem(fragment).gender = SelectPersonFragment.getCurrentResp(fragment).list
+				SelectPersonFragment.getObj(fragment).gender = SelectPersonFragment.getResp(fragment).list
 						.get(i).gender;
-				SelectPersonFragment.getCurrentItem(fragment).age = SelectPersonFragment.getCurrentResp(fragment).list
+				SelectPersonFragment.getObj(fragment).age = SelectPersonFragment.getResp(fragment).list
 						.get(i).age;
-				SelectPersonFragment.getCurrentItem(fragment).lat = SelectPersonFragment.getCurrentResp(fragment).list
+				SelectPersonFragment.getObj(fragment).lat = SelectPersonFragment.getResp(fragment).list
 						.get(i).lat;
-				SelectPersonFragment.getCurrentItem(fragment).lng = SelectPersonFragment.getCurrentResp(fragment).list
+				SelectPersonFragment.getObj(fragment).lng = SelectPersonFragment.getResp(fragment).list
 						.get(i).lng;
-				SelectPersonFragment.getCurrentItem(fragment).logo = SelectPersonFragment.getCurrentResp(fragment).list
+				SelectPersonFragment.getObj(fragment).logo = SelectPersonFragment.getResp(fragment).list
 						.get(i).logo;
 
-				SelectPersonFragment.getCurrentItem(fragment).position_title = SelectPersonFragment.getCurrentResp(fragment).list
+				SelectPersonFragment.getObj(fragment).position_title = SelectPersonFragment.getResp(fragment).list
 						.get(i).position_title;
-				SelectPersonFragment.getCurrentItem(fragment).resume_logo = SelectPersonFragment.getCurrentResp(fragment).list
+				SelectPersonFragment.getObj(fragment).resume_logo = SelectPersonFragment.getResp(fragment).list
 						.get(i).resume_logo;
-				SelectPersonFragment.getCurrentItem(fragment).dist = SelectPersonFragment.getCurrentResp(fragment).list
+				SelectPersonFragment.getObj(fragment).dist = SelectPersonFragment.getResp(fragment).list
 						.get(i).dist;
-				SelectPersonFragment.getCurrentItem(fragment).dist_num = SelectPersonFragment.getCurrentResp(fragment).list
+				SelectPersonFragment.getObj(fragment).dist_num = SelectPersonFragment.getResp(fragment).list
 						.get(i).dist_num;
-				SelectPersonFragment.getCurrentItem(fragment).dist_unit = SelectPersonFragment.getCurrentResp(fragment).list
+				SelectPersonFragment.getObj(fragment).dist_unit = SelectPersonFragment.getResp(fragment).list
 						.get(i).dist_unit;
-				SelectPersonFragment.getCardItems(fragment).add(SelectPersonFragment.getCurrentItem(fragment));
+				SelectPersonFragment.getList(fragment).add(SelectPersonFragment.getObj(fragment));
 
 			}
 
-			SelectPersonFragment.getCardPanel(fragment).fillData(
-					SelectPersonFragment.getCardItems(fragment));
+			SelectPersonFragment.getSlidePanel(fragment).fillData(
+					SelectPersonFragment.getList(fragment));
 
-		} else if (SelectPersonFragment.getCurrentResp(fragment).success == 3) {
-			SelectPersonFragment.getLoginHintLayout(fragment).setVisibility(View.VISIBLE);
-			SelectPersonFragment.getCardPanel(fragment).setVisibility(View.GONE);
+		} else if (SelectPersonFragment.getResp(fragment).success == 3) {
+			SelectPersonFragment.getRlNeedLogin(fragment).setVisibility(View.VISIBLE);
+			SelectPersonFragment.getSlidePanel(fragment).setVisibility(View.GONE);
 
 		}
 

@@ -20,8 +20,8 @@ public final class CardSwitchCallback implements CardSwitchListener {
 	@Override
 	public void onShow(int index) {
 		// load the next page shortly before the cards run out
-		if (index == SelectPersonFragment.getCardItems(fragment).size()-3) {
-			SelectPersonFragment.getAndIncrementPageId(fragment);
+		if (index == SelectPersonFragment.getList(fragment).size()-3) {
+			SelectPersonFragment.incrementPageId(fragment);
 			SelectPersonFragment.reloadNearbyUsers(fragment);
 		}
 
@@ -34,26 +34,26 @@ public final class CardSwitchCallback implements CardSwitchListener {
 			fragment.map.put("from_user_id", SharedPreferenceUtil.getInfoString(
 					fragment.getActivity(), "companyid"));
 			fragment.map.put("user_id",
-					((CardListItem) (SelectPersonFragment.getCardItems(fragment).get(index)))
+					((CardListItem) (SelectPersonFragment.getList(fragment).get(index)))
 							.user_id);
 			fragment.map.put("type", "0");
 			fragment.map.put("channel_type", "jp");
 			fragment.map.put("status", "2");
 			CommonController.getInstance().postNoProgressDialog(
 					"http://api.jobapp.example/company/addInterestResume", fragment.map, fragment.getActivity(),
-					SelectPersonFragment.getResultHandler(fragment), BaseBean.class);
+					SelectPersonFragment.getIgnoreHandler(fragment), BaseBean.class);
 		} else if (type == 1) {
 			fragment.map.put("from_user_id", SharedPreferenceUtil.getInfoString(
 					fragment.getActivity(), "companyid"));
 			fragment.map.put("user_id",
-					((CardListItem) (SelectPersonFragment.getCardItems(fragment).get(index)))
+					((CardListItem) (SelectPersonFragment.getList(fragment).get(index)))
 							.user_id);
 			fragment.map.put("type", "1");
 			fragment.map.put("status", "1");
 			fragment.map.put("channel_type", "jp");
 			CommonController.getInstance().postNoProgressDialog(
 					"http://api.jobapp.example/company/addInterestResume", fragment.map, fragment.getActivity(),
-					SelectPersonFragment.getResultHandler(fragment), BaseBean.class);
+					SelectPersonFragment.getIgnoreHandler(fragment), BaseBean.class);
 		}
 	}
 

@@ -37,32 +37,32 @@ public final class CategoryItemSelectListener implements CategoryAdapter.ItemCli
         if(itemBean.type == 0)
         {
             AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getHeadCountView(activity), itemBean.name, color);
-            AddRecruitActivityV2.getRecruitDetail(activity).head_count = itemBean.name;
+            AddRecruitActivityV2.getRecuitDetail(activity).head_count = itemBean.name;
         } else
         if(itemBean.type == 1)
         {
             AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getBaseTreatmentView(activity), itemBean.name, color);
-            AddRecruitActivityV2.getRecruitDetail(activity).base_treatment = itemBean.name;
+            AddRecruitActivityV2.getRecuitDetail(activity).base_treatment = itemBean.name;
         } else
         if(itemBean.type == 2)
         {
             AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getGenderView(activity), itemBean.name, color);
-            AddRecruitActivityV2.getRecruitDetail(activity).gender = itemBean.name;
+            AddRecruitActivityV2.getRecuitDetail(activity).gender = itemBean.name;
         } else
         if(itemBean.type == 3)
         {
             AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getAgeView(activity), itemBean.name, color);
-            AddRecruitActivityV2.getRecruitDetail(activity).age = itemBean.name;
+            AddRecruitActivityV2.getRecuitDetail(activity).age = itemBean.name;
         } else
         if(itemBean.type == 4)
         {
             AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getWorkExperienceView(activity), itemBean.name, color);
-            AddRecruitActivityV2.getRecruitDetail(activity).work_experience = itemBean.name;
+            AddRecruitActivityV2.getRecuitDetail(activity).work_experience = itemBean.name;
         } else
         if(itemBean.type == 5)
         {
             AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getResTimeView(activity), itemBean.name, color);
-            AddRecruitActivityV2.getRecruitDetail(activity).res_time = itemBean.name;
+            AddRecruitActivityV2.getRecuitDetail(activity).res_time = itemBean.name;
         }
         // Reached for every type, so an unknown type changes nothing but still closes the dialog.
         dialog.cancel();

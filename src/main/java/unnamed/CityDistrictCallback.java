@@ -1,13 +1,13 @@
 package unnamed;
 
-import dy.dao.CommonDao$AsyncEvent;
+import dy.dao.CommonDao;
 import dy.job.CityDistrictListResp;
 import dy.job.JobListActivity;
 
 /**
  * 城市区域回调
  */
-final class CityDistrictCallback implements CommonDao$AsyncEvent {
+final class CityDistrictCallback implements CommonDao.AsyncEvent {
 	final LoadCityDataTask task;
 
 	CityDistrictCallback(LoadCityDataTask task) {

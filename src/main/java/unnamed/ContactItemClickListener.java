@@ -20,17 +20,17 @@ final class ContactItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent;
-        if (ContactListActivity.getFrom(this.holder.contactListActivity).equals("AddMerchantSubbranchActivity")) {
+        if (ContactListActivity.getFrom(this.holder.activity).equals("AddMerchantSubbranchActivity")) {
             intent = new Intent();
             intent.putExtra("contactitem", this.contactItem);
-            this.holder.contactListActivity.setResult(51, intent);
-            this.holder.contactListActivity.finish();
+            this.holder.activity.setResult(51, intent);
+            this.holder.activity.finish();
             return;
         }
-        intent = new Intent(this.holder.contactListActivity, AddContactActivity.class);
+        intent = new Intent(this.holder.activity, AddContactActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("contactitem", this.contactItem);
         intent.putExtra("bundle", bundle);
-        this.holder.contactListActivity.startActivityForResult(intent, 20);
+        this.holder.activity.startActivityForResult(intent, 20);
     }
 }

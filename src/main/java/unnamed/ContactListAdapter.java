@@ -22,12 +22,12 @@ import java.util.List;
 public final class ContactListAdapter extends ArrayAdapter<ContactItem> {
     int layoutId = 2131493053;
     LayoutInflater inflater;
-    final ContactListActivity contactListActivity;
+    final ContactListActivity activity;
     @SuppressWarnings({"unchecked"})
     public ContactListAdapter(ContactListActivity activity,
                               Context context, List objects) {
         super(context, 2131493053, objects);
-        this.contactListActivity = activity;
+        this.activity = activity;
         inflater = activity.getLayoutInflater();
     }
 
@@ -58,7 +58,7 @@ public final class ContactListAdapter extends ArrayAdapter<ContactItem> {
         }
         // getFrom must return non-null here. The icon is hidden only when the screen was opened
         // from AddMerchantSubbranchActivity.
-        if (ContactListActivity.getFrom(contactListActivity).equals("AddMerchantSubbranchActivity")) {
+        if (ContactListActivity.getFrom(activity).equals("AddMerchantSubbranchActivity")) {
             mobile_icon.setVisibility(View.INVISIBLE);
         }
 

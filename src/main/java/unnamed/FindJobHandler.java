@@ -33,7 +33,7 @@ public final class FindJobHandler extends Handler {
                 this.fragment.mCache.remove("findjobrespV7");
                 // 缓存 6 小时
                 this.fragment.mCache.put("findjobrespV7", FindJobNewFragment.getFindJobResp(this.fragment), 21600);
-                FindJobNewFragment.refreshHeader(this.fragment);
+                FindJobNewFragment.bindHeader(this.fragment);
             }
             return;
         } else {

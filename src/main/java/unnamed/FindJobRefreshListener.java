@@ -13,8 +13,8 @@ public final class FindJobRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public final void onRefresh() {
-        FindJobNewFragment.triggerUserProfileCheck(this.fragment);
-        FindJobNewFragment.resetPage(this.fragment);
+        FindJobNewFragment.requestUserProfileCheck(this.fragment);
+        FindJobNewFragment.resetPageId(this.fragment);
         FindJobNewFragment.reloadJobList(this.fragment);
         // A pending stop task from an earlier pull is cancelled. A TimerTask runs only once, so a
         // new task is made on every refresh.

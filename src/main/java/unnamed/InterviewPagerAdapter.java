@@ -16,7 +16,7 @@ public final class InterviewPagerAdapter extends PagerAdapter {
 
     final InterviewActivityV2 activity;
 
-    private InterviewPagerAdapter(InterviewActivityV2 activity) {
+    public InterviewPagerAdapter(InterviewActivityV2 activity) {
         this.activity = activity;
     }
 

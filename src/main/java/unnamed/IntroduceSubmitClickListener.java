@@ -26,7 +26,7 @@ public final class IntroduceSubmitClickListener
         // toast and posts nothing.
         if(!TextUtils.isEmpty(s))
         {
-            EditMerchantIntrduceActivity.getParams(activity).put("description", s);
+            EditMerchantIntrduceActivity.getFormParams(activity).put("description", s);
             // The uid comes from the dz_uid extra of the intent that started this screen.
             EditMerchantIntrduceActivity.getFormParams(activity).put("uid", activity.getIntent().getStringExtra("dz_uid"));
             // The reply is parsed as a BaseBean and delivered to the activity's handler.

@@ -49,8 +49,8 @@ public final class JobAdvTagHandler extends Handler {
                     tagView.setTextColor(activity.getResources().getColor(2131099929));
                     tagView.setBackgroundDrawable(activity.getResources().getDrawable(2131230913));
                     // Tags already saved on the position start selected
-                    if(!TextUtils.isEmpty(AddRecruitActivityV2.getPositionResponse(activity).data.job_advs))
-                        if(AddRecruitActivityV2.getPositionResponse(activity).data.job_advs.contains(AddRecruitActivityV2.getJobAdvTagResp(activity).data.get(i).title))
+                    if(!TextUtils.isEmpty(AddRecruitActivityV2.getPositionConfigResp(activity).data.job_advs))
+                        if(AddRecruitActivityV2.getPositionConfigResp(activity).data.job_advs.contains(AddRecruitActivityV2.getJobAdvTagResp(activity).data.get(i).title))
                         {
                             // A title counts as saved if it occurs anywhere in the job_advs
                             // string.

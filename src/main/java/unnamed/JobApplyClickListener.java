@@ -21,6 +21,6 @@ final class JobApplyClickListener implements View.OnClickListener {
         FindJobNewFragment.setSelectedJob(adapter.fragment, item);
         adapter.fragment.map.put("job_id", item.job_id);
         adapter.fragment.map.put("merchant_id", item.merchant_id);
-        CommonController.getInstance().post("http://api.jobapp.example/UserV3/getJobInfoForIM", adapter.fragment.map, adapter.fragment.getActivity(), FindJobNewFragment.getDialogHandler(adapter.fragment), JobDetailResp.class);
+        CommonController.getInstance().post("http://api.jobapp.example/UserV3/getJobInfoForIM", adapter.fragment.map, adapter.fragment.getActivity(), FindJobNewFragment.getJobDetailHandler(adapter.fragment), JobDetailResp.class);
     }
 }

@@ -27,9 +27,9 @@ public final class JobDetailHandler extends Handler {
                 map.put("from_user_id", "dy" + SharedPreferenceUtil.getInfoString(fragment.getActivity(), "userId"));
                 map.put("to_user_id", "dz" + FindJobNewFragment.getSelectedJob(fragment).company_id);
                 map.put("job_id", FindJobNewFragment.getSelectedJob(fragment).job_id);
-                CommonController.getInstance().post("http://api.jobapp.example/FastRecruit/checkEasemobMsgByUSER", map, fragment.getActivity(), FindJobNewFragment.getDismissHandler(fragment), CheckChatResp.class);
+                CommonController.getInstance().post("http://api.jobapp.example/FastRecruit/checkEasemobMsgByUSER", map, fragment.getActivity(), FindJobNewFragment.getCheckChatHandler(fragment), CheckChatResp.class);
             }
-            FindJobNewFragment.setLuckyDialogPending(fragment);
+            FindJobNewFragment.markLuckyDialogPending(fragment);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class LuckyMoneyHandler extends Handler {
             }
             LinkedHashMap<String, String> map = new LinkedHashMap();
             map.put("ftype", "2");
-            CommonController.getInstance().postNoProgressDialog("http://api.jobapp.example/FastRecruit/refreshRedPackV1", map, fragment.context, FindJobNewFragment.getSignalHandler(fragment), GetRedPackResp.class);
+            CommonController.getInstance().postNoProgressDialog("http://api.jobapp.example/FastRecruit/refreshRedPackV1", map, fragment.context, FindJobNewFragment.getRedPackInfoHandler(fragment), GetRedPackResp.class);
             return;
         }
         Toast.makeText(fragment.context, resp.error, Toast.LENGTH_SHORT).show();

@@ -22,7 +22,7 @@ public final class MerchantListHandler extends Handler {
         // On success, the first merchant of the first list entry becomes merchant_ids. Both lists
         // must be non-empty here.
         if (merchantListResp.success == 1 && merchantListResp.list != null) {
-            AddRecruitActivityV2.getRecruitDetail(activity).merchant_ids = merchantListResp.list.get(0).merchants.get(0).merchant_id;
+            AddRecruitActivityV2.getRecuitDetail(activity).merchant_ids = merchantListResp.list.get(0).merchants.get(0).merchant_id;
         }
     }
 }

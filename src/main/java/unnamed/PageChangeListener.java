@@ -28,7 +28,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     public final void onPageSelected(int arg0) {
         // refreshPageIndicator gets the position modulo pageCount, while setSelectedIndicator gets
         // the raw position. Example: with 3 pages, position 7 refreshes page 1.
-        FindJobNewFragment.refreshPageIndicator(fragment, arg0 % pageCount);
+        FindJobNewFragment.selectPageIndicator(fragment, arg0 % pageCount);
         FindJobNewFragment.setSelectedIndicator(fragment, arg0);
     }
 }

@@ -36,7 +36,7 @@ public final class PhotoClickListener
         intent.putExtra("topiclist_photos", arraylist);
         intent.putExtra("topiclist_photo_position", position);
         activity.startActivity(intent);
-        activity.overridePendingTransition(0x7f01001d, 0x7f010023);
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     final DzCandidateDetailActivity_2 activity;

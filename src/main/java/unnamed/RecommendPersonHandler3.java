@@ -29,7 +29,7 @@ public final class RecommendPersonHandler3 extends Handler {
                 RecruitNewFragment.getQuickEntryLayout(fragment).setVisibility(0);
                 RecruitNewFragment.getCouponLayout(fragment).setVisibility(0);
                 RecruitNewFragment.getHeaderDivider(fragment).setVisibility(8);
-                RecruitNewFragment.onRecommendLoaded(fragment, resp);
+                RecruitNewFragment.showRecommendPersons(fragment, resp);
                 return;
             }
 

@@ -25,7 +25,7 @@ public final class RecruitBaseHandler2 extends Handler {
         if(RecruitNewFragment.getBaseResp(fragment).success == 1) {
             // Only successful responses are cached and bound to the job list.
             this.fragment.mCache.put("RecruitBaseResp", RecruitNewFragment.getBaseResp(fragment));
-            RecruitNewFragment.bindJobList(fragment);
+            RecruitNewFragment.refreshJobs(fragment);
             return;
         }
 

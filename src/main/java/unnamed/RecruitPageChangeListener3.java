@@ -26,7 +26,7 @@ public final class RecruitPageChangeListener3 implements ViewPager.OnPageChangeL
     public final void onPageSelected(int position) {
         // The position wraps onto the data size: with 3 items, page 7 selects dot 1. An empty list
         // makes the modulo throw.
-        RecruitNewFragment.updateAdDownDotsFor(this.fragment, position % RecruitNewFragment.getAdUpData(this.fragment).size());
+        RecruitNewFragment.updateAdUpDotsFor(this.fragment, position % RecruitNewFragment.getAdUpData(this.fragment).size());
         // The raw position is stored, not the wrapped one.
         RecruitNewFragment.setAdUpIndex(this.fragment, position);
     }

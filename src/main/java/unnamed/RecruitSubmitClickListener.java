@@ -40,14 +40,14 @@ public final class RecruitSubmitClickListener implements View.OnClickListener {
         // Child i of the flow layout pairs with data.get(i), so the layout needs one child per
         // entry, in the same order, each with a non-null tag. A tag of "1" means selected. Titles
         // are joined with a full-width comma: selecting A and B gives "A，B".
-        if (AddRecruitActivityV2.getCategoryResp(activity) != null && AddRecruitActivityV2.getCategoryResp(activity).data != null) {
+        if (AddRecruitActivityV2.getWelfareTagResp(activity) != null && AddRecruitActivityV2.getWelfareTagResp(activity).data != null) {
             for (int i = 0; i < AddRecruitActivityV2.getWelfareFlowLayout(activity).getChildCount(); i++) {
 
                 if ("1".equals(AddRecruitActivityV2.getWelfareFlowLayout(activity).getChildAt(i).getTag().toString())) {
                     if (TextUtils.isEmpty(welfareTags)) {
-                        welfareTags = AddRecruitActivityV2.getCategoryResp(activity).data.get(i).title;
+                        welfareTags = AddRecruitActivityV2.getWelfareTagResp(activity).data.get(i).title;
                     } else {
-                        welfareTags = welfareTags + "，" + AddRecruitActivityV2.getCategoryResp(activity).data.get(i).title;
+                        welfareTags = welfareTags + "，" + AddRecruitActivityV2.getWelfareTagResp(activity).data.get(i).title;
                     }
                 }
             }
@@ -56,14 +56,14 @@ public final class RecruitSubmitClickListener implements View.OnClickListener {
         String jobAdvs = "";
         // This uses the same index pairing and joining as the welfare tags. With no response or
         // nothing selected, jobAdvs stays empty.
-        if (AddRecruitActivityV2.getAdvTagResp(activity) != null && AddRecruitActivityV2.getAdvTagResp(activity).data != null) {
+        if (AddRecruitActivityV2.getJobAdvTagResp(activity) != null && AddRecruitActivityV2.getJobAdvTagResp(activity).data != null) {
             for (int i = 0; i < AddRecruitActivityV2.getAdvTagFlowLayout(activity).getChildCount(); i++) {
 
                 if ("1".equals(AddRecruitActivityV2.getAdvTagFlowLayout(activity).getChildAt(i).getTag().toString())) {
                     if (TextUtils.isEmpty(jobAdvs)) {
-                        jobAdvs = AddRecruitActivityV2.getAdvTagResp(activity).data.get(i).title;
+                        jobAdvs = AddRecruitActivityV2.getJobAdvTagResp(activity).data.get(i).title;
                     } else {
-                        jobAdvs = jobAdvs + "，" + AddRecruitActivityV2.getAdvTagResp(activity).data.get(i).title;
+                        jobAdvs = jobAdvs + "，" + AddRecruitActivityV2.getJobAdvTagResp(activity).data.get(i).title;
                     }
                 }
             }
@@ -76,7 +76,7 @@ public final class RecruitSubmitClickListener implements View.OnClickListener {
         String gender = AddRecruitActivityV2.getGenderView(activity).getText().toString().trim();
         String age = AddRecruitActivityV2.getAgeView(activity).getText().toString().trim();
         String workExperience = AddRecruitActivityV2.getWorkExperienceView(activity).getText().toString().trim();
-        String resTime = AddRecruitActivityV2.getRestTimeView(activity).getText().toString().trim();
+        String resTime = AddRecruitActivityV2.getResTimeView(activity).getText().toString().trim();
         String workTime = AddRecruitActivityV2.getWorkTimeView(activity).getText().toString().trim();
         // The checks run in this order and stop at the first empty field. Only that field's toast
         // is shown.
@@ -118,7 +118,7 @@ public final class RecruitSubmitClickListener implements View.OnClickListener {
 
         // A merchant must be set on the detail and shown in the name view. The placeholder text
         // "请关联门店" counts as not set.
-        if (TextUtils.isEmpty(AddRecruitActivityV2.getRecruitDetail(activity).merchant_ids) || TextUtils.isEmpty(AddRecruitActivityV2.getMerchantNameView(activity).getText().toString()) || "请关联门店".equals(AddRecruitActivityV2.getMerchantNameView(activity).getText().toString())) {
+        if (TextUtils.isEmpty(AddRecruitActivityV2.getRecuitDetail(activity).merchant_ids) || TextUtils.isEmpty(AddRecruitActivityV2.getMerchantView(activity).getText().toString()) || "请关联门店".equals(AddRecruitActivityV2.getMerchantView(activity).getText().toString())) {
             AddRecruitActivityV2.getSubmitButton(activity).setEnabled(true);
             MentionUtil.showToast(activity, "请选择招聘门店");
             return;
@@ -127,7 +127,7 @@ public final class RecruitSubmitClickListener implements View.OnClickListener {
 
         // The detail is replaced by the cached copy here. All detail fields sent below,
         // merchant_ids included, come from that copy, not from the object checked above.
-        AddRecruitActivityV2.setRecruitDetail(activity, (RecuitDetail) AddRecruitActivityV2.getDetailCacheForSubmit(activity).getAsObject("recuit_detail"));
+        AddRecruitActivityV2.setRecuitDetail(activity, (RecuitDetail) AddRecruitActivityV2.getCache(activity).getAsObject("recuit_detail"));
         AddRecruitActivityV2.getTitleParams(activity).put("title", AddRecruitActivityV2.getPositionTitle(activity));
         String title_alias = AddRecruitActivityV2.getPositionTitleEdit(activity).getText().toString();
         AddRecruitActivityV2.getTitleAliasParams(activity).put("title_alias", title_alias);
@@ -145,22 +145,22 @@ public final class RecruitSubmitClickListener implements View.OnClickListener {
         AddRecruitActivityV2.getRestTimeParams(activity).put("res_time", resTime);
         AddRecruitActivityV2.getWorkTimeParams(activity).put("work_time", workTime);
 
-        AddRecruitActivityV2.getWorkTime1StartParams(activity).put("work_time_1_start", AddRecruitActivityV2.getRecruitDetail(activity).work_time_1_start);
-        AddRecruitActivityV2.getWorkTime1EndParams(activity).put("work_time_1_end", AddRecruitActivityV2.getRecruitDetail(activity).work_time_1_end);
-        AddRecruitActivityV2.getWorkTime2StartParams(activity).put("work_time_2_start", AddRecruitActivityV2.getRecruitDetail(activity).work_time_2_start);
-        AddRecruitActivityV2.getWorkTime2EndParams(activity).put("work_time_2_end", AddRecruitActivityV2.getRecruitDetail(activity).work_time_2_end);
-        AddRecruitActivityV2.getWorkTime3StartParams(activity).put("work_time_3_start", AddRecruitActivityV2.getRecruitDetail(activity).work_time_3_start);
-        AddRecruitActivityV2.getWorkTime3EndParams(activity).put("work_time_3_end", AddRecruitActivityV2.getRecruitDetail(activity).work_time_3_end);
-        AddRecruitActivityV2.getHeightParams(activity).put("height", AddRecruitActivityV2.getRecruitDetail(activity).height);
-        AddRecruitActivityV2.getWeightParams(activity).put("weight", AddRecruitActivityV2.getRecruitDetail(activity).weight);
+        AddRecruitActivityV2.getWorkTime1StartParams(activity).put("work_time_1_start", AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_start);
+        AddRecruitActivityV2.getWorkTime1EndParams(activity).put("work_time_1_end", AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_end);
+        AddRecruitActivityV2.getWorkTime2StartParams(activity).put("work_time_2_start", AddRecruitActivityV2.getRecuitDetail(activity).work_time_2_start);
+        AddRecruitActivityV2.getWorkTime2EndParams(activity).put("work_time_2_end", AddRecruitActivityV2.getRecuitDetail(activity).work_time_2_end);
+        AddRecruitActivityV2.getWorkTime3StartParams(activity).put("work_time_3_start", AddRecruitActivityV2.getRecuitDetail(activity).work_time_3_start);
+        AddRecruitActivityV2.getWorkTime3EndParams(activity).put("work_time_3_end", AddRecruitActivityV2.getRecuitDetail(activity).work_time_3_end);
+        AddRecruitActivityV2.getHeightParams(activity).put("height", AddRecruitActivityV2.getRecuitDetail(activity).height);
+        AddRecruitActivityV2.getWeightParams(activity).put("weight", AddRecruitActivityV2.getRecuitDetail(activity).weight);
 
 
-        AddRecruitActivityV2.getMerchantIdsParams(activity).put("merchant_ids", AddRecruitActivityV2.getRecruitDetail(activity).merchant_ids);
+        AddRecruitActivityV2.getMerchantIdsParams(activity).put("merchant_ids", AddRecruitActivityV2.getRecuitDetail(activity).merchant_ids);
 
-        AddRecruitActivityV2.getFaceParams(activity).put("face", AddRecruitActivityV2.getRecruitDetail(activity).face);
-        AddRecruitActivityV2.getHouseHoldParams(activity).put("house_hold", AddRecruitActivityV2.getRecruitDetail(activity).house_hold);
-        AddRecruitActivityV2.getCertificateParams(activity).put("certificate", AddRecruitActivityV2.getRecruitDetail(activity).certificate);
-        AddRecruitActivityV2.getLanguageParams(activity).put("language", AddRecruitActivityV2.getRecruitDetail(activity).language);
+        AddRecruitActivityV2.getFaceParams(activity).put("face", AddRecruitActivityV2.getRecuitDetail(activity).face);
+        AddRecruitActivityV2.getHouseHoldParams(activity).put("house_hold", AddRecruitActivityV2.getRecuitDetail(activity).house_hold);
+        AddRecruitActivityV2.getCertificateParams(activity).put("certificate", AddRecruitActivityV2.getRecuitDetail(activity).certificate);
+        AddRecruitActivityV2.getLanguageParams(activity).put("language", AddRecruitActivityV2.getRecuitDetail(activity).language);
 
 
         // Only switch state 4 sends "1"; any other state sends "0". The same comparison picks the

@@ -15,6 +15,6 @@ final class RefreshTimerTask2 extends TimerTask {
     public final void run() {
         // Runs on the Timer thread; the handler moves the spinner stop onto the handler's own
         // thread.
-        FindJobNewFragment.getRefreshHandler(this.owner.fragment).sendEmptyMessage(0);
+        FindJobNewFragment.getRefreshStopHandler(this.owner.fragment).sendEmptyMessage(0);
     }
 }

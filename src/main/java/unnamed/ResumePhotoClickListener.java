@@ -46,6 +46,6 @@ public final class ResumePhotoClickListener implements
 		activity.startActivity(intent);
 		// Sets the enter and exit animations. The call must follow startActivity to apply to this
 		// transition.
-		activity.overridePendingTransition(2130771997, 2130772003);
+		activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 	}
 }

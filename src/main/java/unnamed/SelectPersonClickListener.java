@@ -18,7 +18,7 @@ public final class SelectPersonClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(DZFoundFragment.getAppContext(fragment),
+		Intent intent = new Intent(DZFoundFragment.getHostContext(fragment),
 				SelectPersonActivity.class);
 		fragment.startActivity(intent);
 	}

@@ -17,6 +17,6 @@ public final class ShowThirdTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         RemarkablePeopleActivity.getViewPager(this.activity).setCurrentItem(2, true);
-        RemarkablePeopleActivity.updateTabColors(this.activity, 2);
+        RemarkablePeopleActivity.selectTab(this.activity, 2);
     }
 }

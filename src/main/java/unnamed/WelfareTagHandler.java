@@ -50,8 +50,8 @@ public final class WelfareTagHandler extends Handler {
                     tagView.setTextColor(activity.getResources().getColor(2131099929));
                     tagView.setBackgroundDrawable(activity.getResources().getDrawable(2131230913));
                     // Tags already saved on the position start selected
-                    if(!TextUtils.isEmpty(AddRecruitActivityV2.getPositionResponse(activity).data.welfare_tags))
-                        if(AddRecruitActivityV2.getPositionResponse(activity).data.welfare_tags.contains(AddRecruitActivityV2.getWelfareTagResp(activity).data.get(i).title))
+                    if(!TextUtils.isEmpty(AddRecruitActivityV2.getPositionConfigResp(activity).data.welfare_tags))
+                        if(AddRecruitActivityV2.getPositionConfigResp(activity).data.welfare_tags.contains(AddRecruitActivityV2.getWelfareTagResp(activity).data.get(i).title))
                         {
                             // A title counts as saved if it occurs anywhere in the welfare_tags
                             // string.

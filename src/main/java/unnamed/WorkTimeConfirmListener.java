@@ -37,7 +37,7 @@ public final class WorkTimeConfirmListener implements android.view.View.OnClickL
     public final void onClick(View v) {
         // Reloads the detail cached under "recuit_detail" before any field is set, so the changes
         // below land on that copy and are saved back under the same key at the end.
-        AddRecruitActivityV2.restoreRecruitDetail(activity, (RecuitDetail)AddRecruitActivityV2.getCache(activity).getAsObject("recuit_detail"));
+        AddRecruitActivityV2.setRecuitDetail(activity, (RecuitDetail)AddRecruitActivityV2.getCache(activity).getAsObject("recuit_detail"));
         String startHour = startHourView.getText().toString().trim();
         String startMinute = startMinuteView.getText().toString().trim();
         // Only a bare "0" minute is padded, giving e.g. "9:00"; the hour is never padded and any
@@ -57,16 +57,16 @@ public final class WorkTimeConfirmListener implements android.view.View.OnClickL
             AddRecruitActivityV2.setStartTime(activity, (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).toString());
             AddRecruitActivityV2.setEndTime(activity, (new StringBuilder(String.valueOf(endHour))).append(":").append(endMinute).toString());
             AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getWorkTimeView(activity), (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).append("~").append(endHour).append(":").append(endMinute).toString(), color);
-            AddRecruitActivityV2.getRecruitDetail(activity).work_time_1_start = AddRecruitActivityV2.getStartTime(activity);
-            AddRecruitActivityV2.getRecruitDetail(activity).work_time_1_end = AddRecruitActivityV2.getEndTime(activity);
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_start = AddRecruitActivityV2.getStartTime(activity);
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_end = AddRecruitActivityV2.getEndTime(activity);
         } else
         if("\u665A\u73ED".equals(shiftName))
         {
             AddRecruitActivityV2.setStartTime(activity, (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).toString());
             AddRecruitActivityV2.setEndTime(activity, (new StringBuilder(String.valueOf(endHour))).append(":").append(endMinute).toString());
             AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getWorkTimeView(activity), (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).append("~").append(endHour).append(":").append(endMinute).toString(), color);
-            AddRecruitActivityV2.getRecruitDetail(activity).work_time_1_start = AddRecruitActivityV2.getStartTime(activity);
-            AddRecruitActivityV2.getRecruitDetail(activity).work_time_1_end = AddRecruitActivityV2.getEndTime(activity);
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_start = AddRecruitActivityV2.getStartTime(activity);
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_end = AddRecruitActivityV2.getEndTime(activity);
         } else
         if("\u7B2C\u4E00\u73ED".equals(shiftName))
         {
@@ -75,8 +75,8 @@ public final class WorkTimeConfirmListener implements android.view.View.OnClickL
             AddRecruitActivityV2.setFirstShiftStart(activity, (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).toString());
             AddRecruitActivityV2.setFirstShiftEnd(activity, (new StringBuilder(String.valueOf(endHour))).append(":").append(endMinute).toString());
             AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getWorkTimeView(activity), (new StringBuilder(String.valueOf(AddRecruitActivityV2.getFirstShiftStart(activity)))).append("~").append(AddRecruitActivityV2.getFirstShiftEnd(activity)).toString(), color);
-            AddRecruitActivityV2.getRecruitDetail(activity).work_time_1_start = AddRecruitActivityV2.getFirstShiftEnd(activity);
-            AddRecruitActivityV2.getRecruitDetail(activity).work_time_1_end = AddRecruitActivityV2.getFirstShiftStart(activity);
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_start = AddRecruitActivityV2.getFirstShiftEnd(activity);
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_end = AddRecruitActivityV2.getFirstShiftStart(activity);
         } else
         if("\u7B2C\u4E8C\u73ED".equals(shiftName))
         {
@@ -84,21 +84,21 @@ public final class WorkTimeConfirmListener implements android.view.View.OnClickL
             // written to the work_time_2 fields.
             AddRecruitActivityV2.setStartTime(activity, (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).toString());
             AddRecruitActivityV2.setEndTime(activity, (new StringBuilder(String.valueOf(endHour))).append(":").append(endMinute).toString());
-            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getSecondShiftView(activity), (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).append("~").append(endHour).append(":").append(endMinute).toString(), color);
-            AddRecruitActivityV2.getRecruitDetail(activity).work_time_2_start = AddRecruitActivityV2.getStartTime(activity);
-            AddRecruitActivityV2.getRecruitDetail(activity).work_time_2_end = AddRecruitActivityV2.getEndTime(activity);
+            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getShiftTwoView(activity), (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).append("~").append(endHour).append(":").append(endMinute).toString(), color);
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time_2_start = AddRecruitActivityV2.getStartTime(activity);
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time_2_end = AddRecruitActivityV2.getEndTime(activity);
         } else
         if("\u7B2C\u4E09\u73ED".equals(shiftName))
         {
             AddRecruitActivityV2.setThirdShiftStart(activity, (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).toString());
             AddRecruitActivityV2.setThirdShiftEnd(activity, (new StringBuilder(String.valueOf(endHour))).append(":").append(endMinute).toString());
-            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getThirdShiftView(activity), (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).append("~").append(endHour).append(":").append(endMinute).toString(), color);
-            AddRecruitActivityV2.getRecruitDetail(activity).work_time_3_start = AddRecruitActivityV2.getThirdShiftStart(activity);
-            AddRecruitActivityV2.getRecruitDetail(activity).work_time_3_end = AddRecruitActivityV2.getThirdShiftEnd(activity);
+            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getShiftThreeView(activity), (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).append("~").append(endHour).append(":").append(endMinute).toString(), color);
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time_3_start = AddRecruitActivityV2.getThirdShiftStart(activity);
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time_3_end = AddRecruitActivityV2.getThirdShiftEnd(activity);
         }
         // Runs for every shiftName, so an unmatched name saves the reloaded detail unchanged and
         // still closes the dialog.
-        AddRecruitActivityV2.getSaveCache(activity).put("recuit_detail", AddRecruitActivityV2.getRecruitDetail(activity));
+        AddRecruitActivityV2.getCache(activity).put("recuit_detail", AddRecruitActivityV2.getRecuitDetail(activity));
         dialog.cancel();
     }
 }

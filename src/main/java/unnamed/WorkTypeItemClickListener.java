@@ -25,7 +25,7 @@ public final class WorkTypeItemClickListener implements CategoryAdapter.ItemClic
     public final void eventType(CategoryItemBean categoryItemBean) {
         // The detail is reloaded from one cache, edited, then written to the save cache at the
         // end. The pick is therefore applied on top of the cached values.
-        AddRecruitActivityV2.setRecruitDetail(activity, (RecuitDetail) AddRecruitActivityV2.getRecruitCache(activity).getAsObject("recuit_detail"));
+        AddRecruitActivityV2.setRecuitDetail(activity, (RecuitDetail) AddRecruitActivityV2.getCache(activity).getAsObject("recuit_detail"));
 
         if (categoryItemBean.type == 11) {
             // "不限" gets its own label colour; every other name uses the second colour.
@@ -35,7 +35,7 @@ public final class WorkTypeItemClickListener implements CategoryAdapter.ItemClic
                 AddRecruitActivityV2.setLabelColor(activity, activity.getResources().getColor(2131100147));
             }
             AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getWorkTimeView(activity), categoryItemBean.name, AddRecruitActivityV2.getHighlightColor(activity));
-            AddRecruitActivityV2.getRecruitDetail(activity).work_time = categoryItemBean.name;
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time = categoryItemBean.name;
 
             // The name sets how many shift rows show: one for "白班" or "晚班", two for "两班倒", three
             // for "三班倒". Each shown row gets a new listener that opens the time dialog for that
@@ -87,12 +87,12 @@ public final class WorkTypeItemClickListener implements CategoryAdapter.ItemClic
         } else if (categoryItemBean.type == 12) {
             // Rest time updates only its view and res_time; the shift rows are left as they are.
             AddRecruitActivityV2.setLabelColor(activity, activity.getResources().getColor(2131100147));
-            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getRestTimeView(activity), categoryItemBean.name, AddRecruitActivityV2.getHighlightColor(activity));
-            AddRecruitActivityV2.getRecruitDetail(activity).res_time = categoryItemBean.name;
+            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getResTimeView(activity), categoryItemBean.name, AddRecruitActivityV2.getHighlightColor(activity));
+            AddRecruitActivityV2.getRecuitDetail(activity).res_time = categoryItemBean.name;
         }
 
         // The detail is saved for every item type, including types other than 11 and 12.
-        AddRecruitActivityV2.getDetailCacheForSave(activity).put("recuit_detail", AddRecruitActivityV2.getRecruitDetail(activity));
+        AddRecruitActivityV2.getCache(activity).put("recuit_detail", AddRecruitActivityV2.getRecuitDetail(activity));
         dialog.cancel();
     }
 }

@@ -5,19 +5,27 @@ public class MyFragmentResp {
     public ListData list;
 
     public static class ListData {
+        public String birthday;
+        public String description;
         public String dist_num;
         public String dist_unit;
+        public String gender;
         public String is_authentication;
         public String is_card_authentication;
         public String is_perfect;
         public String logo;
         public String merchant_count;
         public String merchant_title;
+        public String position_id;
         public String position_titile;
+        public String position_title;
+        public String qq;
         public String resume_count;
         public Statistics statistics;
         public String true_name;
+        public String user_name;
         public String wallet_amount;
+        public String weixin;
     }
 
     public static class Statistics {

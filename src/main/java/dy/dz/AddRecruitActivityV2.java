@@ -10,6 +10,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -190,6 +191,15 @@ public class AddRecruitActivityV2 extends BaseActivity {
     private int wheelValue3=16;
     private int wheelValue4=0;
 
+    private int labelColor;
+    private String firstShiftStart;
+    private String firstShiftEnd;
+    private String thirdShiftStart;
+    private String thirdShiftEnd;
+    private View shiftRowView;
+    private TextView shiftTwoView;
+    private TextView shiftThreeView;
+
     // handlers that receive the results of the background requests
     private Handler handlerPositionConfig = new PositionConfigHandler(this);
     private Handler handlerMerchant = new MerchantListHandler(this);
@@ -356,6 +366,16 @@ public class AddRecruitActivityV2 extends BaseActivity {
         restTypeView=((TextView)findViewById(R.id.person_resume_rest_day));
         relevanceView=((TextView)findViewById(R.id.store_relevance_tv));
         timeTableView=((TextView)findViewById(R.id.time_table_view));
+        // The second and third shift rows follow the work-time row; WorkTypeItemClickListener
+        // shows them for "两班倒" and "三班倒".
+        LinearLayout shiftRows = new LinearLayout(this);
+        shiftRows.setOrientation(LinearLayout.VERTICAL);
+        shiftRows.setVisibility(View.GONE);
+        shiftTwoView = addShiftView(shiftRows);
+        shiftThreeView = addShiftView(shiftRows);
+        shiftRowView = shiftRows;
+        ViewGroup workTimeParent = (ViewGroup) workTimeRow.getParent();
+        workTimeParent.addView(shiftRows, workTimeParent.indexOfChild(workTimeRow) + 1);
 
 
         publishButton = (BootstrapButton) findViewById(R.id.publish_btn);
@@ -375,6 +395,17 @@ public class AddRecruitActivityV2 extends BaseActivity {
         findViewById(R.id.person_recruit_toIntroduce).setOnClickListener(new IntroduceEditClickListener(this));
         publishButton.setOnClickListener(new RecruitSubmitClickListener(this));
 
+    }
+
+    /** One hidden 48dp row of shift times, added to the given parent. */
+    private TextView addShiftView(LinearLayout parent) {
+        TextView shiftView = new TextView(this);
+        shiftView.setGravity(Gravity.CENTER_VERTICAL);
+        int padding = Common.dip2px(this, 15);
+        shiftView.setPadding(padding, 0, padding, 0);
+        shiftView.setVisibility(View.GONE);
+        parent.addView(shiftView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Common.dip2px(this, 48)));
+        return shiftView;
     }
 
     /**
@@ -760,10 +791,6 @@ public class AddRecruitActivityV2 extends BaseActivity {
         return activity.map;
     }
 
-    public static java.util.LinkedHashMap<String, String> getRecruitParams(AddRecruitActivityV2 activity) {
-        return activity.map;
-    }
-
     public static java.util.LinkedHashMap<String, String> getTitleParams(AddRecruitActivityV2 activity) {
         return activity.map;
     }
@@ -878,5 +905,178 @@ public class AddRecruitActivityV2 extends BaseActivity {
 
     public static java.util.LinkedHashMap<String, String> getPostJobParams(AddRecruitActivityV2 activity) {
         return activity.map;
+    }
+
+    public static BootstrapButton getSubmitButton(AddRecruitActivityV2 activity) {
+        return activity.publishButton;
+    }
+
+    public static SwitchView getFastRecruitSwitch(AddRecruitActivityV2 activity) {
+        return activity.switchView;
+    }
+
+    public static JobTagResp getWelfareTagResp(AddRecruitActivityV2 activity) {
+        return activity.jobTagResp;
+    }
+
+    public static JobTagResp handleWelfareTagResult(AddRecruitActivityV2 activity, JobTagResp value) {
+        activity.jobTagResp = value;
+        return value;
+    }
+
+    public static JobTagResp handleJobAdvTagResult(AddRecruitActivityV2 activity, JobTagResp value) {
+        activity.jobAdvTagResp = value;
+        return value;
+    }
+
+    public static PositionConfigResp setPositionConfig(AddRecruitActivityV2 activity, PositionConfigResp value) {
+        activity.positionConfigResp = value;
+        return value;
+    }
+
+    public static Handler getJobTagCallback(AddRecruitActivityV2 activity) {
+        return activity.handlerJobTag;
+    }
+
+    public static Handler getJobAdvTagCallback(AddRecruitActivityV2 activity) {
+        return activity.handlerJobAdvTag;
+    }
+
+    public static int setLabelColor(AddRecruitActivityV2 activity, int value) {
+        activity.labelColor = value;
+        return value;
+    }
+
+    public static int getHighlightColor(AddRecruitActivityV2 activity) {
+        return activity.labelColor;
+    }
+
+    public static String setStartTime(AddRecruitActivityV2 activity, String value) {
+        activity.workTimeStart = value;
+        return value;
+    }
+
+    public static String getStartTime(AddRecruitActivityV2 activity) {
+        return activity.workTimeStart;
+    }
+
+    public static String setEndTime(AddRecruitActivityV2 activity, String value) {
+        activity.workTimeEnd = value;
+        return value;
+    }
+
+    public static String getEndTime(AddRecruitActivityV2 activity) {
+        return activity.workTimeEnd;
+    }
+
+    public static String setFirstShiftStart(AddRecruitActivityV2 activity, String value) {
+        activity.firstShiftStart = value;
+        return value;
+    }
+
+    public static String getFirstShiftStart(AddRecruitActivityV2 activity) {
+        return activity.firstShiftStart;
+    }
+
+    public static String setFirstShiftEnd(AddRecruitActivityV2 activity, String value) {
+        activity.firstShiftEnd = value;
+        return value;
+    }
+
+    public static String getFirstShiftEnd(AddRecruitActivityV2 activity) {
+        return activity.firstShiftEnd;
+    }
+
+    public static String setThirdShiftStart(AddRecruitActivityV2 activity, String value) {
+        activity.thirdShiftStart = value;
+        return value;
+    }
+
+    public static String getThirdShiftStart(AddRecruitActivityV2 activity) {
+        return activity.thirdShiftStart;
+    }
+
+    public static String setThirdShiftEnd(AddRecruitActivityV2 activity, String value) {
+        activity.thirdShiftEnd = value;
+        return value;
+    }
+
+    public static String getThirdShiftEnd(AddRecruitActivityV2 activity) {
+        return activity.thirdShiftEnd;
+    }
+
+    public static int setWorkTimeStartHour(AddRecruitActivityV2 activity, int value) {
+        activity.wheelValue1 = value;
+        return value;
+    }
+
+    public static int getWorkTimeStartHour(AddRecruitActivityV2 activity) {
+        return activity.wheelValue1;
+    }
+
+    public static int setWorkTimeStartMinute(AddRecruitActivityV2 activity, int value) {
+        activity.wheelValue2 = value;
+        return value;
+    }
+
+    public static int getWorkTimeStartMinute(AddRecruitActivityV2 activity) {
+        return activity.wheelValue2;
+    }
+
+    public static int setWorkTimeEndHour(AddRecruitActivityV2 activity, int value) {
+        activity.wheelValue3 = value;
+        return value;
+    }
+
+    public static int getWorkTimeEndHour(AddRecruitActivityV2 activity) {
+        return activity.wheelValue3;
+    }
+
+    public static int setWorkTimeEndMinute(AddRecruitActivityV2 activity, int value) {
+        activity.wheelValue4 = value;
+        return value;
+    }
+
+    public static int getWorkTimeEndMinute(AddRecruitActivityV2 activity) {
+        return activity.wheelValue4;
+    }
+
+    public static boolean isWheelChanging(AddRecruitActivityV2 activity) {
+        return activity.pickerShown;
+    }
+
+    public static boolean setWheelChanging(AddRecruitActivityV2 activity, boolean value) {
+        activity.pickerShown = value;
+        return value;
+    }
+
+    public static boolean setWheelScrolling(AddRecruitActivityV2 activity, boolean value) {
+        activity.pickerOpen = value;
+        return value;
+    }
+
+    /** No wheel is scrolling when the time dialog opens. */
+    public static void prepareWorkTimeWheels(AddRecruitActivityV2 activity) {
+        activity.pickerOpen = false;
+    }
+
+    public static LinearLayout getShiftOneView(AddRecruitActivityV2 activity) {
+        return activity.workTimeRow;
+    }
+
+    public static TextView getShiftLabelView(AddRecruitActivityV2 activity) {
+        return activity.timeTableView;
+    }
+
+    public static View getShiftRowView(AddRecruitActivityV2 activity) {
+        return activity.shiftRowView;
+    }
+
+    public static TextView getShiftTwoView(AddRecruitActivityV2 activity) {
+        return activity.shiftTwoView;
+    }
+
+    public static TextView getShiftThreeView(AddRecruitActivityV2 activity) {
+        return activity.shiftThreeView;
     }
 }

@@ -656,7 +656,7 @@ public class CandidateDetailActivity extends BaseActivity {
 	}
 
 	public static ImageView getSecondLogo(CandidateDetailActivity activity) {
-		return activity.secondLogo;
+		return activity.firstLogo;
 	}
 
 	public static Handler getResumeInfoHandler(CandidateDetailActivity activity) {
@@ -725,5 +725,9 @@ public class CandidateDetailActivity extends BaseActivity {
 
 	public static ImageView getThirdLogo(CandidateDetailActivity activity) {
 		return activity.secondLogo;
+	}
+
+	public static String getUserId(CandidateDetailActivity activity) {
+		return activity.userId;
 	}
 }

@@ -686,4 +686,9 @@ public class ChangeInfoActivity extends BaseActivity {
     public static Handler getSuccessHandler(ChangeInfoActivity activity) {
         return activity.successHandler;
     }
+
+    public static String setPositionId(ChangeInfoActivity activity, String positionId) {
+        activity.positionId = positionId;
+        return positionId;
+    }
 }

@@ -144,9 +144,11 @@ public class DzCheckCodeLoginActivity extends BaseActivity {
 		return channel;
 	}
 
-	public static String setGender(DzCheckCodeLoginActivity activity, String gender) {
-		activity.gender = gender;
-		return gender;
+	// The QQ/WeChat auth listeners hand over the sign-in result through these setters in the order
+	// token, gender, icon, user id, user name, type; CheckCodeResultHandler reads it back with getThird*.
+	public static String setGender(DzCheckCodeLoginActivity activity, String token) {
+		activity.token = token;
+		return token;
 	}
 
 	public static String setSex(DzCheckCodeLoginActivity activity, String sex) {
@@ -154,14 +156,14 @@ public class DzCheckCodeLoginActivity extends BaseActivity {
 		return sex;
 	}
 
-	public static String setUid(DzCheckCodeLoginActivity activity, String uid) {
-		activity.uid = uid;
-		return uid;
+	public static String setUid(DzCheckCodeLoginActivity activity, String icon) {
+		activity.thirdIcon = icon;
+		return icon;
 	}
 
-	public static String setToken(DzCheckCodeLoginActivity activity, String token) {
-		activity.token = token;
-		return token;
+	public static String setToken(DzCheckCodeLoginActivity activity, String userId) {
+		activity.uid = userId;
+		return userId;
 	}
 
 	public static String setNickname(DzCheckCodeLoginActivity activity, String nickname) {
@@ -169,9 +171,9 @@ public class DzCheckCodeLoginActivity extends BaseActivity {
 		return nickname;
 	}
 
-	public static String setCode(DzCheckCodeLoginActivity activity, String code) {
-		activity.code = code;
-		return code;
+	public static String setCode(DzCheckCodeLoginActivity activity, String type) {
+		activity.thirdType = type;
+		return type;
 	}
 
 	public static Handler getErrorHandler(DzCheckCodeLoginActivity activity) {

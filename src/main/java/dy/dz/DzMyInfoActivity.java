@@ -302,7 +302,7 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
             list.setLayoutManager(new LinearLayoutManager(ctx));
             BaseAdapter adapter = new LinksAdapter(ctx, ctx);
             adapter.setData(links);
-            adapter.setItemClickListener((BaseAdapter.onItemClickListener<LinksBean>) (v, item, p) -> ctx.openProductList(links, v, item, p));
+            adapter.setItemClickListener((dy.adapter.BaseAdapter$onItemClickListener<LinksBean>) (v, item, p) -> ctx.openProductList(links, v, item, p));
             list.setAdapter(adapter);
         }
     }
@@ -408,5 +408,10 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
 
     public static Handler getMainHandler(DzMyInfoActivity activity) {
         return activity.avatarHandler;
+    }
+
+    public static Bitmap setAvatarBitmap(DzMyInfoActivity activity, Bitmap avatarBitmap) {
+        activity.avatarBitmap = avatarBitmap;
+        return avatarBitmap;
     }
 }

@@ -169,4 +169,8 @@ public class MerchantPhotoActivity extends BaseActivity {
         activity.editMode = editMode;
         return editMode;
     }
+
+    public static void savePhotos(MerchantPhotoActivity activity) {
+        activity.savePhotos();
+    }
 }

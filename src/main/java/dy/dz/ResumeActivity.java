@@ -216,7 +216,7 @@ public class ResumeActivity extends BaseActivity {
         // Filter choices come back through the cache under "map_condition". The filter icon is
         // marked when any key containing "W" holds a value other than "none". The loop stops at
         // the first such key.
-        LinkedHashMap map3 = (LinkedHashMap) mCache.getAsObject("map_condition");
+        LinkedHashMap<String, String> map3 = (LinkedHashMap<String, String>) mCache.getAsObject("map_condition");
         String str = null;
         boolean hasCondition = false;
         if (map3 != null && !map3.isEmpty()) {

@@ -284,10 +284,6 @@ public class ScanPeopleNearbyActivity extends BaseActivity {
         return activity.dialog;
     }
 
-    public static MyDialog getDialog(ScanPeopleNearbyActivity activity) {
-        return activity.dialog;
-    }
-
     public static java.util.TimerTask getTimerTask(ScanPeopleNearbyActivity activity) {
         return activity.timerTask;
     }

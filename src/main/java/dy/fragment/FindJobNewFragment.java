@@ -439,6 +439,15 @@ public class FindJobNewFragment extends SuperFragment {
         return fragment.sectionLayout;
     }
 
+    public static int setCurrentPage(FindJobNewFragment fragment, int pageOffset) {
+        fragment.pageOffset = pageOffset;
+        return pageOffset;
+    }
+
+    public static int getCurrentPage(FindJobNewFragment fragment) {
+        return fragment.pageOffset;
+    }
+
     public static View getLoadingView(FindJobNewFragment fragment) {
         return fragment.loadingView;
     }

@@ -10,21 +10,21 @@ public class JobDetailResp {
         public Statistics statistics;
     }
 
-    public static class Statistics {
-        public String resume;
-        public String interview;
-        public String merchant;
-    }
-
     public static class JobDetail {
         public int is_canWeight_t1;
         public int is_canWeight_t2;
         public String nearPersonHead;
         public String position_id;
-        public String title;
         public String subtitle;
+        public String title;
         public int weight;
         public String weightTitle;
         public String welfare_tags;
+    }
+
+    public static class Statistics {
+        public String interview;
+        public String merchant;
+        public String resume;
     }
 }

@@ -1,6 +1,8 @@
 package dy.bean.merchantlist;
 
-public class MerchantsItem {
+import java.io.Serializable;
+
+public class MerchantsItem implements Serializable {
     public String address;
     public String city;
     public boolean isChecked;

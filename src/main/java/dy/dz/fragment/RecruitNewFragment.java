@@ -820,4 +820,96 @@ public class RecruitNewFragment extends SuperFragment{
         fragment.baseResp = resp;
         return resp;
     }
+
+    public static List getAdUpData(RecruitNewFragment fragment) {
+        return fragment.adUpData;
+    }
+
+    public static List getAdUpUrls(RecruitNewFragment fragment) {
+        return fragment.adUpUrls;
+    }
+
+    public static int setAdUpIndex(RecruitNewFragment fragment, int value) {
+        fragment.adUpIndex = value;
+        return value;
+    }
+
+    public static void updateAdUpDotsFor(RecruitNewFragment fragment, int current) {
+        fragment.updateAdUpDots(current);
+    }
+
+    public static RelativeLayout getQuickEntryLayout(RecruitNewFragment fragment) {
+        return fragment.quickEntryLayout;
+    }
+
+    public static RelativeLayout getCouponLayout(RecruitNewFragment fragment) {
+        return fragment.emptyLayout;
+    }
+
+    public static View getHeaderDivider(RecruitNewFragment fragment) {
+        return fragment.tipView;
+    }
+
+    public static ArrayList getFriendList(RecruitNewFragment fragment) {
+        return fragment.friendList;
+    }
+
+    public static ArrayList setFriendList(RecruitNewFragment fragment, ArrayList value) {
+        fragment.friendList = value;
+        return value;
+    }
+
+    public static RecruitFriendAdapter getRecommendAdapter(RecruitNewFragment fragment) {
+        return fragment.recommendAdapter;
+    }
+
+    public static RecruitFriendAdapter setRecommendAdapter(RecruitNewFragment fragment, RecruitFriendAdapter value) {
+        fragment.recommendAdapter = value;
+        return value;
+    }
+
+    public static ListView getFriendListView(RecruitNewFragment fragment) {
+        return fragment.friendListView;
+    }
+
+    public static FriendInfo getCurrentFriend(RecruitNewFragment fragment) {
+        return fragment.currentFriend;
+    }
+
+    public static int getItemHeightDp(RecruitNewFragment fragment) {
+        return fragment.itemHeightDp;
+    }
+
+    public static int getItemWidthDp(RecruitNewFragment fragment) {
+        return fragment.itemWidthDp;
+    }
+
+    public static int nextRecruitCount(RecruitNewFragment fragment) {
+        return fragment.recruitCount++;
+    }
+
+    public static ArrayList getJobList(RecruitNewFragment fragment) {
+        return fragment.jobList;
+    }
+
+    public static MyDialog getLoadingDialog(RecruitNewFragment fragment) {
+        return fragment.loadingDialog;
+    }
+
+    public static MyDialog setLoadingDialog(RecruitNewFragment fragment, MyDialog value) {
+        fragment.loadingDialog = value;
+        return value;
+    }
+
+    public static RelativeLayout getNoDataLayout(RecruitNewFragment fragment) {
+        return fragment.noDataLayout;
+    }
+
+    public static DisplayImageOptions getPlainImageOptions(RecruitNewFragment fragment) {
+        return fragment.plainImageOptions;
+    }
+
+    public static void reloadRecommendPage(RecruitNewFragment fragment) {
+        fragment.loadRecommendPage();
+    }
 }
