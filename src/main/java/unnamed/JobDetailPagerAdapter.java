@@ -11,7 +11,7 @@ public final class JobDetailPagerAdapter extends PagerAdapter {
 
     final JobDetailActivity activity;
 
-    private JobDetailPagerAdapter(JobDetailActivity job) {
+    public JobDetailPagerAdapter(JobDetailActivity job) {
         this.activity = job;
     }
 

@@ -13,7 +13,7 @@ import dy.view.PostPositionView;
 public final class RecruitPagerAdapter extends PagerAdapter {
         final RecruitPositionListActivity activity;
 
-        private RecruitPagerAdapter(RecruitPositionListActivity recruitpositionlistactivity) {
+        public RecruitPagerAdapter(RecruitPositionListActivity recruitpositionlistactivity) {
             activity = recruitpositionlistactivity;
         }
 

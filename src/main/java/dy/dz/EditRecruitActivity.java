@@ -46,7 +46,7 @@ import unnamed.WorkExperienceClickListener2;
 import unnamed.MerchantSelectClickListener;
 import unnamed.IntroEditClickListener;
 import unnamed.WorkTimeClickListener2;
-import unnamed.EditRecruitClickListener;
+import unnamed.MoreSelectClickListener;
 import unnamed.PublishClickListener;
 import unnamed.DialogCancelClickListener5;
 import unnamed.DialogCancelSecondaryClickListener;
@@ -155,7 +155,7 @@ public class EditRecruitActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    fadeAnimation = AnimationUtils.loadAnimation(this, 2130772002);
+    fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.fade);
     // jobId is assigned only in init(), so this line depends on init having run inside
     // super.onCreate; otherwise "job_id" is sent as null. The key then stays in the shared map for
     // every later request built from it.
@@ -221,7 +221,7 @@ public class EditRecruitActivity extends BaseActivity {
         new IntroEditClickListener(this));
     workTimeLayout.setOnClickListener(new WorkTimeClickListener2(this));
     findViewById(R.id.btn_full_address).setOnClickListener(
-        new EditRecruitClickListener(this));
+        new MoreSelectClickListener(this));
     cancelButton.setOnClickListener(new PublishClickListener(this));
   }
 
