@@ -5,7 +5,8 @@ set -e
 T=${T:-target}; S=""; A=""; [ -d src/main/assets ] && A="-A src/main/assets"
 # R goes into every package whose files use R without an import, and into the R packages the files import
 P=$( { grep -rlE '(^|[^.[:alnum:]_])R\.[a-z]+\.' src/main/java stubs --include=*.java | xargs sed -n 's/^package \([a-zA-Z0-9_.]*\);.*/\1/p'
-       grep -rhoE '^import [a-zA-Z0-9_.]+\.R;' src/main/java stubs --include=*.java | sed 's/import \(.*\)\.R;/\1/'; } | sort -u | tr '\n' ':')
+       grep -rhoE '^import [a-zA-Z0-9_.]+\.R;' src/main/java stubs --include=*.java | sed 's/import \(.*\)\.R;/\1/'
+       grep -rhoE '([a-z][a-z0-9_]*\.)+R\.[a-z]+\.' src/main/java stubs --include=*.java | grep -v '^android\.R' | sed 's/\.R\.[a-z]*\.$//'; } | sort -u | tr '\n' ':')
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 for a in target/aar/*.aar; do
   d=$T/aarx/$(basename ${a%.aar}); rm -rf $d; mkdir -p $d; unzip -qo $a -d $d

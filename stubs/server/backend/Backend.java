@@ -87,9 +87,12 @@ public final class Backend {
     }
 
     /**
-     * Copies of the records of a table whose fields equal the given values (key, value, ...). Tables: user,
-     * company, merchant, job, apply, collect, interview, work, edu, photo, message, visitor, order, redpack,
-     * topic, review, comment, feedback, report, black, card, lazy, wallet_log, exchange, file.
+     * Copies of the records of a table whose fields equal the given values (key, value, ...). The tables the
+     * requests fill: user (seeker, id = userId, with mobile and password), company (employer, id = companyid,
+     * user_id), merchant (store), job (status 1 open, 0 ended, deleted), apply (status 1 new, 2 invited, 3 backup,
+     * 4 not suitable), collect, interview, work, edu, photo, visitor (resume views), guest (job views), talk,
+     * message (to_kind user/company, to_id), order (kind hb/resume/recharge, status unpaid/paid), redpack, grab,
+     * wallet_log, card, topic, review, comment, report, black, exchange, lazy, interest, feedback, device.
      */
     public static List<Map<String, Object>> records(String table, Object... keyValues) {
         synchronized (Store.LOCK) {

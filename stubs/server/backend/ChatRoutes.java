@@ -176,12 +176,14 @@ final class ChatRoutes {
                         v.putAll(Views.company(c));
                     }
                     v.put("talk_id", t.get("company"));
+                    v.put("to_user_id", t.get("company"));
                 } else {
                     Map<String, Object> u = Store.get("user", t.get("user_id"));
                     if (u != null) {
                         v.putAll(Views.seeker(u));
                     }
                     v.put("talk_id", t.get("user"));
+                    v.put("to_user_id", t.get("user"));
                 }
                 v.put("job_id", t.get("job_id"));
                 v.put("job_title", Util.title("job", t.get("job_id")));

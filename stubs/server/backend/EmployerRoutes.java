@@ -107,6 +107,8 @@ final class EmployerRoutes {
             v.put("has_new_talk", Store.where("apply", "job_id", j.get("id"), "is_read", "0").isEmpty() ? "0" : "1");
             v.put("resume_count", String.valueOf(Store.where("apply", "job_id", j.get("id")).size()));
             v.put("is_redpack_job", Store.first("redpack", "job_id", j.get("id")) == null ? "0" : "1");
+            v.put("statistics", rec("resume", v.get("resume_count"), "merchant", v.get("relate_merchant_count"),
+                    "interview", String.valueOf(Store.where("interview", "job_id", j.get("id")).size())));
             out.add(v);
         }
         return out;
@@ -164,6 +166,7 @@ final class EmployerRoutes {
     static Map<String, Object> talent(Map<String, Object> u, Req r) {
         Map<String, Object> v = Views.seeker(u);
         v.put("user_logo", u.get("logo"));
+        v.put("resume_logo", u.get("logo"));
         v.put("user_name", u.get("true_name"));
         v.put("position", u.get("expected_job_position"));
         v.put("position_title", u.get("expected_job_position"));
@@ -245,7 +248,7 @@ final class EmployerRoutes {
         for (Map<String, Object> p : Store.where("photo", "user_id", u.get("id"), "type", "resume")) {
             photos.add(rec("url", p.get("url"), "imgUrl", p.get("url"), "content", p.get("url")));
         }
-        Store.insert("visitor", rec("user_id", u.get("id"), "company_id", a.get("company_id"), "is_read", "0"));
+        SeekerRoutes.visitResume(u.get("id"), a.get("company_id"));
         List<Map<String, Object>> work = Store.where("work", "user_id", u.get("id"));
         return rec("resumeInfo", info, "info", info, "educationList", SeekerRoutes.educations(u), "workList", work,
                 "work_experience_tags", work, "photoList", photos, "interview", interview, "interviewInfo", interview,
@@ -284,13 +287,30 @@ final class EmployerRoutes {
         return i;
     }
 
+    /** A job as the interview-invitation screens read it: with the inviting contact and the job's stores. */
+    private static Map<String, Object> invitation(Map<String, Object> j, Req r) {
+        Map<String, Object> v = Views.job(j, r);
+        v.put("contact", r.company().get("true_name"));
+        v.put("phone_number", r.company.get("mobile"));
+        List<Map<String, Object>> stores = new ArrayList<>();
+        for (String id : Views.merchantIds(j)) {
+            Map<String, Object> m = Store.get("merchant", id);
+            if (m != null) {
+                stores.add(rec("merchant_id", m.get("id"), "full_name", Util.blank(m.get("full_name")) ? m.get("title") : m.get("full_name")));
+            }
+        }
+        v.put("merchants", stores);
+        return v;
+    }
+
     /** The store types, grouped by industry (SelectMerchantTypeResp, MoreMerchantListResp). */
     private static List<Map<String, Object>> storeTypes() {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> ind : Store.table("industry")) {
             List<Map<String, Object>> groups = new ArrayList<>();
             for (Map<String, Object> t : Store.where("storetype", "parent", ind.get("id"))) {
-                groups.add(rec("title", t.get("title"), "group_id", t.get("id"), "id", t.get("id")));
+                groups.add(rec("title", t.get("title"), "group_id", t.get("id"), "id", t.get("id"), "index_id", t.get("id"),
+                        "industry_id", ind.get("id")));
             }
             out.add(rec("title", ind.get("title"), "industry_id", ind.get("id"), "groups", groups, "cate_list", groups));
         }
@@ -364,6 +384,14 @@ final class EmployerRoutes {
             }
             Map<String, Object> v = Views.merchant(m, r);
             v.put("merchant_type", m.get("mgNames"));
+            v.put("m_lat", m.get("lat"));
+            v.put("m_lng", m.get("lng"));
+            List<Map<String, Object>> head = new ArrayList<>(), environment = new ArrayList<>();
+            for (Map<String, Object> p : Store.where("photo", "merchant_id", m.get("id"))) {
+                ("job".equals(text(p.get("type"))) ? environment : head).add(rec("photo_id", p.get("id"), "logo", p.get("url"), "url", p.get("url")));
+            }
+            v.put("headPhotos", head);
+            v.put("hjPhotos", environment);
             return ok("list", v);
         });
         on("/FastRecruit/checkMerchantMsg", CheckMerchantMsgResp.class, r -> {
@@ -471,7 +499,26 @@ final class EmployerRoutes {
         });
         on("/jp/app/v1/job/queryPublishJob", QueryPublishJobResp.class, r -> ok("data", myJob(r)));
         on("/company/getJobInfo", new Type[]{RecruitPreviewResp.class, SimpleRecuitDetailResp.class}, r -> {
-            Map<String, Object> v = Views.job(myJob(r), r);
+            Map<String, Object> j = myJob(r);
+            Map<String, Object> v = Views.job(j, r);
+            List<Map<String, Object>> stores = new ArrayList<>();
+            for (String id : Views.merchantIds(j)) {
+                Map<String, Object> m = Store.get("merchant", id);
+                if (m != null) {
+                    stores.add(rec("merchant_id", m.get("id"), "full_name", m.get("full_name"), "address", m.get("address"),
+                            "sub_title", m.get("title")));
+                }
+            }
+            v.put("merchant_list", stores);
+            v.put("merchant_count", stores.size());
+            v.put("merchantIndex", j.get("merchant_ids"));
+            v.put("is_hcenough", "1".equals(text(j.get("hc_not_enough"))) ? 0 : 1);
+            v.put("big_photos_list", v.get("small_photo_list"));
+            v.put("photos_list", v.get("small_photo_list"));
+            v.put("applyResumeCount", String.valueOf(Store.where("apply", "job_id", j.get("id")).size()));
+            v.put("interviewCount", String.valueOf(Store.where("interview", "job_id", j.get("id")).size()));
+            v.put("update_time", j.get("addtime"));
+            v.put("now_time", Util.now());
             return ok("list", v, "data", v);
         });
         on("/company/updateJobInfoV2", BaseBean.class, r -> {
@@ -646,19 +693,14 @@ final class EmployerRoutes {
 
         // Interviews.
         on("/jp/app/v1/interview/inviteInterview", InviteInterResp.class, r -> {
-            Map<String, Object> a = myApply(r);
-            Map<String, Object> j = Store.get("job", a.get("job_id"));
-            Map<String, Object> v = j == null ? rec() : Views.job(j, r);
-            v.put("contact", r.company.get("true_name"));
-            v.put("phone_number", r.company.get("mobile"));
-            return ok("list", v);
+            Map<String, Object> j = Store.get("job", myApply(r).get("job_id"));
+            if (j == null) {
+                throw fail("职位不存在");
+            }
+            return ok("list", invitation(j, r));
         });
         on("/Company/chatInviteInterview", InviteInterResp.class, r -> {
-            Map<String, Object> j = myJob(r);
-            Map<String, Object> v = Views.job(j, r);
-            v.put("contact", r.company.get("true_name"));
-            v.put("phone_number", r.company.get("mobile"));
-            return ok("list", v);
+            return ok("list", invitation(myJob(r), r));
         });
         on("/jp/app/v1/interview/saveInterview", JavaBaseBean.class, r -> {
             invite(r);
@@ -766,12 +808,11 @@ final class EmployerRoutes {
         // One-key broadcast: every seeker near the store who expects this position is told about the job.
         on("/Company/aKeyBroadcast", ScanResp.class, r -> {
             Map<String, Object> j = myJob(r);
-            int n = 0;
-            for (Map<String, Object> t : talents(r, text(j.get("position_id")))) {
+            List<Map<String, Object>> told = talents(r, text(j.get("position_id")));
+            for (Map<String, Object> t : told) {
                 ChatRoutes.notice("user", t.get("user_id"), "system", r.company.get("title") + "正在招聘" + j.get("title"), j);
-                n++;
             }
-            return ok("list", rec("count", n), "msg", "已通知" + n + "位求职者");
+            return ok("list", told, "msg", "已通知" + told.size() + "位求职者");
         });
 
         // The employer's own info.
@@ -785,7 +826,9 @@ final class EmployerRoutes {
             if (!stores.isEmpty()) {
                 v.put("merchant_title", stores.get(0).get("title"));
             }
-            v.put("position_titile", c.get("position"));
+            v.put("position_titile", Util.title("position", c.get("position_id")));
+            v.put("position_title", v.get("position_titile"));
+            v.put("user_name", c.get("true_name"));
             v.put("wallet_amount", text(c.get("balance")));
             v.put("is_perfect", Util.blank(c.get("true_name")) ? "0" : "1");
             int resumes = Store.where("apply", "company_id", c.get("id")).size();
@@ -800,7 +843,33 @@ final class EmployerRoutes {
             return ok("list", v);
         });
         on("/FastRecruit/getCompanyPersonalInfo", MyFragmentResp.class, r -> ok("list", Views.company(r.company())));
-        on("/FastRecruit/getCompanyInfoV2", MyInfoResp.class, r -> ok("list", Views.company(r.company())));
+        on("/FastRecruit/getCompanyInfoV2", MyInfoResp.class, r -> {
+            Map<String, Object> c = r.company();
+            Map<String, Object> v = Views.company(c);
+            List<Map<String, Object>> stores = new ArrayList<>();
+            for (Map<String, Object> m : Store.where("merchant", "company_id", c.get("id"))) {
+                stores.add(rec("merchant_id", m.get("id"), "full_name", Util.blank(m.get("full_name")) ? m.get("title") : m.get("full_name"),
+                        "address", m.get("address")));
+            }
+            List<Map<String, Object>> jobs = new ArrayList<>();
+            for (Map<String, Object> j : myJobs(c, r)) {
+                Map<String, Object> jv = new LinkedHashMap<>(j);
+                jv.put("subtitle", j.get("title_alias"));
+                jv.put("unit", j.get("base_treatment_unit"));
+                jobs.add(jv);
+            }
+            List<Map<String, Object>> links = new ArrayList<>();
+            for (Map<String, Object> l : Store.where("link", "company_id", c.get("id"))) {
+                Map<String, Object> lv = new LinkedHashMap<>(l);
+                lv.put("link_id", l.get("id"));
+                links.add(lv);
+            }
+            v.put("merchant_info", rec("list", stores, "total", String.valueOf(stores.size())));
+            v.put("job_info", rec("list", jobs, "total", String.valueOf(jobs.size())));
+            v.put("links", links);
+            v.put("merchant_title", stores.isEmpty() ? "" : stores.get(0).get("full_name"));
+            return ok("list", v);
+        });
         on("/FastRecruit/setPersonalInfo", CheckCodeResp.class, r -> {
             StartRoutes.savePerson(r, r.company());
             return StartRoutes.loginAnswer(r.user());
@@ -830,7 +899,11 @@ final class EmployerRoutes {
             r.company().put("logo", urls.get(0));
             return ok("data", urls.get(0));
         });
-        on("/company/getCompanyInfo", CompanyInfoListResp.class, r -> ok("list", Views.company(r.company())));
+        on("/company/getCompanyInfo", CompanyInfoListResp.class, r -> {
+            Map<String, Object> answer = ok();
+            answer.putAll(Views.company(r.company()));
+            return answer;
+        });
         on("/company/modCompanyDetail", BaseBean.class, r -> {
             absorb(r, r.company());
             return ok();

@@ -1,11 +1,8 @@
-// Server stand-in (test only): JSON writing and reading for the answers and the test API (Gson, already on the
-// class path).
+// Server stand-in (test only): JSON writing of the answers (Gson, already on the class path).
 package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-
-import java.util.Map;
 
 final class Json {
 
@@ -16,10 +13,5 @@ final class Json {
 
     static String write(Object o) {
         return GSON.toJson(o);
-    }
-
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> read(String s) {
-        return GSON.fromJson(s, Map.class);
     }
 }

@@ -304,7 +304,7 @@ final class PayRoutes {
                 out.add(rec("id", p.get("id"), "goods_id", p.get("id"), "title", p.get("title"), "subtitle", p.get("parent") + "份简历",
                         "price", p.get("price"), "current_price", p.get("price"), "original_price", p.get("price")));
             }
-            return ok("list", out, "data", out);
+            return ok("list", rec("packageList", out, "description", "", "coupon_msg", ""), "data", out);
         };
         on("/FastRecruit/getResumePackage", SelectSetResp.class, packages);
         on("/jp/app/v2/store/queryGoodsList", QueryGoodsResp.class, packages);

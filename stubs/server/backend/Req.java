@@ -9,12 +9,10 @@ final class Req {
 
     /** A file of a multipart body. */
     static final class Upload {
-        final String field;
         final String fileName;
         final byte[] bytes;
 
-        Upload(String field, String fileName, byte[] bytes) {
-            this.field = field;
+        Upload(String fileName, byte[] bytes) {
             this.fileName = fileName;
             this.bytes = bytes;
         }

@@ -158,7 +158,7 @@ final class SeekerRoutes {
         boolean other = r.user == null || !text(r.user.get("id")).equals(text(u.get("id")));
         String interview = "0";
         if (other && r.company != null) {
-            Store.insert("visitor", rec("user_id", u.get("id"), "company_id", r.company.get("id"), "is_read", "0"));
+            visitResume(u.get("id"), r.company.get("id"));
             if (Store.first("interview", "user_id", u.get("id"), "company_id", r.company.get("id")) != null) {
                 interview = "1";
             }
@@ -166,6 +166,17 @@ final class SeekerRoutes {
         List<Map<String, Object>> work = Store.where("work", "user_id", u.get("id"));
         return ok("list", rec("resumeInfo", Views.seeker(u), "educationList", educations(u), "workList", work,
                 "work_experience_tags", work, "is_interview", interview));
+    }
+
+    /** An employer looked at a seeker's resume: the seeker's visitors. */
+    static void visitResume(Object userId, Object companyId) {
+        Map<String, Object> seen = Store.first("visitor", "user_id", userId, "company_id", companyId);
+        if (seen == null) {
+            Store.insert("visitor", rec("user_id", userId, "company_id", companyId, "is_read", "0"));
+        } else {
+            seen.put("addtime", Util.now());
+            seen.put("is_read", "0");
+        }
     }
 
     static List<Map<String, Object>> educations(Map<String, Object> u) {
@@ -275,7 +286,8 @@ final class SeekerRoutes {
             for (Map<String, Object> p : Store.table("province")) {
                 List<Map<String, Object>> cities = new ArrayList<>();
                 for (Map<String, Object> c : Store.where("city", "parent", p.get("id"))) {
-                    cities.add(rec("city_id", c.get("id"), "city", c.get("title")));
+                    cities.add(rec("city_id", c.get("id"), "city", c.get("title"), "province_id", p.get("id"),
+                            "province", p.get("title")));
                 }
                 groups.add(rec("info", rec("title", p.get("title")), "list", cities));
             }
@@ -677,12 +689,20 @@ final class SeekerRoutes {
                     : Store.first("lazy", "user_id", r.user().get("id"), "status", "1");
             return page(r, l == null ? new ArrayList<Map<String, Object>>() : lazyJobs(l, r));
         });
+        // The positions and welfare tags a one-key search may ask for, those of the seeker's wish checked.
         on("/User/GetCityRecommendPositionV2", RecommendPositionResp.class, r -> {
-            List<Map<String, Object>> out = new ArrayList<>();
+            Map<String, Object> u = r.user();
+            List<String> wanted = Arrays.asList(text(u.get("expected_job_position_id")).split(","));
+            List<String> welfare = Arrays.asList(text(u.get("expected_job_welfare_tags")).split("[,，]"));
+            List<Map<String, Object>> positions = new ArrayList<>(), tags = new ArrayList<>();
             for (Map<String, Object> p : Store.table("position")) {
-                out.add(rec("position_id", p.get("id"), "title", p.get("title"), "industry_id", p.get("parent")));
+                positions.add(rec("position_id", p.get("id"), "title", p.get("title"), "industry_id", p.get("parent"),
+                        "is_check", wanted.contains(text(p.get("id"))) ? 1 : 0));
             }
-            return ok("list", out);
+            for (Map<String, Object> w : Store.table("welfare")) {
+                tags.add(rec("key", w.get("id"), "title", w.get("title"), "is_check", welfare.contains(text(w.get("title"))) ? 1 : 0));
+            }
+            return ok("list", rec("position", positions, "welfare", tags));
         });
         on("/User/batchApplyResume", FastGetWorkRespSure.class, r -> {
             int n = 0;

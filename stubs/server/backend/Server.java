@@ -131,7 +131,9 @@ final class Server implements HttpHandler {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, password);
-        SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
+        // The default provider: under Robolectric that is Conscrypt (installed first), whose EC parameters
+        // break SunJSSE's initialisation; the app's clients use the same provider.
+        SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
         return ctx;
     }
@@ -220,16 +222,16 @@ final class Server implements HttpHandler {
         if (route != null) {
             return route;
         }
-        String[] seg = path.split("/");
-        for (int n = seg.length - 2; n >= 2; n -= 2) {
+        String[] seg = path.split("/", -1);
+        for (int n = seg.length - 1; n >= 2; n--) {
             StringBuilder prefix = new StringBuilder();
             for (int i = 1; i < n; i++) {
                 prefix.append('/').append(seg[i]);
             }
             route = ROUTES.get(key(prefix.toString()));
             if (route != null) {
-                for (int i = n; i + 1 < seg.length; i += 2) {
-                    r.p.put(decode(seg[i], false), decode(seg[i + 1], false));
+                for (int i = n; i < seg.length; i += 2) {
+                    r.p.put(decode(seg[i], false), i + 1 < seg.length ? decode(seg[i + 1], false) : "");
                 }
                 return route;
             }
@@ -369,7 +371,7 @@ final class Server implements HttpHandler {
             String fileName = headerParam(headers, "filename");
             if (name != null) {
                 if (fileName != null) {
-                    r.files.put(name, new Req.Upload(name, fileName, content));
+                    r.files.put(name, new Req.Upload(fileName, content));
                 } else {
                     r.p.put(name, new String(content, StandardCharsets.UTF_8));
                 }

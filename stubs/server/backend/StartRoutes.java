@@ -64,11 +64,6 @@ final class StartRoutes {
         return Store.first("company", "user_id", user.get("id"));
     }
 
-    static Map<String, Object> userOfCompany(Object companyId) {
-        Map<String, Object> c = Store.get("company", companyId);
-        return c == null ? null : Store.get("user", c.get("user_id"));
-    }
-
     /** The employer has a store (CheckCodeResp.dz.is_complete, CompleteResp.company_is_complete). */
     static String hasStore(Map<String, Object> company) {
         return Store.first("merchant", "company_id", company.get("id")) != null ? "1" : "0";

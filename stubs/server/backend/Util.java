@@ -32,7 +32,7 @@ final class Util {
 
     /** A success answer (success 1 for the PHP paths, code 1 for the Java ones) with the given fields. */
     static Map<String, Object> ok(Object... kv) {
-        Map<String, Object> m = rec("success", 1, "code", 1, "error", "", "msg", "ok");
+        Map<String, Object> m = rec("success", 1, "code", 1, "error", "", "msg", "操作成功");
         m.putAll(rec(kv));
         return m;
     }

@@ -35,6 +35,6 @@ final class AdImageClickListener implements View.OnClickListener {
         intent.putExtra("topiclist_photos", photosList);
         intent.putExtra("topiclist_photo_position", position);
         adapter.activity.startActivity(intent);
-        adapter.activity.overridePendingTransition(2130771997, 2130772003);
+        adapter.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 }

@@ -22,6 +22,6 @@ public final class CloseDetailListener implements View.OnClickListener
   {
     SharedPreferenceUtil.putInfoBoolean(this.detailActivity, "is_refresh_topic_list", false);
     this.detailActivity.finish();
-    this.detailActivity.overridePendingTransition(2130771997, 2130772001);
+    this.detailActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
   }
 }

@@ -211,7 +211,7 @@ public final class EvaluateListFromMerchantAdapter extends ArrayAdapter<Evaluate
       localIntent.putStringArrayListExtra("topiclist_photos", localArrayList);
       localIntent.putExtra("topiclist_photo_position", this.position);
       EvaluateListFromMerchantAdapter.this.activity.startActivity(localIntent);
-      EvaluateListFromMerchantAdapter.this.activity.overridePendingTransition(2130771997, 2130772001);
+      EvaluateListFromMerchantAdapter.this.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
   }
 }

@@ -33,6 +33,6 @@ final class FourthPhotoPreviewClickListener
     localIntent.putStringArrayListExtra("topiclist_photos", localArrayList);
     localIntent.putExtra("topiclist_photo_position", 3);
     this.adapter.activity.startActivity(localIntent);
-    this.adapter.activity.overridePendingTransition(2130771997, 2130772001);
+    this.adapter.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
   }
 }

@@ -24,7 +24,7 @@ public final class OpenImagesClickListener implements View.OnClickListener {
         intent.putExtra("topiclist_photos", activity.mSelectedImage);
         intent.putExtra("from", "loc");
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130771997, 2130772001);
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
     }
 }

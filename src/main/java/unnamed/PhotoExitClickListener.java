@@ -21,6 +21,6 @@ public final class PhotoExitClickListener implements View.OnClickListener {
         SharedPreferenceUtil.putInfoBoolean(this.activity, "is_refresh_topic_list", false);
         this.activity.finish();
         // overridePendingTransition applies only when it is called right after finish().
-        this.activity.overridePendingTransition(2130771997, 2130772004);
+        this.activity.overridePendingTransition(R.anim.fade_in, R.anim.zoom_exit);
     }
 }

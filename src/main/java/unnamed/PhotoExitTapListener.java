@@ -25,6 +25,6 @@ public final class PhotoExitTapListener implements PhotoViewAttacher.OnPhotoTapL
         SharedPreferenceUtil.putInfoBoolean(this.activity, "is_refresh_topic_list", false);
         this.activity.finish();
         // This must directly follow finish() so the given animations replace the default exit.
-        this.activity.overridePendingTransition(2130771997, 2130772004);
+        this.activity.overridePendingTransition(R.anim.fade_in, R.anim.zoom_exit);
     }
 }

@@ -24,6 +24,6 @@ public final class PhotoExitViewTapListener implements PhotoViewAttacher.OnViewT
         SharedPreferenceUtil.putInfoBoolean(this.activity, "is_refresh_topic_list", false);
         this.activity.finish();
         // This must directly follow finish() so the exit animation applies.
-        this.activity.overridePendingTransition(2130771997, 2130772004);
+        this.activity.overridePendingTransition(R.anim.fade_in, R.anim.zoom_exit);
     }
 }

@@ -34,7 +34,7 @@ public final class PhotoGridClickListener
         intent.putExtra("topiclist_photos", arraylist);
         intent.putExtra("topiclist_photo_position", 0);
         adapter.activity.startActivity(intent);
-        adapter.activity.overridePendingTransition(0x7f01001d, 0x7f010023);
+        adapter.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     final DzCandidateDetailActivityChat.MyGridAdapter adapter;

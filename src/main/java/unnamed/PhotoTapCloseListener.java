@@ -19,6 +19,6 @@ public final class PhotoTapCloseListener implements OnPhotoTapListener
 	{
 		SharedPreferenceUtil.putInfoBoolean(images, "is_refresh_topic_list", false);
 		images.finish();
-		images.overridePendingTransition(2130771997, 2130772001);
+		images.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 	}
 }

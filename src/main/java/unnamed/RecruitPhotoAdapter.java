@@ -82,7 +82,7 @@ public final class RecruitPhotoAdapter extends BaseAdapter {
             intent.putExtra("topiclist_photos", photosList);
             intent.putExtra("topiclist_photo_position", position);
             RecruitPhotoAdapter.this.activity.startActivity(intent);
-            RecruitPhotoAdapter.this.activity.overridePendingTransition(2130771997, 2130772003);
+            RecruitPhotoAdapter.this.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class ResumePhotoClickListener2
         intent.putExtra("topiclist_photo_position", position);
         activity.startActivity(intent);
         // Called right after startActivity so the animation applies to this transition.
-        activity.overridePendingTransition(2130771997, 2130772003);
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
 	}
 

@@ -21,6 +21,6 @@ public final class ShowImagesClickListener implements View.OnClickListener {
         activityIntent.putExtra("from", "loc");
         activity.startActivity(activityIntent);
         // The transition is set right after startActivity so that it applies to this launch.
-        activity.overridePendingTransition(2130771997, 2130772001);
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 }

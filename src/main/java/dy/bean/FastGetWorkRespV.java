@@ -1,4 +1,0 @@
-package dy.bean;
-
-public class FastGetWorkRespV {
-}
