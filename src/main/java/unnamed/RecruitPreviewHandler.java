@@ -37,7 +37,7 @@ public final class RecruitPreviewHandler extends Handler {
                         RecruitPreviewActivity.getGridView(activity).setHorizontalSpacing(0);
                         RecruitPreviewActivity.getGridView(activity).setStretchMode(GridView.NO_STRETCH);
                         RecruitPreviewActivity.getGridView(activity).setNumColumns(imgSize);
-                        RecruitPhotoAdapter imageAdapter = new RecruitPhotoAdapter(activity, RecruitPreviewActivity.getRecruitPreview(activity).list.photos_list);
+                        AdImageAdapter imageAdapter = new AdImageAdapter(activity, RecruitPreviewActivity.getRecruitPreview(activity).list.photos_list);
                         RecruitPreviewActivity.getGridView(activity).setAdapter(imageAdapter);
                     } else {
                         activity.findViewById(2131297747).setVisibility(View.GONE);

@@ -22,7 +22,6 @@ import unnamed.WheelValueChangeListener;
 import unnamed.SpecWheelChangeListener;
 import unnamed.WheelItemClickListener2;
 import unnamed.WheelScrollValueListener;
-import unnamed.SpecBackClickListener;
 import unnamed.SpecFinishClickListener;
 import unnamed.WeightPickerClickListener;
 
@@ -78,7 +77,7 @@ public class DzSpecActivity extends BaseActivity {
 
         title.setText("更多信息");
         back.setVisibility(View.VISIBLE);
-        back.setOnClickListener(new SpecBackClickListener(this));
+        back.setOnClickListener(new SpecFinishClickListener(this));
 
         findViewById(R.id.height_layout).setOnClickListener(new HeightPickerClickListener(this));
         findViewById(R.id.weight_layout).setOnClickListener(new WeightPickerClickListener(this));

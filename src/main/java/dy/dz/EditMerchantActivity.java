@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import unnamed.MerchantActionClickListener;
-import unnamed.MerchantActionClickListener2;
 import unnamed.MerchantHideClickListener;
 import unnamed.MerchantHideHandler;
 import unnamed.MerchantInfoHandler;
@@ -182,7 +181,7 @@ public class EditMerchantActivity extends BaseActivity {
         deleteText.setOnClickListener(new MerchantActionClickListener(EditMerchantActivity.this));
 
         backButton.setVisibility(View.VISIBLE);
-        backButton.setOnClickListener(new MerchantActionClickListener2(EditMerchantActivity.this));
+        backButton.setOnClickListener(new MerchantActionClickListener(EditMerchantActivity.this));
 
         industryLayout.setOnClickListener(new MerchantTypeClickListener(EditMerchantActivity.this));
         idLayout.setOnClickListener(new LocateClickListener(EditMerchantActivity.this));

@@ -73,7 +73,6 @@ import unnamed.FinishInfoLoadHandler;
 import unnamed.EnableSubmitHandler;
 import unnamed.FinishInfoOnClickListener;
 import unnamed.FinishInfoKeyboardTouchListener;
-import unnamed.CompanyLayoutClickListener;
 import unnamed.FinishInfoSubmitClickListener;
 import unnamed.FinishInfoBirthdayClickListener;
 
@@ -192,7 +191,7 @@ public class FinishInfoActivity extends BaseActivity {
 
         scrollView.setOnTouchListener(new FinishInfoKeyboardTouchListener(this));
         companyLayout = ((RelativeLayout) findViewById(R.id.finish_company_ll));
-        companyLayout.setOnClickListener(new CompanyLayoutClickListener(this));
+        companyLayout.setOnClickListener(new PickIndustryClickListener(this));
         submitButton.setOnClickListener(new FinishInfoSubmitClickListener(this));
         findViewById(R.id.birthday_ll).setOnClickListener(new FinishInfoBirthdayClickListener(this));
         findViewById(R.id.sex_picker_ll).setOnClickListener(new ConfirmClickListener(this));

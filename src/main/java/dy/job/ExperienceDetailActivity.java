@@ -34,8 +34,8 @@ import kankan.wheel.widget.WheelView;
 import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
 import unnamed.ExperienceDetailHandler;
-import unnamed.CloseDatePickerClickListener;
-import unnamed.CancelDatePickerClickListener;
+import unnamed.DismissDialogClickListener7;
+import unnamed.CancelDialogClickListener4;
 import unnamed.DatePickerConfirmClickListener;
 import unnamed.DateWheelChangedListener2;
 import unnamed.WheelItemClickListener7;
@@ -46,8 +46,6 @@ import unnamed.OpenMorePositionClickListener;
 import unnamed.SalaryOptionsClickListener2;
 import unnamed.EntryDateClickListener;
 import unnamed.LeaveDateClickListener;
-import unnamed.DismissDialogClickListener7;
-import unnamed.CancelDialogClickListener4;
 import unnamed.SalaryItemSelectedListener;
 import unnamed.SaveExperienceClickListener;
 
@@ -278,11 +276,11 @@ public class ExperienceDetailActivity extends BaseActivity {
 				.findViewById(R.id.return_arrow);
 		backView.setVisibility(View.VISIBLE);
 		backView.setImageResource(R.drawable.ic_action_cancel);
-		backView.setOnClickListener(new CloseDatePickerClickListener(activity,
+		backView.setOnClickListener(new DismissDialogClickListener7(activity,
 				datePickerDialog));
 		TextView titleView = (TextView) layout.findViewById(R.id.text_title);
 		titleView.setText(title);
-		titleView.setOnClickListener(new CancelDatePickerClickListener(
+		titleView.setOnClickListener(new CancelDialogClickListener4(
 				activity, datePickerDialog));
 		TextView yearView = (TextView) layout.findViewById(R.id.year);
 		TextView monthView = (TextView) layout.findViewById(R.id.month);

@@ -12,7 +12,6 @@ import com.beardedhen.androidbootstrap.BootstrapButton;
 
 import unnamed.FeedbackSubmitListener;
 import unnamed.FeedbackBackClickListener;
-import unnamed.FeedbackCancelClickListener;
 
 /**
  * Feedback form. The app's version name is read once and exposed together with the input field for
@@ -50,7 +49,7 @@ public class FeedBackActivity extends BaseActivity {
 		return_arrow.setOnClickListener(new FeedbackBackClickListener(this));
 		
 		View cancelLayout = this.findViewById(R.id.cancel_setting);
-		cancelLayout.setOnClickListener(new FeedbackCancelClickListener(this));
+		cancelLayout.setOnClickListener(new FeedbackBackClickListener(this));
 	}
 
 	
