@@ -41,13 +41,13 @@ public final class BindMobileSubmitListener
         SharedPreferenceUtil.putInfoString(activity, "phone", BindMobileActivity.getMobile(activity));
         BindMobileActivity.getRequestMap(activity).put("mobile", BindMobileActivity.getMobile(activity));
         BindMobileActivity.getFormMap(activity).put("mCode", BindMobileActivity.getPendingCode(activity));
-        BindMobileActivity.getSendMap(activity).put("type", activity.getIntent().getStringExtra("type"));
-        BindMobileActivity.getSubmitMap(activity).put("appkey", activity.getIntent().getStringExtra("appkey"));
-        BindMobileActivity.getBindMap(activity).put("token", activity.getIntent().getStringExtra("token"));
-        BindMobileActivity.getVerifyMap(activity).put("gender", activity.getIntent().getStringExtra("user_gender"));
-        BindMobileActivity.getCodeMap(activity).put("username", activity.getIntent().getStringExtra("user_name"));
-        BindMobileActivity.getLoginMap(activity).put("icon", activity.getIntent().getStringExtra("icon"));
-        CommonController.getInstance().post("http://api.harborjobs.example/company/BindingMobile", BindMobileActivity.getDataMap(activity), activity, BindMobileActivity.getResultHandler(activity), CheckCodeResp.class);
+        BindMobileActivity.getMap(activity).put("type", activity.getIntent().getStringExtra("type"));
+        BindMobileActivity.getMap(activity).put("appkey", activity.getIntent().getStringExtra("appkey"));
+        BindMobileActivity.getMap(activity).put("token", activity.getIntent().getStringExtra("token"));
+        BindMobileActivity.getMap(activity).put("gender", activity.getIntent().getStringExtra("user_gender"));
+        BindMobileActivity.getMap(activity).put("username", activity.getIntent().getStringExtra("user_name"));
+        BindMobileActivity.getMap(activity).put("icon", activity.getIntent().getStringExtra("icon"));
+        CommonController.getInstance().post("http://api.harborjobs.example/company/BindingMobile", BindMobileActivity.getMap(activity), activity, BindMobileActivity.getResultHandler(activity), CheckCodeResp.class);
     }
 
     final BindMobileActivity activity;

@@ -27,14 +27,14 @@ final class ConfirmSalaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View arg0) {
-        InterviewResumeStoreActivity.getOrderParams(owner.activity).put("apply_id", InterviewResumeStoreActivity.getApplyId(owner.activity));
-        InterviewResumeStoreActivity.getPageParams(owner.activity).put("user_id", InterviewResumeStoreActivity.getUserId(owner.activity));
-        InterviewResumeStoreActivity.getSortParams(owner.activity).put("job_id", InterviewResumeStoreActivity.getSelectedItem(owner.activity).job_id);
-        InterviewResumeStoreActivity.getSearchKeyParams(owner.activity).put("job_title", InterviewResumeStoreActivity.getSelectedItem(owner.activity).title);
-        InterviewResumeStoreActivity.getFilterKeyParams(owner.activity).put("interview_time", interviewTime);
-        InterviewResumeStoreActivity.getRangeParams(owner.activity).put("first_salary", firstSalary);
-        InterviewResumeStoreActivity.getSourceParams(owner.activity).put("contact", contact);
-        InterviewResumeStoreActivity.getTargetParams(owner.activity).put("phone_number", phone);
+        InterviewResumeStoreActivity.getParamsMap(owner.activity).put("apply_id", InterviewResumeStoreActivity.getApplyId(owner.activity));
+        InterviewResumeStoreActivity.getParamsMap(owner.activity).put("user_id", InterviewResumeStoreActivity.getUserId(owner.activity));
+        InterviewResumeStoreActivity.getParamsMap(owner.activity).put("job_id", InterviewResumeStoreActivity.getSelectedItem(owner.activity).job_id);
+        InterviewResumeStoreActivity.getParamsMap(owner.activity).put("job_title", InterviewResumeStoreActivity.getSelectedItem(owner.activity).title);
+        InterviewResumeStoreActivity.getParamsMap(owner.activity).put("interview_time", interviewTime);
+        InterviewResumeStoreActivity.getParamsMap(owner.activity).put("first_salary", firstSalary);
+        InterviewResumeStoreActivity.getParamsMap(owner.activity).put("contact", contact);
+        InterviewResumeStoreActivity.getParamsMap(owner.activity).put("phone_number", phone);
         InterviewResumeStoreActivity.getApplyParams(owner.activity).put("address", address);
         InterviewResumeStoreActivity.getPositionParams(owner.activity).put("route", route);
         CommonController.getInstance().post("http://api.recruit.example/company/InvitedInterviewV2", InterviewResumeStoreActivity.getInviteParams(owner.activity), owner.activity, InterviewResumeStoreActivity.getDataHandler(owner.activity), InviteResumeStoreResp.class);

@@ -31,12 +31,12 @@ public final class ContactListDeleteHandler extends Handler {
             // empty layout is shown.
             if (ContactListActivity.getContactList(activity).list.size() <= 0) {
                 ContactListActivity.getListView(activity).setVisibility(View.GONE);
-                ContactListActivity.getSearchLayout(activity).setVisibility(View.GONE);
+                ContactListActivity.getListLayout(activity).setVisibility(View.GONE);
                 ContactListActivity.getAddLayout(activity).setVisibility(View.GONE);
                 ContactListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
             } else {
                 ContactListActivity.getListView(activity).setVisibility(View.VISIBLE);
-                ContactListActivity.getSearchLayout(activity).setVisibility(View.VISIBLE);
+                ContactListActivity.getListLayout(activity).setVisibility(View.VISIBLE);
                 ContactListActivity.getAddLayout(activity).setVisibility(View.VISIBLE);
             }
         } else {

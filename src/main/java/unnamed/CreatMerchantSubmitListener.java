@@ -26,7 +26,7 @@ public final class CreatMerchantSubmitListener implements View.OnClickListener {
         String trim = CreatMerchantActivity.getMerchantNameEdit(this.activity).getText().toString().trim();
         if (TextUtils.isEmpty(trim)) {
             Toast.makeText(this.activity, "商户名不能为空", 0).show();
-        } else if (TextUtils.isEmpty(CreatMerchantActivity.getMerchantTypeView(this.activity).getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(CreatMerchantActivity.getGroupView(this.activity).getText().toString().trim())) {
             Toast.makeText(this.activity, "门店类型不能为空", 0).show();
         } else if (TextUtils.isEmpty(CreatMerchantActivity.getAddressView(this.activity).getText().toString().trim())) {
             Toast.makeText(this.activity, "门店地址不能为空", 0).show();

@@ -24,8 +24,8 @@ final class DzSystemMessagerItemClickListener implements View.OnClickListener
     {
         DzSystemMessagerListActivity.setResumeTitle(adapter.activity, item.user_id);
         DzSystemMessagerListActivity.setResumeSubtitle(adapter.activity, item.true_name);
-        DzSystemMessagerListActivity.getResumeParams(adapter.activity).put("user_id", item.user_id);
-        CommonController.getInstance().post("http://api.jobs.example/User/getResumePreviewInfoV3", DzSystemMessagerListActivity.getResumeRequestParams(adapter.activity), adapter.activity, DzSystemMessagerListActivity.getDetailHandler(adapter.activity), MyResumePreviewInfoResp.class);
+        DzSystemMessagerListActivity.getRequestMap(adapter.activity).put("user_id", item.user_id);
+        CommonController.getInstance().post("http://api.jobs.example/User/getResumePreviewInfoV3", DzSystemMessagerListActivity.getRequestMap(adapter.activity), adapter.activity, DzSystemMessagerListActivity.getDetailHandler(adapter.activity), MyResumePreviewInfoResp.class);
         DzSystemMessagerListActivity.showPopup(adapter.activity);
     }
 }

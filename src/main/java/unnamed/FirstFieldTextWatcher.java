@@ -35,7 +35,7 @@ public final class FirstFieldTextWatcher
     {
         String content = s.toString();
         String key = this.data.getKey();
-        String[] values = (String[])MoreItemSelectMenuAdapter.getInputRangeMap(this.adapter).get(key);
+        String[] values = (String[])MoreItemSelectMenuAdapter.getEditValueMap(this.adapter).get(key);
         // A missing entry, or one that is not exactly two slots, is replaced by a fresh pair.
         if ((values == null) || (values.length != 2)) {
             values = new String[2];
@@ -47,25 +47,25 @@ public final class FirstFieldTextWatcher
             if (values[1] == null) {
                 values[1] = "";
             }
-            MoreItemSelectMenuAdapter.getInputRangeMap(this.adapter).put(key, values);
+            MoreItemSelectMenuAdapter.getEditValueMap(this.adapter).put(key, values);
             // For single-select data, a typed value replaces any grid selection: the key is
             // dropped from selectedMap and the grid's selection is cleared.
             if (!this.data.isMultipleSelect())
             {
-                MoreItemSelectMenuAdapter.getSelectedMap(this.adapter).remove(key);
+                MoreItemSelectMenuAdapter.getSingleSelectedMap(this.adapter).remove(key);
                 ((MoreItemSelectMenuAdapter$GridItemAdapter)this.holder.gridView.getAdapter()).setSelectedItem(null);
             }
         }
         else if (StringUtil.isBlank(values[1]))
         {
             // When both fields are blank, the whole entry is removed rather than stored as blanks.
-            MoreItemSelectMenuAdapter.getInputRangeMap(this.adapter).remove(key);
+            MoreItemSelectMenuAdapter.getEditValueMap(this.adapter).remove(key);
         }
         else
         {
             // Clearing only this field keeps the pair, with "" in slot 0.
             values[0] = "";
-            MoreItemSelectMenuAdapter.getInputRangeMap(this.adapter).put(key, values);
+            MoreItemSelectMenuAdapter.getEditValueMap(this.adapter).put(key, values);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class ImageLoadingStateListener implements ImageLoadingListener
 	@Override
 	public void onLoadingStarted(String uri, View view)
 	{
-		if (!ShowImages.getFromLocation(images)) {
+		if (!ShowImages.isFromLocation(images)) {
 			progress.setVisibility(View.VISIBLE);
 		} else {
 			progress.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public final class InterviewSuccessHandler extends Handler {
         BaseBean baseBean = (BaseBean) msg.obj;
         if (baseBean.success == 1) {
             CommonController.getInstance().post("http://api.recruit.example/company/getJobInterviewResult", InterviewResumeStoreActivity.getCategoryParams(activity), activity, InterviewResumeStoreActivity.getRefreshHandler(activity), InterviewResultResp.class);
-            CommonController.getInstance().post("http://api.recruit.example/company/getPublishJobListForInterview", InterviewResumeStoreActivity.getOptionParams(activity), activity, InterviewResumeStoreActivity.getPositionHandler(activity), InviteInterviewResp.class);
+            CommonController.getInstance().post("http://api.recruit.example/company/getPublishJobListForInterview", InterviewResumeStoreActivity.getParamsMap(activity), activity, InterviewResumeStoreActivity.getPositionHandler(activity), InviteInterviewResp.class);
         } else {
             MentionUtil.showToast(activity, baseBean.error);
         }

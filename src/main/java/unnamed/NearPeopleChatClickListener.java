@@ -30,6 +30,6 @@ public final class NearPeopleChatClickListener implements View.OnClickListener
 		localLinkedHashMap.put("from_user_id", "dz" + SharedPreferenceUtil.getInfoString(this.activity, "companyid"));
 		localLinkedHashMap.put("to_user_id", NearPeopleListActivity.getSelectedFriend(this.activity).user_type + NearPeopleListActivity.getSelectedFriend(this.activity).user_id);
 		// The check result goes to the chat handler, which reads the selected friend again.
-		CommonController.getInstance().post("http://api.jobapp.example/FastRecruit/checkEasemobMsg", localLinkedHashMap, this.activity, NearPeopleListActivity.getChatHandler(this.activity), CheckChatResp.class);
+		CommonController.getInstance().post("http://api.jobapp.example/FastRecruit/checkEasemobMsg", localLinkedHashMap, this.activity, NearPeopleListActivity.getResumeHandler(this.activity), CheckChatResp.class);
 	}
 }

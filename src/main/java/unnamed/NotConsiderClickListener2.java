@@ -24,7 +24,7 @@ public final class NotConsiderClickListener2
             MentionUtil.showToast(activity, "\u5DF2\u8BBE\u7F6E\u4E3A\u4E0D\u8003\u8651");
         } else
         {
-            DzCandidateDetailActivity_2.getRequestParams(activity).put("apply_id", DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.apply_id);
+            DzCandidateDetailActivity_2.getMap(activity).put("apply_id", DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.apply_id);
             CommonController.getInstance().postWithAK("http://jp.recruit.example/jp/app/v1/apply/applyStatus", DzCandidateDetailActivity_2.getParams(activity), activity, DzCandidateDetailActivity_2.getRefreshHandler(activity), JavaBaseBean.class);
         }
     }

@@ -40,7 +40,7 @@ final class PoiItemClickListener3 implements View.OnClickListener {
     while (localIterator.hasNext())
       ((MyPoiInfo)localIterator.next()).isSelect = false;
     item.isSelect = true;
-    SelectLocateActivity.getAdapter(this.adapter.activity).notifyDataSetChanged();
+    SelectLocateActivity.getPoiAdapter(this.adapter.activity).notifyDataSetChanged();
 
     LatLng latLng = item.info.location;
     // The location marker uses this place's coordinates with a fixed direction of 100.

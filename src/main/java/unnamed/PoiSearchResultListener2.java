@@ -42,9 +42,9 @@ public final class PoiSearchResultListener2 implements OnGetPoiSearchResultListe
 
     
     // The adapter is created on the first accepted result and bound to the list view then.
-    if (SelectLocateActivity.getAdapter(activity) == null) {
+    if (SelectLocateActivity.getPoiAdapter(activity) == null) {
       SelectLocateActivity.setAdapter(activity, new PoiAdapter(activity, activity, SelectLocateActivity.getPoiList(activity)));
-      SelectLocateActivity.getListView(activity).setAdapter(SelectLocateActivity.getAdapter(activity));
+      SelectLocateActivity.getListView(activity).setAdapter(SelectLocateActivity.getPoiAdapter(activity));
     }
     
     // A reset clears the list, page index and selection before the new results are added.
@@ -61,7 +61,7 @@ public final class PoiSearchResultListener2 implements OnGetPoiSearchResultListe
     // On later pages the last row is removed first. It is the null-info placeholder appended for
     // the previous page.
     if (SelectLocateActivity.getPageIndex(activity) != 0) {
-      SelectLocateActivity.getAdapter(activity).remove(SelectLocateActivity.getAdapter(activity).getItem(-1 + SelectLocateActivity.getAdapter(activity).getCount()));
+      SelectLocateActivity.getPoiAdapter(activity).remove(SelectLocateActivity.getPoiAdapter(activity).getItem(-1 + SelectLocateActivity.getPoiAdapter(activity).getCount()));
     }
 
     List<PoiInfo> allPoi = poiResult.getAllPoi();
@@ -88,7 +88,7 @@ public final class PoiSearchResultListener2 implements OnGetPoiSearchResultListe
     }
 
     if (SelectLocateActivity.getPoiList(activity).size() > 0)
-      SelectLocateActivity.getAdapter(activity).notifyDataSetChanged();
+      SelectLocateActivity.getPoiAdapter(activity).notifyDataSetChanged();
   }
 
   /**

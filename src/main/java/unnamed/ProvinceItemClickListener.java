@@ -40,12 +40,12 @@ public final class ProvinceItemClickListener implements AddressAdapter.AddressIt
     private void pickPersonalCity(AddressItemBean bean) {
         InputPersonalInfoActivity.setSelectedTitle(this.handler.activity, bean.title);
         int color = this.handler.activity.getResources().getColor(2131099684);
-        if (InputPersonalInfoActivity.getAddressType(this.handler.activity) == 0) {
-            InputPersonalInfoActivity.showAddressText(this.handler.activity, InputPersonalInfoActivity.getHouseHoldView(this.handler.activity), InputPersonalInfoActivity.getProvinceName(this.handler.activity) + " " + InputPersonalInfoActivity.getCityName(this.handler.activity), color);
-            InputPersonalInfoActivity.getUserInfo(this.handler.activity).house_hold = InputPersonalInfoActivity.getProvinceName(this.handler.activity) + " " + InputPersonalInfoActivity.getCityName(this.handler.activity);
-        } else if (InputPersonalInfoActivity.getAddressType(this.handler.activity) == 1) {
-            InputPersonalInfoActivity.showAddressText(this.handler.activity, InputPersonalInfoActivity.getPresentAddressView(this.handler.activity), InputPersonalInfoActivity.getProvinceName(this.handler.activity) + " " + InputPersonalInfoActivity.getCityName(this.handler.activity), color);
-            InputPersonalInfoActivity.getUserInfo(this.handler.activity).present_address = InputPersonalInfoActivity.getProvinceName(this.handler.activity) + " " + InputPersonalInfoActivity.getCityName(this.handler.activity);
+        if (InputPersonalInfoActivity.getCurrentSelection(this.handler.activity) == 0) {
+            InputPersonalInfoActivity.showAddressText(this.handler.activity, InputPersonalInfoActivity.getHouseHoldText(this.handler.activity), InputPersonalInfoActivity.getProvinceName(this.handler.activity) + " " + InputPersonalInfoActivity.getSelectedCity(this.handler.activity), color);
+            InputPersonalInfoActivity.getPersonalDetail(this.handler.activity).house_hold = InputPersonalInfoActivity.getProvinceName(this.handler.activity) + " " + InputPersonalInfoActivity.getSelectedCity(this.handler.activity);
+        } else if (InputPersonalInfoActivity.getCurrentSelection(this.handler.activity) == 1) {
+            InputPersonalInfoActivity.showAddressText(this.handler.activity, InputPersonalInfoActivity.getPresentAddressText(this.handler.activity), InputPersonalInfoActivity.getProvinceName(this.handler.activity) + " " + InputPersonalInfoActivity.getSelectedCity(this.handler.activity), color);
+            InputPersonalInfoActivity.getPersonalDetail(this.handler.activity).present_address = InputPersonalInfoActivity.getProvinceName(this.handler.activity) + " " + InputPersonalInfoActivity.getSelectedCity(this.handler.activity);
         }
 
         InputPersonalInfoActivity.getAddressDialog(this.handler.activity).dismiss();

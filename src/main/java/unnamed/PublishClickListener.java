@@ -114,45 +114,45 @@ final EditRecruitActivity activity;
 
         // Replaces the in-memory detail with the cached "recuit_detail" copy, which must exist
         // here. The shift, body and merchant fields below come from it.
-        EditRecruitActivity.setRecruitDetail(activity, (RecuitDetail)EditRecruitActivity.getCache(activity).getAsObject("recuit_detail"));
-        EditRecruitActivity.getSharedMap01(activity).put("title_alias", recuitnameData);
+        EditRecruitActivity.setRecruitDetail(activity, (RecuitDetail)EditRecruitActivity.getCache1(activity).getAsObject("recuit_detail"));
+        EditRecruitActivity.getRequestMap1(activity).put("title_alias", recuitnameData);
         // Title, industry and position always come from the last query response, never from
         // editable fields.
-        EditRecruitActivity.getSharedMap02(activity).put("title", EditRecruitActivity.getQueryResp(activity).data.title);
-        EditRecruitActivity.getSharedMap03(activity).put("industry_id", EditRecruitActivity.getQueryResp(activity).data.industry_id);
-        EditRecruitActivity.getSharedMap04(activity).put("position_id", EditRecruitActivity.getQueryResp(activity).data.position_id);
+        EditRecruitActivity.getRequestMap2(activity).put("title", EditRecruitActivity.getQueryResp(activity).data.title);
+        EditRecruitActivity.getRequestMap3(activity).put("industry_id", EditRecruitActivity.getQueryResp(activity).data.industry_id);
+        EditRecruitActivity.getRequestMap4(activity).put("position_id", EditRecruitActivity.getQueryResp(activity).data.position_id);
 
-        EditRecruitActivity.getSharedMap05(activity).put("head_count", peopleCountData);
-        EditRecruitActivity.getSharedMap06(activity).put("base_treatment", baseTreatmentData);
-        EditRecruitActivity.getSharedMap07(activity).put("gender", ageLimitData);
-        EditRecruitActivity.getSharedMap08(activity).put("age", sexLimitData);
-        EditRecruitActivity.getSharedMap09(activity).put("work_experience", workExpData);
+        EditRecruitActivity.getRequestMap5(activity).put("head_count", peopleCountData);
+        EditRecruitActivity.getRequestMap6(activity).put("base_treatment", baseTreatmentData);
+        EditRecruitActivity.getRequestMap7(activity).put("gender", ageLimitData);
+        EditRecruitActivity.getRequestMap8(activity).put("age", sexLimitData);
+        EditRecruitActivity.getRequestMap9(activity).put("work_experience", workExpData);
 
-        EditRecruitActivity.getSharedMap10(activity).put("job_advs", jobAdvsData);
-        EditRecruitActivity.getSharedMap11(activity).put("welfare_tags", welfareTagsData);
-        EditRecruitActivity.getSharedMap12(activity).put("res_time", restTypeData);
-        EditRecruitActivity.getSharedMap13(activity).put("work_time", workTimeData);
+        EditRecruitActivity.getRequestMap10(activity).put("job_advs", jobAdvsData);
+        EditRecruitActivity.getRequestMap11(activity).put("welfare_tags", welfareTagsData);
+        EditRecruitActivity.getRequestMap12(activity).put("res_time", restTypeData);
+        EditRecruitActivity.getRequestMap13(activity).put("work_time", workTimeData);
 
-        EditRecruitActivity.getSharedMap14(activity).put("work_time_1_start", EditRecruitActivity.getRecruitDetail(activity).work_time_1_start);
-        EditRecruitActivity.getSharedMap15(activity).put("work_time_1_end", EditRecruitActivity.getRecruitDetail(activity).work_time_1_end);
-        EditRecruitActivity.getSharedMap16(activity).put("work_time_2_start", EditRecruitActivity.getRecruitDetail(activity).work_time_2_start);
-        EditRecruitActivity.getSharedMap17(activity).put("work_time_2_end", EditRecruitActivity.getRecruitDetail(activity).work_time_2_end);
-        EditRecruitActivity.getSharedMap18(activity).put("work_time_3_start", EditRecruitActivity.getRecruitDetail(activity).work_time_3_start);
-        EditRecruitActivity.getSharedMap19(activity).put("work_time_3_end", EditRecruitActivity.getRecruitDetail(activity).work_time_3_end);
-        EditRecruitActivity.getSharedMap20(activity).put("height", EditRecruitActivity.getRecruitDetail(activity).height);
-        EditRecruitActivity.getSharedMap21(activity).put("weight", EditRecruitActivity.getRecruitDetail(activity).weight);
+        EditRecruitActivity.getRequestMap14(activity).put("work_time_1_start", EditRecruitActivity.getRecruitDetail(activity).work_time_1_start);
+        EditRecruitActivity.getRequestMap15(activity).put("work_time_1_end", EditRecruitActivity.getRecruitDetail(activity).work_time_1_end);
+        EditRecruitActivity.getRequestMap16(activity).put("work_time_2_start", EditRecruitActivity.getRecruitDetail(activity).work_time_2_start);
+        EditRecruitActivity.getRequestMap17(activity).put("work_time_2_end", EditRecruitActivity.getRecruitDetail(activity).work_time_2_end);
+        EditRecruitActivity.getRequestMap18(activity).put("work_time_3_start", EditRecruitActivity.getRecruitDetail(activity).work_time_3_start);
+        EditRecruitActivity.getRequestMap19(activity).put("work_time_3_end", EditRecruitActivity.getRecruitDetail(activity).work_time_3_end);
+        EditRecruitActivity.getRequestMap20(activity).put("height", EditRecruitActivity.getRecruitDetail(activity).height);
+        EditRecruitActivity.getRequestMap21(activity).put("weight", EditRecruitActivity.getRecruitDetail(activity).weight);
 
-        EditRecruitActivity.getSharedMap22(activity).put("merchant_ids", EditRecruitActivity.getRecruitDetail(activity).merchant_ids);
-        EditRecruitActivity.getSharedMap23(activity).put("face", EditRecruitActivity.getRecruitDetail(activity).face);
-        EditRecruitActivity.getSharedMap24(activity).put("house_hold", EditRecruitActivity.getRecruitDetail(activity).house_hold);
-        EditRecruitActivity.getSharedMap25(activity).put("certificate", EditRecruitActivity.getRecruitDetail(activity).certificate);
-        EditRecruitActivity.getSharedMap26(activity).put("language", EditRecruitActivity.getRecruitDetail(activity).language);
+        EditRecruitActivity.getRequestMap22(activity).put("merchant_ids", EditRecruitActivity.getRecruitDetail(activity).merchant_ids);
+        EditRecruitActivity.getRequestMap23(activity).put("face", EditRecruitActivity.getRecruitDetail(activity).face);
+        EditRecruitActivity.getRequestMap24(activity).put("house_hold", EditRecruitActivity.getRecruitDetail(activity).house_hold);
+        EditRecruitActivity.getRequestMap25(activity).put("certificate", EditRecruitActivity.getRecruitDetail(activity).certificate);
+        EditRecruitActivity.getRequestMap26(activity).put("language", EditRecruitActivity.getRecruitDetail(activity).language);
         // The description is added only when an intro exists.
         if(!TextUtils.isEmpty(EditRecruitActivity.getSelfIntroduce(activity))){
-            EditRecruitActivity.getSharedMap27(activity).put("description", EditRecruitActivity.getSelfIntroduce(activity));
+            EditRecruitActivity.getRequestMap27(activity).put("description", EditRecruitActivity.getSelfIntroduce(activity));
         }
         // The publish result reaches the activity's detail handler as a JavaBaseBean.
-        CommonController.getInstance().postCompanyIdWithAk("http://api.example/jp/app/v1/job/publishJob", EditRecruitActivity.getSharedMap28(activity), activity, EditRecruitActivity.getDetailHandler(activity), JavaBaseBean.class);
+        CommonController.getInstance().postCompanyIdWithAk("http://api.example/jp/app/v1/job/publishJob", EditRecruitActivity.getRequestMap28(activity), activity, EditRecruitActivity.getDetailHandler(activity), JavaBaseBean.class);
 
 //        同时提交更新加急接口
 		Disposable disposable = Api.getInstance().setFastRecruit(EditRecruitActivity.getSwitchView(activity).getState()==4)

@@ -32,8 +32,8 @@ public final class RecruitDetailHandler extends Handler {
         }
         // Both tag lists are requested only after a successful detail. Each answers on its own
         // handler, in no fixed order.
-        CommonController.getInstance().postWithAK("http://api.example/jp/app/v1/config/getJobtag", EditRecruitActivity.getSharedMap29(activity), activity, EditRecruitActivity.getTagHandler(activity), JobTagResp.class);
-        CommonController.getInstance().postWithAK("http://api.example/jp/app/v1/config/getJobAdvTag", EditRecruitActivity.getSharedMap30(activity), activity, EditRecruitActivity.getAdvsHandler(activity), JobAdvsResp.class);
+        CommonController.getInstance().postWithAK("http://api.example/jp/app/v1/config/getJobtag", EditRecruitActivity.getRequestMap29(activity), activity, EditRecruitActivity.getTagHandler(activity), JobTagResp.class);
+        CommonController.getInstance().postWithAK("http://api.example/jp/app/v1/config/getJobAdvTag", EditRecruitActivity.getRequestMap30(activity), activity, EditRecruitActivity.getAdvsHandler(activity), JobAdvsResp.class);
         // The detail object mirrors the server values. PublishClickListener later rereads these
         // fields from the cached copy, not from the views.
         EditRecruitActivity.getRecruitDetail(activity).title = EditRecruitActivity.getQueryResp(activity).data.title;

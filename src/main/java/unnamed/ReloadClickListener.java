@@ -14,7 +14,7 @@ public final class ReloadClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// hasMore is cleared first, so repeated taps start one load until something sets it again.
-		if (GetLuckyMoneyActivity.isHasMore(activity)) {
+		if (GetLuckyMoneyActivity.hasMore(activity)) {
 			GetLuckyMoneyActivity.setHasMore(activity, false);
 			GetLuckyMoneyActivity.setLoading(activity, true);
 			GetLuckyMoneyActivity.findRedPack(activity);

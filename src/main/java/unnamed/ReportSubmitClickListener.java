@@ -24,7 +24,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             map.put("content", DzReportActivity.getInputEdit(this.activity).getText().toString());
             map.put("link_type", "problem");
             CommonController.getInstance().post("http://api.jobboard.example/FastRecruit/addfeedback", map, this.activity,
-                    DzReportActivity.getHandler(this.activity), BaseBean.class);
+                    DzReportActivity.getResultHandler(this.activity), BaseBean.class);
         } else {
             Toast.makeText(this.activity, "请输入内容", Toast.LENGTH_SHORT).show();
         }

@@ -18,8 +18,8 @@ public final class ResendCodeKeyListener implements View.OnKeyListener {
         // 67 is KeyEvent.KEYCODE_DEL
         if (event.getKeyCode() == 67) {
             MentionUtil.showToast(this.activity, "返回");
-            if (ReSetPasswordActivity.getCountDown(this.activity) != null) {
-                ReSetPasswordActivity.getCountDown(this.activity).cancel();
+            if (ReSetPasswordActivity.getCountDownTimer(this.activity) != null) {
+                ReSetPasswordActivity.getCountDownTimer(this.activity).cancel();
             }
             ReSetPasswordActivity.getSendButton(this.activity).setEnabled(true);
             ReSetPasswordActivity.getSendButton(this.activity).setText("获取验证码");

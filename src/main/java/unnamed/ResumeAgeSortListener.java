@@ -17,10 +17,10 @@ public final class ResumeAgeSortListener implements View.OnClickListener {
         // the descending map. The first click sorts ascending, and each later click flips the
         // direction.
         if (ResumeActivity.getIndexTwo(this.activity) % 2 == 0) {
-            ResumeActivity.getAgeUpParams(this.activity).put("O", "ageU");
+            ResumeActivity.getConditionMap1(this.activity).put("O", "ageU");
             ResumeActivity.getTabTwoIcon(this.activity).setImageResource(2131231519);
         } else {
-            ResumeActivity.getAgeDownParams(this.activity).put("O", "ageD");
+            ResumeActivity.getConditionMap1(this.activity).put("O", "ageD");
             ResumeActivity.getTabTwoIcon(this.activity).setImageResource(2131231520);
         }
         ResumeActivity.nextIndexTwo(this.activity);

@@ -26,7 +26,7 @@ public final class ResumeStoreInviteClickListener implements View.OnClickListene
             }
         } else {
             MentionUtil.showToast(activity, "网络错误，点击重试");
-            CommonController.getInstance().post("http://api.recruit.example/company/getPublishJobListForInterview", InterviewResumeStoreActivity.getExtraParams(activity), activity, InterviewResumeStoreActivity.getPositionHandler(activity), InviteInterviewResp.class);
+            CommonController.getInstance().post("http://api.recruit.example/company/getPublishJobListForInterview", InterviewResumeStoreActivity.getParamsMap(activity), activity, InterviewResumeStoreActivity.getPositionHandler(activity), InviteInterviewResp.class);
         }
     }
 }

@@ -17,10 +17,10 @@ public final class ResumeTimeSortListener implements View.OnClickListener {
         // to the ascending map. The first click sorts descending, and each later click flips the
         // direction.
         if (ResumeActivity.getIndexOne(this.activity) % 2 == 0) {
-            ResumeActivity.getTimeDownParams(this.activity).put("O", "timeD");
+            ResumeActivity.getConditionMap1(this.activity).put("O", "timeD");
             ResumeActivity.getTabOneIcon(this.activity).setImageResource(2131231519);
         } else {
-            ResumeActivity.getTimeUpParams(this.activity).put("O", "timeU");
+            ResumeActivity.getConditionMap1(this.activity).put("O", "timeU");
             ResumeActivity.getTabOneIcon(this.activity).setImageResource(2131231520);
         }
         ResumeActivity.nextIndexOne(this.activity);

@@ -17,11 +17,11 @@ public final class ResumeTreatmentSortListener implements View.OnClickListener {
         // "treatmentD" to the descending map. The first click sorts ascending, and each later
         // click flips the direction.
         if (ResumeActivity.getIndexThree(this.activity) % 2 == 0) {
-            ResumeActivity.getTreatmentUpParams(this.activity).put("O", "treatmentU");
+            ResumeActivity.getConditionMap1(this.activity).put("O", "treatmentU");
             ResumeActivity.getTabThreeIcon(this.activity).setImageResource(2131231519);
         } else {
             ResumeActivity.getTabThreeIcon(this.activity).setImageResource(2131231520);
-            ResumeActivity.getTreatmentDownParams(this.activity).put("O", "treatmentD");
+            ResumeActivity.getConditionMap1(this.activity).put("O", "treatmentD");
         }
         ResumeActivity.nextIndexThree(this.activity);
         this.activity.changeConditionBg(2);

@@ -23,8 +23,8 @@ public final class SaveDescriptionClickListener
         if (!TextUtils.isEmpty(s))
         {
             DzChangeSelfActivity.getRequestParams(activity).put("description", s);
-            DzChangeSelfActivity.getRequestParamsCopy(activity).put("uid", activity.getIntent().getStringExtra("dz_uid"));
-            CommonController.getInstance().post("http://api.recruit.example/FastRecruit/setCompanyDescription", DzChangeSelfActivity.getRequestParamsAlt(activity), activity, DzChangeSelfActivity.getHandler(activity), BaseBean.class);
+            DzChangeSelfActivity.getMap(activity).put("uid", activity.getIntent().getStringExtra("dz_uid"));
+            CommonController.getInstance().post("http://api.recruit.example/FastRecruit/setCompanyDescription", DzChangeSelfActivity.getMap(activity), activity, DzChangeSelfActivity.getHandler(activity), BaseBean.class);
         }
     }
 

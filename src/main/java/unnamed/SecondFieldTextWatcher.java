@@ -38,7 +38,7 @@ public final class SecondFieldTextWatcher
 
         String content = s.toString();
         String key = this.data.getKey();
-        String[] values = (String[])MoreItemSelectMenuAdapter.getInputRangeMap(this.adapter).get(key);
+        String[] values = (String[])MoreItemSelectMenuAdapter.getEditValueMap(this.adapter).get(key);
         // A missing entry, or one that is not exactly two slots, is replaced by a fresh pair.
         if ((values == null) || (values.length != 2)) {
             values = new String[2];
@@ -50,25 +50,25 @@ public final class SecondFieldTextWatcher
             if (values[0] == null) {
                 values[0] = "";
             }
-            MoreItemSelectMenuAdapter.getInputRangeMap(this.adapter).put(key, values);
+            MoreItemSelectMenuAdapter.getEditValueMap(this.adapter).put(key, values);
             // For single-select data, a typed value drops the key from selectedMap and clears the
             // grid's selection.
             if (!this.data.isMultipleSelect())
             {
-                MoreItemSelectMenuAdapter.getSelectedMap(this.adapter).remove(key);
+                MoreItemSelectMenuAdapter.getSingleSelectedMap(this.adapter).remove(key);
                 ((MoreItemSelectMenuAdapter$GridItemAdapter)this.holder.gridView.getAdapter()).setSelectedItem(null);
             }
         }
         else if (StringUtil.isBlank(values[0]))
         {
             // When the first field is also blank, the whole entry is removed.
-            MoreItemSelectMenuAdapter.getInputRangeMap(this.adapter).remove(key);
+            MoreItemSelectMenuAdapter.getEditValueMap(this.adapter).remove(key);
         }
         else
         {
             // Clearing only this field keeps the pair, with "" in slot 1.
             values[1] = "";
-            MoreItemSelectMenuAdapter.getInputRangeMap(this.adapter).put(key, values);
+            MoreItemSelectMenuAdapter.getEditValueMap(this.adapter).put(key, values);
         }
     }
 }

@@ -16,10 +16,10 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View arg0) {
         ShareList shareList = new ShareList();
         shareList.title = PostSuccessActivity.getShareTitle(this.activity);
-        shareList.url = PostSuccessActivity.getUrl(this.activity);
-        shareList.content_text = PostSuccessActivity.getContent(this.activity);
-        shareList.imgUrl = PostSuccessActivity.getImgUrl(this.activity);
-        shareList.content = PostSuccessActivity.getShareTitle(this.activity) + " " + PostSuccessActivity.getUrl(this.activity) + " ";
+        shareList.url = PostSuccessActivity.getShareUrl(this.activity);
+        shareList.content_text = PostSuccessActivity.getShareContent(this.activity);
+        shareList.imgUrl = PostSuccessActivity.getShareImgUrl(this.activity);
+        shareList.content = PostSuccessActivity.getShareTitle(this.activity) + " " + PostSuccessActivity.getShareUrl(this.activity) + " ";
         PostSuccessActivity.showShareDialog(this.activity, shareList);
     }
 }

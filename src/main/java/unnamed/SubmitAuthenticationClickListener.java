@@ -39,9 +39,9 @@ public final class SubmitAuthenticationClickListener implements View.OnClickList
 			return;
 		}
 		AuthenticationAllActivity.setAuthId(activity, AuthenticationAllActivity.getAuthId(activity).replaceAll("-", ""));
-		AuthenticationAllActivity.getRequestParams(activity).put("company_time", AuthenticationAllActivity.getAuthId(activity));
-		AuthenticationAllActivity.getUploadParams(activity).put("company_name", input_name);
-		CommonController.getInstance().post("http://api.jobsite.example/Company/addAuthenticationInfo", AuthenticationAllActivity.getPostParams(activity), activity,
+		AuthenticationAllActivity.getMap(activity).put("company_time", AuthenticationAllActivity.getAuthId(activity));
+		AuthenticationAllActivity.getMap(activity).put("company_name", input_name);
+		CommonController.getInstance().post("http://api.jobsite.example/Company/addAuthenticationInfo", AuthenticationAllActivity.getMap(activity), activity,
 				AuthenticationAllActivity.getDateHandler(activity), BaseBean.class);
 	}
 }

@@ -40,16 +40,16 @@ public final class SubmitInviteClickListener implements View.OnClickListener {
                                             int salary = Integer.valueOf(first_salary).intValue();
                                             if (salary <= 20000) {
                                                 InterviewResumeStoreActivity.getResumeParams(activity).put("apply_id", InterviewResumeStoreActivity.getApplyId(activity));
-                                                InterviewResumeStoreActivity.getStatusParams(activity).put("user_id", InterviewResumeStoreActivity.getUserId(activity));
-                                                InterviewResumeStoreActivity.getFilterParams(activity).put("job_id", InterviewResumeStoreActivity.getSelectedItem(activity).job_id);
+                                                InterviewResumeStoreActivity.getParamsMap(activity).put("user_id", InterviewResumeStoreActivity.getUserId(activity));
+                                                InterviewResumeStoreActivity.getParamsMap(activity).put("job_id", InterviewResumeStoreActivity.getSelectedItem(activity).job_id);
                                                 InterviewResumeStoreActivity.getDetailParams(activity).put("job_title", InterviewResumeStoreActivity.getSelectedItem(activity).title);
                                                 InterviewResumeStoreActivity.getSubmitParams(activity).put("interview_time", interview_time);
-                                                InterviewResumeStoreActivity.getSearchParams(activity).put("first_salary", first_salary);
-                                                InterviewResumeStoreActivity.getCommonParams(activity).put("contact", contact);
-                                                InterviewResumeStoreActivity.getUserInfoParams(activity).put("phone_number", phone_number);
-                                                InterviewResumeStoreActivity.getLoginParams(activity).put("address", address);
+                                                InterviewResumeStoreActivity.getParamsMap(activity).put("first_salary", first_salary);
+                                                InterviewResumeStoreActivity.getParamsMap(activity).put("contact", contact);
+                                                InterviewResumeStoreActivity.getParamsMap(activity).put("phone_number", phone_number);
+                                                InterviewResumeStoreActivity.getParamsMap(activity).put("address", address);
                                                 InterviewResumeStoreActivity.getListParams(activity).put("route", route);
-                                                CommonController.getInstance().post("http://api.recruit.example/company/InvitedInterviewV2", InterviewResumeStoreActivity.getSaveParams(activity), activity, InterviewResumeStoreActivity.getDataHandler(activity), InviteResumeStoreResp.class);
+                                                CommonController.getInstance().post("http://api.recruit.example/company/InvitedInterviewV2", InterviewResumeStoreActivity.getParamsMap(activity), activity, InterviewResumeStoreActivity.getDataHandler(activity), InviteResumeStoreResp.class);
                                             } else {
                                                 // Ask for confirmation before sending an unusually high salary
                                                 activity.myDialog = new SplashMyDialog(activity, "提示", "土豪，你确定每个月给" + first_salary + "元薪水吗？", new ConfirmSalaryClickListener(this, interview_time, first_salary, contact, phone_number, address, route), new ClearSalaryClickListener(this));
@@ -81,7 +81,7 @@ public final class SubmitInviteClickListener implements View.OnClickListener {
             }
         } else {
             MentionUtil.showToast(activity, "网络异常稍后重试");
-            CommonController.getInstance().post("http://api.recruit.example/company/getPublishJobListForInterview", InterviewResumeStoreActivity.getTagParams(activity), activity, InterviewResumeStoreActivity.getPositionHandler(activity), InviteInterviewResp.class);
+            CommonController.getInstance().post("http://api.recruit.example/company/getPublishJobListForInterview", InterviewResumeStoreActivity.getParamsMap(activity), activity, InterviewResumeStoreActivity.getPositionHandler(activity), InviteInterviewResp.class);
         }
     }
 }

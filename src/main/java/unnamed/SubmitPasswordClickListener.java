@@ -35,9 +35,9 @@ public final class SubmitPasswordClickListener implements View.OnClickListener {
         }
         SharedPreferenceUtil.putInfoString(this.activity, "user_phone", ReSetPasswordActivity.getMobile(this.activity));
         ReSetPasswordActivity.getRequestMap(this.activity).put("mobile", ReSetPasswordActivity.getMobile(this.activity));
-        ReSetPasswordActivity.getParamsMap(this.activity).put("mCode", ReSetPasswordActivity.getVerifyCode(this.activity));
-        ReSetPasswordActivity.getFormMap(this.activity).put("password", ReSetPasswordActivity.getPassword(this.activity));
-        ReSetPasswordActivity.getSubmitMap(this.activity).put("deviceId", ReSetPasswordActivity.getDeviceId(this.activity));
-        CommonController.getInstance().postNoToken("http://api.recruitapp.example/FastRecruit/SetPassword", ReSetPasswordActivity.getBodyMap(this.activity), this.activity, ReSetPasswordActivity.getVerifyHandler(this.activity), CheckCodeResp.class);
+        ReSetPasswordActivity.getMap(this.activity).put("mCode", ReSetPasswordActivity.getVerifyCode(this.activity));
+        ReSetPasswordActivity.getMap(this.activity).put("password", ReSetPasswordActivity.getPassword(this.activity));
+        ReSetPasswordActivity.getMap(this.activity).put("deviceId", ReSetPasswordActivity.getDeviceId(this.activity));
+        CommonController.getInstance().postNoToken("http://api.recruitapp.example/FastRecruit/SetPassword", ReSetPasswordActivity.getMap(this.activity), this.activity, ReSetPasswordActivity.getVerifyHandler(this.activity), CheckCodeResp.class);
     }
 }

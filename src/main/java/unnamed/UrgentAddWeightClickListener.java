@@ -30,17 +30,17 @@ public final class UrgentAddWeightClickListener
             MentionUtil.showToast(activity, "\u4ECA\u65E5\u5DF2\u52A0\u6025");
             return;
         }
-        UrgentActivity.getWeightMap(activity).put("type", "1");
+        UrgentActivity.getMap(activity).put("type", "1");
         // A failed encryption is only printed; the request below is still sent.
         try
         {
-            UrgentActivity.getShareMap(activity).put("job_id", AESUtilNew.encrypt(UrgentActivity.getJobId(activity)));
+            UrgentActivity.getMap(activity).put("job_id", AESUtilNew.encrypt(UrgentActivity.getJobId(activity)));
         }
         catch(Exception exception)
         {
             exception.printStackTrace();
         }
         // The reply goes to the handler returned by getShareHandler.
-        CommonController.getInstance().postCompanyIdWithAk("http://api.example/jp/app/v1/job/addWeight", UrgentActivity.getJobMap(activity), activity, UrgentActivity.getShareHandler(activity), AddweightResp.class);
+        CommonController.getInstance().postCompanyIdWithAk("http://api.example/jp/app/v1/job/addWeight", UrgentActivity.getMap(activity), activity, UrgentActivity.getShareHandler(activity), AddweightResp.class);
     }
 }

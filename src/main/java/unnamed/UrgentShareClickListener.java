@@ -29,7 +29,7 @@ public final class UrgentShareClickListener
             return;
         } else
         {
-            UrgentActivity.getPublishMap(activity).put("type", "2");
+            UrgentActivity.getMap(activity).put("type", "2");
             UrgentActivity.showShareDialog(activity, UrgentActivity.getJobDetail(activity).data.share);
             return;
         }

@@ -19,7 +19,7 @@ public final class UrlFragmentShareClickListener implements View.OnClickListener
         shareList.title = UrlFragmentActivity.getPageTitle(this.activity);
         // Article pages share the current URL unchanged. Every other type gets "/type/share"
         // appended, so ".../page" becomes ".../page/type/share".
-        if (TextUtils.equals("article", UrlFragmentActivity.getType(this.activity))) {
+        if (TextUtils.equals("article", UrlFragmentActivity.getPageType(this.activity))) {
             shareList.url = UrlFragmentActivity.getCurrentUrl(this.activity);
         } else {
             shareList.url = UrlFragmentActivity.getCurrentUrl(this.activity) + "/type/share";

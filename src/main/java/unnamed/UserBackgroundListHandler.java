@@ -22,9 +22,9 @@ public final class UserBackgroundListHandler extends Handler {
         // Any success value other than 1 shows the server error text.
         if (UserBackgroundListActtivity.getBackgroundResp(this.activity).success != 1) {
             MentionUtil.showToast(this.activity, UserBackgroundListActtivity.getBackgroundResp(this.activity).error);
-        } else if (UserBackgroundListActtivity.getBackgroundResp(this.activity).list != null && UserBackgroundListActtivity.getAdapter(this.activity) == null) {
+        } else if (UserBackgroundListActtivity.getBackgroundResp(this.activity).list != null && UserBackgroundListActtivity.getBackgroundAdapter(this.activity) == null) {
             UserBackgroundListActtivity.setAdapter(this.activity, new UserBackgroundListAdapter(this.activity, this.activity, UserBackgroundListActtivity.getBackgroundResp(this.activity).list));
-            UserBackgroundListActtivity.getBackgroundList(this.activity).setAdapter(UserBackgroundListActtivity.getAdapter(this.activity));
+            UserBackgroundListActtivity.getBackgroundList(this.activity).setAdapter(UserBackgroundListActtivity.getBackgroundAdapter(this.activity));
         }
     }
 }

@@ -631,15 +631,6 @@ public class AuthenticationAllActivity extends BaseActivity {
         textView.startAnimation(context.fadeAnimation);
     }
 
-    public static LinkedHashMap<String, String> getRequestParams(AuthenticationAllActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getUploadParams(AuthenticationAllActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getPostParams(AuthenticationAllActivity activity) {
-        return activity.map;
-    }
 }

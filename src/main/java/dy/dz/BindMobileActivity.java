@@ -228,31 +228,10 @@ public class BindMobileActivity extends BaseActivity{
 
     public static void noOp() {}
 
-    public static LinkedHashMap<String, String> getSendMap(BindMobileActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getSubmitMap(BindMobileActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getBindMap(BindMobileActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getVerifyMap(BindMobileActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getCodeMap(BindMobileActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getLoginMap(BindMobileActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getDataMap(BindMobileActivity activity) {
-        return activity.map;
-    }
 }

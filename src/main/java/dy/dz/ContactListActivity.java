@@ -214,9 +214,6 @@ public class ContactListActivity extends BaseActivity {
         return deletePosition;
     }
 
-    public static RelativeLayout getSearchLayout(ContactListActivity activity) {
-        return activity.listLayout;
-    }
 
     public static TextView getAddLayout(ContactListActivity activity) {
         return activity.addView;

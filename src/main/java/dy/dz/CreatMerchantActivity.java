@@ -636,9 +636,6 @@ public class CreatMerchantActivity extends BaseActivity {
         return activity.merchantEdit;
     }
 
-    public static TextView getMerchantTypeView(CreatMerchantActivity activity) {
-        return activity.groupView;
-    }
 
     public static String getGroupNames(CreatMerchantActivity activity) {
         return activity.groupTitle;

@@ -458,7 +458,4 @@ public class DzCandidateDetailActivity_2 extends BaseActivity{
         }
     }
 
-    public static LinkedHashMap<String, String> getRequestParams(DzCandidateDetailActivity_2 activity) {
-        return activity.map;
-    }
 }

@@ -77,11 +77,5 @@ public class DzChangeSelfActivity extends BaseActivity{
         ScreenManager.getScreenManager().popActivity(this);
     }
 
-    public static LinkedHashMap<String, String> getRequestParamsCopy(DzChangeSelfActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getRequestParamsAlt(DzChangeSelfActivity activity) {
-        return activity.map;
-    }
 }

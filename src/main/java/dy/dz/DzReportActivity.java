@@ -148,7 +148,4 @@ public class DzReportActivity extends BaseActivity{
 		
 	}
 
-	public static Handler getHandler(DzReportActivity activity) {
-		return activity.handler;
-	}
 }

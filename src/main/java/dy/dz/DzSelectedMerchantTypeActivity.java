@@ -353,7 +353,4 @@ public class DzSelectedMerchantTypeActivity extends BaseActivity {
         }
     }
 
-    public static int getSelectedIndex(DzSelectedMerchantTypeActivity activity) {
-        return activity.selectIndex;
-    }
 }

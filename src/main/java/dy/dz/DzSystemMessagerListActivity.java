@@ -580,13 +580,7 @@ public class DzSystemMessagerListActivity extends BaseActivity {
         }
     }
 
-    public static LinkedHashMap<String, String> getResumeParams(DzSystemMessagerListActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getResumeRequestParams(DzSystemMessagerListActivity activity) {
-        return activity.map;
-    }
 
     /**
      * 重新请求当前页的消息

@@ -341,75 +341,21 @@ public class InterviewResumeStoreActivity extends BaseActivity {
         dialog.show();
     }
 
-    public static LinkedHashMap<String, String> getExtraParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getStatusParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getFilterParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getSearchParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getCommonParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getUserInfoParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getLoginParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getSaveParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getTagParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getOrderParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getPageParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getSortParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getSearchKeyParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getFilterKeyParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getRangeParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getSourceParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getTargetParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getOptionParams(InterviewResumeStoreActivity activity) {
-        return activity.map;
-    }
 }

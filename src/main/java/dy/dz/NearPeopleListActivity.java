@@ -502,7 +502,4 @@ public class NearPeopleListActivity extends BaseActivity {
         return activity.listView;
     }
 
-    public static Handler getChatHandler(NearPeopleListActivity activity) {
-        return activity.resumeHandler;
-    }
 }

@@ -213,15 +213,6 @@ public class PostSuccessActivity extends BaseActivity implements PlatformActionL
     public void onCancel(Platform platform, int i) {
     }
 
-    public static String getUrl(PostSuccessActivity activity) {
-        return activity.url;
-    }
 
-    public static String getContent(PostSuccessActivity activity) {
-        return activity.content;
-    }
 
-    public static String getImgUrl(PostSuccessActivity activity) {
-        return activity.imgUrl;
-    }
 }

@@ -183,23 +183,8 @@ public class ReSetPasswordActivity extends BaseActivity {
         CommonController.getInstance().postNoToken("http://api.recruit.example/Message/send_msg", activity.map, activity, activity.sendCodeHandler, CheckCodeResp.class);
     }
 
-    public static LinkedHashMap<String, String> getParamsMap(ReSetPasswordActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getFormMap(ReSetPasswordActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getSubmitMap(ReSetPasswordActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getBodyMap(ReSetPasswordActivity activity) {
-        return activity.map;
-    }
 
-    public static BootrapCount getCountDown(ReSetPasswordActivity activity) {
-        return activity.countDownTimer;
-    }
 }

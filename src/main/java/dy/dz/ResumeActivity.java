@@ -414,27 +414,9 @@ public class ResumeActivity extends BaseActivity {
 
     }
 
-    public static LinkedHashMap<String, String> getTimeDownParams(ResumeActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getTimeUpParams(ResumeActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getAgeUpParams(ResumeActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getAgeDownParams(ResumeActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getTreatmentUpParams(ResumeActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getTreatmentDownParams(ResumeActivity activity) {
-        return activity.map;
-    }
 }

@@ -349,9 +349,6 @@ public class SelectLocateActivity extends BaseActivity {
         activity.poiSearch.searchInCity(activity.citySearchOption);
     }
 
-    public static PoiAdapter getAdapter(SelectLocateActivity activity) {
-        return activity.adapter;
-    }
 
     public static PoiAdapter setAdapter(SelectLocateActivity activity, PoiAdapter adapter) {
         activity.adapter = adapter;

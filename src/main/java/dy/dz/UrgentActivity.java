@@ -212,19 +212,7 @@ public class UrgentActivity extends BaseActivity implements PlatformActionListen
         activity.shareDialog.show();
     }
 
-    public static LinkedHashMap<String, String> getWeightMap(UrgentActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getShareMap(UrgentActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getJobMap(UrgentActivity activity) {
-        return activity.map;
-    }
 
-    public static LinkedHashMap<String, String> getPublishMap(UrgentActivity activity) {
-        return activity.map;
-    }
 }

@@ -449,7 +449,4 @@ public class GetLuckyMoneyActivity extends BaseActivity {
                 RedPackListResp.class);
     }
 
-    public static boolean isHasMore(GetLuckyMoneyActivity activity) {
-        return activity.hasMore;
-    }
 }

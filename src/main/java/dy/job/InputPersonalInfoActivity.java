@@ -1193,34 +1193,19 @@ public class InputPersonalInfoActivity extends BaseActivity {
 	/**
 	 * 0 when the address dialog was opened for the household, 1 for the present address.
 	 */
-	public static int getAddressType(InputPersonalInfoActivity activity) {
-		return activity.currentSelection;
-	}
 
 	public static String getProvinceName(InputPersonalInfoActivity activity) {
 		return activity.selectedStreet;
 	}
 
-	public static String getCityName(InputPersonalInfoActivity activity) {
-		return activity.selectedCity;
-	}
 
 	public static String setSelectedTitle(InputPersonalInfoActivity activity, String title) {
 		activity.selectedCity = title;
 		return title;
 	}
 
-	public static TextView getHouseHoldView(InputPersonalInfoActivity activity) {
-		return activity.houseHoldText;
-	}
 
-	public static TextView getPresentAddressView(InputPersonalInfoActivity activity) {
-		return activity.presentAddressText;
-	}
 
-	public static PersonalDetail getUserInfo(InputPersonalInfoActivity activity) {
-		return activity.personalDetail;
-	}
 
 	public static void showAddressText(InputPersonalInfoActivity activity, TextView textView, String text, int color) {
 		setTextWithColorAnimation(activity, textView, text, color);

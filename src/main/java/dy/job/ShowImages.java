@@ -115,7 +115,4 @@ public class ShowImages extends BaseActivity {
         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
     }
 
-    public static boolean getFromLocation(ShowImages activity) {
-        return activity.fromLocation;
-    }
 }

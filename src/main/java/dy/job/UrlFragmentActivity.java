@@ -249,9 +249,6 @@ public class UrlFragmentActivity extends BaseActivity implements PlatformActionL
 		activity.shareDialog.show();
 	}
 
-	public static String getType(UrlFragmentActivity activity) {
-		return activity.type;
-	}
 
 	public static void goBack(UrlFragmentActivity activity) {
 		activity.exitActivity();

@@ -113,9 +113,6 @@ public class UserBackgroundListActtivity extends BaseActivity {
 		setContentView(R.layout.user_background_activity);
 	}
 
-	public static UserBackgroundListAdapter getAdapter(UserBackgroundListActtivity activity) {
-		return activity.adapter;
-	}
 
 	public static UserBackgroundListAdapter setAdapter(UserBackgroundListActtivity activity, UserBackgroundListAdapter adapter) {
 		activity.adapter = adapter;

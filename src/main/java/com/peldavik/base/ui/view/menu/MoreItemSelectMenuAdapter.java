@@ -363,11 +363,5 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
         return adapter.singleSelectedMap;
     }
 
-    public static Map<String, String[]> getInputRangeMap(MoreItemSelectMenuAdapter adapter) {
-        return adapter.editValueMap;
-    }
 
-    public static Map<String, MenuItem> getSelectedMap(MoreItemSelectMenuAdapter adapter) {
-        return adapter.singleSelectedMap;
-    }
 }
