@@ -104,6 +104,16 @@ public final class Backend {
         }
     }
 
+    /**
+     * Adds a record that only the operators of the real backend make, not the app (course, ad, activity...), with
+     * the fields given (key, value, ...); returns its id.
+     */
+    public static String publish(String table, Object... keyValues) {
+        synchronized (Store.LOCK) {
+            return Util.text(Store.insert(table, Util.rec(keyValues)).get("id"));
+        }
+    }
+
     /** The paths asked for that the server does not answer (method, host and path), oldest first. */
     public static List<String> unknownPaths() {
         synchronized (Store.LOCK) {

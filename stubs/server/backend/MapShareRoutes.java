@@ -92,7 +92,9 @@ final class MapShareRoutes {
         });
 
         // My page of a seeker, daily sign-in, tasks.
-        on("/User/getUserIndex", UserIndexResp.class, r -> ok("list", rec("company", Views.seeker(r.user()))));
+        // The My tab: the seeker, and the operators' apps (the second is the one the task page offers).
+        on("/User/getUserIndex", UserIndexResp.class, r -> ok("list", rec("company", Views.seeker(r.user()),
+                "list", Store.table("app"))));
         on("/User/signIn", SignInResp.class, r -> {
             Map<String, Object> u = r.user();
             if (Store.first("signin", "user_id", u.get("id"), "day", Util.today()) == null) {

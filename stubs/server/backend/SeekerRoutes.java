@@ -1,7 +1,7 @@
 // Server stand-in (test only), group B of jobs.md: the seeker's side. Job lists, search, detail, favourites,
 // stores and brands, the resume and its sections, applications and interviews as the seeker sees them, visitors,
 // one-key search, reviews, topics and invitations. Content that only the operators of the real backend make
-// (articles, courses, job fairs, activities) is answered from empty tables.
+// (articles, courses, banners, job fairs, activities) is answered from tables that only Backend.publish fills.
 package backend;
 
 import static backend.Server.on;
@@ -229,6 +229,9 @@ final class SeekerRoutes {
         Map<String, Object> v = j == null ? new LinkedHashMap<String, Object>() : Views.job(j, r);
         v.putAll(i);
         v.put("interview_id", i.get("id"));
+        // The lists' badge: 2 invited (and accepted), 3 cancelled by the employer, 4 given up by the seeker.
+        String status = text(i.get("status"));
+        v.put("apply_status", "3".equals(status) || "4".equals(status) ? status : "2");
         if (!Util.blank(i.get("address"))) {
             v.put("address", i.get("address"));
         }
@@ -499,6 +502,10 @@ final class SeekerRoutes {
             if (r.has("mobile_phone")) {
                 u.put("mobile_phone", r.get("mobile_phone"));
             }
+            if (r.has("logo_1")) {
+                // The form sends the address of its uploaded avatar URL-encoded once more.
+                u.put("logo", r.get("logo_1").contains("%3A") ? java.net.URLDecoder.decode(r.get("logo_1"), "UTF-8") : r.get("logo_1"));
+            }
             return ok("msg", "保存成功");
         };
         on("/User/updateResume", BaseBean.class, updateResume);
@@ -517,7 +524,16 @@ final class SeekerRoutes {
             }
             return ok("msg", "上传成功", "data", urls.get(0));
         };
-        on("/User/addResumePhoto", BaseBean.class, addPhotos);
+        // One picture (the avatar of the basic-info form): kept and answered with its address, which the form
+        // then saves as logo_1 through updateResume.
+        on("/User/addResumePhoto", BaseBean.class, r -> {
+            List<String> urls = Util.keepAll(r);
+            if (urls.isEmpty()) {
+                throw fail("请选择照片");
+            }
+            r.user();
+            return ok("msg", "上传成功", "data", urls.get(0));
+        });
         on("/User/uploadUserResumePhoto", BaseBean.class, addPhotos);
         on("/User/uploadUserLogo", BaseBean.class, r -> {
             List<String> urls = Util.keepAll(r);
@@ -607,10 +623,8 @@ final class SeekerRoutes {
             i.put("is_read", "1");
             return ok("list", interviewView(i, r));
         });
-        on("/User/getUserInterviewNote", UserInterviewNoteResp.class, r -> {
-            Map<String, Object> i = Store.get("interview", r.need("interview_id", "面试"));
-            return ok("list", i == null ? new ArrayList<>() : Store.where("interview_note", "interview_id", i.get("id")));
-        });
+        // The reasons to choose from when turning an invitation down (the request names no interview).
+        on("/User/getUserInterviewNote", UserInterviewNoteResp.class, r -> ok("list", Store.table("givingup")));
         on("/User/setInterviewStatusV2", BaseBean.class, r -> {
             Map<String, Object> i = Store.first("interview", "id", r.need("interview_id", "面试"), "user_id", r.user().get("id"));
             if (i == null) {
@@ -622,8 +636,9 @@ final class SeekerRoutes {
             i.put("status", r.need("status", "状态"));
             if (r.has("note_id")) {
                 i.put("note_id", r.get("note_id"));
+                i.put("note", Util.title("givingup", r.get("note_id")));
             }
-            ChatRoutes.notice("company", i.get("company_id"), "interview", "面试邀请已" + ("4".equals(r.get("status")) ? "接受" : "拒绝"), i);
+            ChatRoutes.notice("company", i.get("company_id"), "interview", "面试邀请已" + ("4".equals(r.get("status")) ? "放弃" : "接受"), i);
             return ok("msg", "操作成功");
         });
 
@@ -636,11 +651,14 @@ final class SeekerRoutes {
                     continue;
                 }
                 Map<String, Object> item = new LinkedHashMap<>(v);
-                item.put("link_id", r.user.get("id"));
-                item.put("to_user_id", c.get("id"));
+                // The visitor (the chat partner the row opens) and the visited seeker.
+                item.put("link_id", c.get("id"));
+                item.put("to_user_id", r.user.get("id"));
                 item.put("name", c.get("title"));
                 item.put("logo", c.get("logo"));
-                item.put("job_count", String.valueOf(Store.where("job", "company_id", c.get("id"), "status", Views.OPEN).size()));
+                List<Map<String, Object>> open = Store.where("job", "company_id", c.get("id"), "status", Views.OPEN);
+                item.put("job_count", String.valueOf(open.size()));
+                item.put("position_titile", open.isEmpty() ? "" : open.get(0).get("title"));
                 item.put("is_show_time", v.get("addtime"));
                 out.add(item);
                 v.put("is_read", "1");
@@ -736,7 +754,17 @@ final class SeekerRoutes {
                 if (r.has("group_id") && !r.get("group_id").equals(text(t.get("group_id")))) {
                     continue;
                 }
-                out.add(topic(t, r));
+                if (!inCourse(t, r.get("course_id"))) {
+                    continue;
+                }
+                Map<String, Object> v = topic(t, r);
+                List<?> photos = t.get("photo") instanceof List ? (List<?>) t.get("photo") : new ArrayList<>();
+                v.put("photo", photos.isEmpty() ? "" : ((Map<?, ?>) photos.get(0)).get("photo"));
+                out.add(v);
+            }
+            if ("hot".equals(r.get("select_type"))) {
+                out.sort((a, b) -> Double.compare(Shape.number(b.get("count_good")) * 2 + Shape.number(b.get("count_review")),
+                        Shape.number(a.get("count_good")) * 2 + Shape.number(a.get("count_review"))));
             }
             return page(r, out);
         };
@@ -771,7 +799,8 @@ final class SeekerRoutes {
                 throw fail("话题不存在");
             }
             Object me = r.user().get("id");
-            if (Store.removeWhere("good", "topic_id", t.get("id"), "user_id", me) == 0) {
+            Store.removeWhere("good", "topic_id", t.get("id"), "user_id", me);
+            if (!"2".equals(r.get("status"))) {
                 Store.insert("good", rec("topic_id", t.get("id"), "user_id", me));
             }
             t.put("count_good", String.valueOf(Store.where("good", "topic_id", t.get("id")).size()));
@@ -781,7 +810,7 @@ final class SeekerRoutes {
             Map<String, Object> rep = rec("user_id", r.user().get("id"), "kind", "topic");
             absorb(r, rep);
             Store.insert("report", rep);
-            return ok("msg", "举报成功");
+            return ok("msg", "举报成功", "data", "举报成功");
         });
         on("/User/delTopic", BaseBean.class, r -> {
             if (Store.removeWhere("topic", "id", r.any("topic_id", "id"), "user_id", r.user().get("id")) == 0) {
@@ -799,8 +828,15 @@ final class SeekerRoutes {
             }
             return ok("data", a.get("content_url"));
         });
-        on("/User/getSchoolIndex", SchoolIndexResp.class,
-                r -> ok("list", rec("adimageList", Store.table("ad"), "courseList", Store.table("course"))));
+        on("/User/getSchoolIndex", SchoolIndexResp.class, r -> {
+            List<Map<String, Object>> courses = new ArrayList<>();
+            for (Map<String, Object> c : Store.table("course")) {
+                Map<String, Object> v = new LinkedHashMap<>(c);
+                v.put("course_id", c.get("id"));
+                courses.add(v);
+            }
+            return ok("list", rec("adimageList", Store.table("ad"), "courseList", courses));
+        });
         on("/job/app/fair/list", PinResp.class, r -> ok("data", rec("fair_list", Store.table("fair"))));
         on("/job/app/fair/detail", PinDetailResp.class, r -> {
             Map<String, Object> f = Store.get("fair", r.get("fair_id"));
@@ -820,29 +856,37 @@ final class SeekerRoutes {
             Map<String, Object> m = Store.get("merchant", r.get("merchant_id"));
             return ok("data", rec("job_list", m == null ? new ArrayList<>() : Views.jobs(Views.openJobsAt(m), r)));
         });
+        // The event page (UrlJobFragmentActivity) names no event: it shows the latest one the operators published.
         on("/User/getActivityDetails", UrlJobResp.class, r -> {
-            Map<String, Object> a = Store.get("activity", r.get("id"));
-            if (a == null) {
-                throw fail("活动不存在");
-            }
+            Map<String, Object> a = activity(r);
             Map<String, Object> answer = ok();
             answer.putAll(a);
+            boolean applied = r.user != null && Store.first("activity_apply", "activity_id", a.get("id"), "user_id", r.user.get("id")) != null;
+            answer.put("is_apply", applied ? "1" : "0");
+            answer.put("resume_id", r.user == null ? "" : r.user.get("id"));
             return answer;
         });
+        // The apply button sends the position picked in the page as "type"; an incomplete resume is answered 3.
         on("/User/applyActivity", UrlJobApplyResp.class, r -> {
-            Map<String, Object> a = Store.get("activity", r.get("id"));
-            if (a == null) {
-                throw fail("活动不存在");
+            Map<String, Object> a = activity(r);
+            Map<String, Object> u = r.user();
+            if (!"1".equals(text(u.get("is_complete")))) {
+                throw new Req.Fail(3, "请先完善简历");
             }
-            Store.insert("activity_apply", rec("activity_id", a.get("id"), "user_id", r.user().get("id")));
+            if (Store.first("activity_apply", "activity_id", a.get("id"), "user_id", u.get("id")) == null) {
+                Store.insert("activity_apply", rec("activity_id", a.get("id"), "user_id", u.get("id"), "position", r.get("type")));
+            }
             return ok("web_url", a.get("success_url"));
         });
 
         // Invitations: the seeker's invite code is the account id; registrations that name it are the invitees.
+        // Only a seeker with a complete resume has an invite code (the screen asks for the resume otherwise).
         on("/User/getMyInvitationInfoV2", InvitationInfoResp.class, r -> {
             Map<String, Object> u = r.user();
-            return ok("list", rec("code", u.get("id"), "resume_id", u.get("id"),
-                    "share", "http://www.recruit.example/jp/index/user_id/" + u.get("id"),
+            String link = "http://www.recruit.example/jp/index/user_id/" + u.get("id");
+            String text = "我在用这个找工作，注册时填我的邀请码" + u.get("id") + " " + link;
+            return ok("list", rec("code", "1".equals(text(u.get("is_complete"))) ? u.get("id") : "", "resume_id", u.get("id"),
+                    "share", rec("content", text, "sms", text, "wechat", text, "qq", text),
                     "invites", rec("title", String.valueOf(Store.where("user", "invite_code", u.get("id")).size())),
                     "money", rec("title", text(u.get("balance")).isEmpty() ? "0" : u.get("balance"))));
         });
@@ -856,7 +900,15 @@ final class SeekerRoutes {
         });
     }
 
-    /** A topic with its poster, counts, the asker's like, its first reviews and share text. */
+    /**
+     * Whether a topic shows in the list of a course: the course's own topics, and the ones users posted (the
+     * posting screen names a group, not a course), which show in every course.
+     */
+    private static boolean inCourse(Map<String, Object> topic, String course) {
+        return course.isEmpty() || Util.blank(topic.get("course_id")) || course.equals(text(topic.get("course_id")));
+    }
+
+    /** A topic with its poster, counts, the asker's like, its first reviews, its page and share text. */
     private static Map<String, Object> topic(Map<String, Object> t, Req r) {
         Map<String, Object> v = new LinkedHashMap<>(t);
         Map<String, Object> u = Store.get("user", t.get("user_id"));
@@ -867,6 +919,8 @@ final class SeekerRoutes {
         v.put("description", Util.blank(t.get("content")) ? t.get("description") : t.get("content"));
         v.put("good_for_me", r.user != null && Store.first("good", "topic_id", t.get("id"), "user_id", r.user.get("id")) != null ? 1 : 0);
         v.put("reviewList", rec("list", reviews(text(t.get("id")))));
+        v.put("web_url", "http://www.recruit.example/jp/topic/topic_id/" + t.get("id"));
+        v.put("course_title", Util.title("course", t.get("course_id")));
         v.put("shareList", rec("title", t.get("title"), "content", v.get("description"),
                 "url", "http://www.recruit.example/jp/topic/topic_id/" + t.get("id")));
         return v;
@@ -883,6 +937,16 @@ final class SeekerRoutes {
             out.add(v);
         }
         return out;
+    }
+
+    /** The event the request names, else the latest one published. */
+    private static Map<String, Object> activity(Req r) {
+        List<Map<String, Object>> all = Util.newest(Store.table("activity"));
+        Map<String, Object> a = r.has("id") ? Store.get("activity", r.get("id")) : all.isEmpty() ? null : all.get(0);
+        if (a == null) {
+            throw fail("活动不存在");
+        }
+        return a;
     }
 
     /** The open jobs matching a one-key-search wish. */

@@ -26,7 +26,7 @@ final class Store {
 
     /** Tables made from refdata.tsv: kept by reset. */
     private static final String[] REF_KINDS = {"province", "city", "district", "industry", "position", "welfare",
-            "jobadv", "storetype", "redrule", "package"};
+            "jobadv", "storetype", "redrule", "package", "givingup"};
 
     static final Map<String, Object> LOCK = global();
 

@@ -254,7 +254,7 @@ final class Views {
         v.put("logo_1", u.get("logo"));
         v.put("mobile_phone", u.get("mobile"));
         v.put("talk_id", "dy" + u.get("id"));
-        v.put("expected_city", Util.title("city", u.get("city_id")));
+        v.put("expected_city", Util.blank(u.get("expected_city")) ? Util.title("city", u.get("city_id")) : u.get("expected_city"));
         v.put("present_city", Util.title("city", u.get("city_id")));
         List<Map<String, Object>> photos = new ArrayList<>();
         for (Map<String, Object> p : Store.where("photo", "user_id", u.get("id"), "type", "resume")) {

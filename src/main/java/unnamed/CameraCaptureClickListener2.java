@@ -27,7 +27,7 @@ public final class CameraCaptureClickListener2 implements View.OnClickListener {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // The photo is written to the root of external storage as the stamp followed by the fixed
         // suffix.
-        intent.putExtra("output", Uri.fromFile(new File(Environment.getExternalStorageDirectory(), InputPersonalInfoActivity.getFileStamp(this.activity) + "xiaoma.jpg")));
+        intent.putExtra("output", Uri.fromFile(new File(Environment.getExternalStorageDirectory(), InputPersonalInfoActivity.getFileStamp(this.activity) + "avatar.jpg")));
         this.activity.startActivityForResult(intent, 2);
         // The dialog closes after the camera is launched; the result arrives with request code 2.
         this.dialog.cancel();

@@ -35,8 +35,8 @@ final class VisitorItemClickListener implements View.OnClickListener
 
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
 
-        map.put("from_user_id", "dz" + data.to_user_id);
-        map.put("to_user_id", "dy" + data.link_id);
+        map.put("from_user_id", "dy" + data.to_user_id);
+        map.put("to_user_id", "dz" + data.link_id);
 
         CommonController.getInstance().post("http://api.jobs.example/FastRecruit/checkEasemobMsgByUSER", map, adapter.activity, SystemVisitorActivity.getVisitorHandler(adapter.activity), CheckChatResp.class);
     }

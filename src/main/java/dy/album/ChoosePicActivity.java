@@ -54,7 +54,7 @@ public class ChoosePicActivity extends BaseActivity {
 
     /**
      * 网格页(请求码 20)选好后:发帖页和评价页已经关闭,带着选中的图片重新打开;
-     * 其他调用方拿到同样的结果码和数据。Backing out of the grid stays on the album list.
+     * 其他调用方拿到同样的结果码和数据(简历生活照的上传 23 报为 22)。Backing out of the grid stays on the album list.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -74,6 +74,9 @@ public class ChoosePicActivity extends BaseActivity {
                 intent.putExtras(data);
             }
             startActivity(intent);
+        } else if (resultCode == 23) {
+            // The grid uploaded for the resume photos (from "resumeuploadpic"); that screen reloads on 22.
+            setResult(22, data);
         } else {
             setResult(resultCode, data);
         }

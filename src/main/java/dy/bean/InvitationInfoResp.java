@@ -12,7 +12,7 @@ public class InvitationInfoResp {
         public Money money;
         public String resume_id;
         public Rules rules;
-        public String share;
+        public InvitationInfoShare share;
     }
 
     public static class Invites {

@@ -512,7 +512,7 @@ public class InputPersonalInfoActivity extends BaseActivity {
 
 				CommonController.getInstance().postTopic(HTTP_ADD_PHOTO, this,
 						photoUploadHandler, uploadList2, map,
-						CheckCodeResp.class);
+						BaseBean.class);
 
 			}
 

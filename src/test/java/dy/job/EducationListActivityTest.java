@@ -1,0 +1,99 @@
+package dy.job;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+import dy.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class EducationListActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.begin();
+    }
+
+    private static JobPerviewResumeActivity preview() {
+        SeekerAccount.seeker();
+        SeekerAccount.completeResume("张三");
+        JobPerviewResumeActivity preview = AppDriver.open(JobPerviewResumeActivity.class, null);
+        AppDriver.await("the resume", () -> JobPerviewResumeActivity.getResumeResp(preview) != null);
+        return preview;
+    }
+
+    /** Add an education entry (the school is asked for first), see it listed, then delete it. */
+    @Test
+    public void addAndDeleteEducation() {
+        JobPerviewResumeActivity preview = preview();
+        preview.findViewById(R.id.rl_my_education).performClick();
+        EducationListActivity list = AppDriver.next(preview, EducationListActivity.class);
+        AppDriver.await("the list", () -> EducationListActivity.getAdapter(list) != null);
+        ListView rows = EducationListActivity.getListView(list);
+
+        // The empty list's only row opens a new entry.
+        EducationListActivity.getAdapter(list).getView(0, null, rows).performClick();
+        ShadowActivity listScreen = Shadows.shadowOf(list);
+        Intent asked = listScreen.getNextStartedActivityForResult().intent;
+        EducationDetailActivity detail = AppDriver.open(EducationDetailActivity.class, asked);
+        detail.findViewById(R.id.saveCvButton).performClick();
+        assertEquals("请选择时间", AppDriver.toast());
+
+        detail.findViewById(R.id.rlStartDate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.done_button).performClick();
+        detail.findViewById(R.id.rlEndDate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.done_button).performClick();
+        ((TextView) detail.findViewById(R.id.etSchoolName)).setText("北京服务学校");
+        detail.findViewById(R.id.rlEducationLevel).performClick();
+        ListView levels = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCategory);
+        levels.getAdapter().getView(0, null, levels).performClick();
+        ((TextView) detail.findViewById(R.id.etEducationMajor)).setText("酒店管理");
+        detail.findViewById(R.id.saveCvButton).performClick();
+        AppDriver.await("the save", detail::isFinishing);
+        List<Map<String, Object>> schools = Backend.records("edu", "school_name", "北京服务学校");
+        assertEquals("酒店管理", schools.get(0).get("school_major"));
+
+        listScreen.receiveResult(asked, Shadows.shadowOf(detail).getResultCode(), null);
+        AppDriver.await("the new entry", () -> SeekerAccount.rows(rows).contains("北京服务学校"));
+        rows.getChildAt(1).performLongClick();
+        list.myDialog.findViewById(R.id.confirm_btn).performClick();
+        AppDriver.await("the deletion", () -> Backend.records("edu", "school_name", "北京服务学校").isEmpty());
+        AppDriver.await("the list without it", () -> !SeekerAccount.rows(rows).contains("北京服务学校"));
+    }
+
+    /** The project and personal-link sections save and list their entries through the education endpoints. */
+    @Test
+    public void projectAndLinkSectionsShareTheEducationList() {
+        JobPerviewResumeActivity preview = preview();
+        preview.findViewById(R.id.tv_my_connect).performClick();
+        PersonInfoListActivity links = AppDriver.next(preview, PersonInfoListActivity.class);
+        AppDriver.await("the links", () -> PersonInfoListActivity.getAdapter(links) != null);
+        ListView rows = (ListView) links.findViewById(R.id.lv_education);
+        PersonInfoListActivity.getAdapter(links).getView(0, null, rows).performClick();
+        Intent asked = Shadows.shadowOf(links).getNextStartedActivityForResult().intent;
+        PersonInfoDetailActivity detail = AppDriver.open(PersonInfoDetailActivity.class, asked);
+        ((TextView) PersonInfoDetailActivity.getSchoolEdit(detail)).setText("http://blog.example/zhangsan");
+        detail.findViewById(R.id.btn_save).performClick();
+        AppDriver.await("the save", detail::isFinishing);
+        assertEquals(1, Backend.records("edu", "school_name", "http://blog.example/zhangsan").size());
+
+        preview.findViewById(R.id.rl_my_project).performClick();
+        ProjectListActivity projects = AppDriver.next(preview, ProjectListActivity.class);
+        AppDriver.await("the projects", () -> SeekerAccount.rows((ListView) projects.findViewById(R.id.listView))
+                .contains("http://blog.example/zhangsan"));
+    }
+}
