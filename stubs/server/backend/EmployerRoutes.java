@@ -562,8 +562,10 @@ final class EmployerRoutes {
         });
         on("/jp/app/v1/job/publishJobDetail", dy.bean.merchantlist.JobDetailResp.class, r -> {
             Map<String, Object> j = myJob(r);
-            boolean t1 = Store.first("weight", "job_id", j.get("id"), "type", "1", "day", Util.today()) == null;
-            boolean t2 = Store.first("weight", "job_id", j.get("id"), "type", "7", "day", Util.today()) == null;
+            // The screens read 1 as "boosted today" (type 1 paid boost; type 2, or 7 after posting, boost by sharing).
+            boolean t1 = Store.first("weight", "job_id", j.get("id"), "type", "1", "day", Util.today()) != null;
+            boolean t2 = Store.first("weight", "job_id", j.get("id"), "type", "2", "day", Util.today()) != null
+                    || Store.first("weight", "job_id", j.get("id"), "type", "7", "day", Util.today()) != null;
             Map<String, Object> v = Views.job(j, r);
             v.put("is_canWeight_t1", t1 ? 1 : 0);
             v.put("is_canWeight_t2", t2 ? 1 : 0);

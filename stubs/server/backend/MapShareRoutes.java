@@ -52,7 +52,7 @@ final class MapShareRoutes {
         });
         on("/User/checkAdmin", BaseBean.class, r -> {
             Map<String, Object> c = r.company();
-            if (!text(c.get("mobile")).equals(r.get("mobile")) || Store.first("merchant", "company_id", c.get("id")) == null) {
+            if (!text(c.get("mobile")).equals(r.get("mobile").replace(" ", "")) || Store.first("merchant", "company_id", c.get("id")) == null) {
                 throw fail("您不是该门店的管理员");
             }
             return ok();

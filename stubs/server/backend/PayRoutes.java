@@ -104,7 +104,7 @@ final class PayRoutes {
         Map<String, Object> payer = Store.get("company".equals(text(o.get("payer_kind"))) ? "company" : "user", o.get("payer_id"));
         double price = Shape.number(o.get("price_order"));
         if ("hb".equals(text(o.get("kind")))) {
-            int count = Math.max(1, (int) Shape.number(o.get("hb_send_num")));
+            int count = packetCount(o);
             Store.insert("redpack", rec("order_id", o.get("id"), "company_id", o.get("payer_id"), "job_id", o.get("target_id"),
                     "total", money(price), "count", count, "left_count", count, "left_amount", money(price)));
         } else if ("recharge".equals(text(o.get("kind"))) && payer != null) {
@@ -115,6 +115,30 @@ final class PayRoutes {
             payer.put("resume_count", String.valueOf((int) Shape.number(payer.get("resume_count")) + n));
             payer.put("is_buy_resume", "1");
         }
+    }
+
+    /**
+     * The job-boost packages (SelectLuckMoneyActivity): red packets for the job, one per red-packet rule, priced
+     * in cents.
+     */
+    private static Map<String, Object> boostGoods(Req r) {
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> rule : Store.table("redrule")) {
+            String cents = String.valueOf(Math.round(Shape.number(rule.get("id")) * 100));
+            goods.add(rec("goods_id", rule.get("id"), "title", "红包加急", "classify", rule.get("title"),
+                    "current_price", cents, "original_price", cents, "description", "红包发给附近的求职者，职位优先展示"));
+        }
+        return ok("data", goods);
+    }
+
+    /** How many red packets a paid order puts out: as ordered, or as the red-packet rule of its price says. */
+    private static int packetCount(Map<String, Object> o) {
+        int count = (int) Shape.number(o.get("hb_send_num"));
+        Map<String, Object> rule = Store.get("redrule", text(Math.round(Shape.number(o.get("price_order")))));
+        if (count <= 0 && rule != null) {
+            count = (int) Shape.number(rule.get("parent"));
+        }
+        return Math.max(1, count);
     }
 
     /** Pays a red-packet order at once from a balance of the company (gift card or wallet). */
@@ -197,8 +221,15 @@ final class PayRoutes {
         mine = Store.insert("grab", rec("hb_id", hb.get("id"), "user_id", user.get("id"), "amount", money(share),
                 "order_id", hb.get("order_id"), "company_id", hb.get("company_id"), "job_id", hb.get("job_id")));
         credit(user, "user", "balance", share, "红包");
-        ChatRoutes.notice("company", hb.get("company_id"), "redpack", user.get("true_name") + "领取了您的红包", mine);
+        ChatRoutes.notice("company", hb.get("company_id"), "redpack", seekerName(user) + "领取了您的红包", mine);
         return mine;
+    }
+
+    /** How a seeker is named to the employer: the name, or the masked phone of a seeker who has none yet. */
+    private static String seekerName(Map<String, Object> user) {
+        String mobile = text(user.get("mobile"));
+        return !Util.blank(user.get("true_name")) ? text(user.get("true_name"))
+                : mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
     }
 
     private static Map<String, Object> myPacket(Req r) {
@@ -247,6 +278,31 @@ final class PayRoutes {
             out.add(v);
         }
         return out;
+    }
+
+    /** The seeker's wallet as the withdraw screens read it: the balance free to take out, in whole yuan. */
+    private static Map<String, Object> seekerWallet(Req r) {
+        Map<String, Object> u = r.user();
+        Map<String, Object> answer = wallet(r);
+        List<Map<String, Object>> free = new ArrayList<>();
+        free.add(rec("free_money", (int) Shape.number(u.get("balance"))));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> data = (Map<String, Object>) answer.get("data");
+        data.put("list", free);
+        return answer;
+    }
+
+    /** The ways a seeker may take money out of the wallet: to a bank card (after the ID check), or as phone credit. */
+    private static List<Map<String, Object>> withdrawWays(Map<String, Object> user) {
+        List<Map<String, Object>> ways = new ArrayList<>();
+        ways.add(rec("type", "bank_card", "is_identification", "1".equals(text(user.get("is_identification"))) ? "1" : "0"));
+        ways.add(rec("type", "mobile", "is_identification", ""));
+        return ways;
+    }
+
+    /** An amount as the top-up screen sends it ("50元"): its number. */
+    private static double yuan(String amount) {
+        return Shape.number(amount.replaceAll("[^0-9.]", ""));
     }
 
     /** Takes money out of a wallet (to a bank card or a phone top-up). */
@@ -307,7 +363,7 @@ final class PayRoutes {
             return ok("list", rec("packageList", out, "description", "", "coupon_msg", ""), "data", out);
         };
         on("/FastRecruit/getResumePackage", SelectSetResp.class, packages);
-        on("/jp/app/v2/store/queryGoodsList", QueryGoodsResp.class, packages);
+        on("/jp/app/v2/store/queryGoodsList", QueryGoodsResp.class, PayRoutes::boostGoods);
         on("/FastRecruit/getMyRedpacke", ResumeSetResp.class, r -> {
             Map<String, Object> c = r.company();
             return ok("list", rec("resume_count", text(c.get("resume_count")).isEmpty() ? "0" : c.get("resume_count"),
@@ -332,7 +388,7 @@ final class PayRoutes {
 
         // Wallets.
         on("/jp/v1/wallet/getWalletInfo", MyWalletResp.class, PayRoutes::wallet);
-        on("/User/getMyWallet", MyWalletResp.class, PayRoutes::wallet);
+        on("/User/getMyWallet", MyWalletResp.class, PayRoutes::seekerWallet);
         on("/User/getUserWalletV2", UserWalletResp.class, r -> {
             Map<String, Object> u = r.user();
             double total = 0;
@@ -341,7 +397,7 @@ final class PayRoutes {
             }
             return ok("list", rec("balance", money(Shape.number(u.get("balance"))), "total", total,
                     "invitation", String.valueOf(Store.where("user", "invite_code", u.get("id")).size()),
-                    "button", new ArrayList<>()));
+                    "button", withdrawWays(u)));
         });
         on("/User/BillDetails", BonusDetails.class, r -> ok("list", bills("user", r.user())));
         on("/jp/v1/wallet/recharge", ChargeOrderResp.class, r -> {
@@ -400,7 +456,7 @@ final class PayRoutes {
             return ok("msg", "提现申请已提交");
         });
         on("/User/takeMyMoneyToMobile", BaseBean.class, r -> {
-            withdraw(r.user(), "user", Shape.number(r.get("take_money")), "话费充值" + r.get("mobile"));
+            withdraw(r.user(), "user", yuan(r.get("take_money")), "话费充值" + r.need("mobile", "手机号").replace(" ", ""));
             return ok("msg", "充值成功");
         });
         on("/User/checkIdentification", BaseBean.class, r -> {
@@ -460,7 +516,7 @@ final class PayRoutes {
         on("/FastRecruit/getHbDetailV2", GrabLuckyMoneyDetailResp.class, detail);
         on("/FastRecruit/thanksMsg", ThanksMsgResp.class, r -> {
             Map<String, Object> hb = myPacket(r);
-            String text = r.user().get("true_name") + "感谢您的红包";
+            String text = seekerName(r.user()) + "感谢您的红包";
             Map<String, Object> m = ChatRoutes.notice("company", hb.get("company_id"), "redpack", text, hb);
             m.put("order_id", hb.get("order_id"));
             return ok("list", rec("message", text));

@@ -142,6 +142,10 @@ final class Server implements HttpHandler {
     public void handle(HttpExchange ex) throws IOException {
         try {
             String raw = ex.getRequestURI().getRawPath();
+            // A path that starts with "//" (a URL written "host//path") is read as an authority: it is the path.
+            if (ex.getRequestURI().getScheme() == null && ex.getRequestURI().getRawAuthority() != null) {
+                raw = "//" + ex.getRequestURI().getRawAuthority() + raw;
+            }
             String hostHeader = ex.getRequestHeaders().getFirst("Host");
             String host = hostHeader == null ? "" : hostHeader.replaceAll(":\\d+$", "");
             if (raw.startsWith("/upload/")) {

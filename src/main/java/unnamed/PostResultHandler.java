@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
-import dy.bean.JavaBaseBean;
+import dy.bean.applyResume.AddweightResp;
 import dy.dz.PostSuccessActivity;
 import dy.util.MentionUtil;
 
@@ -17,7 +17,7 @@ public final class PostResultHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         super.handleMessage(msg);
-        JavaBaseBean resp = (JavaBaseBean) msg.obj;
+        AddweightResp resp = (AddweightResp) msg.obj;
         if (resp.code != 1) {
             MentionUtil.showToast(this.activity, resp.msg);
         }

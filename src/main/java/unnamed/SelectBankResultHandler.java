@@ -24,9 +24,11 @@ public final class SelectBankResultHandler extends Handler {
             return;
         }
         Intent intent = new Intent();
-        // Returns the trimmed card number as it stands now, under "bankcard", with result code 21.
+        // Returns the saved card as it stands now (number, bank, holder), with result code 21.
         // The caller must check for that code.
         intent.putExtra("bankcard", SelectBankActivity.getCardNumberEdit(this.activity).getText().toString().trim());
+        intent.putExtra("bankname", SelectBankActivity.getBankNameEdit(this.activity).getText().toString().trim());
+        intent.putExtra("bankusername", SelectBankActivity.getHolderNameEdit(this.activity).getText().toString().trim());
         this.activity.setResult(21, intent);
         this.activity.finish();
         KeyBoardUtil.showKeyBoard(this.activity);

@@ -12,6 +12,7 @@ import com.beardedhen.androidbootstrap.BootstrapButton;
 
 import dy.bean.CreateWeixinOrderResp;
 import dy.bean.QueryGiftCardResp;
+import dy.bean.applyResume.QueryGoodsResp;
 import dy.controller.CommonController;
 import dy.dz.LuckyMoneyActivity;
 import dy.event.AliyRespEvent;
@@ -28,6 +29,7 @@ import unnamed.PayDetailActionAltClick;
 import unnamed.PayDetailActionClick;
 import unnamed.PayDetailAliPayHandler;
 import unnamed.PayDetailGiftCardHandler;
+import unnamed.PayDetailGoodsHandler;
 import unnamed.PayDetailLuckyMessageClick;
 import unnamed.PayDetailLuckyMoneyPostClick;
 import unnamed.PayDetailSubmitClick;
@@ -40,7 +42,7 @@ import unnamed.PayDetailWeixinOrderHandler;
 
 /**
  * 红包支付详情: 红包个数 count、金额 price、职位 jobId; 支付方式 0 红包卡, 1 支付宝, 2 微信, 3 账户余额.
- * 支付成功后发红包 (LuckyMoneyActivity).
+ * 从加急套餐来时只有套餐 goods_id, 金额取自套餐. 支付成功后发红包 (LuckyMoneyActivity).
  */
 public class PayDetailActivity extends BaseActivity {
 
@@ -63,6 +65,7 @@ public class PayDetailActivity extends BaseActivity {
     private String price;
     private String count;
     private String targetId;
+    private String goodsId;
     private String orderId;
     // 支付方式, 默认支付宝
     private int payType = 1;
@@ -72,6 +75,7 @@ public class PayDetailActivity extends BaseActivity {
     private Handler aliPayHandler = new PayDetailAliPayHandler(this);
     private Handler weixinOrderHandler = new PayDetailWeixinOrderHandler(this);
     private Handler giftCardHandler = new PayDetailGiftCardHandler(this);
+    private Handler goodsHandler = new PayDetailGoodsHandler(this);
 
     @Override
     public void loadViewLayout() {
@@ -83,6 +87,7 @@ public class PayDetailActivity extends BaseActivity {
         price = getIntent().getStringExtra("price");
         count = getIntent().getStringExtra("count");
         targetId = getIntent().getStringExtra("jobId");
+        goodsId = getIntent().getStringExtra("goods_id");
 
         backButton = (ImageView) findViewById(R.id.back_iv);
         backButton.setVisibility(View.VISIBLE);
@@ -125,14 +130,37 @@ public class PayDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        // 查询红包卡和账户余额, 不够付的方式不可选
         if (!TextUtils.isEmpty(price)) {
-            LinkedHashMap<String, String> params = new LinkedHashMap<>();
-            params.put("uid", SharedPreferenceUtil.getInfoString(this, "companyid"));
-            params.put("price_order", price);
-            CommonController.getInstance().post("https://api.recruit.example/FastRecruit/queryGiftCard", params, this,
-                    giftCardHandler, QueryGiftCardResp.class);
+            queryBalances(this);
+        } else if (!TextUtils.isEmpty(goodsId)) {
+            // 加急套餐: 先取套餐的价格
+            CommonController.getInstance().postWithAK("https://api.jobs.example/jp/app/v2/store/queryGoodsList",
+                    new LinkedHashMap<String, String>(), this, goodsHandler, QueryGoodsResp.class);
         }
+    }
+
+    /**
+     * 查询红包卡和账户余额, 不够付的方式不可选
+     */
+    public static void queryBalances(PayDetailActivity activity) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("uid", SharedPreferenceUtil.getInfoString(activity, "companyid"));
+        params.put("price_order", activity.price);
+        CommonController.getInstance().post("https://api.recruit.example/FastRecruit/queryGiftCard", params, activity,
+                activity.giftCardHandler, QueryGiftCardResp.class);
+    }
+
+    /**
+     * 套餐的价格 (元) 和名称
+     */
+    public static void setGoods(PayDetailActivity activity, String price, String title) {
+        activity.price = price;
+        activity.priceText.setText("\uffe5" + price);
+        activity.countText.setText(title);
+    }
+
+    public static String getGoodsId(PayDetailActivity activity) {
+        return activity.goodsId;
     }
 
     @Override

@@ -129,9 +129,9 @@ public class ChargeCallFragmentActivity extends BaseActivity {
 		phoneText = (TextView) findViewById(R.id.phone);
 		priceText = (TextView) findViewById(R.id.amount_text);
 
-		// The number shown comes from shared preferences under "user_phone", not from the wallet
+		// The number shown comes from shared preferences under "phone", not from the wallet
 		// response.
-		userPhone = SharedPreferenceUtil.getInfoString(this, "user_phone");
+		userPhone = SharedPreferenceUtil.getInfoString(this, "phone");
 		phoneText.setText(userPhone);
 		// The top-up choices are a fixed list of two entries, 50元 and 100元.
 		amountItems = new ArrayList<CategoryItemBean>();

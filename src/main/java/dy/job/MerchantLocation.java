@@ -120,7 +120,7 @@ public class MerchantLocation extends BaseActivity {
 		merchantStreet = intent.getStringExtra("merchantStreet");
 		industryId = intent.getStringExtra("industry_id");
 		LinkedHashMap<String, String> map = new LinkedHashMap<>();
-		map.put("mobile", SharedPreferenceUtil.getInfoString(MerchantLocation.this, "user_phone"));
+		map.put("mobile", SharedPreferenceUtil.getInfoString(MerchantLocation.this, "phone"));
 		CommonController.getInstance().postNoProgressDialog("http://api.jobapp.example/User/checkAdmin", map, this, checkHandler, BaseBean.class);
 
 		baiduMap.setOnMarkerClickListener(new MerchantMarkerClickListener(this));

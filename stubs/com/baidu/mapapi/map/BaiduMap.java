@@ -305,6 +305,11 @@ public class BaiduMap {
         }
     }
 
+    /** The map view is shown: a frame is drawn. */
+    void frameShown() {
+        drawFrame();
+    }
+
     private void drawFrame() {
         view.placeOverlays();
         if (drawFrameCallback != null && status.target != null) {

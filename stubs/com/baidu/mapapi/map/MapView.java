@@ -45,7 +45,9 @@ public class MapView extends FrameLayout {
     }
 
     /** Lifecycle calls the real map needs for its renderer; nothing to do here. */
+    /** The map is shown (again): it draws a frame, as the real one keeps drawing frames while shown. */
     public void onResume() {
+        map.frameShown();
     }
 
     public void onPause() {

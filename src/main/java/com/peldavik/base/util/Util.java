@@ -10,29 +10,20 @@ import java.lang.reflect.Method;
  */
 public class Util {
 
-    private static volatile Context context;
-
     private Util() {
     }
 
     /**
-     * The application context of the running app, taken from the process's ActivityThread the
-     * first time it is asked for.
+     * The application context of the running app, taken from the process's ActivityThread each time
+     * it is asked for (a host may start the application anew, as Robolectric does for each test).
      */
     public static Context getContext() {
-        if (context == null) {
-            synchronized (Util.class) {
-                if (context == null) {
-                    try {
-                        Class<?> activityThread = Class.forName("android.app.ActivityThread");
-                        Method currentApplication = activityThread.getMethod("currentApplication");
-                        context = (Context) currentApplication.invoke(null);
-                    } catch (Exception e) {
-                        throw new IllegalStateException("no application context", e);
-                    }
-                }
-            }
+        try {
+            Class<?> activityThread = Class.forName("android.app.ActivityThread");
+            Method currentApplication = activityThread.getMethod("currentApplication");
+            return (Context) currentApplication.invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("no application context", e);
         }
-        return context;
     }
 }
