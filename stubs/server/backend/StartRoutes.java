@@ -1,6 +1,8 @@
 // Server stand-in (test only), group A of jobs.md: launch (uid, device id, completeness, update check, splash
 // ads), verification codes, log in, register, password, third-party binding, the seeker's first profile and
-// resume wizard, and the settings pages (share text, work mode, about, feedback, help).
+// resume wizard, and the settings pages (share text, work mode, about, feedback, help). Content that only the
+// operators make (ads, about-us links, FAQ, app releases) comes in through the /Operator/ paths, as their console
+// would put it in.
 package backend;
 
 import static backend.Server.on;
@@ -113,6 +115,18 @@ final class StartRoutes {
         }
     }
 
+    /** Whether version a (dotted numbers, e.g. 1.2.10) is later than b. */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? (int) Shape.number(x[i]) : 0, q = i < y.length ? (int) Shape.number(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
+    }
+
     private static Map<String, Object> login(Req r) {
         String mobile = r.need("mobile", "手机号").replace(" ", "");
         String password = r.get("password");
@@ -163,7 +177,8 @@ final class StartRoutes {
         if ("password".equals(type) && !known) {
             throw new Req.Fail(3, "该手机号尚未注册");
         }
-        String code = Util.code();
+        // Four digits: the code fields of the register, binding and password screens take four.
+        String code = Util.code().substring(0, 4);
         List<String> sent = Store.codes().get(mobile);
         if (sent == null) {
             sent = new ArrayList<>();
@@ -201,11 +216,26 @@ final class StartRoutes {
             return ok("list", rec("user_is_complete", user == null ? "-1" : user.get("is_complete"),
                     "company_is_complete", company == null ? "-1" : hasStore(company)));
         });
-        // The newest version the server knows is the one asking: no update to offer.
-        on("/FastRecruit/checkUpdate", UpdateResp.class, r -> ok("list", rec("version", r.get("version"),
-                "is_suport", "1", "url", "", "whatsnew", "", "size", 0)));
-        on("/jp/app/v1/ad/queryAdByChannelLocationv1", SplashResp.class,
-                r -> ok("data", Store.where("ad", "location_type", r.get("location_type"))));
+        // The newest release the operators published, when it is newer than the version asking; otherwise the
+        // asking version itself (no update to offer).
+        on("/FastRecruit/checkUpdate", UpdateResp.class, r -> {
+            Map<String, Object> newest = null;
+            for (Map<String, Object> release : Store.table("release")) {
+                if (newer(text(release.get("version")), newest == null ? r.get("version") : text(newest.get("version")))) {
+                    newest = release;
+                }
+            }
+            return ok("list", newest != null ? newest : rec("version", r.get("version"), "is_suport", "1", "url", "",
+                    "whatsnew", "", "size", 0));
+        });
+        // The ads the operators put up for a place in the app; none there is a failure (the splash keeps its countdown).
+        on("/jp/app/v1/ad/queryAdByChannelLocationv1", SplashResp.class, r -> {
+            List<Map<String, Object>> ads = Store.where("ad", "location_type", r.get("location_type"));
+            if (ads.isEmpty()) {
+                throw fail("暂无广告");
+            }
+            return ok("data", ads);
+        });
 
         on("/Message/send_msg", CheckCodeResp.class, StartRoutes::sendCode);
         on("/Message/voiceSms", CheckCodeResp.class, StartRoutes::sendCode);
@@ -379,5 +409,34 @@ final class StartRoutes {
         });
         on("/System/common_question", HelpResp.class,
                 r -> ok("list", rec("question_list", Store.where("question", "type", r.get("type")))));
+
+        // What the operators put in through the backend's console, which no screen of the app makes: ads (location_type,
+        // title, logo, link_type, link_url, link_id, show_seconds), the about-us links (title, url), the FAQ (type dy or
+        // dz, title, answer) and app releases (version, whatsnew, is_suport, the apk file).
+        on("/Operator/addAd", BaseBean.class, r -> ok("data", operatorContent(r, "ad", "location_type", "title", "logo",
+                "link_type", "link_url", "link_id", "show_seconds").get("id")));
+        on("/Operator/addAboutUs", BaseBean.class, r -> ok("data", operatorContent(r, "about", "url", "title").get("id")));
+        on("/Operator/addQuestion", BaseBean.class,
+                r -> ok("data", operatorContent(r, "question", "type", "title", "answer").get("id")));
+        on("/Operator/publishVersion", BaseBean.class, r -> {
+            Req.Upload apk = r.files.get("apk");
+            if (apk == null) {
+                throw fail("请上传安装包");
+            }
+            Map<String, Object> release = operatorContent(r, "release", "version", "whatsnew", "is_suport");
+            String name = Store.nextId() + ".apk";
+            Store.files().put(name, apk.bytes);
+            release.put("url", "http://img.jobapp.example/upload/" + name);
+            release.put("size", apk.bytes.length);
+            return ok("data", release.get("id"));
+        });
+    }
+
+    /** A record of operator content from the request's values of the keys (the first one required). */
+    private static Map<String, Object> operatorContent(Req r, String table, String... keys) {
+        r.need(keys[0], keys[0]);
+        Map<String, Object> rec = rec();
+        Util.copy(r, rec, keys);
+        return Store.insert(table, rec);
     }
 }

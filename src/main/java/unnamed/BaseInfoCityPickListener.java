@@ -18,7 +18,7 @@ public final class BaseInfoCityPickListener implements OptionsPickerView.OnOptio
     public final void onOptionsSelect(int options1, int option2, int options3, View v) {
         final String tx = BaseInfoActivity.getCityTitles(activity).get(options1) + " " + BaseInfoActivity.getCityNames(activity).get(options1).get(
                 option2);
-        ((FontTextView) activity.findViewById(R.id.present_address)).setText(tx);
+        ((FontTextView) activity.findViewById(R.id.ftv_current_addr)).setText(tx);
         BaseInfoActivity.getFormParams(activity).put("province_id",
                 BaseInfoActivity.getCityDetails(activity).get(options1).get(option2).province_id);
         BaseInfoActivity.getFormParams(activity).put("city_id",

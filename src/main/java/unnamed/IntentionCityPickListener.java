@@ -19,7 +19,7 @@ public final class IntentionCityPickListener implements OptionsPickerView.OnOpti
 
         final String tx = IntentionActivity.getProvinceTitles(activity).get(options1) + " " + IntentionActivity.getCityNames(activity).get(options1).get(
                 options2);
-        ((FontTextView) activity.findViewById(R.id.position_place)).setText(tx);
+        ((FontTextView) activity.findViewById(R.id.id_tv_area)).setText(tx);
         IntentionActivity.getParams(activity).put("expected_province", IntentionActivity.getCityDetails(activity).get(options1).get(options2).province);
         IntentionActivity.getParams(activity).put("expected_province_id", IntentionActivity.getCityDetails(activity).get(options1).get(options2)
                 .province_id);

@@ -22,7 +22,7 @@ public final class SendCodeClickListener3 implements View.OnClickListener {
             MentionUtil.showToast(this.activity, "手机号不能为空");
             return;
         }
-        DzRegisterActivityNew.getDialogHandler(this.activity);
+        DzRegisterActivityNew.sendCode(this.activity);
         DzRegisterActivityNew.getBankCardEdit(this.activity).requestFocus();
         // after 15 seconds, signal the activity through its handler
         new Timer().schedule(new SendCodeTimerTask(this), 15000);

@@ -12,12 +12,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.LinkedHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import dy.bean.CheckCodeResp;
 import dy.dao.CommonDao;
 import dy.dz.DzCheckCodeLoginActivity;
+import dy.util.MyExecutorService;
 import dy.job.R;
 
 import org.robolectric.Robolectric;
@@ -57,6 +59,13 @@ public final class AppDriver {
             }
         }
         fail("timed out waiting for: " + what + " (latest toast: " + toast() + ")");
+    }
+
+    /** Runs the main loop until the app's request threads are done and their answers handled. */
+    public static void settle() {
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) MyExecutorService.getExecutorService();
+        await("the requests to be answered", () -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens a screen the way startActivity does, through its whole start-up. */

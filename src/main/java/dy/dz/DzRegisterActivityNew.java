@@ -302,10 +302,6 @@ public class DzRegisterActivityNew extends BaseActivity {
         return activity.voiceDialog;
     }
 
-    public static Handler getDialogHandler(DzRegisterActivityNew activity) {
-        return activity.voiceDialogHandler;
-    }
-
     public static Handler getVoiceCodeHandler(DzRegisterActivityNew activity) {
         return activity.voiceDialogHandler;
     }

@@ -140,7 +140,7 @@ public class SetUPUserPasswordActivity extends BaseActivity {
         context.map.put("mobile", context.phone);
         context.map.put("ip", context.localIp);
         context.map.put("code_type", "password");
-        CommonController.getInstance().post("http://api.jobs.example/Message/voiceSms", context.map, context, context.checkCodeHandler, CheckCodeResp.class);
+        CommonController.getInstance().post("http://api.jobs.example/Message/voiceSms", context.map, context, context.voiceSmsHandler, CheckCodeResp.class);
     }
 
     public static SplashMyDialog getVoiceDialog(SetUPUserPasswordActivity activity) {

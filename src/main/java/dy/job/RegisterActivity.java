@@ -23,6 +23,7 @@ import com.beardedhen.androidbootstrap.BootstrapButton;
 import dy.adapter.CategoryAdapter;
 import dy.util.Common;
 import dy.util.ScreenManager;
+import dy.util.SharedPreferenceUtil;
 import dy.util.Utility;
 import dy.view.MyDialog;
 import dy.view.WheelMain;
@@ -81,7 +82,7 @@ public class RegisterActivity extends BaseActivity {
 		phoneView = (TextView) findViewById(R.id.tvPhone);
 		locationView = (TextView) findViewById(R.id.tvLocation);
 		birthdayView = (TextView) findViewById(R.id.tvBirthday);
-		phone = getIntent().getStringExtra("phone");
+		phone = SharedPreferenceUtil.getInfoString(this, "phone");
 		phoneView.setText(phone);
 		nameEdit = (EditText) findViewById(R.id.etName);
 		codeEdit = (EditText) findViewById(R.id.etCode);

@@ -1,9 +1,16 @@
 package dy.dz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
+import android.widget.TextView;
+
+import backend.Backend;
 import dy.AppDriver;
 import dy.activity.ChangeActerActivity;
+import dy.activity.StartFlow;
+import dy.job.R;
 import dy.util.SharedPreferenceUtil;
 
 import org.junit.Before;
@@ -11,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -23,8 +31,27 @@ public class LoginTest {
     @Test
     public void logInWithTheCodeSentToThePhone() {
         String phone = AppDriver.signIn();
-        assertEquals(phone, backend.Backend.records("user", "mobile", phone).get(0).get("mobile"));
-        assertEquals(backend.Backend.userId(phone), SharedPreferenceUtil.getInfoString(RuntimeEnvironment.getApplication(), "userId"));
+        assertEquals(phone, Backend.records("user", "mobile", phone).get(0).get("mobile"));
+        assertEquals(Backend.userId(phone), SharedPreferenceUtil.getInfoString(RuntimeEnvironment.getApplication(), "userId"));
         assertEquals(ChangeActerActivity.class, AppDriver.screen.getClass());
+    }
+
+    @Test
+    public void emptyFieldsAndAWrongPasswordAreRefused() {
+        DzCheckCodeLoginActivity login = AppDriver.open(DzCheckCodeLoginActivity.class, null);
+        login.findViewById(R.id.registerText).performClick();
+        assertEquals("输入手机号码", AppDriver.toast());
+
+        String phone = AppDriver.signIn();
+        SharedPreferenceUtil.putInfoBoolean(login, "is_login", false); // signed out since
+        ((TextView) login.findViewById(R.id.mobileNumber)).setText(phone);
+        login.findViewById(R.id.registerText).performClick();
+        assertEquals("输入密码", AppDriver.toast());
+
+        ((TextView) login.findViewById(R.id.verificationCode)).setText("000000");
+        login.findViewById(R.id.registerText).performClick();
+        StartFlow.answered();
+        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+        assertFalse(SharedPreferenceUtil.isLogin(login));
     }
 }
