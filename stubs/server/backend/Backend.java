@@ -105,8 +105,9 @@ public final class Backend {
     }
 
     /**
-     * Adds a record that only the operators of the real backend make, not the app (course, ad, activity...), with
-     * the fields given (key, value, ...); returns its id.
+     * Adds operator content, which only the operators of the real backend make and no request of the app does
+     * (ad: home and splash banners; article: discover articles; fair: job fairs; course, activity), as a record of
+     * the given fields (key, value, ...); returns its id.
      */
     public static String publish(String table, Object... keyValues) {
         synchronized (Store.LOCK) {

@@ -40,7 +40,7 @@ final class ChatRoutes {
         if (about != null) {
             m.put("link_id", about.get("id"));
             m.put("link_type", kind);
-            for (String k : new String[]{"job_id", "user_id", "company_id", "merchant_id"}) {
+            for (String k : new String[]{"job_id", "user_id", "company_id", "merchant_id", "order_id"}) {
                 if (about.containsKey(k)) {
                     m.put(k, about.get(k));
                 }
@@ -198,9 +198,9 @@ final class ChatRoutes {
                 Map<String, Object> u = id.startsWith("dy") ? Store.get("user", seekerId(id)) : null;
                 Map<String, Object> c = id.startsWith("dz") ? Store.get("company", companyId(id)) : null;
                 if (u != null) {
-                    out.add(rec("username", id, "nick_name", u.get("true_name"), "logo", u.get("logo")));
+                    out.add(rec("username", id, "nick", u.get("true_name"), "true_name", u.get("true_name"), "logo", u.get("logo")));
                 } else if (c != null) {
-                    out.add(rec("username", id, "nick_name", c.get("title"), "logo", c.get("logo")));
+                    out.add(rec("username", id, "nick", c.get("title"), "true_name", c.get("true_name"), "logo", c.get("logo")));
                 }
             }
             return ok("list", out);

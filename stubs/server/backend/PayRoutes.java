@@ -275,6 +275,7 @@ final class PayRoutes {
             v.put("add_time", b.get("addtime"));
             v.put("time", b.get("addtime"));
             v.put("account", b.get("amount"));
+            v.put("type", b.get("title"));
             out.add(v);
         }
         return out;
@@ -350,7 +351,14 @@ final class PayRoutes {
         });
         on("/FastRecruit/getRedpackMessageDZV2", MessageDetailListResp.class, r -> {
             Map<String, Object> m = Store.get("message", r.need("msg_id", "消息"));
-            return page(r, m == null ? new ArrayList<Map<String, Object>>() : receivers(m.get("order_id"), r));
+            List<Map<String, Object>> people = m == null ? new ArrayList<Map<String, Object>>() : receivers(m.get("order_id"), r);
+            // The employer's list of who opened the red packets: name, share and when.
+            for (Map<String, Object> v : people) {
+                v.put("title", v.get("true_name"));
+                v.put("subtitle", "领取了" + v.get("amount") + "元");
+                v.put("date", v.get("time"));
+            }
+            return page(r, people);
         });
 
         // Resume packages and goods.
@@ -423,6 +431,9 @@ final class PayRoutes {
             for (Map<String, Object> c : Store.where("card", "owner_kind", ownerKind(r), "owner_id", walletOwner(r).get("id"))) {
                 Map<String, Object> v = new LinkedHashMap<>(c);
                 v.put("card_id", c.get("id"));
+                // The list shows a card by the tail of its number ("尾号1234").
+                String number = text(c.get("bank_card"));
+                v.put("bank_card", number.length() > 4 ? number.substring(number.length() - 4) : number);
                 out.add(v);
             }
             return ok("data", out);
@@ -439,7 +450,15 @@ final class PayRoutes {
             if (card == null) {
                 throw fail("请选择银行卡");
             }
-            withdraw(walletOwner(r), ownerKind(r), Shape.number(r.get("amount")), "提现");
+            double amount = Shape.number(r.get("amount"));
+            withdraw(walletOwner(r), ownerKind(r), amount, "提现");
+            if ("company".equals(ownerKind(r))) {
+                // The employer's system messages tell of the cash-out under review (link "txsh" opens the wallet).
+                Map<String, Object> m = ChatRoutes.notice("company", walletOwner(r).get("id"), "system",
+                        "您的提现申请已提交，金额" + money(amount) + "元，将转入尾号" + text(card.get("bank_card")).replaceAll(".*(.{4})$", "$1") + "的银行卡", null);
+                m.put("title", "提现审核中");
+                m.put("link_type", "txsh");
+            }
             return ok("msg", "提现申请已提交");
         });
         on("/User/getBankCard", BankCardResp.class, r -> ok("list", Store.first("card", "owner_kind", "user", "owner_id", r.user().get("id"))));

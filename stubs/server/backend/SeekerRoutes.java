@@ -80,8 +80,9 @@ final class SeekerRoutes {
 
     /**
      * The open jobs a seeker's list shows: in the city asked for (a job whose store has no known city is in
-     * every city), the district, position or industry asked for, matching the keyword; nearest first when
-     * the request has a point, else newest first. The map (from_type map) shows the jobs within 30 km.
+     * every city), the districts, positions or industry asked for, matching the keyword; nearest first when
+     * the request has a point, else newest first (order_type 1: newest first, 3: best paid first). The map
+     * (from_type map) shows the jobs within 30 km.
      */
     static List<Map<String, Object>> findJobs(Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -93,10 +94,10 @@ final class SeekerRoutes {
             if (!city.isEmpty() && !Util.blank(v.get("city_id")) && !city.equals(text(v.get("city_id")))) {
                 continue;
             }
-            if (!district.isEmpty() && !"0".equals(district) && !district.equals(text(v.get("district_id")))) {
+            if (!anyOf(district, v.get("district_id"))) {
                 continue;
             }
-            if (!position.isEmpty() && !"0".equals(position) && !position.equals(text(j.get("position_id")))) {
+            if (!anyOf(position, j.get("position_id"))) {
                 continue;
             }
             if (!industry.isEmpty() && !"0".equals(industry) && !industry.equals(text(j.get("industry_id")))) {
@@ -111,7 +112,22 @@ final class SeekerRoutes {
             }
             out.add(v);
         }
-        return r.has("user_lat") || r.has("lat") ? Util.byDistance(r, out) : out;
+        if ("3".equals(r.get("order_type"))) {
+            out.sort((a, b) -> Double.compare(Shape.number(b.get("base_treatment_max")), Shape.number(a.get("base_treatment_max"))));
+            return out;
+        }
+        return !"1".equals(r.get("order_type")) && (r.has("user_lat") || r.has("lat")) ? Util.byDistance(r, out) : out;
+    }
+
+    /** Whether a value passes a filter: none asked (empty or 0), or one of the ids asked for ("3,7," too). */
+    private static boolean anyOf(String asked, Object value) {
+        List<String> ids = new ArrayList<>();
+        for (String id : asked.split(",")) {
+            if (!id.trim().isEmpty() && !"0".equals(id.trim())) {
+                ids.add(id.trim());
+            }
+        }
+        return ids.isEmpty() || ids.contains(text(value));
     }
 
     /** A job for the detail screens: success 3 when the employer took it down. */
@@ -214,11 +230,16 @@ final class SeekerRoutes {
         return rec("industries", industries, "hots", new ArrayList<>());
     }
 
-    /** Districts of a city (CityDistrictListResp). */
+    /**
+     * Districts of a city (CityDistrictListResp): the lists' first row is the whole city (district 0), and each
+     * district's areas start with the whole district (area 0).
+     */
     private static List<Map<String, Object>> districts(String city) {
         List<Map<String, Object>> out = new ArrayList<>();
+        out.add(rec("district_id", "0", "title", "全城", "areaList", new ArrayList<>()));
         for (Map<String, Object> d : Store.where("district", "parent", city)) {
-            out.add(rec("district_id", d.get("id"), "title", d.get("title"), "areaList", new ArrayList<>()));
+            out.add(rec("district_id", d.get("id"), "title", d.get("title"),
+                    "areaList", new ArrayList<>(Arrays.asList(rec("area_id", "0", "title", "全部")))));
         }
         return out;
     }
@@ -260,8 +281,9 @@ final class SeekerRoutes {
             for (Map<String, Object> m : Store.table("merchant")) {
                 stores.add(Views.merchant(m, r));
             }
-            return ok("list", rec("industryList", icons, "merchantCategoryList", icons,
-                    "NearMerchantList", Util.byDistance(r, stores), "adimageList", Store.table("ad"),
+            icons.add(rec("title", "全部"));
+            return ok("list", rec("industryList", icons, "merchantCategoryList", storeTypeIcons(),
+                    "NearMerchantList", Util.byDistance(r, stores), "adimageList", homeAds(),
                     "app_title", Util.title("city", r.get("city_id"))));
         });
         on("/UserV3/getJobListByESV3", JobListResp.class, r -> page(r, findJobs(r)));
@@ -294,6 +316,7 @@ final class SeekerRoutes {
                 }
                 groups.add(rec("info", rec("title", p.get("title")), "list", cities));
             }
+            groups.add(0, hotCities());
             return ok("list", groups);
         });
         on("/User/getHotCityList", HotCityListResp.class, r -> {
@@ -324,6 +347,9 @@ final class SeekerRoutes {
                         && !byPosition.containsKey(text(p.get("id")))) {
                     byPosition.put(text(p.get("id")), rec("position_id", p.get("id"), "position_name", p.get("title"), "count", "0"));
                 }
+            }
+            if (byPosition.isEmpty()) {
+                throw new Req.Fail(2, "没有找到相关职位");
             }
             return ok("code", "1", "list", new ArrayList<>(byPosition.values()));
         };
@@ -390,7 +416,10 @@ final class SeekerRoutes {
                 sum += Shape.number(c.get("general_score"));
                 out.add(v);
             }
-            return page(r, out, "average", out.isEmpty() ? 0 : sum / out.size());
+            if (out.isEmpty()) {
+                throw new Req.Fail(2, "暂无评价");
+            }
+            return page(r, out, "average", sum / out.size());
         });
 
         // Stores and brands (a brand is an employer with its stores).
@@ -468,6 +497,7 @@ final class SeekerRoutes {
                 stores.add(Views.merchant(m, r));
             }
             List<Map<String, Object>> jobs = Util.byDistance(r, Views.jobs(Store.where("job", "company_id", c.get("id"), "status", Views.OPEN), r));
+            storesHiring(jobs);
             v.put("merchantList", stores);
             v.put("count", String.valueOf(stores.size()));
             v.put("jobList", jobs);
@@ -669,22 +699,28 @@ final class SeekerRoutes {
         // One-key search ("lazy mode"): the seeker's wish; the matching jobs are the chances.
         on("/FastRecruit/getLazyModeInfo", GetLazyInfoResp.class, r -> {
             Map<String, Object> lazy = Store.first("lazy", "user_id", r.user().get("id"), "status", "1");
+            if (lazy == null) {
+                throw new Req.Fail(2, "未开启懒人模式");
+            }
             return ok("list", lazy);
         });
         on("/FastRecruit/OpenLazyMode", BaseBean.class, r -> {
             Map<String, Object> u = r.user();
+            if (!"1".equals(text(u.get("is_complete")))) {
+                throw new Req.Fail(3, "请先完善简历");
+            }
             for (Map<String, Object> old : Store.where("lazy", "user_id", u.get("id"), "status", "1")) {
                 old.put("status", "0");
             }
             Map<String, Object> lazy = rec("user_id", u.get("id"), "status", "1");
             absorb(r, lazy);
-            lazy.put("position_title", Util.title("position", r.get("position_id")));
-            lazy.put("district_title", Util.title("district", r.get("district_id")));
+            lazy.put("position_title", titles("position", r.get("position_id")));
+            lazy.put("district_title", titles("district", r.get("district_id")));
             lazy.put("title", lazy.get("position_title"));
             lazy.put("money", r.get("min_salary"));
             lazy.put("money_title", r.get("min_salary"));
             Store.insert("lazy", lazy);
-            lazy.put("add_time2", lazy.get("addtime"));
+            lazyTimes(lazy);
             return ok("msg", "已开启");
         });
         on("/FastRecruit/closeLazyMode", BaseBean.class, r -> {
@@ -820,12 +856,21 @@ final class SeekerRoutes {
         });
 
         // Operator content: nothing here is made by the app's requests.
-        on("/Article/article_list", ArticleResp.class, r -> page(r, Store.table("article")));
+        on("/Article/article_list", ArticleResp.class, r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : Util.newest(Store.table("article"))) {
+                Map<String, Object> v = new LinkedHashMap<>(a);
+                v.put("add_time", a.get("addtime"));
+                out.add(v);
+            }
+            return page(r, out);
+        });
         on("/Article/article_detail", BaseBean.class, r -> {
             Map<String, Object> a = Store.get("article", r.get("id"));
             if (a == null) {
                 throw fail("文章不存在");
             }
+            a.put("count_view", String.valueOf((int) Shape.number(a.get("count_view")) + 1));
             return ok("data", a.get("content_url"));
         });
         on("/User/getSchoolIndex", SchoolIndexResp.class, r -> {
@@ -837,13 +882,23 @@ final class SeekerRoutes {
             }
             return ok("list", rec("adimageList", Store.table("ad"), "courseList", courses));
         });
-        on("/job/app/fair/list", PinResp.class, r -> ok("data", rec("fair_list", Store.table("fair"))));
+        on("/job/app/fair/list", PinResp.class, r -> {
+            List<Map<String, Object>> fairs = new ArrayList<>();
+            for (Map<String, Object> f : Store.table("fair")) {
+                Map<String, Object> v = new LinkedHashMap<>(f);
+                v.put("fair_id", f.get("id"));
+                v.put("brand_count", String.valueOf(fairBrands(f, r).size()));
+                fairs.add(v);
+            }
+            return ok("data", rec("fair_list", fairs));
+        });
         on("/job/app/fair/detail", PinDetailResp.class, r -> {
             Map<String, Object> f = Store.get("fair", r.get("fair_id"));
             if (f == null) {
                 throw fail("招聘会不存在");
             }
-            return ok("data", rec("fair", f, "brand_list", new ArrayList<>()));
+            return ok("data", rec("fair", f, "brand_list", fairBrands(f, r), "share", rec("title", f.get("title"),
+                    "content", f.get("title"), "url", "http://www.recruit.example/jp/fair/fair_id/" + f.get("id"), "imgUrl", f.get("logo"))));
         });
         on("/job/app/brand/merchantList", BrandMerchantListResp.class, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -908,6 +963,49 @@ final class SeekerRoutes {
         return course.isEmpty() || Util.blank(topic.get("course_id")) || course.equals(text(topic.get("course_id")));
     }
 
+    /** A brand's jobs with the number of its stores hiring for the same position (position_count). */
+    private static void storesHiring(List<Map<String, Object>> jobs) {
+        for (Map<String, Object> j : jobs) {
+            java.util.Set<String> stores = new java.util.HashSet<>();
+            for (Map<String, Object> other : jobs) {
+                if (text(other.get("position_id")).equals(text(j.get("position_id")))) {
+                    stores.addAll(Views.merchantIds(other));
+                }
+            }
+            j.put("position_count", String.valueOf(stores.size()));
+            j.put("position_count_title", stores.size() + "家门店在招");
+        }
+    }
+
+    /** The city lists' first group: the hot cities (every city of the reference list), then come the provinces. */
+    private static Map<String, Object> hotCities() {
+        List<Map<String, Object>> cities = new ArrayList<>();
+        for (Map<String, Object> c : Store.table("city")) {
+            cities.add(rec("city_id", c.get("id"), "city", c.get("title"), "province_id", c.get("parent"),
+                    "province", Util.title("province", c.get("parent"))));
+        }
+        return rec("info", rec("title", "热门城市"), "list", cities);
+    }
+
+    /** The home page's store section: a tile for each store type, and "更多" (all types) last. */
+    private static List<Map<String, Object>> storeTypeIcons() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : Store.table("storetype")) {
+            out.add(rec("group_id", t.get("id"), "group_title", t.get("title"), "industry_id", t.get("parent")));
+        }
+        out.add(rec("group_id", "0", "group_title", "更多"));
+        return out;
+    }
+
+    /** The home page's banner slot: the operators' ads, or one empty slot (no image, no link) when there are none. */
+    private static List<Map<String, Object>> homeAds() {
+        List<Map<String, Object>> ads = new ArrayList<>(Store.table("ad"));
+        if (ads.isEmpty()) {
+            ads.add(rec("ad_image", "", "link_type", "", "title", ""));
+        }
+        return ads;
+    }
+
     /** A topic with its poster, counts, the asker's like, its first reviews, its page and share text. */
     private static Map<String, Object> topic(Map<String, Object> t, Req r) {
         Map<String, Object> v = new LinkedHashMap<>(t);
@@ -947,6 +1045,39 @@ final class SeekerRoutes {
             throw fail("活动不存在");
         }
         return a;
+    }
+
+    /** The brands (employers) the operators invited to a job fair (its brand_ids), with their stores and open jobs. */
+    private static List<Map<String, Object>> fairBrands(Map<String, Object> fair, Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : text(fair.get("brand_ids")).split(",")) {
+            Map<String, Object> c = Store.get("company", id.trim());
+            if (c != null) {
+                out.add(rec("brand_id", c.get("id"), "title", c.get("title"), "logo", c.get("logo"),
+                        "m_count", String.valueOf(Store.where("merchant", "company_id", c.get("id")).size()),
+                        "job_list", Views.jobs(Store.where("job", "company_id", c.get("id"), "status", Views.OPEN), r)));
+            }
+        }
+        return out;
+    }
+
+    /** The titles of a list of ids ("3,7,"), joined with "，". */
+    private static String titles(String kind, String ids) {
+        List<String> out = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            if (!Util.title(kind, id.trim()).isEmpty()) {
+                out.add(Util.title(kind, id.trim()));
+            }
+        }
+        return String.join("，", out);
+    }
+
+    /** A one-key-search wish runs three days: its start in seconds (add_time2) and its end (expire_date). */
+    private static void lazyTimes(Map<String, Object> lazy) {
+        long now = System.currentTimeMillis();
+        lazy.put("add_time2", String.valueOf(now / 1000));
+        lazy.put("expire_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+                .format(new java.util.Date(now + 3L * 24 * 60 * 60 * 1000)));
     }
 
     /** The open jobs matching a one-key-search wish. */

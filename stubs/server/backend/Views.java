@@ -210,11 +210,12 @@ final class Views {
         List<Map<String, Object>> photos = new ArrayList<>();
         if (m != null) {
             for (Map<String, Object> p : Store.where("photo", "merchant_id", m.get("id"))) {
-                photos.add(rec("id", p.get("id"), "logo", p.get("url"), "url", p.get("url"), "imgUrl", p.get("url")));
+                photos.add(rec("id", p.get("id"), "logo", p.get("url"), "url", p.get("url"), "imgUrl", p.get("url"),
+                        "img", p.get("url")));
             }
         }
         v.put("small_photo_list", photos);
-        v.put("big_photo_list", photos.isEmpty() ? "" : photos.get(0).get("url"));
+        v.put("big_photo_list", photos);
         for (int i = 0; i < 3; i++) {
             v.put("logo" + (i + 1), i < photos.size() ? photos.get(i).get("url") : "");
         }

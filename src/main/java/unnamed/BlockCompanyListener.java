@@ -24,6 +24,6 @@ public final class BlockCompanyListener implements View.OnClickListener {
     paramBlockHrMap.put("to_user_id",targetUserId);
     paramBlockHrMap.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "companyid"));
     CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addBlackList",paramBlockHrMap,chatFragment.getActivity(),HxEaseChatFragment.getRedpacketHandler(chatFragment),BaseBean.class);
-    HxEaseChatFragment.getCallDialog(chatFragment).dismiss();
+    HxEaseChatFragment.getMyDialog(chatFragment).dismiss();
   }
 }

@@ -24,6 +24,6 @@ public final class BlockUserListener implements View.OnClickListener {
     paramBlockUserMap.put("to_user_id",targetUserId);
     paramBlockUserMap.put("from_user_id", "dy"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "userId"));
     CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addBlackList", paramBlockUserMap,chatFragment.getActivity(),HxEaseChatFragment.getRedpacketHandler(chatFragment),BaseBean.class);
-    HxEaseChatFragment.getCallDialog(chatFragment).dismiss();
+    HxEaseChatFragment.getMyDialog(chatFragment).dismiss();
   }
 }

@@ -24,6 +24,6 @@ public final class ReportAsCompanyListener implements View.OnClickListener {
     paramReportAsHrMap.put("to_user_id",targetUserId);
     paramReportAsHrMap.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "companyid"));
     CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addReportList",paramReportAsHrMap,chatFragment.getActivity(),HxEaseChatFragment.getChatInfoHandler(chatFragment),BaseBean.class);
-    HxEaseChatFragment.getCallDialog(chatFragment).dismiss();
+    HxEaseChatFragment.getMyDialog(chatFragment).dismiss();
   }
 }

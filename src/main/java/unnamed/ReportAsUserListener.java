@@ -24,6 +24,6 @@ public final class ReportAsUserListener implements View.OnClickListener {
     paramReportAsHrMap.put("to_user_id",targetUserId);
     paramReportAsHrMap.put("from_user_id", "dy"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "userId"));
     CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addReportList",paramReportAsHrMap,chatFragment.getActivity(),HxEaseChatFragment.getChatInfoHandler(chatFragment),BaseBean.class);
-    HxEaseChatFragment.getCallDialog(chatFragment).dismiss();
+    HxEaseChatFragment.getMyDialog(chatFragment).dismiss();
   }
 }

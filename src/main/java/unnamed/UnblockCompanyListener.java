@@ -24,7 +24,7 @@ public final class UnblockCompanyListener implements View.OnClickListener {
     paramUnDirectHrMap.put("to_user_id",targetUserId);
     paramUnDirectHrMap.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "companyid"));
     CommonController.getInstance().post("http://api.jobs.example/FastRecruit/removeBlackList",paramUnDirectHrMap,chatFragment.getActivity(),HxEaseChatFragment.getDialogHandler(chatFragment),BaseBean.class);
-    HxEaseChatFragment.getCallDialog(chatFragment).dismiss();// 隐藏对话框
+    HxEaseChatFragment.getMyDialog(chatFragment).dismiss();// 隐藏对话框
   }
 
 }

@@ -24,7 +24,7 @@ public final class UnblockUserListener implements View.OnClickListener {
     paramDirectHrMap.put("to_user_id",targetUserId);
     paramDirectHrMap.put("from_user_id", "dy"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "userId"));
     CommonController.getInstance().post("http://api.jobs.example/FastRecruit/removeBlackList",paramDirectHrMap,chatFragment.getActivity(),HxEaseChatFragment.getDialogHandler(chatFragment),BaseBean.class);
-    HxEaseChatFragment.getCallDialog(chatFragment).dismiss();// 隐藏对话框
+    HxEaseChatFragment.getMyDialog(chatFragment).dismiss();// 隐藏对话框
   }
 
 }

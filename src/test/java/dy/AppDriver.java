@@ -11,16 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.google.common.util.concurrent.MoreExecutors;
 import dy.bean.CheckCodeResp;
 import dy.dao.CommonDao;
 import dy.dz.DzCheckCodeLoginActivity;
 import dy.util.MyExecutorService;
 import dy.job.R;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +43,12 @@ public final class AppDriver {
     public static void begin() throws Exception {
         Backend.start();
         Backend.reset();
+        // The app's requests run on the test's thread as the app hands them on (CommonController's pool, the
+        // Retrofit calls' io scheduler), one after another, so every run sees the same order of events.
+        Field pool = MyExecutorService.class.getDeclaredField("executorService");
+        pool.setAccessible(true);
+        pool.set(null, MoreExecutors.newDirectExecutorService());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
                 .getPackageManager().getPackageInfo("dy.job", PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
@@ -61,10 +70,8 @@ public final class AppDriver {
         fail("timed out waiting for: " + what + " (latest toast: " + toast() + ")");
     }
 
-    /** Runs the main loop until the app's request threads are done and their answers handled. */
+    /** Runs the main loop until the answers of the requests sent so far are handled. */
     public static void settle() {
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) MyExecutorService.getExecutorService();
-        await("the requests to be answered", () -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -7,7 +7,7 @@ public class JobDetailData implements Serializable {
     public String address;
     public String aword;
     public String base_treatment_max;
-    public String big_photo_list;
+    public List<JobInfoImg> big_photo_list;
     public String collect_id;
     public String company_description;
     public String company_id;

@@ -17,7 +17,8 @@ public class MyWalletResp {
         public String ticket_amount;
     }
 
-    public static class Item {
+    /** A bill of the wallet (the employer's wallet lists them as MyBill); the seeker's wallet reads free_money. */
+    public static class Item extends MyBill {
         public int free_money;
     }
 }

@@ -267,9 +267,9 @@ public class EvaluateListActivity extends BaseActivity {
                 activity.adapter.remove(activity.adapter.getItem(activity.adapter.getCount() - 1));
             }
             activity.displayList.addAll(activity.commentList);
-            // With pageCount 3, loading page 1 moves pageId to 2 and adds the row; loading page 2
-            // adds none.
-            if (activity.pageCount > activity.pageId + 1) {
+            // With pageCount 3, loading pages 1 and 2 moves pageId on and adds the row; loading page
+            // 3 adds none.
+            if (activity.pageCount > activity.pageId) {
                 activity.pageId++;
                 // placeholder item (no user) marks the "load more" row
                 EvaluateListItem evaluateListItem = new EvaluateListItem();

@@ -316,6 +316,7 @@ public class JobListActivity extends BaseActivity {
         // square.
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         jobListView = (ListView) findViewById(R.id.job_list_list);
+        footerImage = (ImageView) findViewById(R.id.job_list_footer_image);
         closeImage = (ImageView) findViewById(R.id.filter_close_image);
         tipText = (TextView) findViewById(R.id.no_order_tip);
         overlayView =  findViewById(R.id.overlay);

@@ -251,7 +251,7 @@ public class OneKeyJobSearchActivity extends BaseActivity {
         // Only request code 23 with a non-null Intent is read. resultCode is not checked, so any
         // returned data is applied. A missing extra comes back as null.
         if (requestCode == 23 && data != null) {
-            positionIdValue = data.getStringExtra("positionid");
+            positionId = positionIdValue = data.getStringExtra("positionid");
             positionTitle = data.getStringExtra("title");
             indexId = data.getStringExtra("index_id");
             positionText.setText(positionTitle);

@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.Backend;
 import dy.AppDriver;
@@ -147,9 +146,7 @@ public final class SecondAccount {
 
     /** Waits until the app's requests have all been answered and their answers handled on the main loop. */
     public static void settle() {
-        final ThreadPoolExecutor requests = (ThreadPoolExecutor) MyExecutorService.getExecutorService();
-        AppDriver.await("the requests to be answered", () -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.settle();
     }
 
     /** WeChat and QQ are installed on the device (the share platforms check for their clients). */

@@ -3,6 +3,7 @@ package dy.job;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.LinkedHashMap;
@@ -166,7 +167,7 @@ public final class SeekerAccount {
 
     /** Clicks the row of a list whose texts hold the given text, as a user taps it (its own click listener). */
     public static void tapRow(AbsListView list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+        for (int i = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             if (AppDriver.texts(row).contains(text)) {
                 View tapped = clickable(row);

@@ -1,0 +1,50 @@
+package dy.dz.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+
+import java.util.Arrays;
+
+import backend.Backend;
+import dy.AppDriver;
+import dy.dz.DzMainActivity;
+import dy.huanxin.ChatFlow;
+import dy.huanxin.ui.ChatActivity;
+import dy.job.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyDzConversationFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ChatFlow.begin();
+    }
+
+    /** A seeker wrote from a job's page: the employer's Messages tab lists the chat, unread, and opens it. */
+    @Test
+    public void theEmployersMessagesTabListsTheSeekersChat() {
+        String[] phones = ChatFlow.talk("请问周末要上班吗");
+        ChatFlow.logOut();
+        DzMainActivity main = ChatFlow.employerBack(phones[0]);
+        main.findViewById(R.id.tab_message_layout).performClick();
+        AppDriver.await("the messages tab", () -> DzMainActivity.getConversationFragment(main) != null
+                && DzMainActivity.getConversationFragment(main).isVisible()
+                && MyDzConversationFragment.getSystemMessageContent(DzMainActivity.getConversationFragment(main)).length() > 0);
+        MyDzConversationFragment tab = DzMainActivity.getConversationFragment(main);
+        String seeker = "dy" + Backend.userId(phones[1]);
+        assertEquals("暂无新的系统消息\n暂无新的红包消息\n暂无新的招聘消息\n" + seeker + "\n请问周末要上班吗\n2\n",
+                AppDriver.texts(tab.getView()));
+
+        ListView list = MyDzConversationFragment.getConversationListView(tab);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        ChatActivity chat = AppDriver.next(main, ChatActivity.class);
+        assertEquals(seeker, chat.getToChatUsername());
+        assertEquals(Arrays.asList("您好，我对贵公司的服务员职位很感兴趣", "请问周末要上班吗"), ChatFlow.rows(chat));
+    }
+}

@@ -1,0 +1,86 @@
+package dy.huanxin.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import backend.Backend;
+import dy.AppDriver;
+import dy.huanxin.ChatFlow;
+import dy.job.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ChatFlow.begin();
+    }
+
+    /** The seeker opens a chat from a job: the job card and the server's greeting come first, then what is typed. */
+    @Test
+    public void aMessageReachesTheOtherSide() {
+        String[] phones = ChatFlow.talk("请问周末要上班吗");
+        ChatActivity again = ChatFlow.openFromJob(Backend.records("job").get(0));
+        assertEquals(Arrays.asList("您查看了对方的职位\n服务员\n3个\n6000元/月", "您好，我对贵公司的服务员职位很感兴趣", "请问周末要上班吗"),
+                ChatFlow.rows(again));
+        ChatFlow.leave(again);
+
+        ChatFlow.logOut();
+        ChatFlow.employerBack(phones[0]);
+        Intent open = new Intent();
+        open.putExtra("userId", "dy" + Backend.userId(phones[1]));
+        ChatActivity theirs = AppDriver.open(ChatActivity.class, open);
+        assertEquals(Arrays.asList("您好，我对贵公司的服务员职位很感兴趣", "请问周末要上班吗"), ChatFlow.rows(theirs));
+        ChatFlow.send(theirs, "要的，轮休");
+        assertEquals("要的，轮休", ChatFlow.rows(theirs).get(2));
+    }
+
+    /** Blocking from the chat's menu: neither side can send any more until the block is lifted. */
+    @Test
+    public void aBlockStopsTheChat() {
+        String[] phones = ChatFlow.talk("请问周末要上班吗");
+        ChatFlow.logOut();
+        ChatFlow.employerBack(phones[0]);
+        Intent open = new Intent();
+        open.putExtra("userId", "dy" + Backend.userId(phones[1]));
+        ChatActivity chat = AppDriver.open(ChatActivity.class, open);
+        HxEaseChatFragment fragment = ChatFlow.chat(chat);
+        TextView block = HxEaseChatFragment.getBlacklistTextView(fragment);
+        assertEquals("拉黑", block.getText().toString());
+        block.performClick();
+        ChatFlow.confirm();
+        AppDriver.await("the block", () -> "取消拉黑".equals(block.getText().toString()));
+        ChatFlow.send(chat, "还在吗");
+        assertEquals("你已经把对方拉黑", AppDriver.toast());
+        assertEquals(2, ChatFlow.rows(chat).size());
+        ChatFlow.leave(chat);
+
+        ChatFlow.logOut();
+        ChatFlow.seekerBack(phones[1]);
+        ChatActivity mine = ChatFlow.openFromJob(Backend.records("job").get(0));
+        ChatFlow.send(mine, "在吗");
+        assertEquals("对方已把你拉黑", AppDriver.toast());
+        assertEquals(3, ChatFlow.rows(mine).size());
+    }
+
+    /** The job card in the chat sends the seeker's resume: an application for the job, and the resume card for the employer. */
+    @Test
+    public void theResumeGoesOutFromTheJobCard() {
+        String[] phones = ChatFlow.talk("请问周末要上班吗");
+        ChatActivity again = ChatFlow.openFromJob(Backend.records("job").get(0));
+        ChatFlow.row(again, 0).findViewById(R.id.post_resume).performClick();
+        AppDriver.await("the application", () -> ChatFlow.rows(again).size() == 5);
+        System.out.println(ChatFlow.rows(again));
+        assertEquals(1, Backend.records("apply", "user_id", Backend.userId(phones[1])).size());
+    }
+}
