@@ -75,6 +75,21 @@ public final class Backend {
         }
     }
 
+    /** An operator approves the company's certification photos that the app sent (licence and card): state 2. */
+    public static void approveCertification(String companyId) {
+        synchronized (Store.LOCK) {
+            Map<String, Object> c = Store.get("company", companyId);
+            if (c == null) {
+                throw new IllegalArgumentException("no company " + companyId);
+            }
+            for (String state : new String[]{"is_auth", "is_card_auth"}) {
+                if ("1".equals(Util.text(c.get(state)))) {
+                    c.put(state, "2");
+                }
+            }
+        }
+    }
+
     /** Marks an order (red packet, package, recharge) paid: the payment paths then answer paid for it. */
     public static void markPaid(String orderId) {
         synchronized (Store.LOCK) {

@@ -287,8 +287,10 @@ final class ChatRoutes {
         });
         on("/FastRecruit/getUnreadMsgCountDZ", MessageCountResp.class, r -> {
             Object me = r.company().get("id");
-            return ok("list", rec("message_count", unread("company", me, null), "job_count", unread("company", me, "apply"),
-                    "redpack_count", unread("company", me, "redpack"),
+            // Three parts that the app adds up: other messages, applications, red packets.
+            int apply = unread("company", me, "apply"), redpack = unread("company", me, "redpack");
+            return ok("list", rec("message_count", unread("company", me, null) - apply - redpack, "job_count", apply,
+                    "redpack_count", redpack,
                     "visitor_count", Store.where("guest", "company_id", me, "is_read", "0").size()));
         });
         on("/FastRecruit/getUserMessage", MessageListResp.class, r -> messagePage(r, "user", r.user().get("id")));

@@ -88,18 +88,24 @@ final class EmployerRoutes {
     private EmployerRoutes() {
     }
 
-    /** The employer's jobs that are not deleted, newest first; select_type 99 = the open ones only. */
+    /**
+     * The employer's jobs that are not deleted, newest first; select_type 0 = those still recruiting, 99 = those
+     * the employer marked as filled (hc_enough).
+     */
     static List<Map<String, Object>> myJobs(Map<String, Object> company, Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> j : Util.newest(Store.where("job", "company_id", company.get("id")))) {
             if ("deleted".equals(text(j.get("status")))) {
                 continue;
             }
-            if ("99".equals(r.get("select_type")) && !Views.OPEN.equals(text(j.get("status")))) {
+            boolean filled = "1".equals(text(j.get("hc_enough")));
+            if (("99".equals(r.get("select_type")) && !filled) || ("0".equals(r.get("select_type")) && filled)) {
                 continue;
             }
             Map<String, Object> v = Views.job(j, r);
             v.put("add_time", j.get("addtime"));
+            // The form sends the chosen label ("3名"); the lists add the unit themselves.
+            v.put("head_count", text(j.get("head_count")).replaceAll("名$", ""));
             v.put("relate_merchant_count", String.valueOf(Views.merchantIds(j).size()));
             v.put("guest_count", String.valueOf(Store.where("guest", "job_id", j.get("id")).size()));
             v.put("has_new_guest", Store.where("guest", "job_id", j.get("id"), "is_read", "0").isEmpty() ? "0" : "1");
@@ -239,7 +245,9 @@ final class EmployerRoutes {
         a.put("is_read", "1");
         Map<String, Object> info = applicant(a, r);
         Map<String, Object> interview = Store.first("interview", "apply_id", a.get("id"));
-        info.put("is_interview", interview == null ? "0" : "1");
+        // is_interview 1 = may still be invited; is_think 0 = already set as not considered (status 4).
+        info.put("is_interview", interview == null ? "1" : "0");
+        info.put("is_think", "4".equals(text(a.get("status"))) ? "0" : "1");
         info.put("exp_position", u.get("expected_job_position"));
         info.put("exp_address", u.get("expected_job_address"));
         info.put("exp_welfare_tags", u.get("expected_job_welfare_tags"));
@@ -290,6 +298,8 @@ final class EmployerRoutes {
     /** A job as the interview-invitation screens read it: with the inviting contact and the job's stores. */
     private static Map<String, Object> invitation(Map<String, Object> j, Req r) {
         Map<String, Object> v = Views.job(j, r);
+        // The form's starting salary (first_salary) is a number: the job's lowest.
+        v.put("base_treatment", v.get("base_treatment_min"));
         v.put("contact", r.company().get("true_name"));
         v.put("phone_number", r.company.get("mobile"));
         List<Map<String, Object>> stores = new ArrayList<>();
@@ -341,8 +351,6 @@ final class EmployerRoutes {
             Map<String, Object> v = Views.merchant(m, r);
             v.put("is_checked", checked ? 1 : 0);
             v.put("isChecked", checked);
-            v.put("parentCity", group.get("title"));
-            v.put("parentName", group.get("title"));
             @SuppressWarnings("unchecked")
             List<Map<String, Object>> list = (List<Map<String, Object>>) group.get("merchants");
             list.add(v);
@@ -394,12 +402,10 @@ final class EmployerRoutes {
             v.put("hjPhotos", environment);
             return ok("list", v);
         });
+        // May the employer add a store? The first one always; more only once the company is certified.
         on("/FastRecruit/checkMerchantMsg", CheckMerchantMsgResp.class, r -> {
-            if (Store.first("merchant", "company_id", r.company().get("id")) == null) {
-                throw fail("请先创建门店");
-            }
-            if (!"2".equals(text(r.company.get("is_auth")))) {
-                return ok("success", 2, "error", "请先完成企业认证", "phone", r.company.get("mobile"));
+            if (Store.first("merchant", "company_id", r.company().get("id")) != null && !"2".equals(text(r.company.get("is_auth")))) {
+                return ok("success", 2, "error", "请先完成企业认证，认证后可以添加更多门店", "phone", r.company.get("mobile"));
             }
             return ok("phone", r.company.get("mobile"));
         });
@@ -512,7 +518,7 @@ final class EmployerRoutes {
             v.put("merchant_list", stores);
             v.put("merchant_count", stores.size());
             v.put("merchantIndex", j.get("merchant_ids"));
-            v.put("is_hcenough", "1".equals(text(j.get("hc_not_enough"))) ? 0 : 1);
+            v.put("is_hcenough", "1".equals(text(j.get("hc_enough"))) ? 1 : 0);
             v.put("big_photos_list", v.get("small_photo_list"));
             v.put("photos_list", v.get("small_photo_list"));
             v.put("applyResumeCount", String.valueOf(Store.where("apply", "job_id", j.get("id")).size()));
@@ -541,13 +547,18 @@ final class EmployerRoutes {
             myJob(r).put("status", "deleted");
             return ok();
         });
+        // "我已招满": the job is filled and no longer offered to seekers; "继续招聘" opens it again.
         on("/jp/app/v1/job/jobIsHcenough", JavaBaseBean.class, r -> {
             Map<String, Object> j = myJob(r);
-            return "1".equals(text(j.get("hc_not_enough"))) ? ok("code", 2, "msg", "已标记人数不足") : ok();
+            j.put("hc_enough", "1");
+            j.put("status", "0");
+            return ok("msg", "已招满");
         });
         on("/jp/app/v1/job/hcNotEnough", JavaBaseBean.class, r -> {
-            myJob(r).put("hc_not_enough", "1");
-            return ok();
+            Map<String, Object> j = myJob(r);
+            j.put("hc_enough", "0");
+            j.put("status", Views.OPEN);
+            return ok("msg", "继续招聘");
         });
         // Boosting: the job moves up the lists (its weight); type 7 is the share-to-boost of PostSuccessActivity.
         on("/jp/app/v1/job/addWeight", AddweightResp.class, r -> {
@@ -569,7 +580,16 @@ final class EmployerRoutes {
             Map<String, Object> v = Views.job(j, r);
             v.put("is_canWeight_t1", t1 ? 1 : 0);
             v.put("is_canWeight_t2", t2 ? 1 : 0);
-            return ok("data", rec("jobDetail", v, "share", v.get("shareList")));
+            // Urgency: each boost adds 100 (the screen shows it in ten bars of 100).
+            int boosts = (int) Shape.number(j.get("weight"));
+            v.put("weight", boosts * 100);
+            v.put("weightTitle", boosts == 0 ? "还未加急" : "已加急" + boosts + "次");
+            v.put("subtitle", j.get("title_alias"));
+            v.put("nearPersonHead", String.valueOf(talents(r, text(j.get("position_id"))).size()));
+            Map<String, Object> statistics = rec("resume", String.valueOf(Store.where("apply", "job_id", j.get("id")).size()),
+                    "interview", String.valueOf(Store.where("interview", "job_id", j.get("id")).size()),
+                    "merchant", String.valueOf(Views.merchantIds(j).size()));
+            return ok("data", rec("jobDetail", v, "share", v.get("shareList"), "statistics", statistics));
         });
         on("/Mp/getShareQRcode", dy.bean.ShareQrResp.class, r -> ok("list", rec("img_url",
                 "http://img.jobapp.example/upload/qr_job_" + myJob(r).get("id") + ".png")));
@@ -586,9 +606,17 @@ final class EmployerRoutes {
         on("/FastRecruit/getCompanyIndex", RecruitBaseResp.class, r -> {
             Map<String, Object> c = r.company();
             boolean complete = !Util.blank(c.get("title")) && "1".equals(hasStore(c));
-            return ok("data", rec("jobs", myJobs(c, r), "adList", rec("job_ad_up", Store.table("ad"), "job_ad_down", Store.table("ad")),
-                    "company", rec("show_coupon", Store.where("coupon", "company_id", c.get("id"), "used", "0").isEmpty() ? 0 : 1),
-                    "consumatetitle", rec("complete_info", complete ? "1" : "0", "consumatetitle", complete ? "" : "完善企业信息")));
+            List<Map<String, Object>> jobs = myJobs(c, r);
+            int open = 0;
+            for (Map<String, Object> j : jobs) {
+                open += Views.OPEN.equals(text(j.get("status"))) ? 1 : 0;
+            }
+            // complete_info 1 = the tip (consumatetitle) asks the employer to complete the company's info.
+            return ok("data", rec("jobs", jobs, "adList", rec("job_ad_up", Store.table("ad"), "job_ad_down", Store.table("ad")),
+                    "company", rec("show_coupon", Store.where("coupon", "company_id", c.get("id"), "used", "0").isEmpty() ? 0 : 1,
+                            "subtitle", open == 0 ? "还没有招聘中的职位" : "招聘中的职位" + open + "个",
+                            "foottitle", "为您推荐的求职者", "buttontitle", "发布职位"),
+                    "consumatetitle", rec("complete_info", complete ? "0" : "1", "consumatetitle", complete ? "" : "完善企业信息")));
         });
         Server.Handler positionList = r -> {
             Map<String, Object> answer = page(r, myJobs(r.company(), r));
@@ -615,18 +643,22 @@ final class EmployerRoutes {
             return ok("list", rec("guest_count", String.valueOf(visitors.size()), "visitor_list", visitors,
                     "talk_count", String.valueOf(talks.size()), "talk_list", talks));
         });
+        // The seekers who looked at (guest) or talked about (talk) one job, or without job_id all the employer's jobs.
         Server.Handler guests = r -> {
-            Map<String, Object> j = myJob(r);
             String table = r.path.contains("getTalkbyJob") ? "talk" : "guest";
+            List<Map<String, Object>> seen = r.has("job_id") ? Store.where(table, "job_id", myJob(r).get("id"))
+                    : Store.where(table, "company_id", r.company().get("id"));
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> g : Util.newest(Store.where(table, "job_id", j.get("id")))) {
+            for (Map<String, Object> g : Util.newest(seen)) {
+                Map<String, Object> j = Store.get("job", g.get("job_id"));
                 Map<String, Object> u = Store.get("user", g.get("user_id"));
                 if (u != null) {
                     Map<String, Object> v = talent(u, r);
                     v.put("expected_job_position", positionInfo(u.get("expected_job_position")));
                     v.put("work_job_position", positionInfo(u.get("work_job_position")));
                     v.put("talk_time", g.get("addtime"));
-                    v.put("company_id", j.get("company_id"));
+                    v.put("company_id", g.get("company_id"));
+                    v.put("job_title", j == null ? "" : j.get("title"));
                     out.add(v);
                 }
                 g.put("is_read", "1");
@@ -684,13 +716,21 @@ final class EmployerRoutes {
             return ok();
         });
         on("/company/getCondition", ConditionResp.class, r -> ok("list", rec("condition", rec("list", new ArrayList<>()))));
+        // Calling a seeker takes one resume of a bought package (PayRoutes: resume_count); the seeker stays open after.
         on("/FastRecruit/callphone", CallPhoneResp.class, r -> {
             Map<String, Object> u = Store.get("user", ChatRoutes.seekerId(r.need("user_id", "求职者")));
             if (u == null) {
                 throw fail("求职者不存在");
             }
-            r.company();
-            return ok("list", rec("mobile", u.get("mobile"), "status", "1", "message", ""));
+            Map<String, Object> c = r.company();
+            boolean open = Store.first("unlock", "user_id", u.get("id"), "company_id", c.get("id")) != null;
+            if (!open && Shape.number(c.get("resume_count")) >= 1) {
+                c.put("resume_count", String.valueOf((int) Shape.number(c.get("resume_count")) - 1));
+                Store.insert("unlock", rec("user_id", u.get("id"), "company_id", c.get("id")));
+                open = true;
+            }
+            return open ? ok("list", rec("mobile", u.get("mobile"), "status", "1", "message", ""))
+                    : ok("list", rec("mobile", "", "status", "0", "message", "购买简历套餐后可以联系求职者"));
         });
 
         // Interviews.
@@ -701,7 +741,15 @@ final class EmployerRoutes {
             }
             return ok("list", invitation(j, r));
         });
+        // From a chat (job_id) or from a received resume (apply_id: the job applied for).
         on("/Company/chatInviteInterview", InviteInterResp.class, r -> {
+            if (!r.has("job_id") && r.has("apply_id")) {
+                Map<String, Object> j = Store.get("job", myApply(r).get("job_id"));
+                if (j == null) {
+                    throw fail("职位不存在");
+                }
+                return ok("list", invitation(j, r));
+            }
             return ok("list", invitation(myJob(r), r));
         });
         on("/jp/app/v1/interview/saveInterview", JavaBaseBean.class, r -> {
@@ -834,7 +882,11 @@ final class EmployerRoutes {
             v.put("wallet_amount", text(c.get("balance")));
             v.put("is_perfect", Util.blank(c.get("true_name")) ? "0" : "1");
             int resumes = Store.where("apply", "company_id", c.get("id")).size();
-            v.put("resume_count", String.valueOf(resumes));
+            // What is left of the bought resume packages (PayRoutes); the statistics count the received resumes.
+            v.put("resume_count", Util.blank(c.get("resume_count")) ? "0" : text(c.get("resume_count")));
+            // The certification states as AuthenticationActivity knows them (0 none, 1 sent, 2 passed).
+            v.put("is_authentication", Util.blank(c.get("is_auth")) ? "0" : text(c.get("is_auth")));
+            v.put("is_card_authentication", Util.blank(c.get("is_card_auth")) ? "0" : text(c.get("is_card_auth")));
             v.put("statistics", rec("job_count", String.valueOf(Store.where("job", "company_id", c.get("id"), "status", Views.OPEN).size()),
                     "resume_count", String.valueOf(resumes),
                     "resume_notview_count", String.valueOf(Store.where("apply", "company_id", c.get("id"), "is_read", "0").size()),
@@ -912,17 +964,17 @@ final class EmployerRoutes {
         });
         on("/company/getScale", ScaleResp.class, r -> ok("list", new ArrayList<>()));
 
-        // Certification: the business licence and card photos; an operator would then approve them (is_auth 2).
+        // Certification: the business licence (file photo1) and the business card (photo4); each is then "1" (sent)
+        // until an operator approves it ("2", Backend.approveCertification).
         on("/FastRecruit/addCAuthPhoto", CertificateResp.class, r -> {
             Map<String, Object> c = r.company();
-            int n = 1;
-            for (String url : Util.keepAll(r)) {
-                c.put("auth_photo" + n++, url);
-            }
-            if (n == 1) {
+            if (r.files.isEmpty()) {
                 throw fail("请上传照片");
             }
-            c.put("is_auth", "1");
+            for (Map.Entry<String, Req.Upload> f : r.files.entrySet()) {
+                c.put("auth_" + f.getKey(), Util.keep(f.getValue()));
+                c.put("photo4".equals(f.getKey()) ? "is_card_auth" : "is_auth", "1");
+            }
             return ok();
         });
         on("/Company/addAuthenticationInfo", BaseBean.class, r -> {
@@ -932,7 +984,7 @@ final class EmployerRoutes {
         });
         on("/FastRecruit/getAuthenticationList", Authentication.class, r -> {
             Map<String, Object> c = r.company();
-            return ok("list", rec("title", c.get("title"), "photo1", c.get("auth_photo1"), "photo4", c.get("auth_photo2"),
+            return ok("list", rec("title", c.get("title"), "photo1", c.get("auth_photo1"), "photo4", c.get("auth_photo4"),
                     "expire_time", "", "status", c.get("is_auth")));
         });
         on("/FastRecruit/addfeedback", BaseBean.class, r -> {

@@ -389,8 +389,16 @@ final class PayRoutes {
         };
         on("/api/Order/pay_resume", BaseBean.class, buyPackage);
         on("/Pay/Weixin", ChargeOrderPhpResp.class, buyPackage);
-        on("/UCenter/company_coupon", Shape.generic(JobListResponse.class, CompanyCoupon.class),
-                r -> page(r, Store.where("coupon", "company_id", r.company().get("id"), "used", "0")));
+        // type 0: the coupons the company may still use; type 1: those it used.
+        on("/UCenter/company_coupon", Shape.generic(JobListResponse.class, CompanyCoupon.class), r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : Store.where("coupon", "company_id", r.company().get("id"), "used", "1".equals(r.get("type")) ? "1" : "0")) {
+                Map<String, Object> v = new LinkedHashMap<>(c);
+                v.put("coupon_id", c.get("id"));
+                out.add(v);
+            }
+            return page(r, out);
+        });
         on("/UCenter/gift_coupon", Shape.generic(JobResponse.class, Coupon.class),
                 r -> ok("list", rec("company_coupon", Store.where("coupon", "company_id", r.company().get("id"), "used", "0"))));
 

@@ -77,7 +77,10 @@ public final class NoConsiderAdapter extends ArrayAdapter<ResumeListItem> {
             public void onClick(View v) {
                 item.currentPosition = itemPosition;
                 Intent intent = new Intent(getContext(), DzCandidateDetailActivity_2.class);
-                intent.putExtra("resumeListItem", item);
+                intent.putExtra("apply_id", item.apply_id);
+                intent.putExtra("resume_id", item.resume_id);
+                intent.putExtra("userId", item.user_id);
+                intent.putExtra("title", item.title == null || item.title.isEmpty() ? item.job_title : item.title);
                 getContext().startActivity(intent);
             }
         });

@@ -15,5 +15,6 @@ public class ResumeListItem implements Serializable {
     public String resume_id;
     public String rstatus;
     public String title;
+    public String user_id;
     public String weight;
 }

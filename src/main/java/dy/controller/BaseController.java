@@ -1,8 +1,8 @@
 package dy.controller;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import dy.util.LoadingViewManager;
@@ -34,7 +34,7 @@ public class BaseController {
     }
 
     public void sendMessageHandler(Object o, final Context context, Handler handler) {
-        ((Activity) context).runOnUiThread(() -> dismissProgressDialog(context));
+        new Handler(Looper.getMainLooper()).post(() -> dismissProgressDialog(context));
         if (o == null) {
             Handler handler2 = messageHandler;
             MessageMedel message = new MessageMedel();

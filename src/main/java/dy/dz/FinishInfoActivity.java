@@ -75,6 +75,7 @@ import unnamed.FinishInfoOnClickListener;
 import unnamed.FinishInfoKeyboardTouchListener;
 import unnamed.FinishInfoSubmitClickListener;
 import unnamed.FinishInfoBirthdayClickListener;
+import unnamed.FinishInfoOptionsClickListener;
 
 public class FinishInfoActivity extends BaseActivity {
     private String region;
@@ -184,6 +185,7 @@ public class FinishInfoActivity extends BaseActivity {
         submitButton = ((BootstrapButton) findViewById(R.id.submit_btn));
 
         headImage = ((CircleImageView) findViewById(R.id.head_photo_img));
+        headImage.setOnClickListener(new FinishInfoOptionsClickListener(this));
         positionText = (TextView) findViewById(R.id.position_text);
         scrollView = (ScrollView) findViewById(R.id.finish_info_sv);
         photoHintText = (TextView) findViewById(R.id.photo_hint_text);
@@ -360,8 +362,7 @@ public class FinishInfoActivity extends BaseActivity {
 
                 }
                 break;
-            // Company picker result. Its coordinates go to currentLng/currentLat, not lat/lng,
-            // which only the merchant event sets.
+            // Company picker result. Its coordinates are the store's lat/lng that submit sends.
             case 5:
                 if (data != null) {
                     Log.i("aab", "data.getStringExtra(ArgsKeyList.NAME) = " + data.getStringExtra("name"));
@@ -374,6 +375,8 @@ public class FinishInfoActivity extends BaseActivity {
                     currentLng = data.getStringExtra("currentlng");
                     currentLat = data.getStringExtra("currentlat");
                     Log.i("aab", "reCURRENTLAT = " + currentLat);
+                    lat = currentLat;
+                    lng = currentLng;
                     bdUid = data.getStringExtra("bd_uid");
                     detailUrl = data.getStringExtra("url");
 

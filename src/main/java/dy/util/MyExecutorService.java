@@ -9,9 +9,11 @@ import java.util.concurrent.Executors;
 public class MyExecutorService {
 
     /**
-     * Requests are blocking HTTP calls; a few run side by side and the rest wait in the queue.
+     * Requests are blocking HTTP calls run one at a time, in the order they were asked for: screens hand the
+     * same parameter map to several requests in a row (BaseActivity.map), and each request writes its
+     * timestamp, ak and token into that map while building its body.
      */
-    private static final int POOL_SIZE = 5;
+    private static final int POOL_SIZE = 1;
 
     private static ExecutorService executorService;
 

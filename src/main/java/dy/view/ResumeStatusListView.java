@@ -139,6 +139,7 @@ abstract class ResumeStatusListView {
         Intent intent = new Intent(context, DzCandidateDetailActivity_2.class);
         intent.putExtra("apply_id", item.apply_id);
         intent.putExtra("resume_id", item.resume_id);
+        intent.putExtra("userId", item.user_id);
         intent.putExtra("title", TextUtils.isEmpty(item.title) ? item.job_title : item.title);
         context.startActivity(intent);
     }

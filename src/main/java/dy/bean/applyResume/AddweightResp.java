@@ -1,7 +1,7 @@
 package dy.bean.applyResume;
 
-public class AddweightResp {
-    public int code;
-    public String msg;
+import dy.bean.JavaBaseBean;
+
+public class AddweightResp extends JavaBaseBean {
     public String data;
 }

@@ -38,16 +38,14 @@ public class UpdateGpsServiceTest {
     }
 
     @Test
-    public void theServiceReportsWhereTheSeekerIs() throws InterruptedException {
+    public void theServiceReportsWhereTheSeekerIs() {
         String phone = SecondAccount.seeker();
         SecondAccount.locateAt("31.2304", "121.4737", "上海市", "上海市黄浦区人民大道200号");
         UpdateGpsService service = Robolectric.buildService(UpdateGpsService.class).create().get();
         AppDriver.await("the fix", () -> !SharedPreferenceUtil.getInfoString(service, "curLat").isEmpty());
         assertEquals("上海市黄浦区人民大道200号", SharedPreferenceUtil.getInfoString(service, "address"));
-        // What the two-minute timer runs, on the timer's thread.
-        Thread timer = new Thread(new GpsTimerTask(service));
-        timer.start();
-        timer.join();
+        // What the two-minute timer runs.
+        new GpsTimerTask(service).run();
         AppDriver.await("the upload", () -> "31.2304".equals(Backend.records("user", "mobile", phone).get(0).get("lat")));
         Map<String, Object> seeker = Backend.records("user", "mobile", phone).get(0);
         assertEquals("121.4737", seeker.get("lng"));

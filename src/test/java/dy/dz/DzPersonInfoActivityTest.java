@@ -1,0 +1,65 @@
+package dy.dz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import backend.Backend;
+import dy.AppDriver;
+import dy.huanxin.ui.ChatActivity;
+import dy.job.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 60: a seeker's profile seen by an employer: the resume, call, chat about a job, report. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class DzPersonInfoActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        EmployerFlow.begin();
+    }
+
+    @Test
+    public void recommendedSeekersProfileLeadsToCallChatAndReport() {
+        EmployerFlow.seeker("李小红");
+        DzMainActivity main = EmployerFlow.register("王店长");
+        PostSuccessActivity posted = EmployerFlow.postJob(main);
+        posted.findViewById(R.id.finish_btn).performClick();
+        AppDriver.await("the job on the home", () -> EmployerFlow.find(main, "招聘中的职位1个") != null);
+        EmployerFlow.click(main, "李小红");
+        DzPersonInfoActivity person = EmployerFlow.next(main, DzPersonInfoActivity.class);
+        AppDriver.await("the seeker's resume", () -> EmployerFlow.find(person, "30岁") != null);
+        assertNotNull(EmployerFlow.find(person, "服务员"));
+        String seekerId = Backend.records("user", "true_name", "李小红").get(0).get("id").toString();
+
+        person.findViewById(R.id.phone).performClick();
+        AppDriver.await("the call refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && EmployerFlow.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买简历套餐后可以联系求职者") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        person.findViewById(R.id.contact).performClick();
+        Intent chat = EmployerFlow.started(person, ChatActivity.class);
+        assertEquals("dy" + seekerId, chat.getStringExtra("userId"));
+
+        person.findViewById(R.id.message).performClick();
+        assertEquals("report", EmployerFlow.started(person, DzReportActivity.class).getStringExtra("type"));
+    }
+
+    @Test
+    public void resumeOpenedFromAPushShowsTheSeeker() {
+        String seeker = EmployerFlow.seeker("李小红");
+        EmployerFlow.register("王店长");
+        DzJobPerviewResumeActivity resume = AppDriver.open(DzJobPerviewResumeActivity.class,
+                new Intent().putExtra("userId", Backend.userId(seeker)));
+        AppDriver.await("the seeker's resume", () -> EmployerFlow.find(resume, "李小红") != null);
+        assertNotNull(EmployerFlow.find(resume, "服务员"));
+    }
+}

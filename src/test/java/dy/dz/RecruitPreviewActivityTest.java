@@ -1,0 +1,77 @@
+package dy.dz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.util.Map;
+
+import backend.Backend;
+import dy.AppDriver;
+import dy.job.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 56: the employer previews a posted job, marks it filled or recruiting again, and edits it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class RecruitPreviewActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        EmployerFlow.begin();
+    }
+
+    /** Posts a job and opens its preview from the job's dashboard, as the employer does. */
+    private static RecruitPreviewActivity preview() {
+        PostSuccessActivity done = EmployerFlow.postJob(EmployerFlow.register("王店长"));
+        done.findViewById(R.id.finish_btn).performClick();
+        PositionDetailsActivity details = EmployerFlow.next(done, PositionDetailsActivity.class);
+        AppDriver.await("the job's dashboard", () -> EmployerFlow.find(details, "紧急度 0") != null);
+        details.findViewById(R.id.iv_position_details_recruit_preview).performClick();
+        RecruitPreviewActivity preview = EmployerFlow.next(details, RecruitPreviewActivity.class);
+        AppDriver.await("the preview", () -> EmployerFlow.find(preview, "我已招满") != null);
+        return preview;
+    }
+
+    @Test
+    public void previewShowsTheJobAndTheFilledMarkClosesAndReopensIt() {
+        RecruitPreviewActivity preview = preview();
+        assertNotNull(EmployerFlow.find(preview, "工作地址：北京市东城区前门大街30号"));
+        assertNotNull(EmployerFlow.find(preview, "白班"));
+        assertNotNull(EmployerFlow.find(preview, "双休"));
+        String jobId = Backend.records("job").get(0).get("id").toString();
+
+        EmployerFlow.click(preview, "我已招满");
+        AppDriver.await("the job marked filled", () -> EmployerFlow.find(preview, "继续招聘") != null);
+        assertEquals("0", Backend.records("job", "id", jobId).get(0).get("status"));
+
+        EmployerFlow.click(preview, "继续招聘");
+        AppDriver.await("the job open again", () -> EmployerFlow.find(preview, "我已招满") != null);
+        assertEquals("1", Backend.records("job", "id", jobId).get(0).get("status"));
+    }
+
+    @Test
+    public void editingTheJobSavesTheNewChoicesAndNeedsAWelfareTag() {
+        RecruitPreviewActivity preview = preview();
+        preview.findViewById(R.id.re_edit).performClick();
+        EditRecruitActivity edit = EmployerFlow.next(preview, EditRecruitActivity.class);
+        AppDriver.await("the job's form", () -> EmployerFlow.find(edit, "3名") != null
+                && EmployerFlow.find(edit, "包吃") != null);
+        EmployerFlow.choose(edit, R.id.layout_profile_name, "5名");
+
+        EmployerFlow.click(edit, "包吃");
+        edit.findViewById(R.id.btn_skip_profile).performClick();
+        assertEquals("请至少选择一个福利待遇", AppDriver.toast());
+        EmployerFlow.click(edit, "包住");
+        edit.findViewById(R.id.btn_skip_profile).performClick();
+        AppDriver.await("the job saved", edit::isFinishing);
+        Map<String, Object> job = Backend.records("job").get(0);
+        assertEquals("5名", job.get("head_count"));
+        assertEquals("包住", job.get("welfare_tags"));
+        assertEquals("3000~5000元/月", job.get("base_treatment"));
+    }
+}
