@@ -1,6 +1,5 @@
 package dy;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
@@ -134,6 +133,12 @@ public final class AppDriver {
      */
     public static String signIn() {
         String phone = Backend.freshPhone();
+        signIn(phone);
+        return phone;
+    }
+
+    /** Signs the account of the phone in (a new one is made) through the app's login screen, with a code sent to it. */
+    public static void signIn(String phone) {
         LinkedHashMap<String, String> ask = new LinkedHashMap<>();
         ask.put("mobile", phone);
         CommonDao.postNoToken("http://api.recruit.example/Message/send_msg", ask, RuntimeEnvironment.getApplication(),
@@ -143,7 +148,6 @@ public final class AppDriver {
         ((TextView) login.findViewById(R.id.verificationCode)).setText(Backend.lastCode(phone));
         login.findViewById(R.id.registerText).performClick();
         screen = next(login);
-        return phone;
     }
 
     /** The screen the last {@link #signIn()} or {@link #choose(boolean)} opened. */

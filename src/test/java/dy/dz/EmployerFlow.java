@@ -17,7 +17,6 @@ import java.util.LinkedHashMap;
 import backend.Backend;
 import dy.AppDriver;
 import dy.bean.BaseBean;
-import dy.bean.CheckCodeResp;
 import dy.dao.CommonDao;
 import dy.job.R;
 import dy.util.ACache;
@@ -285,29 +284,17 @@ public final class EmployerFlow {
         signOut();
     }
 
-    /** Signs the account of the phone in again through the login screen; the role chooser is then AppDriver.screen. */
-    public static void signInAgain(String phone) {
-        LinkedHashMap<String, String> ask = new LinkedHashMap<>();
-        ask.put("mobile", phone);
-        CommonDao.postNoToken("http://api.recruit.example/Message/send_msg", ask, RuntimeEnvironment.getApplication(),
-                CheckCodeResp.class);
-        DzCheckCodeLoginActivity login = AppDriver.open(DzCheckCodeLoginActivity.class, null);
-        ((TextView) login.findViewById(R.id.mobileNumber)).setText(phone);
-        ((TextView) login.findViewById(R.id.verificationCode)).setText(Backend.lastCode(phone));
-        login.findViewById(R.id.registerText).performClick();
-        AppDriver.screen = AppDriver.next(login);
-    }
 
     /** Signs the seeker of the phone in again and chooses the seeker's side. */
     public static void seekerAgain(String phone) {
-        signInAgain(phone);
+        AppDriver.signIn(phone);
         AppDriver.screen.findViewById(R.id.dazhuan_btn).performClick();
         forgetStarted(AppDriver.screen);
     }
 
     /** Signs the employer of the phone in again; returns the main screen. */
     public static DzMainActivity employerAgain(String phone) {
-        signInAgain(phone);
+        AppDriver.signIn(phone);
         AppDriver.screen.findViewById(R.id.shangjai_btn).performClick();
         return next(AppDriver.screen, DzMainActivity.class);
     }

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,13 +19,10 @@ import backend.Backend;
 import dy.AppDriver;
 import dy.activity.PayDetailActivity;
 import dy.api.Api;
-import dy.bean.CheckCodeResp;
 import dy.bean.applyResume.PublishJobData;
 import dy.bean.CreatMerchantNewResp;
 import dy.dao.CommonDao;
-import dy.dz.DzCheckCodeLoginActivity;
 import dy.dz.SelectLuckyMoneyNumberActivity;
-import dy.util.MyExecutorService;
 import dy.util.Utility;
 
 import org.robolectric.RuntimeEnvironment;
@@ -50,15 +46,7 @@ public final class SecondAccount {
     public static void signInAgain(String phone, boolean employer) {
         forgetStartedScreens();
         Utility.cleanUserData(RuntimeEnvironment.getApplication(), null, null);
-        LinkedHashMap<String, String> ask = new LinkedHashMap<>();
-        ask.put("mobile", phone);
-        CommonDao.postNoToken("http://api.recruit.example/Message/send_msg", ask, RuntimeEnvironment.getApplication(),
-                CheckCodeResp.class);
-        DzCheckCodeLoginActivity login = AppDriver.open(DzCheckCodeLoginActivity.class, null);
-        ((TextView) login.findViewById(R.id.mobileNumber)).setText(phone);
-        ((TextView) login.findViewById(R.id.verificationCode)).setText(Backend.lastCode(phone));
-        login.findViewById(R.id.registerText).performClick();
-        AppDriver.screen = AppDriver.next(login);
+        AppDriver.signIn(phone);
         AppDriver.screen.findViewById(employer ? R.id.shangjai_btn : R.id.dazhuan_btn).performClick();
         forgetStartedScreens();
     }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,9 +13,7 @@ import backend.Backend;
 import dy.AppDriver;
 import dy.activity.register.RegisterHelper;
 import dy.bean.BaseBean;
-import dy.bean.CheckCodeResp;
 import dy.dao.CommonDao;
-import dy.dz.DzCheckCodeLoginActivity;
 import dy.util.Utility;
 
 import org.robolectric.RuntimeEnvironment;
@@ -100,7 +97,7 @@ public final class SeekerAccount {
         apply.put("job_id", jobId);
         ask("http://api.recruit.example/User/applyResumeV2", apply);
         signOut();
-        signInAgain(employer);
+        AppDriver.signIn(employer);
         // The employer taps its role; its main screen (which the tap starts) is not needed here.
         AppDriver.screen.findViewById(R.id.shangjai_btn).performClick();
         Shadows.shadowOf(AppDriver.screen).getNextStartedActivity();
@@ -115,25 +112,13 @@ public final class SeekerAccount {
         invite.put("address", "北京市东城区王府井大街1号");
         ask("http://api.recruit.example/company/InvitedInterviewV2", invite);
         signOut();
-        signInAgain(seeker);
+        AppDriver.signIn(seeker);
         // The seeker, whose resume is complete, goes to the home page.
         homeBanner();
         AppDriver.choose(false);
         return seeker;
     }
 
-    /** Signs an existing account in again through the login screen, with a new code sent to its phone. */
-    public static void signInAgain(String phone) {
-        LinkedHashMap<String, String> ask = new LinkedHashMap<>();
-        ask.put("mobile", phone);
-        CommonDao.postNoToken("http://api.recruit.example/Message/send_msg", ask, RuntimeEnvironment.getApplication(),
-                CheckCodeResp.class);
-        DzCheckCodeLoginActivity login = AppDriver.open(DzCheckCodeLoginActivity.class, null);
-        ((TextView) login.findViewById(R.id.mobileNumber)).setText(phone);
-        ((TextView) login.findViewById(R.id.verificationCode)).setText(Backend.lastCode(phone));
-        login.findViewById(R.id.registerText).performClick();
-        AppDriver.screen = AppDriver.next(login);
-    }
 
     /** Forgets the signed-in account the way the app does when a session ends (Utility.cleanUserData). */
     public static void signOut() {

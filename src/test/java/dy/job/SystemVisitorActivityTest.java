@@ -41,7 +41,7 @@ public class SystemVisitorActivityTest {
         read.put("user_id", Backend.userId(seeker));
         SeekerAccount.ask("http://api.recruit.example/User/getResumePreviewInfoV3", read);
         SeekerAccount.signOut();
-        SeekerAccount.signInAgain(seeker);
+        AppDriver.signIn(seeker);
         // The seeker, whose resume is complete, goes to the home page.
         SeekerAccount.homeBanner();
         AppDriver.choose(false);
