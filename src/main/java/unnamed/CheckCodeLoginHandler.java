@@ -11,6 +11,7 @@ import dy.activity.ChangeActerActivity;
 import dy.bean.CheckCodeResp;
 import dy.dz.DzCheckCodeLoginActivity;
 import dy.dz.DzMainActivity;
+import dy.job.MainActivity;
 import dy.dz.FinishInfoActivity;
 import dy.job.InputPersonalInitActivity;
 import dy.util.Common;
@@ -68,7 +69,7 @@ public final class CheckCodeLoginHandler extends Handler {
                     }
                 } else if (TextUtils.equals(checkcoderesp.dy.is_complete, "1")) {
                     Common.loginHX(activity);
-                    Intent intent2 = new Intent(activity, DzMainActivity.class);
+                    Intent intent2 = new Intent(activity, MainActivity.class);
                     activity.startActivity(intent2);
                     ScreenManager.getScreenManager().pushActivity(activity);
                 } else {
@@ -117,7 +118,7 @@ public final class CheckCodeLoginHandler extends Handler {
                     }
                 } else if (TextUtils.equals(checkcoderesp.dy.is_complete, "1")) {
                     Common.loginHX(activity);
-                    Intent intent6 = new Intent(activity, DzMainActivity.class);
+                    Intent intent6 = new Intent(activity, MainActivity.class);
                     activity.startActivity(intent6);
                     ScreenManager.getScreenManager().pushActivity(activity);
                 } else {

@@ -10,7 +10,9 @@ import backend.Backend;
 import dy.AppDriver;
 import dy.activity.ChangeActerActivity;
 import dy.activity.StartFlow;
+import dy.job.MainActivity;
 import dy.job.R;
+import dy.job.SeekerAccount;
 import dy.util.SharedPreferenceUtil;
 
 import org.junit.Before;
@@ -53,5 +55,15 @@ public class LoginTest {
         StartFlow.answered();
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
         assertFalse(SharedPreferenceUtil.isLogin(login));
+    }
+
+    @Test
+    public void aSeekerWithAResumeLogsBackInToTheSeekersMainScreen() {
+        String phone = AppDriver.signIn();
+        StartFlow.chooseRole(false);
+        SeekerAccount.completeResume("李雷");
+        // the session ends; the same user logs in again
+        AppDriver.signIn(phone);
+        assertEquals(MainActivity.class, AppDriver.screen.getClass());
     }
 }
