@@ -25,6 +25,7 @@ import dy.bean.CheckCodeResp;
 import dy.dao.CommonDao;
 import dy.dz.DzCheckCodeLoginActivity;
 import dy.dz.DzMainActivity;
+import dy.dz.EmployerFlow;
 import dy.huanxin.ui.ChatActivity;
 import dy.huanxin.ui.HxEaseChatFragment;
 import dy.job.JobDetailActivityNewFrist;
@@ -155,6 +156,20 @@ public final class ChatFlow {
         return new String[]{boss, me};
     }
 
+    /**
+     * After {@link #talk}, the employer signs back in and invites the seeker to an interview for the job; the
+     * employer stays signed in. Returns the employer's and the seeker's phones.
+     */
+    public static String[] invitedAfterTalk(String text) {
+        String[] phones = talk(text);
+        logOut();
+        employerBack(phones[0]);
+        post("http://api.recruit.example/company/InvitedInterviewV2", "user_id", Backend.userId(phones[1]),
+                "job_id", String.valueOf(Backend.records("job").get(0).get("id")), "interview_time", "2030-06-01 10:00",
+                "first_salary", "5000", "contact", "王经理", "phone_number", phones[0], "address", "建国路1号");
+        return phones;
+    }
+
     /** The seeker opens the job's detail (as the job lists do) and taps its chat button; the chat screen. */
     public static ChatActivity openFromJob(Map<String, Object> job) {
         Intent intent = new Intent();
@@ -242,10 +257,6 @@ public final class ChatFlow {
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
             map.put(keyValues[i], keyValues[i + 1]);
         }
-        BaseBean answer = CommonDao.post(url, map, app(), BaseBean.class);
-        if (answer == null || answer.success != 1) {
-            throw new AssertionError(url + " refused: " + (answer == null ? null : answer.error));
-        }
-        return answer;
+        return EmployerFlow.ask(url, map);
     }
 }

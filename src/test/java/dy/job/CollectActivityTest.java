@@ -9,6 +9,7 @@ import android.widget.ListView;
 import java.util.LinkedHashMap;
 
 import dy.AppDriver;
+import dy.dz.EmployerFlow;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class CollectActivityTest {
         SeekerAccount.seeker();
         LinkedHashMap<String, String> fav = new LinkedHashMap<>();
         fav.put("link_id", jobId);
-        SeekerAccount.ask("http://api.recruit.example/User/addJobCollect", fav);
+        EmployerFlow.ask("http://api.recruit.example/User/addJobCollect", fav);
 
         CollectActivity screen = AppDriver.open(CollectActivity.class, null);
         ListView list = (ListView) screen.findViewById(R.id.collect_list);

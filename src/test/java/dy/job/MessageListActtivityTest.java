@@ -33,13 +33,7 @@ public class MessageListActtivityTest {
      */
     @Test
     public void anInvitationIsARecruitmentMessage() {
-        String[] phones = ChatFlow.talk("请问周末要上班吗");
-        String seekerId = Backend.userId(phones[1]);
-        ChatFlow.logOut();
-        ChatFlow.employerBack(phones[0]);
-        ChatFlow.post("http://api.recruit.example/company/InvitedInterviewV2", "user_id", seekerId,
-                "job_id", String.valueOf(Backend.records("job").get(0).get("id")), "interview_time", "2030-06-01 10:00",
-                "first_salary", "5000", "contact", "王经理", "phone_number", phones[0], "address", "建国路1号");
+        String[] phones = ChatFlow.invitedAfterTalk("请问周末要上班吗");
         ChatFlow.logOut();
 
         MainActivity main = ChatFlow.seekerBack(phones[1]);

@@ -7,8 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,6 +20,7 @@ import dy.api.Api;
 import dy.bean.applyResume.PublishJobData;
 import dy.bean.CreatMerchantNewResp;
 import dy.dao.CommonDao;
+import dy.dz.EmployerFlow;
 import dy.dz.SelectLuckyMoneyNumberActivity;
 import dy.util.Utility;
 
@@ -175,30 +174,7 @@ public final class SecondAccount {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        View found = withText(root, text);
-        if (found == null) {
-            throw new AssertionError("no view shows " + text + " in:\n" + AppDriver.texts(root));
-        }
-        // The text itself, or the row or button around it that listens for the click.
-        while (!found.hasOnClickListeners() && found.getParent() instanceof View && found != root) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        EmployerFlow.click(root, text);
     }
 
     /** Signs a new seeker in (a second account after the employer); returns the phone. */

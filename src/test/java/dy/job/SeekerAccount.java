@@ -12,8 +12,7 @@ import java.util.Map;
 import backend.Backend;
 import dy.AppDriver;
 import dy.activity.register.RegisterHelper;
-import dy.bean.BaseBean;
-import dy.dao.CommonDao;
+import dy.dz.EmployerFlow;
 import dy.util.Utility;
 
 import org.robolectric.RuntimeEnvironment;
@@ -48,7 +47,7 @@ public final class SeekerAccount {
         info.put("true_name", name);
         info.put("gender", "1");
         info.put("birthday", "1995-06-01");
-        ask("http://api.recruit.example/FastRecruit/authenticationInfoUser", info);
+        EmployerFlow.ask("http://api.recruit.example/FastRecruit/authenticationInfoUser", info);
     }
 
     /**
@@ -71,12 +70,12 @@ public final class SeekerAccount {
         m.put("address", "北京市东城区王府井大街1号");
         m.put("lat", "39.9137");
         m.put("lng", "116.4104");
-        ask("http://api.recruit.example/FastRecruit/saveMerchant", m);
+        EmployerFlow.ask("http://api.recruit.example/FastRecruit/saveMerchant", m);
         LinkedHashMap<String, String> j = new LinkedHashMap<>();
         j.put("title", title);
         j.put("base_treatment", "4000-6000");
         j.put("description", "负责门店日常工作");
-        ask("http://api.recruit.example/company/createJob", j);
+        EmployerFlow.ask("http://api.recruit.example/company/createJob", j);
         List<Map<String, Object>> jobs = Backend.records("job", "title", title);
         return String.valueOf(jobs.get(jobs.size() - 1).get("id"));
     }
@@ -95,7 +94,7 @@ public final class SeekerAccount {
         completeResume(name);
         LinkedHashMap<String, String> apply = new LinkedHashMap<>();
         apply.put("job_id", jobId);
-        ask("http://api.recruit.example/User/applyResumeV2", apply);
+        EmployerFlow.ask("http://api.recruit.example/User/applyResumeV2", apply);
         signOut();
         AppDriver.signIn(employer);
         // The employer taps its role; its main screen (which the tap starts) is not needed here.
@@ -110,7 +109,7 @@ public final class SeekerAccount {
         invite.put("contact", "李经理");
         invite.put("phone_number", "13900000000");
         invite.put("address", "北京市东城区王府井大街1号");
-        ask("http://api.recruit.example/company/InvitedInterviewV2", invite);
+        EmployerFlow.ask("http://api.recruit.example/company/InvitedInterviewV2", invite);
         signOut();
         AppDriver.signIn(seeker);
         // The seeker, whose resume is complete, goes to the home page.
@@ -181,14 +180,5 @@ public final class SeekerAccount {
             }
         }
         return null;
-    }
-
-    /** Sends a request as the signed-in account, the way the app's screens do; fails on a refusal. */
-    public static BaseBean ask(String url, LinkedHashMap<String, String> params) {
-        BaseBean answer = CommonDao.post(url, params, RuntimeEnvironment.getApplication(), BaseBean.class);
-        if (answer == null || answer.success != 1) {
-            throw new AssertionError(url + " refused: " + (answer == null ? null : answer.error));
-        }
-        return answer;
     }
 }

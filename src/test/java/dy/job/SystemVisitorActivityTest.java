@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 
 import backend.Backend;
 import dy.AppDriver;
+import dy.dz.EmployerFlow;
 import dy.huanxin.ui.ChatActivity;
 
 import org.junit.Before;
@@ -39,7 +40,7 @@ public class SystemVisitorActivityTest {
         // The employer reads the resume (as DzJobPerviewResumeActivity asks for it).
         LinkedHashMap<String, String> read = new LinkedHashMap<>();
         read.put("user_id", Backend.userId(seeker));
-        SeekerAccount.ask("http://api.recruit.example/User/getResumePreviewInfoV3", read);
+        EmployerFlow.ask("http://api.recruit.example/User/getResumePreviewInfoV3", read);
         SeekerAccount.signOut();
         AppDriver.signIn(seeker);
         // The seeker, whose resume is complete, goes to the home page.
