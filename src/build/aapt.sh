@@ -15,6 +15,6 @@ for a in target/aar/*.aar; do
   S="$S -S $d/res"; P="$P$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2):"
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res $S $A \
-  -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages ${P%:}
+  -I /usr/share/android-framework-res/framework-res.apk --custom-package dy.job -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages ${P%:}
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=dy.job\n' \
   "$PWD/$T/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $T/test-classes/com/android/tools/test_config.properties

@@ -49,7 +49,7 @@ public final class AppDriver {
         pool.set(null, MoreExecutors.newDirectExecutorService());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
-                .getPackageManager().getPackageInfo("dy.job", PackageManager.GET_PERMISSIONS).requestedPermissions);
+                .getPackageManager().getPackageInfo("dy.x", PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     /** Runs the main loop until the condition holds (requests run on their own threads), or fails after 20 s. */

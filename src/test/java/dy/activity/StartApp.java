@@ -28,7 +28,7 @@ public class StartApp {
         backend.Backend.start();
         // the device's part: the user allows what the app asks for
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
-                .getPackageManager().getPackageInfo("dy.job", PackageManager.GET_PERMISSIONS).requestedPermissions);
+                .getPackageManager().getPackageInfo("dy.x", PackageManager.GET_PERMISSIONS).requestedPermissions);
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 8000) {

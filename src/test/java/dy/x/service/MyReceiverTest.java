@@ -1,9 +1,11 @@
 package dy.x.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import cn.jpush.android.api.JPushInterface;
@@ -49,6 +51,21 @@ public class MyReceiverTest {
         assertEquals(DzCandidateDetailActivity_2.class.getName(), apply.getComponent().getClassName());
         assertEquals("1301", apply.getStringExtra("apply_id"));
         assertEquals("1001", apply.getStringExtra("resume_id"));
+    }
+
+    /** The screens of a topic, an interview and a web page are named with the app's own package, and found. */
+    @Test
+    public void aPushAboutATopicAnInterviewOrAPageOpensThatScreenOfTheApp() {
+        PackageManager screens = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent topic = tap("{\"type\":\"topic\",\"topic_id\":\"31\"}");
+        assertNotNull(screens.resolveActivity(topic, 0));
+        assertEquals("31", topic.getStringExtra("topicId"));
+        Intent interview = tap("{\"type\":\"interview\",\"interview_id\":\"41\"}");
+        assertNotNull(screens.resolveActivity(interview, 0));
+        assertEquals("41", interview.getStringExtra("interview_id"));
+        Intent page = tap("{\"type\":\"url\",\"title\":\"招聘会\",\"url\":\"http://www.recruit.example/fair\"}");
+        assertNotNull(screens.resolveActivity(page, 0));
+        assertEquals("http://www.recruit.example/fair", page.getStringExtra("url_string"));
     }
 
     @Test
