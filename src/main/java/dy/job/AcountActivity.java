@@ -51,7 +51,6 @@ import unnamed.DialogCancelListener6;
 import unnamed.DialogCloseClickListener;
 import unnamed.DialogDismissListener2;
 import unnamed.FemaleGenderClickListener;
-import unnamed.GenderFemaleListener;
 import unnamed.MaleGenderClickListener;
 import unnamed.NickNameEditClickListener;
 import unnamed.ProfileUpdateHandler;
@@ -331,7 +330,7 @@ public class AcountActivity extends BaseActivity {
 				new DialogCloseClickListener(context, dialog));
 
 		dialogView.findViewById(R.id.avatar_camera).setOnClickListener(
-				new GenderFemaleListener(context, dialog));
+				new FemaleGenderClickListener(context, dialog));
 
 		dialogView.findViewById(R.id.photo_album).setOnClickListener(
 				new CameraCaptureClickListener(context, dialog));
