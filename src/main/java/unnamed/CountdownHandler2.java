@@ -22,12 +22,12 @@ public final class CountdownHandler2 extends Handler {
         // hides the text (8 is GONE) and resets the lazy-mode label and background.
         long l = OneKeyJobSearchActivity.getLastTime(this.activity) - System.currentTimeMillis();
         if (l > 0L) {
-            OneKeyJobSearchActivity.getPositionText(this.activity).setVisibility(0);
-            OneKeyJobSearchActivity.getPositionText(this.activity).setText(Utility.periodToTime(Long.valueOf(l)));
+            OneKeyJobSearchActivity.getTimeText(this.activity).setVisibility(0);
+            OneKeyJobSearchActivity.getTimeText(this.activity).setText(Utility.periodToTime(Long.valueOf(l)));
         }
         else
         {
-            OneKeyJobSearchActivity.getPositionText(this.activity).setVisibility(8);
+            OneKeyJobSearchActivity.getTimeText(this.activity).setVisibility(8);
             OneKeyJobSearchActivity.getHistoryText(this.activity).setText("开启懒人模式");
             OneKeyJobSearchActivity.getLazyLayout(this.activity).setBackgroundResource(2131231863);
         }

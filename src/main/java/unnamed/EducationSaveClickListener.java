@@ -36,8 +36,6 @@ public final class EducationSaveClickListener implements View.OnClickListener {
 						activity.getString(2131689747));
 				return;
 			}
-			// Editing is locked here; the reply handler unlocks it.
-			PersonInfoDetailActivity.setEditable(activity, false);
 			String schoolString = PersonInfoDetailActivity.getSchoolEdit(activity).getText().toString()
 					.trim();
 			if (TextUtils.isEmpty(schoolString)) {
@@ -48,6 +46,8 @@ public final class EducationSaveClickListener implements View.OnClickListener {
 			activity.map.put("school_name", schoolString);
 			if (PersonInfoDetailActivity.getEducationItem(activity) != null)
 				activity.map.put("education_id", PersonInfoDetailActivity.getEducationItem(activity).education_id);
+			// Editing is locked here; the reply handler unlocks it.
+			PersonInfoDetailActivity.setEditable(activity, false);
 			CommonController ccc = CommonController.getInstance();
 			ccc.post("http://api.recruit.example/User/updateEducationExperience", activity.map, activity, PersonInfoDetailActivity.getHandler(activity), BaseBean.class);
 		}

@@ -55,9 +55,6 @@ public final class ProjectDetailSaveClickListener implements View.OnClickListene
                 ProjectDetailActivity.setEndPending(activity, true);
             }
             if (Common.isNetAvailable(activity)) {
-                // The flag is cleared before posting, so further taps do nothing until the reply
-                // comes in.
-                ProjectDetailActivity.setStartPending(activity, false);
                 String schoolName = ProjectDetailActivity.getSchoolNameEdit(activity).getText().toString().trim();
                 if (TextUtils.isEmpty(schoolName)) {
                     MentionUtil.showToast(activity, activity.getString(2131689887));
@@ -69,6 +66,9 @@ public final class ProjectDetailSaveClickListener implements View.OnClickListene
                 if (ProjectDetailActivity.getEducationItem(activity) !=null) {
                     activity.map.put("education_id", ProjectDetailActivity.getEducationItem(activity).education_id);
                 }
+                // The flag is cleared before posting, so further taps do nothing until the reply
+                // comes in.
+                ProjectDetailActivity.setStartPending(activity, false);
                 // The reply is delivered to the activity's handler as a BaseBean.
                 CommonController.getInstance().post("http://api.jobapp.example/User/updateEducationExperience", activity.map, activity, ProjectDetailActivity.getHandler(activity), BaseBean.class);
                 return;

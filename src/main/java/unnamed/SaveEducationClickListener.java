@@ -57,7 +57,6 @@ public final class SaveEducationClickListener implements View.OnClickListener {
                   if(!Common.isNetAvailable(activity)) {
                      MentionUtil.showToast(activity, activity.getString(2131689747));
                   } else {
-                     EducationDetailActivity.setFirstLoad(activity, false);
                      String schoolName = EducationDetailActivity.getSchoolNameEdit(activity).getText().toString().trim();
                      if(TextUtils.isEmpty(schoolName)) {
                         MentionUtil.showToast(activity, activity.getString(2131689887));
@@ -93,6 +92,7 @@ public final class SaveEducationClickListener implements View.OnClickListener {
                               if(EducationDetailActivity.getEducationItem(activity) != null) {
                                   activity.map.put("education_id", EducationDetailActivity.getEducationItem(activity).education_id);
                                }
+                              EducationDetailActivity.setFirstLoad(activity, false);
                               CommonController.getInstance().post("https://api.jobs.example/User/updateEducationExperience", activity.map, activity, EducationDetailActivity.getHandler(activity), BaseBean.class);
                            }
                         }

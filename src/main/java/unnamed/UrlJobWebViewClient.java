@@ -45,8 +45,8 @@ public final class UrlJobWebViewClient extends WebViewClient {
             intent.putExtra("from", "url_job_activity");
             this.activity.startActivity(intent);
         } else if (UrlJobFragmentActivity.getJobId(this.activity).contains("position=")) {
-            // Keeps only the final character, so "...position=7" becomes "7".
-            UrlJobFragmentActivity.setJobId(this.activity, UrlJobFragmentActivity.getJobId(this.activity).substring(UrlJobFragmentActivity.getJobId(this.activity).length() - 1, UrlJobFragmentActivity.getJobId(this.activity).length()));
+            // Keeps the whole value after "position=", so "...position=12" becomes "12".
+            UrlJobFragmentActivity.setJobId(this.activity, UrlJobFragmentActivity.getJobId(this.activity).substring(UrlJobFragmentActivity.getJobId(this.activity).indexOf("position=") + "position=".length()));
         }
         // Always returns true without calling loadUrl, so clicked links never navigate this view.
         return true;

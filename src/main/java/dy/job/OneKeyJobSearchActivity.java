@@ -447,6 +447,10 @@ public class OneKeyJobSearchActivity extends BaseActivity {
         return activity.positionText;
     }
 
+    public static TextView getTimeText(OneKeyJobSearchActivity activity) {
+        return activity.timeText;
+    }
+
     public static TextView getHistoryText(OneKeyJobSearchActivity activity) {
         return activity.historyText;
     }

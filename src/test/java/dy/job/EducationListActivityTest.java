@@ -57,6 +57,8 @@ public class EducationListActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.done_button).performClick();
         detail.findViewById(R.id.rlEndDate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.done_button).performClick();
+        detail.findViewById(R.id.saveCvButton).performClick();
+        assertEquals("请填写学校名称", AppDriver.toast());
         ((TextView) detail.findViewById(R.id.etSchoolName)).setText("北京服务学校");
         detail.findViewById(R.id.rlEducationLevel).performClick();
         ListView levels = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCategory);
@@ -86,6 +88,8 @@ public class EducationListActivityTest {
         PersonInfoListActivity.getAdapter(links).getView(0, null, rows).performClick();
         Intent asked = Shadows.shadowOf(links).getNextStartedActivityForResult().intent;
         PersonInfoDetailActivity detail = AppDriver.open(PersonInfoDetailActivity.class, asked);
+        detail.findViewById(R.id.btn_save).performClick();
+        assertEquals("请填写学校名称", AppDriver.toast());
         ((TextView) PersonInfoDetailActivity.getSchoolEdit(detail)).setText("http://blog.example/zhangsan");
         detail.findViewById(R.id.btn_save).performClick();
         AppDriver.await("the save", detail::isFinishing);
@@ -95,5 +99,17 @@ public class EducationListActivityTest {
         ProjectListActivity projects = AppDriver.next(preview, ProjectListActivity.class);
         AppDriver.await("the projects", () -> SeekerAccount.rows((ListView) projects.findViewById(R.id.listView))
                 .contains("http://blog.example/zhangsan"));
+        ProjectListActivity.getFooterView(projects).performClick();
+        ProjectDetailActivity project = AppDriver.next(projects, ProjectDetailActivity.class);
+        project.findViewById(R.id.ll_ks_date).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        project.findViewById(R.id.ll_js_date).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        project.findViewById(R.id.btn_save).performClick();
+        assertEquals("请填写学校名称", AppDriver.toast());
+        ((TextView) project.findViewById(R.id.et_school)).setText("门店收银系统");
+        project.findViewById(R.id.btn_save).performClick();
+        AppDriver.await("the project", project::isFinishing);
+        assertEquals(1, Backend.records("edu", "school_name", "门店收银系统").size());
     }
 }

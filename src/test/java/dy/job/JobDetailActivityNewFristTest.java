@@ -1,6 +1,7 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -48,7 +49,7 @@ public class JobDetailActivityNewFristTest {
         JobDetailActivityNewFrist detail = openFromHome();
         String shown = AppDriver.texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("大堂服务员") && shown.contains("5000元/月") && shown.contains("老王饭馆餐饮公司（老王饭馆）")
-                && shown.contains("北京市东城区东长安街1号") && shown.contains("包吃"));
+                && shown.contains("北京市东城区东长安街1号") && shown.contains("包吃") && !shown.contains("招聘已下架"));
 
         detail.findViewById(R.id.jod_detail_collect).performClick();
         AppDriver.await("the favourite", () -> "收藏成功".equals(AppDriver.toast()));
@@ -122,5 +123,6 @@ public class JobDetailActivityNewFristTest {
         JobDetailActivityNewSecond second = AppDriver.next(detail, JobDetailActivityNewSecond.class);
         assertEquals(cook, second.getIntent().getStringExtra("jobId"));
         AppDriver.await("the nearby job", () -> AppDriver.texts(second.getWindow().getDecorView()).contains("厨师"));
+        assertFalse(AppDriver.texts(second.getWindow().getDecorView()).contains("招聘已下架"));
     }
 }

@@ -1,6 +1,7 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -38,6 +39,7 @@ public class MerchantActivityNewTest {
         MerchantActivityNew brand = AppDriver.next(main, MerchantActivityNew.class);
         ListView jobs = (ListView) brand.findViewById(R.id.lv_data4);
         AppDriver.await("the brand's jobs", () -> JobFeedFlow.row(jobs, "厨师") != null);
+        assertFalse(AppDriver.texts(brand.getWindow().getDecorView()).contains("该品牌暂无招聘"));
         assertEquals("老王饭馆餐饮公司", MerchantActivityNew.getHeaderSubtitleView(brand).getText().toString());
 
         // 服务员 is wanted at both stores: its row leads to the stores hiring for it.

@@ -79,6 +79,8 @@ public class OneKeyJobSearchActivityTest {
 
         oneKey.findViewById(R.id.lazy_layout).performClick();
         AppDriver.await("lazy mode on", () -> shown(R.id.history_text).equals("关闭启懒人模式"));
+        AppDriver.await("the countdown", () -> shown(R.id.time_text).contains("天"));
+        assertEquals("服务员", shown(R.id.position_text));
         List<Map<String, Object>> wishes = Backend.records("lazy", "user_id", JobFeedFlow.seekerId(), "status", "1");
         assertEquals(1, wishes.size());
         assertEquals("101", wishes.get(0).get("position_id"));

@@ -45,7 +45,7 @@ public class UrlJobFragmentActivityTest {
         assertEquals("请选择职位", AppDriver.toast());
 
         // The user taps a position in the page.
-        web.getWebViewClient().shouldOverrideUrlLoading(page.webView, "http://www.recruit.example/jp/activity/spring?position=7");
+        web.getWebViewClient().shouldOverrideUrlLoading(page.webView, "http://www.recruit.example/jp/activity/spring?position=12");
         apply.performClick();
         AppDriver.await("the resume prompt", () -> page.myDialog != null && page.myDialog.isShowing());
         assertTrue(AppDriver.texts(page.myDialog.getWindow().getDecorView()).contains("您的简历尚未完善"));
@@ -55,6 +55,6 @@ public class UrlJobFragmentActivityTest {
         apply.performClick();
         AppDriver.await("the application", () -> "已投递".equals(apply.getText().toString()));
         assertEquals("http://www.recruit.example/jp/activity/spring/ok/user_id/" + userId, web.getLastLoadedUrl());
-        assertEquals("7", Backend.records("activity_apply", "user_id", userId).get(0).get("position"));
+        assertEquals("12", Backend.records("activity_apply", "user_id", userId).get(0).get("position"));
     }
 }
