@@ -104,8 +104,6 @@ final class EmployerRoutes {
             }
             Map<String, Object> v = Views.job(j, r);
             v.put("add_time", j.get("addtime"));
-            // The form sends the chosen label ("3名"); the lists add the unit themselves.
-            v.put("head_count", text(j.get("head_count")).replaceAll("名$", ""));
             v.put("relate_merchant_count", String.valueOf(Views.merchantIds(j).size()));
             v.put("guest_count", String.valueOf(Store.where("guest", "job_id", j.get("id")).size()));
             v.put("has_new_guest", Store.where("guest", "job_id", j.get("id"), "is_read", "0").isEmpty() ? "0" : "1");

@@ -273,6 +273,8 @@ final class SeekerRoutes {
         // Home page (FindJobNewFragment).
         on("/FastRecruit/findJobIndex", FindJobResp.class, r -> {
             List<Map<String, Object>> icons = new ArrayList<>();
+            // First the all-jobs entry (no industry): the shortcut and the "附近" icon open it as 全部.
+            icons.add(rec("title", "附近"));
             for (Map<String, Object> ind : Store.table("industry")) {
                 icons.add(rec("industry_id", ind.get("id"), "title", ind.get("title"), "group_id", ind.get("id"),
                         "group_title", ind.get("title")));
@@ -835,11 +837,13 @@ final class SeekerRoutes {
                 throw fail("话题不存在");
             }
             Object me = r.user().get("id");
-            Store.removeWhere("good", "topic_id", t.get("id"), "user_id", me);
+            // The count the topic was published with stays: this user's like is taken off, then given again.
+            int count = (int) Shape.number(t.get("count_good")) - Store.removeWhere("good", "topic_id", t.get("id"), "user_id", me);
             if (!"2".equals(r.get("status"))) {
                 Store.insert("good", rec("topic_id", t.get("id"), "user_id", me));
+                count++;
             }
-            t.put("count_good", String.valueOf(Store.where("good", "topic_id", t.get("id")).size()));
+            t.put("count_good", String.valueOf(count));
             return ok();
         });
         on("/User/topicReport", BaseBean.class, r -> {

@@ -179,6 +179,10 @@ final class Views {
         v.put("responsibility", j.get("description"));
         v.put("responsibility_text", j.get("description"));
         v.put("merchantcount", String.valueOf(merchantIds(j).size()));
+        // The form sends the chosen labels ("3名", "2年", "不限"); the screens add the units themselves.
+        v.put("head_count", text(j.get("head_count")).replaceAll("名$", ""));
+        String years = text(j.get("work_experience")).replaceAll("^(\\d*).*$", "$1");
+        v.put("work_experience_type", years.isEmpty() ? "0" : years);
         Matcher num = Pattern.compile("\\d+").matcher(text(j.get("base_treatment")));
         List<String> nums = new ArrayList<>();
         while (num.find()) {

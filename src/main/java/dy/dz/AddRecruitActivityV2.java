@@ -663,6 +663,10 @@ public class AddRecruitActivityV2 extends BaseActivity {
             // With a null list the post is already published and the draft cleared, but the
             // activity stays open.
             if (jobResponse.getList() != null) {
+                // The one-key broadcast (ScanPeopleNearbyActivity) sends the job posted last.
+                SharedPreferenceUtil.putInfoString(activity, "jobId", jobResponse.getList().job_id);
+                SharedPreferenceUtil.putInfoString(activity, "positionid", activity.positionId);
+                SharedPreferenceUtil.putInfoString(activity, "merchant_id", activity.recuitDetail.merchant_ids);
                 Intent intent = new Intent(activity,PostSuccessActivity.class);
                 // share must be non-null whenever the list is present, because every field is read
                 // from it without a check.

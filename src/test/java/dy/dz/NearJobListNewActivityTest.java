@@ -34,6 +34,7 @@ public class NearJobListNewActivityTest {
         mine.findViewById(R.id.tv_nearby).performClick();
         NearJobListNewActivity examples = EmployerFlow.next(mine, NearJobListNewActivity.class);
         AppDriver.await("the example job", () -> EmployerFlow.find(examples, "服务员") != null);
+        assertNotNull(EmployerFlow.find(examples, "3名"));
 
         EmployerFlow.click(examples, "服务员");
         JobDetailActivity detail = EmployerFlow.next(examples, JobDetailActivity.class);

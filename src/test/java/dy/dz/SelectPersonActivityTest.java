@@ -67,6 +67,7 @@ public class SelectPersonActivityTest {
 
     @Test
     public void broadcastAsksForAJobFirst() {
+        String seeker = EmployerFlow.seeker("李小红");
         DzMainActivity main = EmployerFlow.register("王店长");
         EmployerFlow.tab(main, R.id.tab_found_layout, R.id.art_search_click_layout);
         main.findViewById(R.id.art_search_click_layout).performClick();
@@ -76,5 +77,13 @@ public class SelectPersonActivityTest {
         scan.findViewById(R.id.broadcast_btn).performClick();
         assertNotNull(EmployerFlow.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "尊敬的用户，您当前并未发布招聘，请发布招聘后再进行广播"));
+
+        // Once a job is posted, the broadcast goes out and the seeker nearby gets its notice.
+        EmployerFlow.tab(main, R.id.tab_recruit_layout, R.id.tv_release);
+        EmployerFlow.postJob(main);
+        EmployerFlow.click(cards, "一键广播");
+        EmployerFlow.next(cards, ScanPeopleNearbyActivity.class).findViewById(R.id.broadcast_btn).performClick();
+        String seekerId = Backend.userId(seeker);
+        AppDriver.await("the seeker's notice", () -> !Backend.records("message", "to_id", seekerId, "kind", "system").isEmpty());
     }
 }

@@ -49,6 +49,7 @@ public class JobDetailActivityNewFristTest {
         String shown = AppDriver.texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("大堂服务员") && shown.contains("5000元/月") && shown.contains("老王饭馆餐饮公司（老王饭馆）")
                 && shown.contains("北京市东城区东长安街1号") && shown.contains("包吃"));
+        assertEquals("2年", ((android.widget.TextView) detail.findViewById(R.id.tv_job_experience)).getText().toString());
 
         detail.findViewById(R.id.jod_detail_collect).performClick();
         AppDriver.await("the favourite", () -> "收藏成功".equals(AppDriver.toast()));

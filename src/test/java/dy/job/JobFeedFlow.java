@@ -148,9 +148,10 @@ public final class JobFeedFlow {
     public static String postJob(String jobTitle, String positionId, String salary, boolean fast) {
         Map<String, String> job = new HashMap<>();
         job.put("title", jobTitle);
-        job.put("industry_id", "1");
+        job.put("industry_id", positionId.substring(0, 1)); // the position's industry (refdata.tsv: 501 is in 5)
         job.put("position_id", positionId);
         job.put("head_count", "3");
+        job.put("work_experience", "2年");
         job.put("base_treatment", salary);
         job.put("welfare_tags", "包吃,包住");
         job.put("merchant_ids", storeId);

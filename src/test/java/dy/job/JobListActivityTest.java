@@ -1,6 +1,7 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -28,6 +29,7 @@ public class JobListActivityTest {
         jobId = JobFeedFlow.postJob("大堂服务员", "101", "4000-5000");
         JobFeedFlow.addStore("老王饭馆朝阳店", "北京市朝阳区建国路1号", "39.9080", "116.4600");
         JobFeedFlow.postJob("厨师", "102", "6000-8000");
+        JobFeedFlow.postJob("快递员", "501", "5000-6000");
         JobFeedFlow.signOut();
         MainActivity main = JobFeedFlow.seeker();
         JobFeedFlow.home(main).findViewById(R.id.shortcut_layout).performClick();
@@ -45,6 +47,7 @@ public class JobListActivityTest {
     public void browseTheJobListAndOpenAJob() {
         assertEquals("全部", JobListActivity.getTitleText(jobs).getText().toString());
         assertTrue(first(), first().contains("大堂服务员"));
+        assertNotNull(JobFeedFlow.row(list, "快递员"));
         JobFeedFlow.tap(list, "大堂服务员");
         JobDetailActivityNewFrist detail = AppDriver.next(jobs, JobDetailActivityNewFrist.class);
         assertEquals(jobId, detail.getIntent().getStringExtra("jobId"));

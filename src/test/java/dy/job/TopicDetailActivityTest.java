@@ -41,7 +41,7 @@ public class TopicDetailActivityTest {
     /** Read a topic, comment on it (an empty comment is refused), like it and report it. */
     @Test
     public void readCommentLikeAndReport() {
-        String topic = Backend.publish("topic", "title", "面试经验", "content", "准时到达很重要", "count_good", "0",
+        String topic = Backend.publish("topic", "title", "面试经验", "content", "准时到达很重要", "count_good", "5",
                 "count_review", "0", "count_share", "0");
         String userId = Backend.userId(SeekerAccount.seeker());
         TopicDetailActivity detail = openTopic(topic);
@@ -56,8 +56,9 @@ public class TopicDetailActivityTest {
 
         detail.findViewById(R.id.rl_topic_top_layout).performClick();
         TextView likes = (TextView) detail.findViewById(R.id.tv_topic_top_reviewcount);
-        AppDriver.await("the like", () -> "1".equals(likes.getText().toString()));
+        AppDriver.await("the like", () -> "6".equals(likes.getText().toString()));
         assertEquals(1, Backend.records("good", "topic_id", topic, "user_id", userId).size());
+        assertEquals("6", ((TextView) openTopic(topic).findViewById(R.id.tv_topic_top_reviewcount)).getText().toString());
 
         detail.findViewById(R.id.iv_topic_more).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
