@@ -191,7 +191,8 @@ final class ChatRoutes {
             }
             return ok("list", out);
         });
-        on("/FastRecruit/getEasemobList", UserHistoryInfoResp.class, r -> {
+        // Read as plain JSON (unnamed/HttpListenerImpl), not through a bean: the answer goes out as it is.
+        on("/FastRecruit/getEasemobList", Map.class, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (String id : r.get("userids").split(",")) {
                 id = id.trim();

@@ -34,7 +34,7 @@ public final class CallPhoneOrInterviewClickListener implements View.OnClickList
             }
 
             params.put("user_id", HxEaseChatFragment.getLuckyUserId(this.fragment));
-            CommonController.getInstance().post("http://api.recruit.example/FastRecruit/callphone", params, this.fragment.getActivity(), HxEaseChatFragment.getHistoryHandler(this.fragment), CallPhoneResp.class);
+            CommonController.getInstance().post("http://api.recruit.example/FastRecruit/callphone", params, this.fragment.getActivity(), HxEaseChatFragment.getMyDialogV3Handler(this.fragment), CallPhoneResp.class);
             return;
         }
 
@@ -46,6 +46,6 @@ public final class CallPhoneOrInterviewClickListener implements View.OnClickList
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("user_id", user_id);
         params.put("company_id", company_id);
-        CommonController.getInstance().post("http://api.recruit.example/FastRecruit/showInterviewList", params, this.fragment.getActivity(), HxEaseChatFragment.getInterviewListHandler(this.fragment), ChatInterviewListResp.class);
+        CommonController.getInstance().post("http://api.recruit.example/FastRecruit/showInterviewList", params, this.fragment.getActivity(), HxEaseChatFragment.getHistoryHandler(this.fragment), ChatInterviewListResp.class);
     }
 }

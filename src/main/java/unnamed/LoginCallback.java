@@ -43,6 +43,8 @@ public final class LoginCallback implements EMCallBack {
         }
         // 获取当前用户信息
         DemoHelper.getInstance().getUserProfileManager().asyncGetCurrentUserInfo();
+        // 获取会话对方的用户信息
+        DemoHelper.getInstance().getUserProfileManager().asyncFetchContactInfosFromServer();
 
         // 登陆成功后跳转
         if (!SharedPreferenceUtil.getInfoBoolean(context, "is_dz", false)) {

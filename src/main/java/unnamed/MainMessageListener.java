@@ -39,6 +39,7 @@ public final class MainMessageListener implements EMMessageListener {
             EMMessage message = iter.next();
             DemoHelper.getInstance().getNotifier().onNewMsg(message);
         }
+        DemoHelper.getInstance().getUserProfileManager().asyncFetchContactInfosFromServer();
         DzMainActivity.refreshOnUiThread(activity);
     }
 }

@@ -40,6 +40,7 @@ public final class MainMessageListener2 implements EMMessageListener {
         for (EMMessage message : list) {
             DemoHelper.getInstance().getNotifier().onNewMsg(message);
         }
+        DemoHelper.getInstance().getUserProfileManager().asyncFetchContactInfosFromServer();
         MainActivity.runUiTask(activity);
     }
 }

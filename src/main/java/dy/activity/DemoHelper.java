@@ -30,8 +30,8 @@ import unnamed.UserProfileProvider;
  * One instance for the process, set up by the Application. It knows the chat user of this app
  * (seekers chat as "dy" + userId, employers as "dz" + companyid), gives the chat UI the user
  * profiles, keeps the contacts in memory and tracks the sync of groups with the chat server.
- * The chat service keeps no friend lists, so a logged-in user's contact list is complete as it is
- * held here; only the groups are fetched from the server.
+ * The chat service keeps no friend lists: the contacts are the users of the logged-in user's
+ * conversations, whose profiles are fetched from the app server (UserProfileManager).
  */
 public class DemoHelper {
 
@@ -250,7 +250,8 @@ public class DemoHelper {
     /**
      * 用户资料管理
      * <p>
-     * Holds the current user's chat profile, fetched from the app server through ParseManager.
+     * Holds the current user's chat profile and fills the contact list with the profiles of the
+     * users of the current user's conversations, both fetched from the app server through ParseManager.
      */
     public class UserProfileManager {
 
@@ -286,8 +287,39 @@ public class DemoHelper {
             ParseManager.getInstance().asyncGetCurrentUserInfo(new CurrentUserInfoCallback());
         }
 
+        /**
+         * 获取会话对方中还不在联系人列表里的用户资料（登录环信后、有新会话时）
+         */
+        public void asyncFetchContactInfosFromServer() {
+            List<String> usernames = new ArrayList<String>(EMClient.getInstance().chatManager().getAllConversations().keySet());
+            usernames.removeAll(contactList.keySet());
+            if (!usernames.isEmpty()) {
+                ParseManager.getInstance().getContactInfos(usernames, new ContactInfosCallback());
+            }
+        }
+
         synchronized void reset() {
             currentUser = null;
+        }
+
+        /**
+         * Puts the profiles into the contact list and tells the screens that show conversations.
+         */
+        class ContactInfosCallback implements EMValueCallBack<List<EaseUser>> {
+
+            @Override
+            public void onSuccess(List<EaseUser> value) {
+                for (EaseUser user : value) {
+                    contactList.put(user.getUsername(), user);
+                }
+                LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent(Constants.ACTION_CONTACT_CHANAGED));
+                notifyContactInfosSyncListener(true);
+            }
+
+            @Override
+            public void onError(int error, String errorMsg) {
+                notifyContactInfosSyncListener(false);
+            }
         }
 
         /**

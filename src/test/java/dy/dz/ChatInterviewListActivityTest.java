@@ -27,7 +27,7 @@ public class ChatInterviewListActivityTest {
 
     /**
      * After an interview invitation, the employer's chat shows its record from the resume card ("历史邀约信息"),
-     * and the seeker's interview list of that employer holds it.
+     * and the seeker's interview list of that employer, opened from the chat ("我的面试"), holds it.
      */
     @Test
     public void theInterviewRecordsOfAChat() {
@@ -45,10 +45,9 @@ public class ChatInterviewListActivityTest {
 
         ChatFlow.logOut();
         ChatFlow.seekerBack(phones[1]);
-        Intent list = new Intent();
-        list.putExtra("userId", seekerId);
-        list.putExtra("companyid", Backend.companyId(phones[0]));
-        ChatInterviewListActivity records = AppDriver.open(ChatInterviewListActivity.class, list);
+        ChatActivity mine = ChatFlow.openFromJob(Backend.records("job").get(0));
+        mine.findViewById(R.id.call_phone_or_interview).performClick();
+        ChatInterviewListActivity records = AppDriver.next(mine, ChatInterviewListActivity.class);
         AppDriver.await("the interviews", () -> ChatInterviewListActivity.getAdapter(records) != null);
         ListView rows = ChatInterviewListActivity.getListView(records);
         assertEquals(1, rows.getAdapter().getCount());

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import dy.job.BaseActivity;
 
 /**
- * 聊天页：放一个 HxEaseChatFragment，Intent 的 extras 原样作为它的参数
+ * 聊天页：放一个 ChatFragment，Intent 的 extras 原样作为它的参数
  * （userId 对方的聊天用户名，nickName，error，job_id，extra_say_hello，forward_msg_id ...）。
  */
 public class ChatActivity extends BaseActivity {
@@ -34,7 +34,7 @@ public class ChatActivity extends BaseActivity {
         toChatUsername = getIntent().getStringExtra("userId");
         chatFragment = (HxEaseChatFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         if (chatFragment == null) {
-            chatFragment = new HxEaseChatFragment();
+            chatFragment = new ChatFragment();
             chatFragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, chatFragment, FRAGMENT_TAG).commit();
         }

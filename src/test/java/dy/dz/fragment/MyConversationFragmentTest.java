@@ -25,7 +25,7 @@ public class MyConversationFragmentTest {
         ChatFlow.begin();
     }
 
-    /** The employer answered: the seeker's Messages tab lists the chat with the answer, unread, and opens it. */
+    /** The employer answered: the seeker's Messages tab lists the chat under the employer's name with the answer, unread, and opens it. */
     @Test
     public void theSeekersMessagesTabListsTheEmployersAnswer() {
         String[] phones = ChatFlow.talk("请问周末要上班吗");
@@ -42,10 +42,11 @@ public class MyConversationFragmentTest {
         main.findViewById(R.id.tab_message_layout).performClick();
         AppDriver.await("the messages tab", () -> MainActivity.getConversationFragment(main) != null
                 && MainActivity.getConversationFragment(main).isVisible()
-                && MyConversationFragment.getSystemMessageContent(MainActivity.getConversationFragment(main)).length() > 0);
+                && MyConversationFragment.getSystemMessageContent(MainActivity.getConversationFragment(main)).length() > 0
+                && AppDriver.texts(MainActivity.getConversationFragment(main).getView()).contains("好运餐饮"));
         MyConversationFragment tab = MainActivity.getConversationFragment(main);
         String boss = "dz" + Backend.companyId(phones[0]);
-        assertEquals("暂无新的系统消息\n暂无新的招聘消息\n暂无新的访客\n" + boss + "\n要的，轮休\n1\n", AppDriver.texts(tab.getView()));
+        assertEquals("暂无新的系统消息\n暂无新的招聘消息\n暂无新的访客\n好运餐饮\n要的，轮休\n1\n", AppDriver.texts(tab.getView()));
 
         ListView list = MyConversationFragment.getConversationListView(tab);
         list.performItemClick(list.getChildAt(1), 1, 1);

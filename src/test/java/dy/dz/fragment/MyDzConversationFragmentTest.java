@@ -26,7 +26,7 @@ public class MyDzConversationFragmentTest {
         ChatFlow.begin();
     }
 
-    /** A seeker wrote from a job's page: the employer's Messages tab lists the chat, unread, and opens it. */
+    /** A seeker wrote from a job's page: the employer's Messages tab lists the chat under the seeker's name, unread, and opens it. */
     @Test
     public void theEmployersMessagesTabListsTheSeekersChat() {
         String[] phones = ChatFlow.talk("请问周末要上班吗");
@@ -35,10 +35,11 @@ public class MyDzConversationFragmentTest {
         main.findViewById(R.id.tab_message_layout).performClick();
         AppDriver.await("the messages tab", () -> DzMainActivity.getConversationFragment(main) != null
                 && DzMainActivity.getConversationFragment(main).isVisible()
-                && MyDzConversationFragment.getSystemMessageContent(DzMainActivity.getConversationFragment(main)).length() > 0);
+                && MyDzConversationFragment.getSystemMessageContent(DzMainActivity.getConversationFragment(main)).length() > 0
+                && AppDriver.texts(DzMainActivity.getConversationFragment(main).getView()).contains("李四"));
         MyDzConversationFragment tab = DzMainActivity.getConversationFragment(main);
         String seeker = "dy" + Backend.userId(phones[1]);
-        assertEquals("暂无新的系统消息\n暂无新的红包消息\n暂无新的招聘消息\n" + seeker + "\n请问周末要上班吗\n2\n",
+        assertEquals("暂无新的系统消息\n暂无新的红包消息\n暂无新的招聘消息\n李四\n请问周末要上班吗\n2\n",
                 AppDriver.texts(tab.getView()));
 
         ListView list = MyDzConversationFragment.getConversationListView(tab);

@@ -26,7 +26,10 @@ public class ChatTest {
         ChatFlow.begin();
     }
 
-    /** The seeker opens a chat from a job: the job card and the server's greeting come first, then what is typed. */
+    /**
+     * The seeker opens a chat from a job: the job card and the server's greeting come first, then what is typed. The
+     * employer's call asks for a package; a long press on a message forwards it, to the seeker among the contacts.
+     */
     @Test
     public void aMessageReachesTheOtherSide() {
         String[] phones = ChatFlow.talk("请问周末要上班吗");
@@ -43,6 +46,12 @@ public class ChatTest {
         assertEquals(Arrays.asList("您好，我对贵公司的服务员职位很感兴趣", "请问周末要上班吗"), ChatFlow.rows(theirs));
         ChatFlow.send(theirs, "要的，轮休");
         assertEquals("要的，轮休", ChatFlow.rows(theirs).get(2));
+
+        theirs.findViewById(R.id.call_phone_or_interview).performClick();
+        AppDriver.await("the package dialog", () -> ChatFlow.dialogText().startsWith("购买简历套餐后可以联系求职者\n购买套餐"));
+        ChatFlow.row(theirs, 1).performLongClick();
+        ForwardMessageActivity forward = AppDriver.next(theirs, ForwardMessageActivity.class);
+        assertEquals("转发给\n李四\n", AppDriver.texts(forward.getWindow().getDecorView()));
     }
 
     /** Blocking from the chat's menu: neither side can send any more until the block is lifted. */
