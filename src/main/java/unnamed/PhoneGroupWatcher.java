@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 /**
- * Groups a number with spaces and shows a toast when the text grows past maxDigits.
+ * Groups a number with spaces and shows a toast when its digits grow past maxDigits.
  */
 public final class PhoneGroupWatcher implements TextWatcher {
    final EditText editText;
@@ -78,8 +78,8 @@ public final class PhoneGroupWatcher implements TextWatcher {
    public final void afterTextChanged(Editable editable) {
       int selectionStart = editText.getSelectionStart();
       int selectionEnd = editText.getSelectionEnd();
-      // Spaces count here, because the recorded text is compared whole against maxDigits.
-      if (lastText.length() > maxDigits) {
+      // Spaces are stripped so that only digits count against maxDigits.
+      if (lastText.toString().replaceAll(" ", "").length() > maxDigits) {
          Toast.makeText(context, "您输入的号码已经超过了限制！", Toast.LENGTH_SHORT).show();
          // Removes one character before the cursor, then puts the text back.
          editable.delete(selectionStart - 1, selectionEnd);

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.view.KeyEvent;
 import android.widget.TextView;
+
+import java.util.LinkedHashMap;
 
 import backend.Backend;
 import dy.AppDriver;
 import dy.activity.ChangeActerActivity;
 import dy.activity.StartFlow;
+import dy.bean.CheckCodeResp;
+import dy.dao.CommonDao;
 import dy.job.MainActivity;
 import dy.job.R;
 import dy.job.SeekerAccount;
@@ -32,10 +37,30 @@ public class LoginTest {
 
     @Test
     public void logInWithTheCodeSentToThePhone() {
-        String phone = AppDriver.signIn();
+        String phone = Backend.freshPhone();
+        LinkedHashMap<String, String> ask = new LinkedHashMap<>();
+        ask.put("mobile", phone);
+        CommonDao.postNoToken("http://api.recruit.example/Message/send_msg", ask, RuntimeEnvironment.getApplication(),
+                CheckCodeResp.class);
+        // the phone typed key by key: a twelfth digit is refused; backspace and retyping the last one
+        DzCheckCodeLoginActivity login = AppDriver.open(DzCheckCodeLoginActivity.class, null);
+        TextView number = (TextView) login.findViewById(R.id.mobileNumber);
+        type(number, phone + "0");
+        assertEquals("您输入的号码已经超过了限制！", AppDriver.toast());
+        number.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        type(number, phone.substring(10));
+        assertEquals(phone, number.getText().toString().replace(" ", ""));
+        ((TextView) login.findViewById(R.id.verificationCode)).setText(Backend.lastCode(phone));
+        login.findViewById(R.id.registerText).performClick();
+        assertEquals(ChangeActerActivity.class, AppDriver.next(login).getClass());
         assertEquals(phone, Backend.records("user", "mobile", phone).get(0).get("mobile"));
         assertEquals(Backend.userId(phone), SharedPreferenceUtil.getInfoString(RuntimeEnvironment.getApplication(), "userId"));
-        assertEquals(ChangeActerActivity.class, AppDriver.screen.getClass());
+    }
+
+    private static void type(TextView field, String digits) {
+        for (char c : digits.toCharArray()) {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + c - '0'));
+        }
     }
 
     @Test
