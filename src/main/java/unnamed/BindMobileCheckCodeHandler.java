@@ -36,7 +36,19 @@ public final class BindMobileCheckCodeHandler extends Handler
             ScreenManager.getScreenManager().popAllActivityExceptOne(DzCheckCodeLoginActivity.class);
             SharedPreferenceUtil.putInfoBoolean(activity, "is_login", true);
             SharedPreferenceUtil.putInfoBoolean(activity, "is_need_login_rcloud", true);
+            SharedPreferenceUtil.putInfoBoolean(activity, "is_dz", false);
             SharedPreferenceUtil.putInfoString(activity, "phone", BindMobileActivity.getPhoneInput(activity).getText().toString().trim());
+            SharedPreferenceUtil.putInfoString(activity, "dz_uid", resp.dz.uid);
+            SharedPreferenceUtil.putInfoString(activity, "companyid", resp.dz.companyId);
+            SharedPreferenceUtil.putInfoString(activity, "checkcode", "9");
+            SharedPreferenceUtil.putInfoString(activity, "uid", resp.dy.uid);
+            SharedPreferenceUtil.putInfoString(activity, "userId", resp.dy.userId);
+            SharedPreferenceUtil.putInfoString(activity, "user_name", resp.dy.userInfo.true_name);
+            SharedPreferenceUtil.putInfoString(activity, "user_gender", resp.dy.userInfo.gender);
+            SharedPreferenceUtil.putInfoString(activity, "user_logo", resp.dy.userInfo.logo);
+            SharedPreferenceUtil.putInfoString(activity, "user_birthday", resp.dy.userInfo.birthday);
+            SharedPreferenceUtil.putInfoString(activity, "user_age", resp.dy.userInfo.age);
+            SharedPreferenceUtil.putInfoString(activity, "rcloud_token", resp.dy.token);
             BindMobileActivity.startTargetActivity(activity, MainActivity.class);
         } else
         {

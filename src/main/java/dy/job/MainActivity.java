@@ -42,6 +42,7 @@ import dy.fragment.FindJobNewFragment;
 import dy.fragment.FoundFragment;
 import dy.fragment.MyFragment;
 import dy.huanxin.db.InviteMessgeDao;
+import dy.util.Common;
 import dy.util.Constants;
 import dy.util.SharedPreferenceUtil;
 import dy.util.Utility;
@@ -202,6 +203,12 @@ public class MainActivity extends BaseActivity {
                     new LinkedHashMap<String, String>(), this, loginHandler, BaseBean.class);
         } else {
             showHomeFragment();
+        }
+
+        // 绑定手机号后登录聊天
+        if (SharedPreferenceUtil.getInfoBoolean(this, "is_need_login_rcloud", false)) {
+            SharedPreferenceUtil.putInfoBoolean(this, "is_need_login_rcloud", false);
+            Common.loginHX(this);
         }
     }
 

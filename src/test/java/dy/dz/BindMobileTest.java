@@ -3,6 +3,7 @@ package dy.dz;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.HashMap;
@@ -11,8 +12,13 @@ import java.util.Map;
 import backend.Backend;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
+import com.hyphenate.chat.EMClient;
 import dy.AppDriver;
 import dy.activity.StartFlow;
+import dy.fragment.FindJobNewFragment;
+import dy.huanxin.ChatFlow;
+import dy.huanxin.ui.ChatActivity;
+import dy.job.JobFeedFlow;
 import dy.job.MainActivity;
 import dy.job.R;
 import dy.util.SharedPreferenceUtil;
@@ -27,7 +33,7 @@ public class BindMobileTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.begin();
+        JobFeedFlow.begin();
     }
 
     /** Signs in with WeChat on the login screen, the WeChat account being the given one. */
@@ -45,6 +51,7 @@ public class BindMobileTest {
 
     @Test
     public void aNewWeChatAccountBindsAPhoneAndThenSignsInDirectly() {
+        JobFeedFlow.employerJob("老王饭馆", "大堂服务员", "101", "4000-5000");
         BindMobileActivity bind = AppDriver.open(BindMobileActivity.class, weChatSignIn("wx-openid-1"));
         assertEquals("微信小王", ((TextView) bind.findViewById(R.id.bindMobileUserName)).getText().toString());
         String phone = Backend.freshPhone();
@@ -54,7 +61,17 @@ public class BindMobileTest {
         assertEquals("验证码已发送，请等待", AppDriver.toast());
         ((TextView) bind.findViewById(R.id.bindMobileCodeInput)).setText(Backend.lastCode(phone));
         bind.findViewById(R.id.bindMobileButton).performClick();
-        assertEquals(MainActivity.class.getName(), StartFlow.started(bind).getComponent().getClassName());
+        Intent home = StartFlow.started(bind);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        // signed in: the seeker's home (opened again once chat is signed in) lists the jobs, and a chat opens
+        MainActivity main = AppDriver.next(AppDriver.open(MainActivity.class, home), MainActivity.class);
+        assertEquals("dy" + Backend.userId(phone), EMClient.getInstance().getCurrentUser());
+        ListView list = FindJobNewFragment.getListView((FindJobNewFragment) main.getSupportFragmentManager().findFragmentByTag("dyone"));
+        AppDriver.await("the home list", () -> JobFeedFlow.row(list, "大堂服务员") != null);
+        JobFeedFlow.row(list, "大堂服务员").findViewById(R.id.talk).performClick();
+        ChatActivity chat = AppDriver.next(main, ChatActivity.class);
+        ChatFlow.send(chat, "你好");
+        assertEquals("你好", ChatFlow.rows(chat).get(ChatFlow.rows(chat).size() - 1));
         Map<String, Object> user = Backend.records("user", "mobile", phone).get(0);
         assertEquals("wx-openid-1", user.get("third_2"));
         assertEquals("微信小王", user.get("true_name"));
