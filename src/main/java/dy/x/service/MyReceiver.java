@@ -83,7 +83,7 @@ public class MyReceiver extends BroadcastReceiver implements BaseDao {
 
                     //如果type=item，那么跳转到话题详情
                 } else if (pushMessageContengBean.type.equals("item")) {
-                    ComponentName comp = new ComponentName("dy.x", "dy.TopicNewDetailActivity");
+                    ComponentName comp = new ComponentName("dy.x", "dy.job.TopicDetailActivity");
                     Intent intent1 = new Intent();
                     intent1.setComponent(comp);
                     intent1.setAction("android.intent.action.VIEW");

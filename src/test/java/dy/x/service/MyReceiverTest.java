@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import backend.Backend;
 import cn.jpush.android.api.JPushInterface;
 import dy.AppDriver;
 import dy.activity.SplashActivity;
 import dy.dz.DzCandidateDetailActivity_2;
 import dy.job.JobDetailActivityNewFrist;
 import dy.job.MainActivity;
+import dy.job.TopicDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,12 @@ public class MyReceiverTest {
         Intent topic = tap("{\"type\":\"topic\",\"topic_id\":\"31\"}");
         assertNotNull(screens.resolveActivity(topic, 0));
         assertEquals("31", topic.getStringExtra("topicId"));
+        String shared = Backend.publish("topic", "title", "面试经验", "content", "准时到达很重要");
+        Intent item = tap("{\"type\":\"item\",\"item_id\":\"" + shared + "\"}");
+        assertEquals(TopicDetailActivity.class.getName(), item.getComponent().getClassName());
+        TopicDetailActivity detail = AppDriver.open(TopicDetailActivity.class, item);
+        AppDriver.await("the topic", () -> TopicDetailActivity.getDetailResp(detail) != null);
+        assertEquals("准时到达很重要", TopicDetailActivity.getViewCount(detail).getText().toString());
         Intent interview = tap("{\"type\":\"interview\",\"interview_id\":\"41\"}");
         assertNotNull(screens.resolveActivity(interview, 0));
         assertEquals("41", interview.getStringExtra("interview_id"));
