@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindMobileTest {
@@ -52,6 +53,8 @@ public class BindMobileTest {
     @Test
     public void aNewWeChatAccountBindsAPhoneAndThenSignsInDirectly() {
         JobFeedFlow.employerJob("老王饭馆", "大堂服务员", "101", "4000-5000");
+        // the WeChat user signs in on a phone of its own, never used by an employer
+        SharedPreferenceUtil.putInfoBoolean(RuntimeEnvironment.getApplication(), "is_dz", false);
         BindMobileActivity bind = AppDriver.open(BindMobileActivity.class, weChatSignIn("wx-openid-1"));
         assertEquals("微信小王", ((TextView) bind.findViewById(R.id.bindMobileUserName)).getText().toString());
         String phone = Backend.freshPhone();
