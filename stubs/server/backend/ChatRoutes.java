@@ -240,12 +240,13 @@ final class ChatRoutes {
             return ok("list", out);
         });
         // Swapping phone numbers or WeChat: the first side asks, the other agrees (content "1") or refuses.
+        // isExchangeMsg: 2 lets the app ask for the number, 1 tells it is swapped already, 0 says why not.
         on("/FastRecruit/isExchangeMsg", BaseBean.class, r -> {
             Map<String, Object> e = Store.first("exchange", "from", r.get("from_user_id"), "to", r.get("to_user_id"), "type", r.get("type"));
             if (e != null && "1".equals(text(e.get("status")))) {
-                return ok("success", 2, "msg", "已交换");
+                return ok("msg", "已交换");
             }
-            return ok("msg", e == null ? "可以交换" : "等待对方同意");
+            return e == null ? ok("success", 2, "msg", "可以交换") : ok("success", 0, "msg", "等待对方同意");
         });
         on("/FastRecruit/exchangeMsg", BaseBean.class, r -> {
             String from = r.need("from_user_id", "用户"), to = r.need("to_user_id", "对方");

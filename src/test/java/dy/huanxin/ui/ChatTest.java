@@ -10,13 +10,16 @@ import java.util.Arrays;
 
 import backend.Backend;
 import dy.AppDriver;
+import dy.dz.EmployerFlow;
 import dy.huanxin.ChatFlow;
 import dy.job.R;
+import dy.view.MyDialogV3;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -71,6 +74,24 @@ public class ChatTest {
         ChatFlow.send(mine, "在吗");
         assertEquals("对方已把你拉黑", AppDriver.toast());
         assertEquals(3, ChatFlow.rows(mine).size());
+    }
+
+    /** Swapping phone numbers: the app asks for the number and the request is kept; asked again, the chat says why not. */
+    @Test
+    public void aPhoneSwapIsAskedOnce() {
+        String[] phones = ChatFlow.talk("请问周末要上班吗");
+        ChatActivity chat = ChatFlow.openFromJob(Backend.records("job").get(0));
+        chat.findViewById(R.id.more_contact).performClick();
+        EmployerFlow.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交换手机号");
+        AppDriver.await("the number dialog", () -> ShadowDialog.getLatestDialog() instanceof MyDialogV3);
+        MyDialogV3 ask = (MyDialogV3) ShadowDialog.getLatestDialog();
+        ask.getBootstrapEditText().setText(phones[1]);
+        ask.findViewById(R.id.confirm_submit_button).performClick();
+        AppDriver.await("the request", () -> "请求已发送".equals(AppDriver.toast()));
+        assertEquals(1, Backend.records("exchange", "from", "dy" + Backend.userId(phones[1]), "type", "mobile").size());
+        chat.findViewById(R.id.more_contact).performClick();
+        EmployerFlow.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交换手机号");
+        AppDriver.await("the refusal", () -> "等待对方同意".equals(AppDriver.toast()));
     }
 
     /** The job card in the chat sends the seeker's resume: an application for the job, and the resume card for the employer. */
