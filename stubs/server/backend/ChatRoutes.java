@@ -18,6 +18,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
 import dy.bean.BaseBean;
 import dy.bean.ChatInterviewListResp;
 import dy.bean.CheckChatResp;
@@ -47,6 +50,15 @@ final class ChatRoutes {
             }
         }
         return Store.insert("message", m);
+    }
+
+    /** The backend's message through the chat service, in the name of one chat id to another, with its attributes. */
+    static void chat(String from, String to, String text, Object... attributes) {
+        EMMessage m = EMMessage.createTxtSendMessage(text, to);
+        for (int i = 0; i + 1 < attributes.length; i += 2) {
+            m.setAttribute(text(attributes[i]), text(attributes[i + 1]));
+        }
+        EMClient.getInstance().chatManager().sendMessageFrom(from, m);
     }
 
     /** A seeker applies for a job (sends the resume): the employer's received resumes, status 1 (to handle). */

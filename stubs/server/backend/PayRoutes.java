@@ -222,6 +222,11 @@ final class PayRoutes {
                 "order_id", hb.get("order_id"), "company_id", hb.get("company_id"), "job_id", hb.get("job_id")));
         credit(user, "user", "balance", share, "红包");
         ChatRoutes.notice("company", hb.get("company_id"), "redpack", seekerName(user) + "领取了您的红包", mine);
+        // Through the chat: the employer's red packet in the seeker's chat, and who opened it in the employer's.
+        String job = Util.title("job", hb.get("job_id"));
+        ChatRoutes.chat("dz" + hb.get("company_id"), "dy" + user.get("id"), "[红包]", "type", "hb_send_c", "hb_id", hb.get("id"), "job_title", job);
+        ChatRoutes.chat("dy" + user.get("id"), "dz" + hb.get("company_id"), seekerName(user) + "领取了您的红包", "type", "hb_send_b",
+                "true_name", seekerName(user), "title", job, "order_id", hb.get("order_id"));
         return mine;
     }
 

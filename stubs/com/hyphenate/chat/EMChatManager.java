@@ -2,8 +2,9 @@
  * Stand-in for the Hyphenate (Easemob) chat SDK, which no registry serves. Keeps the conversations
  * of every user of this process in memory and delivers a one-to-one message straight into the
  * receiver's conversation with the sender, calling the message listeners registered while the
- * receiver was logged in. Groups and chat rooms don't exist without the chat server, so messages
- * to them fail.
+ * receiver was logged in; the server stand-in sends in a user's name as the backend does through
+ * the chat server (sendMessageFrom). Groups and chat rooms don't exist without the chat server, so
+ * messages to them fail.
  */
 package com.hyphenate.chat;
 
@@ -163,6 +164,23 @@ public class EMChatManager {
             for (EMMessageListener listener : listenersOf(me)) {
                 listener.onMessageDelivered(Collections.singletonList(message));
             }
+        }
+    }
+
+    /**
+     * What the chat server's REST API does for the app's backend: the message goes in the name of the
+     * user from into the receiver's conversation with from only (no copy is kept for the sender), and
+     * the receiver's message listeners get onMessageReceived.
+     */
+    public void sendMessageFrom(String from, EMMessage message) {
+        EMMessage received;
+        synchronized (this) {
+            message.from = from;
+            received = message.copyForReceiver();
+            conversation(message.getTo(), from, true).insertMessage(received);
+        }
+        for (EMMessageListener listener : listenersOf(message.getTo())) {
+            listener.onMessageReceived(Collections.singletonList(received));
         }
     }
 
