@@ -18,6 +18,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
 import dy.bean.BaseBean;
 import dy.bean.ChatInterviewListResp;
 import dy.bean.CheckChatResp;
@@ -47,6 +50,15 @@ final class ChatRoutes {
             }
         }
         return Store.insert("message", m);
+    }
+
+    /** The backend's message through the chat service, in the name of one chat id to another, with its attributes. */
+    static void chat(String from, String to, String text, Object... attributes) {
+        EMMessage m = EMMessage.createTxtSendMessage(text, to);
+        for (int i = 0; i + 1 < attributes.length; i += 2) {
+            m.setAttribute(text(attributes[i]), text(attributes[i + 1]));
+        }
+        EMClient.getInstance().chatManager().sendMessageFrom(from, m);
     }
 
     /** A seeker applies for a job (sends the resume): the employer's received resumes, status 1 (to handle). */
@@ -241,12 +253,13 @@ final class ChatRoutes {
             return ok("list", out);
         });
         // Swapping phone numbers or WeChat: the first side asks, the other agrees (content "1") or refuses.
+        // isExchangeMsg: 2 lets the app ask for the number, 1 tells it is swapped already, 0 says why not.
         on("/FastRecruit/isExchangeMsg", BaseBean.class, r -> {
             Map<String, Object> e = Store.first("exchange", "from", r.get("from_user_id"), "to", r.get("to_user_id"), "type", r.get("type"));
             if (e != null && "1".equals(text(e.get("status")))) {
-                return ok("success", 2, "msg", "已交换");
+                return ok("msg", "已交换");
             }
-            return ok("msg", e == null ? "可以交换" : "等待对方同意");
+            return e == null ? ok("success", 2, "msg", "可以交换") : ok("success", 0, "msg", "等待对方同意");
         });
         on("/FastRecruit/exchangeMsg", BaseBean.class, r -> {
             String from = r.need("from_user_id", "用户"), to = r.need("to_user_id", "对方");
