@@ -393,6 +393,10 @@ final class StartRoutes {
             Map<String, Object> share = rec("user_id", r.user == null ? "" : r.user.get("id"), "dz", r.dz);
             absorb(r, share);
             Store.insert("share", share);
+            Map<String, Object> topic = Store.get("topic", share.get("topic_id"));
+            if (topic != null) {
+                topic.put("count_share", String.valueOf((int) Shape.number(topic.get("count_share")) + 1));
+            }
             return ok();
         });
         on("/User/setWorkMode", BaseBean.class, r -> {

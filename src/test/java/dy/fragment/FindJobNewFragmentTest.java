@@ -42,7 +42,7 @@ public class FindJobNewFragmentTest {
         String home = AppDriver.texts(main.getWindow().getDecorView());
         assertTrue(home, home.contains("北京") && home.contains("物流"));
         String row = AppDriver.texts(JobFeedFlow.row(list, "大堂服务员"));
-        assertTrue(row, row.contains("4000-5000") && row.contains("老王饭馆餐饮公司"));
+        assertTrue(row, row.contains("4000-5000") && row.contains("老王饭馆餐饮公司") && row.contains("2年"));
 
         JobFeedFlow.row(list, "大堂服务员").performClick();
         Intent detail = JobFeedFlow.started(main);

@@ -3,14 +3,20 @@ package dy.job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import backend.Backend;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
 import dy.AppDriver;
+import dy.activity.StartFlow;
 import dy.bean.BaseBean;
 import dy.dao.CommonDao;
 
@@ -38,7 +44,18 @@ public class TopicDetailActivityTest {
         return detail;
     }
 
-    /** Read a topic, comment on it (an empty comment is refused), like it and report it. */
+    /** Shares the topic to WeChat friends through the share pages (platform list, then edit page); it completes. */
+    private static void share(TopicDetailActivity detail) {
+        ShareSDK.setNextResult(Platform.ACTION_SHARE, ShareSDK.RESULT_COMPLETE, new HashMap<String, Object>());
+        detail.findViewById(R.id.rl_topic_top_share_layout).performClick();
+        Activity platforms = AppDriver.next(detail);
+        StartFlow.click(platforms, "微信好友");
+        ViewGroup edit = AppDriver.next(platforms).findViewById(android.R.id.content);
+        ((ViewGroup) ((ViewGroup) edit.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick(); // 分享
+        AppDriver.settle();
+    }
+
+    /** Read a topic, comment on it (an empty comment is refused), like it, share it twice and report it. */
     @Test
     public void readCommentLikeAndReport() {
         String topic = Backend.publish("topic", "title", "面试经验", "content", "准时到达很重要", "count_good", "5",
@@ -59,6 +76,10 @@ public class TopicDetailActivityTest {
         AppDriver.await("the like", () -> "6".equals(likes.getText().toString()));
         assertEquals(1, Backend.records("good", "topic_id", topic, "user_id", userId).size());
         assertEquals("6", ((TextView) openTopic(topic).findViewById(R.id.tv_topic_top_reviewcount)).getText().toString());
+
+        share(detail);
+        share(detail);
+        assertEquals("2", TopicDetailActivity.getShareCount(openTopic(topic)).getText().toString());
 
         detail.findViewById(R.id.iv_topic_more).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
