@@ -36,6 +36,7 @@ public final class BindMobileCheckCodeHandler extends Handler
             ScreenManager.getScreenManager().popAllActivityExceptOne(DzCheckCodeLoginActivity.class);
             SharedPreferenceUtil.putInfoBoolean(activity, "is_login", true);
             SharedPreferenceUtil.putInfoBoolean(activity, "is_need_login_rcloud", true);
+            SharedPreferenceUtil.putInfoBoolean(activity, "is_dz", false);
             SharedPreferenceUtil.putInfoString(activity, "phone", BindMobileActivity.getPhoneInput(activity).getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "dz_uid", resp.dz.uid);
             SharedPreferenceUtil.putInfoString(activity, "companyid", resp.dz.companyId);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import dy.dz.DzMainActivity;
-import dy.dz.fragment.MyConversationFragment;
+import dy.dz.fragment.MyDzConversationFragment;
 
 public final class MainUnreadReceiver extends BroadcastReceiver {
     final DzMainActivity activity;
@@ -18,7 +18,7 @@ public final class MainUnreadReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         activity.updateUnreadLabel();
         activity.updateUnreadAddressLable();
-        if (DzMainActivity.getCurrentFragment(activity) instanceof MyConversationFragment
+        if (DzMainActivity.getCurrentFragment(activity) instanceof MyDzConversationFragment
                 && DzMainActivity.getConversationFragment(activity) != null) {
             DzMainActivity.getConversationFragment(activity).refresh();
         }

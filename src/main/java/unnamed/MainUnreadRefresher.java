@@ -1,7 +1,7 @@
 package unnamed;
 
 import dy.dz.DzMainActivity;
-import dy.dz.fragment.MyConversationFragment;
+import dy.dz.fragment.MyDzConversationFragment;
 
 public final class MainUnreadRefresher implements Runnable {
     final DzMainActivity activity;
@@ -13,7 +13,7 @@ public final class MainUnreadRefresher implements Runnable {
     @Override
     public final void run() {
         activity.updateUnreadLabel();
-        if (DzMainActivity.getCurrentFragment(activity) instanceof MyConversationFragment
+        if (DzMainActivity.getCurrentFragment(activity) instanceof MyDzConversationFragment
                 && DzMainActivity.getConversationFragment(activity) != null) {
             DzMainActivity.getConversationFragment(activity).refresh();
         }

@@ -1,6 +1,7 @@
 package dy.dz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -53,8 +54,8 @@ public class BindMobileTest {
     @Test
     public void aNewWeChatAccountBindsAPhoneAndThenSignsInDirectly() {
         JobFeedFlow.employerJob("老王饭馆", "大堂服务员", "101", "4000-5000");
-        // the WeChat user signs in on a phone of its own, never used by an employer
-        SharedPreferenceUtil.putInfoBoolean(RuntimeEnvironment.getApplication(), "is_dz", false);
+        // on this phone an employer signed in and out (the role flag stays on the employer's side)
+        assertTrue(SharedPreferenceUtil.getInfoBoolean(RuntimeEnvironment.getApplication(), "is_dz", false));
         BindMobileActivity bind = AppDriver.open(BindMobileActivity.class, weChatSignIn("wx-openid-1"));
         assertEquals("微信小王", ((TextView) bind.findViewById(R.id.bindMobileUserName)).getText().toString());
         String phone = Backend.freshPhone();

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.ListView;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
 import java.util.Arrays;
 
 import backend.Backend;
@@ -47,5 +50,28 @@ public class MyDzConversationFragmentTest {
         ChatActivity chat = AppDriver.next(main, ChatActivity.class);
         assertEquals(seeker, chat.getToChatUsername());
         assertEquals(Arrays.asList("您好，我对贵公司的服务员职位很感兴趣", "请问周末要上班吗"), ChatFlow.rows(chat));
+    }
+
+    /** With the employer's Messages tab showing, a seeker's first message adds that chat, under the seeker's name. */
+    @Test
+    public void aSeekersFirstMessageJoinsTheShownMessagesTab() {
+        String boss = ChatFlow.employer("王经理", "好运餐饮", "服务员");
+        ChatFlow.logOut();
+        String seeker = "dy" + Backend.userId(ChatFlow.seeker("李四"));
+        ChatFlow.logOut();
+        DzMainActivity main = ChatFlow.employerBack(boss);
+        main.findViewById(R.id.tab_message_layout).performClick();
+        AppDriver.await("the messages tab", () -> DzMainActivity.getConversationFragment(main) != null
+                && DzMainActivity.getConversationFragment(main).isVisible()
+                && MyDzConversationFragment.getSystemMessageContent(DzMainActivity.getConversationFragment(main)).length() > 0);
+        MyDzConversationFragment tab = DzMainActivity.getConversationFragment(main);
+        assertEquals(0, MyDzConversationFragment.getConversationList(tab).size());
+
+        // the seeker writes from a phone of their own; the chat server hands the message to this one
+        EMClient.getInstance().chatManager().sendMessageFrom(seeker,
+                EMMessage.createTxtSendMessage("你好，还招人吗", "dz" + Backend.companyId(boss)));
+        AppDriver.settle();
+        assertEquals("暂无新的系统消息\n暂无新的红包消息\n暂无新的招聘消息\n李四\n你好，还招人吗\n1\n",
+                AppDriver.texts(tab.getView()));
     }
 }
