@@ -48,7 +48,7 @@ final class BannerItemClickListener2 implements View.OnClickListener {
 			} else if (type.equals("company")) {
 				Intent	intent = new Intent(pagerAdapter.fragment.activity,
 							MerchantActivityNew.class);
-				intent.putExtra("companyid", beanTemp.link_id);
+				intent.putExtra("brandId", beanTemp.link_id);
 				pagerAdapter.fragment.startActivity(intent);
 			}
 

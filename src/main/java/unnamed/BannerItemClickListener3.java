@@ -52,7 +52,7 @@ final class BannerItemClickListener3 implements View.OnClickListener {
 			bannerAdapter.activity.startActivity(intent);
 		} else if (linkType.equals("company")) {
 			Intent intent = new Intent(bannerAdapter.activity, MerchantActivityNew.class);
-			intent.putExtra("companyid", tmpItem.link_id);
+			intent.putExtra("brandId", tmpItem.link_id);
 			bannerAdapter.activity.startActivity(intent);
 		}
 	}

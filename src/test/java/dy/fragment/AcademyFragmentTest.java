@@ -10,7 +10,9 @@ import android.widget.ListView;
 import backend.Backend;
 import dy.AppDriver;
 import dy.job.AcademyActivity;
+import dy.job.JobFeedFlow;
 import dy.job.MainActivity;
+import dy.job.MerchantActivityNew;
 import dy.job.R;
 import dy.job.SeekerAccount;
 import dy.job.TopicDetailActivity;
@@ -57,6 +59,35 @@ public class AcademyFragmentTest {
         opened = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(topic, opened.getStringExtra("topicId"));
+    }
+
+    /** A brand's banner, on the Academy tab and on the Academy screen, opens the brand's page with its jobs. */
+    @Test
+    public void brandBannerListsTheBrandsJobs() {
+        JobFeedFlow.employer("老王饭馆");
+        JobFeedFlow.postJob("大堂服务员", "101", "4000-5000");
+        JobFeedFlow.postJob("厨师", "102", "6000-8000");
+        JobFeedFlow.signOut();
+        Backend.publish("ad", "title", "老王饭馆招聘", "ad_image", "", "link_type", "company", "link_id", JobFeedFlow.companyId());
+        SeekerAccount.seeker();
+
+        MainActivity main = AppDriver.open(MainActivity.class, null);
+        main.findViewById(R.id.tab_academy_layout).performClick();
+        AppDriver.await("the banner", () -> main.findViewById(R.id.vpAdimage) != null
+                && ((ViewPager) main.findViewById(R.id.vpAdimage)).getChildCount() == 1);
+        ((ViewPager) main.findViewById(R.id.vpAdimage)).getChildAt(0).performClick();
+        listsBothJobs(AppDriver.next(main, MerchantActivityNew.class));
+
+        AcademyActivity academy = AppDriver.open(AcademyActivity.class, null);
+        ViewPager banner = (ViewPager) academy.findViewById(R.id.vpAdimage);
+        AppDriver.await("the banner", () -> banner.getChildCount() == 1);
+        banner.getChildAt(0).performClick();
+        listsBothJobs(AppDriver.next(academy, MerchantActivityNew.class));
+    }
+
+    private static void listsBothJobs(MerchantActivityNew brand) {
+        ListView jobs = (ListView) brand.findViewById(R.id.lv_data4);
+        AppDriver.await("the brand's jobs", () -> JobFeedFlow.row(jobs, "大堂服务员") != null && JobFeedFlow.row(jobs, "厨师") != null);
     }
 
     /** The Academy screen that the Found tabs open shows the same index. */

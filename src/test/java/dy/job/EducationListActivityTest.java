@@ -36,7 +36,10 @@ public class EducationListActivityTest {
         return preview;
     }
 
-    /** Add an education entry (the school is asked for first), see it listed, then delete it. */
+    /**
+     * Add an education entry (the school is asked for first), see it listed with its level, then delete it; the
+     * next entry asks for a level.
+     */
     @Test
     public void addAndDeleteEducation() {
         JobPerviewResumeActivity preview = preview();
@@ -62,15 +65,26 @@ public class EducationListActivityTest {
         ((TextView) detail.findViewById(R.id.etSchoolName)).setText("北京服务学校");
         detail.findViewById(R.id.rlEducationLevel).performClick();
         ListView levels = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCategory);
-        levels.getAdapter().getView(0, null, levels).performClick();
+        SeekerAccount.tapRow(levels, "本科");
         ((TextView) detail.findViewById(R.id.etEducationMajor)).setText("酒店管理");
         detail.findViewById(R.id.saveCvButton).performClick();
         AppDriver.await("the save", detail::isFinishing);
         List<Map<String, Object>> schools = Backend.records("edu", "school_name", "北京服务学校");
         assertEquals("酒店管理", schools.get(0).get("school_major"));
+        assertEquals("本科", schools.get(0).get("title"));
 
         listScreen.receiveResult(asked, Shadows.shadowOf(detail).getResultCode(), null);
-        AppDriver.await("the new entry", () -> SeekerAccount.rows(rows).contains("北京服务学校"));
+        AppDriver.await("the new entry", () -> SeekerAccount.rows(rows).contains("本科(北京服务学校)"));
+        // The next entry, added from the list's footer, is not saved before a level is picked.
+        EducationListActivity.getFooterView(list).performClick();
+        EducationDetailActivity next = AppDriver.open(EducationDetailActivity.class, listScreen.getNextStartedActivityForResult().intent);
+        next.findViewById(R.id.rlStartDate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.done_button).performClick();
+        next.findViewById(R.id.rlEndDate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.done_button).performClick();
+        ((TextView) next.findViewById(R.id.etSchoolName)).setText("北京第二学校");
+        next.findViewById(R.id.saveCvButton).performClick();
+        assertEquals("请选择学历", AppDriver.toast());
         rows.getChildAt(1).performLongClick();
         list.myDialog.findViewById(R.id.confirm_btn).performClick();
         AppDriver.await("the deletion", () -> Backend.records("edu", "school_name", "北京服务学校").isEmpty());

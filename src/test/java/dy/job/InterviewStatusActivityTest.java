@@ -1,6 +1,7 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -40,8 +41,8 @@ public class InterviewStatusActivityTest {
     }
 
     /**
-     * The interview notice, as the invitation list opens it: the details the employer sent; accepting it twice
-     * is refused the second time; giving it up asks for a reason first.
+     * The interview notice, as the invitation list opens it: the details the employer sent, not marked expired;
+     * accepting it twice is refused the second time; giving it up asks for a reason first.
      */
     @Test
     public void readAcceptAndGiveUpAnInvitation() {
@@ -57,6 +58,8 @@ public class InterviewStatusActivityTest {
         assertEquals("李经理", ((TextView) notice.findViewById(R.id.contact_txt)).getText().toString());
         assertEquals("13900000000", ((TextView) notice.findViewById(R.id.phone_txt)).getText().toString());
         assertEquals(View.VISIBLE, notice.findViewById(R.id.pending_layout).getVisibility());
+        // The interview is set for a later date: the notice is live, not expired.
+        assertFalse(AppDriver.texts(notice.getWindow().getDecorView()).contains("消息已过期"));
 
         notice.findViewById(R.id.sign_btn).performClick();
         AppDriver.await("the answer", () -> notice.findViewById(R.id.rejected_layout).getVisibility() == View.VISIBLE);
@@ -73,5 +76,9 @@ public class InterviewStatusActivityTest {
         Map<String, Object> after = Backend.records("interview", "id", interview.get("id")).get(0);
         assertEquals("4", after.get("status"));
         assertEquals("已找到工作", after.get("note"));
+
+        // A notice that comes without its job shows only that it has expired.
+        InterviewStatusActivity.bindJobItem(notice, null);
+        assertTrue(AppDriver.texts(notice.getWindow().getDecorView()).contains("消息已过期"));
     }
 }
