@@ -252,7 +252,8 @@ final class ChatRoutes {
             }
             return ok("list", out);
         });
-        // Swapping phone numbers or WeChat: the first side asks, the other agrees (content "1") or refuses.
+        // Swapping phone numbers, WeChat or QQ: the first side asks with its number (content), and the other gets an
+        // "exchang" message naming the kind; the other answers with its number, and each side gets the other's.
         // isExchangeMsg: 2 lets the app ask for the number, 1 tells it is swapped already, 0 says why not.
         on("/FastRecruit/isExchangeMsg", BaseBean.class, r -> {
             Map<String, Object> e = Store.first("exchange", "from", r.get("from_user_id"), "to", r.get("to_user_id"), "type", r.get("type"));
@@ -262,18 +263,24 @@ final class ChatRoutes {
             return e == null ? ok("success", 2, "msg", "可以交换") : ok("success", 0, "msg", "等待对方同意");
         });
         on("/FastRecruit/exchangeMsg", BaseBean.class, r -> {
-            String from = r.need("from_user_id", "用户"), to = r.need("to_user_id", "对方");
-            Map<String, Object> asked = Store.first("exchange", "from", to, "to", from, "type", r.get("type"));
-            if (asked != null && r.has("content")) {
-                asked.put("status", r.get("content"));
-                return ok("msg", "1".equals(r.get("content")) ? "已同意交换" : "已拒绝交换");
-            }
-            Map<String, Object> e = Store.first("exchange", "from", from, "to", to, "type", r.get("type"));
+            String from = r.need("from_user_id", "用户"), to = r.need("to_user_id", "对方"), type = r.get("type");
+            String kind = "qq".equals(type) ? "QQ号" : "weixin".equals(type) ? "微信号" : "手机号", number = r.need("content", kind);
+            Map<String, Object> e = Store.first("exchange", "from", from, "to", to, "type", type);
             if (e == null) {
-                e = Store.insert("exchange", rec("from", from, "to", to, "type", r.get("type"), "status", "0"));
+                e = Store.insert("exchange", rec("from", from, "to", to, "type", type, "status", "0"));
             }
             e.put("num", r.get("num"));
-            return ok("msg", "请求已发送");
+            e.put("content", number);
+            Map<String, Object> asked = Store.first("exchange", "from", to, "to", from, "type", type);
+            if (asked == null) {
+                chat(from, to, "请求交换" + kind, "type", "exchang");
+                return ok("msg", "请求已发送");
+            }
+            asked.put("status", "1");
+            e.put("status", "1");
+            chat(from, to, "我的" + kind + "是" + number, "type", "has_exchange");
+            chat(to, from, "我的" + kind + "是" + asked.get("content"), "type", "has_exchange");
+            return ok("msg", "交换成功");
         });
         on("/FastRecruit/addBlackList", BaseBean.class, r -> {
             if (Store.first("black", "from", r.need("from_user_id", "用户"), "to", r.need("to_user_id", "对方")) == null) {

@@ -85,22 +85,48 @@ public class ChatTest {
         assertEquals(3, ChatFlow.rows(mine).size());
     }
 
-    /** Swapping phone numbers: the app asks for the number and the request is kept; asked again, the chat says why not. */
+    /**
+     * Swapping phone numbers: the seeker asks with a number, the employer's chat asks whether to swap, the employer
+     * answers with a number, and each side sees the other's; asked again, the chat says it is swapped.
+     */
     @Test
     public void aPhoneSwapIsAskedOnce() {
         String[] phones = ChatFlow.talk("请问周末要上班吗");
         ChatActivity chat = ChatFlow.openFromJob(Backend.records("job").get(0));
         chat.findViewById(R.id.more_contact).performClick();
         EmployerFlow.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交换手机号");
-        AppDriver.await("the number dialog", () -> ShadowDialog.getLatestDialog() instanceof MyDialogV3);
-        MyDialogV3 ask = (MyDialogV3) ShadowDialog.getLatestDialog();
-        ask.getBootstrapEditText().setText(phones[1]);
-        ask.findViewById(R.id.confirm_submit_button).performClick();
+        sendNumber("13522223333");
         AppDriver.await("the request", () -> "请求已发送".equals(AppDriver.toast()));
-        assertEquals(1, Backend.records("exchange", "from", "dy" + Backend.userId(phones[1]), "type", "mobile").size());
-        chat.findViewById(R.id.more_contact).performClick();
+        ChatFlow.leave(chat);
+
+        ChatFlow.logOut();
+        ChatFlow.employerBack(phones[0]);
+        Intent open = new Intent();
+        open.putExtra("userId", "dy" + Backend.userId(phones[1]));
+        ChatActivity theirs = AppDriver.open(ChatActivity.class, open);
+        assertEquals("请求交换手机号\n对方想和你交换手机号，\n是否交换？", ChatFlow.rows(theirs).get(2));
+        ChatFlow.row(theirs, 2).findViewById(R.id.exchange_contact_text).performClick();
+        sendNumber("13688889999");
+        AppDriver.await("the swap", () -> ChatFlow.rows(theirs).get(3).endsWith("李四的手机号:13522223333"));
+        assertTrue(ChatFlow.rows(theirs).get(2).contains("您已交换过"));
+        ChatFlow.leave(theirs);
+
+        ChatFlow.logOut();
+        ChatFlow.seekerBack(phones[1]);
+        ChatActivity mine = ChatFlow.openFromJob(Backend.records("job").get(0));
+        assertTrue(ChatFlow.rows(mine).get(3).endsWith("好运餐饮的手机号:13688889999"));
+        mine.findViewById(R.id.more_contact).performClick();
         EmployerFlow.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交换手机号");
-        AppDriver.await("the refusal", () -> "等待对方同意".equals(AppDriver.toast()));
+        AppDriver.await("the answer", () -> "已交换".equals(AppDriver.toast()));
+    }
+
+    /** Types the number into the number dialog that opens and confirms it. */
+    private static void sendNumber(String number) {
+        AppDriver.await("the number dialog", () -> ShadowDialog.getLatestDialog() instanceof MyDialogV3
+                && ShadowDialog.getLatestDialog().isShowing());
+        MyDialogV3 dialog = (MyDialogV3) ShadowDialog.getLatestDialog();
+        dialog.getBootstrapEditText().setText(number);
+        dialog.findViewById(R.id.confirm_submit_button).performClick();
     }
 
     /** The job card in the chat sends the seeker's resume: an application for the job, and the resume card for the employer. */
