@@ -23,7 +23,7 @@ public final class UnblockCompanyListener implements View.OnClickListener {
     LinkedHashMap<String, String> paramUnDirectHrMap = new LinkedHashMap<>();
     paramUnDirectHrMap.put("to_user_id",targetUserId);
     paramUnDirectHrMap.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "companyid"));
-    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/removeBlackList",paramUnDirectHrMap,chatFragment.getActivity(),HxEaseChatFragment.getDialogHandler(chatFragment),BaseBean.class);
+    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/removeBlackList",paramUnDirectHrMap,chatFragment.getActivity(),HxEaseChatFragment.getContactHandler(chatFragment),BaseBean.class);
     HxEaseChatFragment.getMyDialog(chatFragment).dismiss();// 隐藏对话框
   }
 

@@ -23,7 +23,7 @@ public final class UnblockUserListener implements View.OnClickListener {
     LinkedHashMap<String, String> paramDirectHrMap = new LinkedHashMap<>();
     paramDirectHrMap.put("to_user_id",targetUserId);
     paramDirectHrMap.put("from_user_id", "dy"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "userId"));
-    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/removeBlackList",paramDirectHrMap,chatFragment.getActivity(),HxEaseChatFragment.getDialogHandler(chatFragment),BaseBean.class);
+    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/removeBlackList",paramDirectHrMap,chatFragment.getActivity(),HxEaseChatFragment.getContactHandler(chatFragment),BaseBean.class);
     HxEaseChatFragment.getMyDialog(chatFragment).dismiss();// 隐藏对话框
   }
 

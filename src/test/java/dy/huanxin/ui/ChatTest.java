@@ -3,15 +3,22 @@ package dy.huanxin.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.function.Supplier;
 
 import backend.Backend;
 import dy.AppDriver;
+import dy.dz.DzMainActivity;
 import dy.dz.EmployerFlow;
 import dy.huanxin.ChatFlow;
+import dy.job.MainActivity;
 import dy.job.R;
 import dy.view.MyDialogV3;
 
@@ -27,6 +34,30 @@ public class ChatTest {
     @Before
     public void setUp() throws Exception {
         ChatFlow.begin();
+    }
+
+    /** Opens the Messages tab of the main screen and taps the conversation with name there; the chat it opens. */
+    private static ChatActivity chatFromTab(Activity main, Supplier<? extends Fragment> tab, String name) {
+        main.findViewById(R.id.tab_message_layout).performClick();
+        AppDriver.await(name, () -> tab.get() != null && tab.get().getView() != null && AppDriver.texts(tab.get().getView()).contains(name));
+        // The conversation list follows the connection-error row; its row 0 is the header.
+        ListView list = (ListView) ((ViewGroup) tab.get().getView()).getChildAt(1);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        return AppDriver.next(main, ChatActivity.class);
+    }
+
+    /** Taps 拉黑 (or 取消拉黑, as the menu reads) in the chat's menu and confirms; waits until the menu reads after. */
+    private static void toggleBlock(ChatActivity chat, String after) {
+        TextView block = HxEaseChatFragment.getBlacklistTextView(ChatFlow.chat(chat));
+        String before = after.equals("拉黑") ? "取消拉黑" : "拉黑";
+        AppDriver.await(before, () -> before.equals(block.getText().toString()));
+        block.performClick();
+        ChatFlow.confirm();
+        AppDriver.await(after, () -> after.equals(block.getText().toString()));
+    }
+
+    private static String last(ChatActivity chat) {
+        return ChatFlow.rows(chat).get(ChatFlow.rows(chat).size() - 1);
     }
 
     /**
@@ -57,21 +88,14 @@ public class ChatTest {
         assertEquals("转发给\n李四\n", AppDriver.texts(forward.getWindow().getDecorView()));
     }
 
-    /** Blocking from the chat's menu: neither side can send any more until the block is lifted. */
+    /** Blocking from the chat's menu: neither side can send any more until the block is lifted; either side lifts its own. */
     @Test
     public void aBlockStopsTheChat() {
         String[] phones = ChatFlow.talk("请问周末要上班吗");
         ChatFlow.logOut();
-        ChatFlow.employerBack(phones[0]);
-        Intent open = new Intent();
-        open.putExtra("userId", "dy" + Backend.userId(phones[1]));
-        ChatActivity chat = AppDriver.open(ChatActivity.class, open);
-        HxEaseChatFragment fragment = ChatFlow.chat(chat);
-        TextView block = HxEaseChatFragment.getBlacklistTextView(fragment);
-        assertEquals("拉黑", block.getText().toString());
-        block.performClick();
-        ChatFlow.confirm();
-        AppDriver.await("the block", () -> "取消拉黑".equals(block.getText().toString()));
+        DzMainActivity boss = ChatFlow.employerBack(phones[0]);
+        ChatActivity chat = chatFromTab(boss, () -> DzMainActivity.getConversationFragment(boss), "李四");
+        toggleBlock(chat, "取消拉黑");
         ChatFlow.send(chat, "还在吗");
         assertEquals("你已经把对方拉黑", AppDriver.toast());
         assertEquals(2, ChatFlow.rows(chat).size());
@@ -83,6 +107,28 @@ public class ChatTest {
         ChatFlow.send(mine, "在吗");
         assertEquals("对方已把你拉黑", AppDriver.toast());
         assertEquals(3, ChatFlow.rows(mine).size());
+        ChatFlow.leave(mine);
+
+        // The employer lifts the block, then the seeker blocks and lifts it: each time the chat sends again.
+        ChatFlow.logOut();
+        DzMainActivity bossAgain = ChatFlow.employerBack(phones[0]);
+        ChatActivity again = chatFromTab(bossAgain, () -> DzMainActivity.getConversationFragment(bossAgain), "李四");
+        toggleBlock(again, "拉黑");
+        assertEquals("操作成功", AppDriver.toast());
+        ChatFlow.send(again, "还在吗");
+        assertEquals("还在吗", last(again));
+        ChatFlow.leave(again);
+
+        ChatFlow.logOut();
+        MainActivity me = ChatFlow.seekerBack(phones[1]);
+        ChatActivity mineAgain = chatFromTab(me, () -> MainActivity.getConversationFragment(me), "好运餐饮");
+        toggleBlock(mineAgain, "取消拉黑");
+        ChatFlow.send(mineAgain, "在吗");
+        assertEquals("你已经把对方拉黑", AppDriver.toast());
+        toggleBlock(mineAgain, "拉黑");
+        assertEquals("操作成功", AppDriver.toast());
+        ChatFlow.send(mineAgain, "在吗");
+        assertEquals("在吗", last(mineAgain));
     }
 
     /** Swapping phone numbers: the app asks for the number and the request is kept; asked again, the chat says why not. */
