@@ -105,8 +105,15 @@ final class PayRoutes {
         double price = Shape.number(o.get("price_order"));
         if ("hb".equals(text(o.get("kind")))) {
             int count = packetCount(o);
-            Store.insert("redpack", rec("order_id", o.get("id"), "company_id", o.get("payer_id"), "job_id", o.get("target_id"),
-                    "total", money(price), "count", count, "left_count", count, "left_amount", money(price)));
+            Map<String, Object> hb = Store.insert("redpack", rec("order_id", o.get("id"), "company_id", o.get("payer_id"),
+                    "job_id", o.get("target_id"), "total", money(price), "count", count, "left_count", count, "left_amount", money(price)));
+            // They go out to every seeker (any may open them): the employer's red packet, unopened, in each seeker's chat.
+            for (Map<String, Object> u : Store.table("user")) {
+                if (payer == null || !text(u.get("id")).equals(text(payer.get("user_id")))) {
+                    ChatRoutes.chat("dz" + o.get("payer_id"), "dy" + u.get("id"), "[红包]", "type", "hb_send_c", "hb_id", hb.get("id"),
+                            "job_title", Util.title("job", o.get("target_id")));
+                }
+            }
         } else if ("recharge".equals(text(o.get("kind"))) && payer != null) {
             credit(payer, text(o.get("payer_kind")), "balance", price, "充值");
         } else if ("resume".equals(text(o.get("kind"))) && payer != null) {
@@ -222,9 +229,8 @@ final class PayRoutes {
                 "order_id", hb.get("order_id"), "company_id", hb.get("company_id"), "job_id", hb.get("job_id")));
         credit(user, "user", "balance", share, "红包");
         ChatRoutes.notice("company", hb.get("company_id"), "redpack", seekerName(user) + "领取了您的红包", mine);
-        // Through the chat: the employer's red packet in the seeker's chat, and who opened it in the employer's.
+        // Through the chat: who opened it, in the employer's chat with the seeker.
         String job = Util.title("job", hb.get("job_id"));
-        ChatRoutes.chat("dz" + hb.get("company_id"), "dy" + user.get("id"), "[红包]", "type", "hb_send_c", "hb_id", hb.get("id"), "job_title", job);
         ChatRoutes.chat("dy" + user.get("id"), "dz" + hb.get("company_id"), seekerName(user) + "领取了您的红包", "type", "hb_send_b",
                 "true_name", seekerName(user), "title", job, "order_id", hb.get("order_id"));
         return mine;

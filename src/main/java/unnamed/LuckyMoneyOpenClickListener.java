@@ -21,8 +21,8 @@ final class LuckyMoneyOpenClickListener implements View.OnClickListener {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("hb_id", HxEaseChatFragment.getLuckyHbId(handler.fragment));
         linkedHashMap.put("user_id", SharedPreferenceUtil.getInfoString(handler.fragment.getActivity(), "userId"));
-        // The reply goes to the fragment's exchange handler, not back to LuckyMoneyHandler2.
-        CommonController.getInstance().postWithAK("http://api.example/jp/v1/wallet/getRedpacke", linkedHashMap, handler.fragment.getActivity(), HxEaseChatFragment.getExchangeHandler(handler.fragment), JavaBaseBean.class);
+        // The reply goes to the fragment's dialog handler (LuckyMoneyHandler3), not back to LuckyMoneyHandler2.
+        CommonController.getInstance().postWithAK("http://api.example/jp/v1/wallet/getRedpacke", linkedHashMap, handler.fragment.getActivity(), HxEaseChatFragment.getDialogHandler(handler.fragment), JavaBaseBean.class);
         // The dialog is dismissed right after posting, regardless of the request's outcome.
         HxEaseChatFragment.getLuckyMoneyDialog(handler.fragment).dismiss();
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import backend.Backend;
 import dy.AppDriver;
 import dy.huanxin.ChatFlow;
 import dy.huanxin.ui.ChatActivity;
+import dy.huanxin.ui.HxEaseChatFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,27 +43,37 @@ public class LuckyMoneyChatTest {
     }
 
     @Test
-    public void viewAReceivedAndASentRedPacket() {
-        String jobId = SecondAccount.employerWithJob("服务员", "39.9215", "116.4436");
-        SecondAccount.paidRedPacket(jobId, "服务员");
-        ChatFlow.logOut();
+    public void openARedPacketFromTheChat() {
         String phone = ChatFlow.seeker("李四");
-        // The seeker opens the red packet (on the red-packet list), then looks at it from the chat bubble.
-        GetLuckyMoneyActivity list = AppDriver.open(GetLuckyMoneyActivity.class, new Intent());
-        AppDriver.await("the red packet dialog", () -> GetLuckyMoneyActivity.getLuckyMoneyDialog(list) != null);
-        GetLuckyMoneyActivity.getLuckyMoneyDialog(list).findViewById(R.id.dialog_close_button).performClick();
-        AppDriver.await("the red packet to open", () -> !Backend.records("grab", "user_id", Backend.userId(phone)).isEmpty());
-        Map<String, Object> grab = Backend.records("grab", "user_id", Backend.userId(phone)).get(0);
-        ChatActivity mine = chatWith("dz" + Backend.companyId(SecondAccount.employerPhone));
+        ChatFlow.logOut();
+        String boss = ChatFlow.employer("王经理", "好运餐饮", "服务员");
+        SecondAccount.paidRedPacket(String.valueOf(Backend.records("job", "company_id", Backend.companyId(boss)).get(0).get("id")), "服务员");
+        SecondAccount.signInAgain(phone, false);
+        // The paid red packet waits unopened in the seeker's chat with the employer; 领取红包 asks to open it.
+        ChatActivity mine = chatWith("dz" + Backend.companyId(boss));
         View bubble = ChatFlow.row(mine, ChatFlow.rows(mine).size() - 1);
-        assertTrue(AppDriver.texts(bubble), AppDriver.texts(bubble).contains("我在招聘服务员"));
+        assertTrue(AppDriver.texts(bubble), AppDriver.texts(bubble).contains("领取红包\n我在招聘服务员"));
         bubble.findViewById(R.id.lucky_money_click_layout).performClick();
+        HxEaseChatFragment chat = ChatFlow.chat(mine);
+        AppDriver.await("the claim dialog", () -> HxEaseChatFragment.getLuckyMoneyDialog(chat) != null);
+        Dialog claim = HxEaseChatFragment.getLuckyMoneyDialog(chat);
+        assertEquals("关闭\n拆红包\n王经理\n好运餐饮/服务员\n", AppDriver.texts(claim.getWindow().getDecorView()));
+        claim.findViewById(R.id.dialog_close_button).performClick();
         LuckyMoneyReceiverActivity received = AppDriver.next(mine, LuckyMoneyReceiverActivity.class);
         AppDriver.await("the amount", () -> text(received, R.id.tv_person_num).length() > 0);
+        Map<String, Object> grab = Backend.records("grab", "user_id", Backend.userId(phone)).get(0);
         assertEquals(grab.get("amount"), text(received, R.id.tv_person_num));
         assertEquals("对方在招聘服务员，聊聊看吧！", text(received, R.id.tv_wishes));
-        // The employer's bubble of the same red packets lists who opened them.
-        SecondAccount.signInAgain(SecondAccount.employerPhone, true);
+        assertEquals(grab.get("amount"), Backend.records("user", "id", grab.get("user_id")).get(0).get("balance"));
+        View opened = ChatFlow.row(mine, ChatFlow.rows(mine).size() - 1);
+        assertTrue(AppDriver.texts(opened), AppDriver.texts(opened).contains("查看红包详情"));
+        // A second tap shows the red packet again and pays nothing more.
+        opened.findViewById(R.id.lucky_money_click_layout).performClick();
+        AppDriver.next(mine, LuckyMoneyReceiverActivity.class);
+        assertEquals(1, Backend.records("grab", "user_id", Backend.userId(phone)).size());
+        assertEquals(grab.get("amount"), Backend.records("user", "id", grab.get("user_id")).get(0).get("balance"));
+        // The employer's chat with the seeker tells who opened the red packets, and lists them.
+        SecondAccount.signInAgain(boss, true);
         ChatActivity theirs = chatWith("dy" + Backend.userId(phone));
         View sentBubble = ChatFlow.row(theirs, ChatFlow.rows(theirs).size() - 1);
         assertTrue(AppDriver.texts(sentBubble), AppDriver.texts(sentBubble).contains("李四领取了你的"));

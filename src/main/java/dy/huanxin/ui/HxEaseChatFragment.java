@@ -366,10 +366,6 @@ public class HxEaseChatFragment extends EaseBaseFragment {
         return easeChatFragment.interviewListHandler;
     }
 
-    public static Handler getExchangeHandler(HxEaseChatFragment easeChatFragment) {
-        return easeChatFragment.exchangeHandler;
-    }
-
     public static Handler getChatInfoHandler(HxEaseChatFragment easeChatFragment) {
         return easeChatFragment.chatInfoHandler;
     }
