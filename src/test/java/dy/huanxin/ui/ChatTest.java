@@ -150,7 +150,7 @@ public class ChatTest {
         Intent open = new Intent();
         open.putExtra("userId", "dy" + Backend.userId(phones[1]));
         ChatActivity theirs = AppDriver.open(ChatActivity.class, open);
-        assertEquals("请求交换手机号\n对方想和你交换手机号，\n是否交换？", ChatFlow.rows(theirs).get(2));
+        assertEquals("请求交换手机号\n对方想和你交换手机号，\n是否交换？\n忽略\n交换", ChatFlow.rows(theirs).get(2));
         ChatFlow.row(theirs, 2).findViewById(R.id.exchange_contact_text).performClick();
         sendNumber("13688889999");
         AppDriver.await("the swap", () -> ChatFlow.rows(theirs).get(3).endsWith("李四的手机号:13522223333"));
