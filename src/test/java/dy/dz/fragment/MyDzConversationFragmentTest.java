@@ -70,7 +70,7 @@ public class MyDzConversationFragmentTest {
         // the seeker writes from a phone of their own; the chat server hands the message to this one
         EMClient.getInstance().chatManager().sendMessageFrom(seeker,
                 EMMessage.createTxtSendMessage("你好，还招人吗", "dz" + Backend.companyId(boss)));
-        AppDriver.settle();
+        AppDriver.await("the seeker's name", () -> AppDriver.texts(tab.getView()).contains("李四"));
         assertEquals("暂无新的系统消息\n暂无新的红包消息\n暂无新的招聘消息\n李四\n你好，还招人吗\n1\n",
                 AppDriver.texts(tab.getView()));
     }
