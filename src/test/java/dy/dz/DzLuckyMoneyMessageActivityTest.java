@@ -41,10 +41,7 @@ public class DzLuckyMoneyMessageActivityTest {
         ChatFlow.logOut();
 
         DzMainActivity main = ChatFlow.employerBack(boss);
-        main.findViewById(R.id.tab_message_layout).performClick();
-        AppDriver.await("the messages tab", () -> DzMainActivity.getConversationFragment(main) != null
-                && MyDzConversationFragment.getSystemMessageContent(DzMainActivity.getConversationFragment(main)).length() > 0);
-        MyDzConversationFragment tab = DzMainActivity.getConversationFragment(main);
+        MyDzConversationFragment tab = ChatFlow.messagesTab(main);
         assertEquals("1个新的红包消息", MyDzConversationFragment.getJJTime(tab).getText().toString());
         tab.getView().findViewById(R.id.item_JJ).performClick();
         DzLuckyMoneyMessageActivity messages = AppDriver.next(main, DzLuckyMoneyMessageActivity.class);

@@ -26,6 +26,15 @@ public class DzSystemMessageActivityTest {
         ChatFlow.begin();
     }
 
+    /** The employer funds the wallet, adds a bank card and asks to cash out 30 of it. */
+    private static void cashOut(String boss) {
+        ChatFlow.fund(boss, "100");
+        ChatFlow.post("http://jp.jobapp.example/jp/v1/wallet/addBank", "account_type", "company", "account_id",
+                Backend.companyId(boss), "account_name", "王经理", "bank_card", "6222020012345678", "bank_mobile", boss);
+        ChatFlow.post("http://jp.jobapp.example/jp/v1/wallet/withdraw", "account_type", "company", "account_id",
+                Backend.companyId(boss), "amount", "30", "card_id", String.valueOf(Backend.records("card").get(0).get("id")));
+    }
+
     /**
      * A cash-out under review is a system message: the Messages tab counts it, the system messages list it,
      * it opens the wallet, and a long press deletes it.
@@ -33,17 +42,10 @@ public class DzSystemMessageActivityTest {
     @Test
     public void theCashOutNoticeInTheSystemMessages() {
         String boss = ChatFlow.employer("王经理", "好运餐饮", "服务员");
-        ChatFlow.fund(boss, "100");
-        ChatFlow.post("http://jp.jobapp.example/jp/v1/wallet/addBank", "account_type", "company", "account_id",
-                Backend.companyId(boss), "account_name", "王经理", "bank_card", "6222020012345678", "bank_mobile", boss);
-        ChatFlow.post("http://jp.jobapp.example/jp/v1/wallet/withdraw", "account_type", "company", "account_id",
-                Backend.companyId(boss), "amount", "30", "card_id", String.valueOf(Backend.records("card").get(0).get("id")));
+        cashOut(boss);
 
         DzMainActivity main = (DzMainActivity) AppDriver.screen;
-        main.findViewById(R.id.tab_message_layout).performClick();
-        AppDriver.await("the messages tab", () -> DzMainActivity.getConversationFragment(main) != null
-                && MyDzConversationFragment.getSystemMessageContent(DzMainActivity.getConversationFragment(main)).length() > 0);
-        MyDzConversationFragment tab = DzMainActivity.getConversationFragment(main);
+        MyDzConversationFragment tab = ChatFlow.messagesTab(main);
         assertEquals("1条新的系统消息", MyDzConversationFragment.getSystemMessageContent(tab).getText().toString());
         tab.getView().findViewById(R.id.item_system_message).performClick();
         DzSystemMessageActivity messages = AppDriver.next(main, DzSystemMessageActivity.class);
@@ -66,11 +68,7 @@ public class DzSystemMessageActivityTest {
     @Test
     public void theSystemNewsListsTheNotices() {
         String boss = ChatFlow.employer("王经理", "好运餐饮", "服务员");
-        ChatFlow.fund(boss, "100");
-        ChatFlow.post("http://jp.jobapp.example/jp/v1/wallet/addBank", "account_type", "company", "account_id",
-                Backend.companyId(boss), "account_name", "王经理", "bank_card", "6222020012345678", "bank_mobile", boss);
-        ChatFlow.post("http://jp.jobapp.example/jp/v1/wallet/withdraw", "account_type", "company", "account_id",
-                Backend.companyId(boss), "amount", "30", "card_id", String.valueOf(Backend.records("card").get(0).get("id")));
+        cashOut(boss);
         DzSystemMessagerListActivity news = AppDriver.open(DzSystemMessagerListActivity.class, new Intent().putExtra("ext", ""));
         ListView list = (ListView) news.findViewById(R.id.message_list_view);
         AppDriver.await("the news", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);

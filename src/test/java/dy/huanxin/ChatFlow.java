@@ -26,6 +26,7 @@ import dy.dao.CommonDao;
 import dy.dz.DzCheckCodeLoginActivity;
 import dy.dz.DzMainActivity;
 import dy.dz.EmployerFlow;
+import dy.dz.fragment.MyDzConversationFragment;
 import dy.huanxin.ui.ChatActivity;
 import dy.huanxin.ui.HxEaseChatFragment;
 import dy.job.JobDetailActivityNewFrist;
@@ -81,6 +82,15 @@ public final class ChatFlow {
             throw new AssertionError("not on the role screen after logging in: " + AppDriver.screen);
         }
         return (DzMainActivity) AppDriver.choose(true);
+    }
+
+    /** Opens the employer's Messages tab and waits until it shows, its system-message line filled in; the tab. */
+    public static MyDzConversationFragment messagesTab(DzMainActivity main) {
+        main.findViewById(R.id.tab_message_layout).performClick();
+        AppDriver.await("the messages tab", () -> DzMainActivity.getConversationFragment(main) != null
+                && DzMainActivity.getConversationFragment(main).isVisible()
+                && MyDzConversationFragment.getSystemMessageContent(DzMainActivity.getConversationFragment(main)).length() > 0);
+        return DzMainActivity.getConversationFragment(main);
     }
 
     /** The seeker of the phone comes back to this device: logs in, chooses the seeker side; the seeker main screen. */

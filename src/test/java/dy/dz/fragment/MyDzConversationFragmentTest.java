@@ -14,7 +14,6 @@ import dy.AppDriver;
 import dy.dz.DzMainActivity;
 import dy.huanxin.ChatFlow;
 import dy.huanxin.ui.ChatActivity;
-import dy.job.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,12 +34,8 @@ public class MyDzConversationFragmentTest {
         String[] phones = ChatFlow.talk("请问周末要上班吗");
         ChatFlow.logOut();
         DzMainActivity main = ChatFlow.employerBack(phones[0]);
-        main.findViewById(R.id.tab_message_layout).performClick();
-        AppDriver.await("the messages tab", () -> DzMainActivity.getConversationFragment(main) != null
-                && DzMainActivity.getConversationFragment(main).isVisible()
-                && MyDzConversationFragment.getSystemMessageContent(DzMainActivity.getConversationFragment(main)).length() > 0
-                && AppDriver.texts(DzMainActivity.getConversationFragment(main).getView()).contains("李四"));
-        MyDzConversationFragment tab = DzMainActivity.getConversationFragment(main);
+        MyDzConversationFragment tab = ChatFlow.messagesTab(main);
+        AppDriver.await("the seeker's chat", () -> AppDriver.texts(tab.getView()).contains("李四"));
         String seeker = "dy" + Backend.userId(phones[1]);
         assertEquals("暂无新的系统消息\n暂无新的红包消息\n暂无新的招聘消息\n李四\n请问周末要上班吗\n2\n",
                 AppDriver.texts(tab.getView()));
@@ -60,11 +55,7 @@ public class MyDzConversationFragmentTest {
         String seeker = "dy" + Backend.userId(ChatFlow.seeker("李四"));
         ChatFlow.logOut();
         DzMainActivity main = ChatFlow.employerBack(boss);
-        main.findViewById(R.id.tab_message_layout).performClick();
-        AppDriver.await("the messages tab", () -> DzMainActivity.getConversationFragment(main) != null
-                && DzMainActivity.getConversationFragment(main).isVisible()
-                && MyDzConversationFragment.getSystemMessageContent(DzMainActivity.getConversationFragment(main)).length() > 0);
-        MyDzConversationFragment tab = DzMainActivity.getConversationFragment(main);
+        MyDzConversationFragment tab = ChatFlow.messagesTab(main);
         assertEquals(0, MyDzConversationFragment.getConversationList(tab).size());
 
         // the seeker writes from a phone of their own; the chat server hands the message to this one
