@@ -183,6 +183,7 @@ final class Views {
         v.put("head_count", text(j.get("head_count")).replaceAll("名$", ""));
         String years = text(j.get("work_experience")).replaceAll("^(\\d*).*$", "$1");
         v.put("work_experience_type", years.isEmpty() ? "0" : years);
+        v.put("work_experience_min", years);
         v.put("experience", years.isEmpty() ? "不限" : j.get("work_experience"));
         Matcher num = Pattern.compile("\\d+").matcher(text(j.get("base_treatment")));
         List<String> nums = new ArrayList<>();

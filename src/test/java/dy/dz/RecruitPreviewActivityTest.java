@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import java.util.Map;
 
+import android.widget.TextView;
+
 import backend.Backend;
 import dy.AppDriver;
 import dy.job.R;
@@ -25,9 +27,15 @@ public class RecruitPreviewActivityTest {
         EmployerFlow.begin();
     }
 
-    /** Posts a job and opens its preview from the job's dashboard, as the employer does. */
-    private static RecruitPreviewActivity preview() {
-        PostSuccessActivity done = EmployerFlow.postJob(EmployerFlow.register("王店长"));
+    /** Posts a job asking for the given experience and opens its preview from the job's dashboard, as the employer does. */
+    private static RecruitPreviewActivity preview(String experience) {
+        DzMainActivity main = EmployerFlow.register("王店长");
+        AppDriver.await("the recruit home", () -> EmployerFlow.find(main, "发布职位") != null);
+        EmployerFlow.click(main, "发布职位");
+        AddRecruitActivityV2 form = EmployerFlow.jobForm(main);
+        EmployerFlow.choose(form, R.id.rl_work_experience_recruit, experience);
+        form.findViewById(R.id.publish_btn).performClick();
+        PostSuccessActivity done = EmployerFlow.next(form, PostSuccessActivity.class);
         done.findViewById(R.id.finish_btn).performClick();
         PositionDetailsActivity details = EmployerFlow.next(done, PositionDetailsActivity.class);
         AppDriver.await("the job's dashboard", () -> EmployerFlow.find(details, "紧急度 0") != null);
@@ -39,7 +47,8 @@ public class RecruitPreviewActivityTest {
 
     @Test
     public void previewShowsTheJobAndTheFilledMarkClosesAndReopensIt() {
-        RecruitPreviewActivity preview = preview();
+        RecruitPreviewActivity preview = preview("2年");
+        assertEquals("2年", ((TextView) preview.findViewById(R.id.label_g)).getText().toString());
         assertNotNull(EmployerFlow.find(preview, "工作地址：北京市东城区前门大街30号"));
         assertNotNull(EmployerFlow.find(preview, "白班"));
         assertNotNull(EmployerFlow.find(preview, "双休"));
@@ -56,7 +65,8 @@ public class RecruitPreviewActivityTest {
 
     @Test
     public void editingTheJobSavesTheNewChoicesAndNeedsAWelfareTag() {
-        RecruitPreviewActivity preview = preview();
+        RecruitPreviewActivity preview = preview("不限");
+        assertEquals("不限", ((TextView) preview.findViewById(R.id.label_g)).getText().toString());
         preview.findViewById(R.id.re_edit).performClick();
         EditRecruitActivity edit = EmployerFlow.next(preview, EditRecruitActivity.class);
         AppDriver.await("the job's form", () -> EmployerFlow.find(edit, "3名") != null
