@@ -1,6 +1,7 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,6 +54,7 @@ public class LuckyMoneyChatTest {
         ChatActivity mine = chatWith("dz" + Backend.companyId(boss));
         View bubble = ChatFlow.row(mine, ChatFlow.rows(mine).size() - 1);
         assertTrue(AppDriver.texts(bubble), AppDriver.texts(bubble).contains("领取红包\n我在招聘服务员"));
+        assertFalse(AppDriver.texts(bubble), AppDriver.texts(bubble).contains("你领取了"));
         bubble.findViewById(R.id.lucky_money_click_layout).performClick();
         HxEaseChatFragment chat = ChatFlow.chat(mine);
         AppDriver.await("the claim dialog", () -> HxEaseChatFragment.getLuckyMoneyDialog(chat) != null);
@@ -66,7 +68,7 @@ public class LuckyMoneyChatTest {
         assertEquals("对方在招聘服务员，聊聊看吧！", text(received, R.id.tv_wishes));
         assertEquals(grab.get("amount"), Backend.records("user", "id", grab.get("user_id")).get(0).get("balance"));
         View opened = ChatFlow.row(mine, ChatFlow.rows(mine).size() - 1);
-        assertTrue(AppDriver.texts(opened), AppDriver.texts(opened).contains("查看红包详情"));
+        assertTrue(AppDriver.texts(opened), AppDriver.texts(opened).contains("查看红包详情\n我在招聘服务员\n你领取了好运餐饮的"));
         // A second tap shows the red packet again and pays nothing more.
         opened.findViewById(R.id.lucky_money_click_layout).performClick();
         AppDriver.next(mine, LuckyMoneyReceiverActivity.class);

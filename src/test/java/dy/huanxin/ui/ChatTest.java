@@ -154,7 +154,7 @@ public class ChatTest {
         ChatFlow.row(theirs, 2).findViewById(R.id.exchange_contact_text).performClick();
         sendNumber("13688889999");
         AppDriver.await("the swap", () -> ChatFlow.rows(theirs).get(3).endsWith("李四的手机号:13522223333"));
-        assertTrue(ChatFlow.rows(theirs).get(2).contains("您已交换过"));
+        assertEquals("请求交换手机号\n对方想和你交换手机号，\n是否交换？\n您已交换过", ChatFlow.rows(theirs).get(2));
         ChatFlow.leave(theirs);
 
         ChatFlow.logOut();
