@@ -1,6 +1,7 @@
 package dy.dz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -74,5 +75,6 @@ public class DzSystemMessageActivityTest {
         AppDriver.await("the news", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("提现审核中\n", AppDriver.texts(list.getAdapter().getView(0, null, list)));
+        assertFalse(AppDriver.texts(news.getWindow().getDecorView()).contains("暂无消息"));
     }
 }

@@ -2,6 +2,7 @@ package dy.dz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.os.Looper;
 
@@ -63,6 +64,7 @@ public class SelectPersonActivityTest {
         ILikePersonActivity liked = EmployerFlow.next(cards, ILikePersonActivity.class);
         List<Map<String, Object>> firstUser = Backend.records("user", "id", first);
         AppDriver.await("the liked person", () -> EmployerFlow.find(liked, firstUser.get(0).get("true_name").toString()) != null);
+        assertNull(EmployerFlow.find(liked, "暂无喜欢的人"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -69,6 +70,7 @@ public class ExperienceListActivityTest {
 
         listScreen.receiveResult(asked, Shadows.shadowOf(detail).getResultCode(), null);
         AppDriver.await("the new entry", () -> SeekerAccount.rows(rows).contains("海底捞王府井店"));
+        assertFalse(AppDriver.texts(list.getWindow().getDecorView()).contains("还没有添加工作经历"));
 
         // A long press on the entry (below the list's header) asks before it deletes.
         assertTrue(AppDriver.texts(rows.getChildAt(1)).contains("海底捞王府井店"));

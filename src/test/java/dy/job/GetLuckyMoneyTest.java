@@ -1,6 +1,7 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -68,6 +69,7 @@ public class GetLuckyMoneyTest {
         AppDriver.await("the list", () -> GetLuckyMoneyActivity.getRedPackAdapter(again) != null);
         assertEquals(null, GetLuckyMoneyActivity.getLuckyMoneyDialog(again));
         assertTrue(AppDriver.texts(again.findViewById(R.id.lv_get_luck_money_ID)).contains("领取"));
+        assertFalse(AppDriver.texts(again.getWindow().getDecorView()).contains("暂无红包"));
     }
 
     @Test
@@ -75,6 +77,6 @@ public class GetLuckyMoneyTest {
         SecondAccount.seeker();
         GetLuckyMoneyActivity list = AppDriver.open(GetLuckyMoneyActivity.class, new Intent());
         AppDriver.await("the empty hint", () -> list.findViewById(R.id.rl_empty_relative_ID).getVisibility() == View.VISIBLE);
-        assertEquals("暂无红包，稍后再试试吧", ((TextView) list.findViewById(R.id.tv_empty_hint_ID)).getText().toString());
+        assertEquals("暂无红包，稍后再试试吧\n", AppDriver.texts(list.findViewById(R.id.rl_empty_relative_ID)));
     }
 }

@@ -60,6 +60,6 @@ public class InviteFragmentActivtyTest {
         InvitePersonListActtivity invited = AppDriver.next(invite, InvitePersonListActtivity.class);
         AppDriver.await("the invited list", () -> invited.findViewById(R.id.invite_list).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, invited.findViewById(R.id.rl_empty_layout).getVisibility());
-        assertEquals("尚未邀请任何人", ((TextView) invited.findViewById(R.id.tv_empty_text)).getText().toString());
+        assertEquals("尚未邀请任何人\n", AppDriver.texts(invited.findViewById(R.id.rl_empty_layout)));
     }
 }

@@ -1,6 +1,7 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -41,6 +42,7 @@ public class TopicListActtivityTest {
         Intent open = new Intent().putExtra("courseId", course).putExtra("title", "面试技巧");
         TopicListActtivity list = AppDriver.open(TopicListActtivity.class, open);
         AppDriver.await("the list", () -> AppDriver.texts(TopicListActtivity.getNewPageView(list)).contains("欢迎来到面试技巧课堂"));
+        assertFalse(AppDriver.texts(TopicListActtivity.getNewPageView(list)).contains("暂无最新帖子"));
 
         // The post button of the title bar (PostTopicClickListener; init hides it, see the report).
         list.findViewById(R.id.title_left_btn).performClick();
@@ -65,5 +67,6 @@ public class TopicListActtivityTest {
         list.findViewById(R.id.tab_rank_text).performClick();
         AppDriver.await("the hot list", () -> TopicListActtivity.getHotPageView(list) != null
                 && SeekerAccount.rows(topics(TopicListActtivity.getHotPageView(list))).matches("(?s).*欢迎来到面试技巧课堂.*第一次面试就成功了.*"));
+        assertFalse(AppDriver.texts(TopicListActtivity.getHotPageView(list)).contains("暂无热门帖子"));
     }
 }
