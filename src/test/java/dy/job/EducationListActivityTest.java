@@ -1,6 +1,7 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -48,7 +49,9 @@ public class EducationListActivityTest {
         AppDriver.await("the list", () -> EducationListActivity.getAdapter(list) != null);
         ListView rows = EducationListActivity.getListView(list);
 
-        // The empty list's only row opens a new entry.
+        // The empty list's only row reads 添加教育经历 and opens a new entry; "还没有添加教育经历" is hidden with its container.
+        assertEquals("添加教育经历\n", SeekerAccount.rows(rows));
+        assertFalse(AppDriver.texts(list.getWindow().getDecorView()).contains("还没有添加教育经历"));
         EducationListActivity.getAdapter(list).getView(0, null, rows).performClick();
         ShadowActivity listScreen = Shadows.shadowOf(list);
         Intent asked = listScreen.getNextStartedActivityForResult().intent;
@@ -75,6 +78,8 @@ public class EducationListActivityTest {
 
         listScreen.receiveResult(asked, Shadows.shadowOf(detail).getResultCode(), null);
         AppDriver.await("the new entry", () -> SeekerAccount.rows(rows).contains("本科(北京服务学校)"));
+        assertEquals("本科(北京服务学校)\n2008年5月~2008年6月\n", SeekerAccount.rows(rows));
+        assertFalse(AppDriver.texts(list.getWindow().getDecorView()).contains("还没有添加教育经历"));
         // The next entry, added from the list's footer, is not saved before a level is picked.
         EducationListActivity.getFooterView(list).performClick();
         EducationDetailActivity next = AppDriver.open(EducationDetailActivity.class, listScreen.getNextStartedActivityForResult().intent);
@@ -99,6 +104,8 @@ public class EducationListActivityTest {
         PersonInfoListActivity links = AppDriver.next(preview, PersonInfoListActivity.class);
         AppDriver.await("the links", () -> PersonInfoListActivity.getAdapter(links) != null);
         ListView rows = (ListView) links.findViewById(R.id.lv_education);
+        // Neither "还没有添加个人展示" beside the list nor the education rows' "添加教育经历" shows here.
+        assertFalse(AppDriver.texts(links.getWindow().getDecorView()).contains("添加"));
         PersonInfoListActivity.getAdapter(links).getView(0, null, rows).performClick();
         Intent asked = Shadows.shadowOf(links).getNextStartedActivityForResult().intent;
         PersonInfoDetailActivity detail = AppDriver.open(PersonInfoDetailActivity.class, asked);
