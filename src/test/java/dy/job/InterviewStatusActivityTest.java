@@ -58,8 +58,10 @@ public class InterviewStatusActivityTest {
         assertEquals("李经理", ((TextView) notice.findViewById(R.id.contact_txt)).getText().toString());
         assertEquals("13900000000", ((TextView) notice.findViewById(R.id.phone_txt)).getText().toString());
         assertEquals(View.VISIBLE, notice.findViewById(R.id.pending_layout).getVisibility());
-        // The interview is set for a later date: the notice is live, not expired.
-        assertFalse(AppDriver.texts(notice.getWindow().getDecorView()).contains("消息已过期"));
+        // The interview is set for 2030: the notice is live, not expired, and shows its job and its buttons.
+        String shown = AppDriver.texts(notice.getWindow().getDecorView());
+        assertFalse(shown.contains("消息已过期"));
+        assertTrue(shown.contains("服务员\n") && shown.contains("放弃\n签到\n联系\n"));
 
         notice.findViewById(R.id.sign_btn).performClick();
         AppDriver.await("the answer", () -> notice.findViewById(R.id.rejected_layout).getVisibility() == View.VISIBLE);
@@ -77,8 +79,8 @@ public class InterviewStatusActivityTest {
         assertEquals("4", after.get("status"));
         assertEquals("已找到工作", after.get("note"));
 
-        // A notice that comes without its job shows only that it has expired.
+        // A notice that comes without its job shows only its title and that it has expired.
         InterviewStatusActivity.bindJobItem(notice, null);
-        assertTrue(AppDriver.texts(notice.getWindow().getDecorView()).contains("消息已过期"));
+        assertEquals("面试通知\n消息已过期\n", AppDriver.texts(notice.getWindow().getDecorView()));
     }
 }
