@@ -1,6 +1,7 @@
 package dy.dz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -36,5 +37,6 @@ public class DzMessageListActivityTest {
         AppDriver.await("the news", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("李四\n李四投递了服务员\n", AppDriver.texts(list.getAdapter().getView(0, null, list)));
+        assertFalse(AppDriver.texts(news.getWindow().getDecorView()).contains("暂无消息"));
     }
 }

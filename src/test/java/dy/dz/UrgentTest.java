@@ -1,6 +1,7 @@
 package dy.dz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -62,6 +63,7 @@ public class UrgentTest {
         intent.putExtra("jobId", jobId);
         SelectLuckMoneyActivity packages = AppDriver.open(SelectLuckMoneyActivity.class, intent);
         AppDriver.await("the packages", () -> SelectLuckMoneyActivity.getGoodsResp(packages) != null);
+        assertFalse(AppDriver.texts(packages.getWindow().getDecorView()).contains("暂无数据"));
         packages.findViewById(R.id.pay).performClick();
         assertEquals("请选择一个套餐", AppDriver.toast());
         dy.job.SecondAccount.clickText(packages.findViewById(R.id.goods_list), "300元3个红包");
