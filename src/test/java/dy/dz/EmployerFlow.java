@@ -186,21 +186,26 @@ public final class EmployerFlow {
      * shift, two days off a week); returns the screen that tells it is posted.
      */
     public static PostSuccessActivity postJob(DzMainActivity main) {
+        return postJob(main, "不限");
+    }
+
+    /** As {@link #postJob(DzMainActivity)}, asking for the given work experience ("不限", "2年"). */
+    public static PostSuccessActivity postJob(DzMainActivity main, String experience) {
         AppDriver.await("the recruit home", () -> find(main, "发布职位") != null);
         click(main, "发布职位");
-        AddRecruitActivityV2 form = jobForm(main);
+        AddRecruitActivityV2 form = jobForm(main, experience);
         form.findViewById(R.id.publish_btn).performClick();
         return next(form, PostSuccessActivity.class);
     }
 
-    /** From a screen that opened the position picker, picks 服务员 and fills in the job's form without sending it. */
-    public static AddRecruitActivityV2 jobForm(Activity from) {
+    /** From a screen that opened the position picker, picks 服务员 and fills in the job's form, with the given work experience, without sending it. */
+    public static AddRecruitActivityV2 jobForm(Activity from, String experience) {
         AddRecruitActivityV2 form = emptyJobForm(from);
         choose(form, R.id.rl_person_count_recruit, "3名");
         choose(form, R.id.rl_base_treatment_recruit, "3000~5000元/月");
         choose(form, R.id.rl_gender_recruit, "不限");
         choose(form, R.id.rl_age_recruit, "18~28岁");
-        choose(form, R.id.rl_work_experience_recruit, "不限");
+        choose(form, R.id.rl_work_experience_recruit, experience);
         choose(form, R.id.rest_type, "双休");
         choose(form, R.id.work_time, "白班");
         click(form, "包吃");

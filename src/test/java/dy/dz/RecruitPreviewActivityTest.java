@@ -29,13 +29,7 @@ public class RecruitPreviewActivityTest {
 
     /** Posts a job asking for the given experience and opens its preview from the job's dashboard, as the employer does. */
     private static RecruitPreviewActivity preview(String experience) {
-        DzMainActivity main = EmployerFlow.register("王店长");
-        AppDriver.await("the recruit home", () -> EmployerFlow.find(main, "发布职位") != null);
-        EmployerFlow.click(main, "发布职位");
-        AddRecruitActivityV2 form = EmployerFlow.jobForm(main);
-        EmployerFlow.choose(form, R.id.rl_work_experience_recruit, experience);
-        form.findViewById(R.id.publish_btn).performClick();
-        PostSuccessActivity done = EmployerFlow.next(form, PostSuccessActivity.class);
+        PostSuccessActivity done = EmployerFlow.postJob(EmployerFlow.register("王店长"), experience);
         done.findViewById(R.id.finish_btn).performClick();
         PositionDetailsActivity details = EmployerFlow.next(done, PositionDetailsActivity.class);
         AppDriver.await("the job's dashboard", () -> EmployerFlow.find(details, "紧急度 0") != null);

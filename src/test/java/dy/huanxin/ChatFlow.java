@@ -191,6 +191,15 @@ public final class ChatFlow {
         return AppDriver.next(detail, ChatActivity.class);
     }
 
+    /** After talk: the seeker logs out, the employer (phones[0]) comes back and opens the chat with the seeker (phones[1]). */
+    public static ChatActivity employerOpensTheChat(String[] phones) {
+        logOut();
+        employerBack(phones[0]);
+        Intent intent = new Intent();
+        intent.putExtra("userId", "dy" + Backend.userId(phones[1]));
+        return AppDriver.open(ChatActivity.class, intent);
+    }
+
     /** Presses the confirm button of the dialog on top. */
     public static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -2,7 +2,6 @@ package dy.dz.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import backend.Backend;
@@ -29,11 +28,7 @@ public class MyConversationFragmentTest {
     @Test
     public void theSeekersMessagesTabListsTheEmployersAnswer() {
         String[] phones = ChatFlow.talk("请问周末要上班吗");
-        ChatFlow.logOut();
-        ChatFlow.employerBack(phones[0]);
-        Intent open = new Intent();
-        open.putExtra("userId", "dy" + Backend.userId(phones[1]));
-        ChatActivity answer = AppDriver.open(ChatActivity.class, open);
+        ChatActivity answer = ChatFlow.employerOpensTheChat(phones);
         ChatFlow.send(answer, "要的，轮休");
         ChatFlow.leave(answer);
         ChatFlow.logOut();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -72,11 +71,7 @@ public class ChatTest {
                 ChatFlow.rows(again));
         ChatFlow.leave(again);
 
-        ChatFlow.logOut();
-        ChatFlow.employerBack(phones[0]);
-        Intent open = new Intent();
-        open.putExtra("userId", "dy" + Backend.userId(phones[1]));
-        ChatActivity theirs = AppDriver.open(ChatActivity.class, open);
+        ChatActivity theirs = ChatFlow.employerOpensTheChat(phones);
         assertEquals(Arrays.asList("您好，我对贵公司的服务员职位很感兴趣", "请问周末要上班吗"), ChatFlow.rows(theirs));
         ChatFlow.send(theirs, "要的，轮休");
         assertEquals("要的，轮休", ChatFlow.rows(theirs).get(2));
@@ -145,11 +140,7 @@ public class ChatTest {
         AppDriver.await("the request", () -> "请求已发送".equals(AppDriver.toast()));
         ChatFlow.leave(chat);
 
-        ChatFlow.logOut();
-        ChatFlow.employerBack(phones[0]);
-        Intent open = new Intent();
-        open.putExtra("userId", "dy" + Backend.userId(phones[1]));
-        ChatActivity theirs = AppDriver.open(ChatActivity.class, open);
+        ChatActivity theirs = ChatFlow.employerOpensTheChat(phones);
         assertEquals("请求交换手机号\n对方想和你交换手机号，\n是否交换？\n忽略\n交换", ChatFlow.rows(theirs).get(2));
         ChatFlow.row(theirs, 2).findViewById(R.id.exchange_contact_text).performClick();
         sendNumber("13688889999");
