@@ -1,6 +1,7 @@
 package dy.dz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -49,12 +50,14 @@ public class DzLuckyMoneyMessageActivityTest {
         AppDriver.await("the messages", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         View row = list.getAdapter().getView(0, null, list);
         assertTrue(AppDriver.texts(row).startsWith("李四领取了您的红包\n"));
+        assertFalse(AppDriver.texts(messages.getWindow().getDecorView()).contains("暂无消息"));
         row.performClick();
         DzLuckyMoneyMessageDetailActivity detail = AppDriver.next(messages, DzLuckyMoneyMessageDetailActivity.class);
         ListView people = DzLuckyMoneyMessageDetailActivity.getListView(detail);
         AppDriver.await("the people", () -> people.getAdapter() != null && people.getAdapter().getCount() > 0);
         String person = AppDriver.texts(people.getAdapter().getView(0, null, people));
         assertTrue(person, person.startsWith("李四\n领取了5.00元\n"));
+        assertFalse(AppDriver.texts(detail.getWindow().getDecorView()).contains("暂无消息"));
         assertEquals("45.00", Backend.records("redpack").get(0).get("left_amount"));
     }
 }

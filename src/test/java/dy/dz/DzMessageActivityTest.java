@@ -1,6 +1,7 @@
 package dy.dz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -34,6 +35,7 @@ public class DzMessageActivityTest {
         // As the push "visitor_company" opens it.
         DzMessageActivity messages = AppDriver.open(DzMessageActivity.class, null);
         AppDriver.await("the message", () -> EmployerFlow.find(messages, "李小红投递了服务员") != null);
+        assertFalse(AppDriver.texts(messages.getWindow().getDecorView()).contains("暂无消息"));
 
         View row = EmployerFlow.find(messages, "李小红投递了服务员");
         while (row.getId() != R.id.click_layout) {
@@ -45,5 +47,6 @@ public class DzMessageActivityTest {
         AppDriver.await("the message deleted", () -> "删除成功".equals(AppDriver.toast()));
         assertTrue(Backend.records("message", "to_kind", "company", "to_id", companyId).isEmpty());
         assertEquals(null, EmployerFlow.find(messages, "李小红投递了服务员"));
+        assertTrue(AppDriver.texts(messages.getWindow().getDecorView()).contains("暂无消息"));
     }
 }

@@ -55,6 +55,7 @@ public class DzSystemMessageActivityTest {
         View row = list.getAdapter().getView(0, null, list);
         String text = AppDriver.texts(row);
         assertTrue(text, text.startsWith("您的提现申请已提交，金额30.00元，将转入尾号5678的银行卡\n提现审核中\n"));
+        assertFalse(AppDriver.texts(messages.getWindow().getDecorView()).contains("暂无消息"));
 
         row.findViewById(R.id.item_msg_dy_item).performClick();
         AppDriver.next(messages, MyWalletActivity.class);
@@ -62,6 +63,7 @@ public class DzSystemMessageActivityTest {
         ChatFlow.confirm();
         AppDriver.await("the deletion", () -> "删除成功".equals(AppDriver.toast()));
         assertEquals(View.VISIBLE, DzSystemMessageActivity.getEmptyLayout(messages).getVisibility());
+        assertTrue(AppDriver.texts(messages.getWindow().getDecorView()).contains("暂无消息"));
         assertEquals(0, Backend.records("message", "to_kind", "company", "kind", "system").size());
     }
 
