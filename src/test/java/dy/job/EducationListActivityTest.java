@@ -2,6 +2,7 @@ package dy.job;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -104,22 +105,30 @@ public class EducationListActivityTest {
         PersonInfoListActivity links = AppDriver.next(preview, PersonInfoListActivity.class);
         AppDriver.await("the links", () -> PersonInfoListActivity.getAdapter(links) != null);
         ListView rows = (ListView) links.findViewById(R.id.lv_education);
-        // Neither "还没有添加个人展示" beside the list nor the education rows' "添加教育经历" shows here.
-        assertFalse(AppDriver.texts(links.getWindow().getDecorView()).contains("添加"));
-        PersonInfoListActivity.getAdapter(links).getView(0, null, rows).performClick();
+        // With no links the list's one row reads 添加 (no "null"), and its 添加 opens the empty link form; neither
+        // "还没有添加个人展示" beside the list nor the education rows' "添加教育经历" shows here.
+        assertEquals("添加\n", SeekerAccount.rows(rows));
+        assertFalse(AppDriver.texts(links.getWindow().getDecorView()).contains("还没有添加"));
+        PersonInfoListActivity.getAdapter(links).getView(0, null, rows).findViewById(R.id.tv_submit).performClick();
         Intent asked = Shadows.shadowOf(links).getNextStartedActivityForResult().intent;
         PersonInfoDetailActivity detail = AppDriver.open(PersonInfoDetailActivity.class, asked);
+        assertEquals("添加个人链接地址", ((TextView) detail.findViewById(R.id.title_textview)).getText().toString());
         detail.findViewById(R.id.btn_save).performClick();
         assertEquals("请填写学校名称", AppDriver.toast());
-        ((TextView) PersonInfoDetailActivity.getSchoolEdit(detail)).setText("http://blog.example/zhangsan");
+        ((TextView) PersonInfoDetailActivity.getSchoolEdit(detail)).setText("https://weibo.example/a");
         detail.findViewById(R.id.btn_save).performClick();
         AppDriver.await("the save", detail::isFinishing);
-        assertEquals(1, Backend.records("edu", "school_name", "http://blog.example/zhangsan").size());
+        assertEquals(1, Backend.records("edu", "school_name", "https://weibo.example/a").size());
+        // The saved link is listed alone: no 添加 and no "null".
+        Shadows.shadowOf(links).receiveResult(asked, Shadows.shadowOf(detail).getResultCode(), null);
+        AppDriver.await("the link", () -> SeekerAccount.rows(rows).contains("(https://weibo.example/a)"));
+        assertEquals("(https://weibo.example/a)\n~\n", SeekerAccount.rows(rows));
 
         preview.findViewById(R.id.rl_my_project).performClick();
         ProjectListActivity projects = AppDriver.next(preview, ProjectListActivity.class);
-        AppDriver.await("the projects", () -> SeekerAccount.rows((ListView) projects.findViewById(R.id.listView))
-                .contains("http://blog.example/zhangsan"));
+        ListView projectRows = (ListView) projects.findViewById(R.id.listView);
+        AppDriver.await("the projects", () -> SeekerAccount.rows(projectRows).contains("https://weibo.example/a"));
+        assertFalse(AppDriver.texts(projects.getWindow().getDecorView()).contains("还没有添加项目经历"));
         ProjectListActivity.getFooterView(projects).performClick();
         ProjectDetailActivity project = AppDriver.next(projects, ProjectDetailActivity.class);
         project.findViewById(R.id.ll_ks_date).performClick();
@@ -132,5 +141,10 @@ public class EducationListActivityTest {
         project.findViewById(R.id.btn_save).performClick();
         AppDriver.await("the project", project::isFinishing);
         assertEquals(1, Backend.records("edu", "school_name", "门店收银系统").size());
+        // Back on 项目经历, both entries are listed and "还没有添加项目经历" stays hidden.
+        Shadows.shadowOf(projects).receiveResult(project.getIntent(), Shadows.shadowOf(project).getResultCode(), null);
+        AppDriver.await("both projects", () -> SeekerAccount.rows(projectRows).contains("门店收银系统"));
+        assertTrue(SeekerAccount.rows(projectRows).contains("https://weibo.example/a"));
+        assertFalse(AppDriver.texts(projects.getWindow().getDecorView()).contains("还没有添加项目经历"));
     }
 }

@@ -1,6 +1,7 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -45,10 +46,13 @@ public class RecentlyViewListActtivityTest {
         RecentlyViewListActtivity recent = AppDriver.next(main, RecentlyViewListActtivity.class);
         ListView viewed = (ListView) recent.findViewById(2131297368);
         assertTrue(SeekerAccount.rows(viewed).contains("收银员"));
+        // With a viewed job listed, "暂无浏览" is hidden with its container; once cleared, it shows.
+        assertFalse(AppDriver.texts(recent.getWindow().getDecorView()).contains("暂无浏览"));
 
         recent.findViewById(R.id.btnClear).performClick();
         recent.myDialog.findViewById(R.id.confirm_btn).performClick();
         assertEquals(View.VISIBLE, recent.findViewById(R.id.layoutEmpty).getVisibility());
+        assertTrue(AppDriver.texts(recent.getWindow().getDecorView()).contains("暂无浏览"));
         assertEquals(null, recent.mCache.getAsObject("jobListItems"));
     }
 }
