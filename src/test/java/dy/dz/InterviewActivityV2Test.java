@@ -44,6 +44,7 @@ public class InterviewActivityV2Test {
 
         InterviewActivityV2 again = EmployerFlow.receivedResumes(main);
         AppDriver.await("the resume not considered", () -> EmployerFlow.find(InterviewActivityV2.getThirdPage(again), "李小红") != null);
+        assertNull(EmployerFlow.find(InterviewActivityV2.getThirdPage(again), "暂时没有不考虑简历"));
         assertNotNull(EmployerFlow.find(InterviewActivityV2.getFirstPage(again), "张小明"));
         assertNull(EmployerFlow.find(InterviewActivityV2.getFirstPage(again), "李小红"));
 

@@ -2,6 +2,7 @@ package dy.dz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import backend.Backend;
 import dy.AppDriver;
@@ -39,6 +40,10 @@ public class RecruitPositionListActivityTest {
         RecruitPositionListActivity list = EmployerFlow.next(main, RecruitPositionListActivity.class);
         AppDriver.await("the posted job", () -> EmployerFlow.find(list, "3名") != null);
         assertNotNull(EmployerFlow.find(list, "3000~5000元/月"));
+        // The job still recruits: no empty text or button beside it; the page of filled jobs shows its empty text.
+        assertNull(EmployerFlow.find(RecruitPositionListActivity.getPostContainer(list), "暂时没有招聘"));
+        assertNull(EmployerFlow.find(RecruitPositionListActivity.getPostContainer(list), "发布新职位"));
+        assertNotNull(EmployerFlow.find(RecruitPositionListActivity.getEnoughContainer(list), "暂无数据"));
 
         EmployerFlow.click(list, "3名");
         PositionDetailsActivity details = EmployerFlow.next(list, PositionDetailsActivity.class);
@@ -53,5 +58,18 @@ public class RecruitPositionListActivityTest {
         details.findViewById(R.id.rl_position_details_friend_layout_two).performClick();
         assertEquals("今日已加急", AppDriver.toast());
         assertEquals("1", Backend.records("job", "id", jobId).get(0).get("weight"));
+
+        // Marked filled from its preview, the job moves to the second page, and the first shows its empty text.
+        details.findViewById(R.id.iv_position_details_recruit_preview).performClick();
+        RecruitPreviewActivity preview = EmployerFlow.next(details, RecruitPreviewActivity.class);
+        AppDriver.await("the preview", () -> EmployerFlow.find(preview, "我已招满") != null);
+        EmployerFlow.click(preview, "我已招满");
+        AppDriver.await("the job marked filled", () -> EmployerFlow.find(preview, "继续招聘") != null);
+        main.findViewById(R.id.recruit_position).performClick();
+        RecruitPositionListActivity again = EmployerFlow.next(main, RecruitPositionListActivity.class);
+        AppDriver.await("the filled job", () -> EmployerFlow.find(RecruitPositionListActivity.getEnoughContainer(again), "服务员") != null);
+        assertNull(EmployerFlow.find(RecruitPositionListActivity.getEnoughContainer(again), "暂无数据"));
+        assertNotNull(EmployerFlow.find(RecruitPositionListActivity.getPostContainer(again), "暂时没有招聘"));
+        assertNotNull(EmployerFlow.find(RecruitPositionListActivity.getPostContainer(again), "发布新职位"));
     }
 }
