@@ -1,6 +1,7 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -93,6 +94,7 @@ public class OneKeyJobSearchActivityTest {
         ListView chanceList = (ListView) chances.findViewById(R.id.list);
         AppDriver.await("the chances", () -> JobFeedFlow.row(chanceList, "大堂服务员") != null);
         assertEquals(1, JobFeedFlow.rows(chanceList).size());
+        assertFalse(AppDriver.texts(chances.getWindow().getDecorView()).contains("暂无推荐记录"));
     }
 
     @Test

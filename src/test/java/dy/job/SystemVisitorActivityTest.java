@@ -1,9 +1,11 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import java.util.LinkedHashMap;
@@ -32,6 +34,10 @@ public class SystemVisitorActivityTest {
     public void employerWhoReadTheResumeIsListed() {
         String seeker = SeekerAccount.seeker();
         SeekerAccount.completeResume("张三");
+        // No employer has read the resume yet: the list gives way to the empty text.
+        SystemVisitorActivity none = AppDriver.open(SystemVisitorActivity.class, null);
+        AppDriver.await("no visitors", () -> none.findViewById(R.id.visitor_list_view).getVisibility() == View.GONE);
+        assertEquals("暂无访客记录\n", AppDriver.texts(none.findViewById(R.id.swipe_refresh_layout)));
         SeekerAccount.signOut();
         AppDriver.signIn();
         AppDriver.choose(true);
@@ -52,6 +58,7 @@ public class SystemVisitorActivityTest {
         ListView list = (ListView) visitors.findViewById(R.id.visitor_list_view);
         AppDriver.await("the visitors", () -> SeekerAccount.rows(list).contains("海底捞"));
         assertTrue(SeekerAccount.rows(list).contains("在招服务员职位"));
+        assertFalse(AppDriver.texts(visitors.getWindow().getDecorView()).contains("暂无访客记录"));
 
         SeekerAccount.tapRow(list, "海底捞");
         AppDriver.await("the chat", () -> Shadows.shadowOf(visitors).peekNextStartedActivity() != null);
