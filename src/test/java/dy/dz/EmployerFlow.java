@@ -198,6 +198,14 @@ public final class EmployerFlow {
         return next(form, PostSuccessActivity.class);
     }
 
+    /** Opens a posted job's preview from its dashboard, as the employer does, and waits for it. */
+    public static RecruitPreviewActivity preview(PositionDetailsActivity details) {
+        details.findViewById(R.id.iv_position_details_recruit_preview).performClick();
+        RecruitPreviewActivity preview = next(details, RecruitPreviewActivity.class);
+        AppDriver.await("the preview", () -> find(preview, "我已招满") != null);
+        return preview;
+    }
+
     /** From a screen that opened the position picker, picks 服务员 and fills in the job's form, with the given work experience, without sending it. */
     public static AddRecruitActivityV2 jobForm(Activity from, String experience) {
         AddRecruitActivityV2 form = emptyJobForm(from);

@@ -60,9 +60,7 @@ public class RecruitPositionListActivityTest {
         assertEquals("1", Backend.records("job", "id", jobId).get(0).get("weight"));
 
         // Marked filled from its preview, the job moves to the second page, and the first shows its empty text.
-        details.findViewById(R.id.iv_position_details_recruit_preview).performClick();
-        RecruitPreviewActivity preview = EmployerFlow.next(details, RecruitPreviewActivity.class);
-        AppDriver.await("the preview", () -> EmployerFlow.find(preview, "我已招满") != null);
+        RecruitPreviewActivity preview = EmployerFlow.preview(details);
         EmployerFlow.click(preview, "我已招满");
         AppDriver.await("the job marked filled", () -> EmployerFlow.find(preview, "继续招聘") != null);
         main.findViewById(R.id.recruit_position).performClick();

@@ -33,10 +33,7 @@ public class RecruitPreviewActivityTest {
         done.findViewById(R.id.finish_btn).performClick();
         PositionDetailsActivity details = EmployerFlow.next(done, PositionDetailsActivity.class);
         AppDriver.await("the job's dashboard", () -> EmployerFlow.find(details, "紧急度 0") != null);
-        details.findViewById(R.id.iv_position_details_recruit_preview).performClick();
-        RecruitPreviewActivity preview = EmployerFlow.next(details, RecruitPreviewActivity.class);
-        AppDriver.await("the preview", () -> EmployerFlow.find(preview, "我已招满") != null);
-        return preview;
+        return EmployerFlow.preview(details);
     }
 
     @Test
