@@ -235,6 +235,7 @@ public class DoubleColumnSingleSelectMenuView extends LinearLayout implements Ad
             secondAdapter.items = datas;
             secondAdapter.notifyDataSetChanged();
             setSelectValue(firstAdapter, firstKeyStr);
+            firstSelectItem = findFirstItem(firstKeyStr);
             setSelectValue(secondAdapter, secondKeyStr);
             //取出second的显示文字
             if (StringUtil.isNotBlank(secondKeyStr)) {
@@ -272,6 +273,7 @@ public class DoubleColumnSingleSelectMenuView extends LinearLayout implements Ad
             secondAdapter.items = datas;
             secondAdapter.notifyDataSetChanged();
             setSelectValue(firstAdapter, firstTemp);
+            firstSelectItem = findFirstItem(firstTemp);
             setSelectValue(secondAdapter, secondKeyStr);
             for (MenuItem menuItem : datas) {
                 if (menuItem.getValue().equals(secondKeyStr)) {
@@ -280,6 +282,15 @@ public class DoubleColumnSingleSelectMenuView extends LinearLayout implements Ad
             }
         }
         return null;
+    }
+
+    private MenuItem findFirstItem(String value) {
+        for (MenuItem menuItem : mData.getItems()) {
+            if (menuItem.getValue().equals(value)) {
+                return menuItem;
+            }
+        }
+        return firstSelectItem;
     }
 
     /**
