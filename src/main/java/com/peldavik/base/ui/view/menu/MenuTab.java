@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,11 +55,12 @@ public class MenuTab extends LinearLayout {
             String text = typedArray.getString(R.styleable.MenuTab_menu_text);
             // Falls back to 13 and to the selector_type drawable when the XML sets no size or
             // icon.
-            float textSize = typedArray.getDimension(R.styleable.MenuTab_menu_text_size, 13);
+            float textSize = typedArray.getDimension(R.styleable.MenuTab_menu_text_size,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
             int icon = typedArray.getResourceId(R.styleable.MenuTab_menu_icon, R.drawable.selector_type);
 
             textView.setText(text);
-            textView.setTextSize(textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             iconView.setImageResource(icon);
             // The TypedArray must be recycled once it has been read.
             typedArray.recycle();
