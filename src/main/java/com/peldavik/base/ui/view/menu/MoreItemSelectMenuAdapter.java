@@ -3,6 +3,7 @@ package com.peldavik.base.ui.view.menu;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -132,6 +133,8 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
         //类型5带有最小值和最大值输入框
         if (data.getType() == 5) {
             viewHolder.labelView.setText(data.getLabel());
+            detachWatcher(viewHolder.minEditText);
+            detachWatcher(viewHolder.maxEditText);
             String[] minAndMaxValues = editValueMap.get(data.getKey());
             // Only a two-element array fills the fields, with blank halves shown as empty.
             // Anything else clears both fields, so a recycled row never keeps old text.
@@ -150,8 +153,12 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
                 viewHolder.minEditText.setText("");
                 viewHolder.maxEditText.setText("");
             }
-            viewHolder.minEditText.addTextChangedListener(new FirstFieldTextWatcher(this, data, viewHolder));
-            viewHolder.maxEditText.addTextChangedListener(new SecondFieldTextWatcher(this, data, viewHolder));
+            FirstFieldTextWatcher minWatcher = new FirstFieldTextWatcher(this, data, viewHolder);
+            SecondFieldTextWatcher maxWatcher = new SecondFieldTextWatcher(this, data, viewHolder);
+            viewHolder.minEditText.addTextChangedListener(minWatcher);
+            viewHolder.maxEditText.addTextChangedListener(maxWatcher);
+            viewHolder.minEditText.setTag(minWatcher);
+            viewHolder.maxEditText.setTag(maxWatcher);
         }
 
         viewHolder.titleView.setText(data.getName());
@@ -174,6 +181,13 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
      */
     protected int getNormalGridLayoutId() {
         return R.layout.item_list_menu_grid;
+    }
+
+    private void detachWatcher(EditText editText) {
+        Object old = editText.getTag();
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
     }
 
     protected int getNormalGridWithEditLayoutId() {
@@ -255,7 +269,7 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
             multipleSelectedMap.put(data.getKey(), list);
             multipleGridItemAdapter.removeSelectItem(item);
         } else {
-            list = list == null ? new ArrayList<MenuItem>() : list;
+            list = list == null ? new ArrayList<MenuItem>() : new ArrayList<MenuItem>(list);
             list.add(item);
             multipleSelectedMap.put(data.getKey(), list);
             multipleGridItemAdapter.addSelectItem(item);
