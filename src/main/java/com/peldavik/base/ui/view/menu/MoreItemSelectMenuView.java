@@ -18,6 +18,7 @@ import com.peldavik.base.util.MobileUtil;
 import com.peldavik.base.util.RegexUtil;
 import com.peldavik.base.util.StringUtil;
 
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -106,11 +107,12 @@ public class MoreItemSelectMenuView extends RelativeLayout implements View.OnCli
             Map<String, String[]> result = menuAdapter.getEditResult();
             boolean isLegal = true;
 
-            for (Map.Entry<String, String[]> resultEntry : result.entrySet()) {
+            for (Iterator<Map.Entry<String, String[]>> iterator = result.entrySet().iterator(); iterator.hasNext(); ) {
+                Map.Entry<String, String[]> resultEntry = iterator.next();
                 String key = resultEntry.getKey();
                 String[] values = resultEntry.getValue();
                 if (values == null) {
-                    result.remove(key);
+                    iterator.remove();
                 } else {
 
                     if (values.length != 2) {
