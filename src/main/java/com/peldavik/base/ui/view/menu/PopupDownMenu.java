@@ -177,6 +177,7 @@ public abstract class PopupDownMenu extends LinearLayout implements
         }
         popupMenuViews.setVisibility(GONE);
         popupMenuViews.removeAllViews();
+        current_tab = null;
 
         tabMenuView.removeAllViews();
 
@@ -612,6 +613,7 @@ public abstract class PopupDownMenu extends LinearLayout implements
         View editView = containerView.findViewWithTag("range_edit");
         if (editView != null)
             editView.setVisibility(GONE);
+        tabMenuView.setVisibility(VISIBLE);
 
         // 关闭mask
         maskView.setVisibility(GONE);
@@ -658,6 +660,8 @@ public abstract class PopupDownMenu extends LinearLayout implements
             {
                 view.setVisibility(GONE);
             }
+
+            tabMenuView.setVisibility(VISIBLE);
 
             // Returns to the menu that was open when the edit row appeared.
             View menuView = popupMenuViews.findViewWithTag(current_tab);
