@@ -123,12 +123,14 @@ public class SingleSelectMenuView extends LinearLayout implements
     }
 
     /**
-     * Returns the name of the first item whose value is equal, or null. Needs non-null items and
-     * item values.
+     * Returns the name of the first item whose value is equal, or null. Needs non-null item
+     * values.
      */
     protected String isContainerValue(String value)
     {
         List<MenuItem> items = mData.getItems();
+        if (items == null)
+            return null;
         for (MenuItem item : items)
         {
             if (item.getValue().equals(value))
