@@ -129,9 +129,9 @@ public class SingleSelectWithEditMenuView extends SingleSelectMenuView implement
            setSelectValue(preValue);
             return valueName;
         }
-        // Java's split drops trailing empty strings. ",200" gives ["", "200"] and is restored, but
-        // "100," gives one element and returns null.
-        String[] values = preValue.split(",");
+        // A negative limit keeps trailing empty strings, so ",200" gives ["", "200"] and "100,"
+        // gives ["100", ""], and both are restored.
+        String[] values = preValue.split(",", -1);
         if (values.length == 2){
             minText.setText(values[0]);
             maxText.setText(values[1]);
