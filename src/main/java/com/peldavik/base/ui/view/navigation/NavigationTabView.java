@@ -63,6 +63,7 @@ public class NavigationTabView extends LinearLayout {
         this.tabItems = tabItems;
         // Old tabs are removed, so each call replaces the whole set.
         tabContainer.removeAllViews();
+        selectedIndex = 0;
         int size = tabItems.size();
         for (int i = 0; i < size; i++){
             TabItem item = tabItems.get(i);
