@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.text.Html;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -82,9 +83,9 @@ public class SearchNavigationView extends RelativeLayout implements View.OnClick
             String rightIcon = typedArray.getString(R.styleable.SearchNavigationView_search_icon_right);
             editHint = typedArray.getString(R.styleable.SearchNavigationView_search_edit_hint);
             // These defaults apply only when the attribute is absent.
-            float iconSize = typedArray.getDimension(R.styleable.SearchNavigationView_search_icon_size, 20f);
-            float editSize = typedArray.getDimension(R.styleable.SearchNavigationView_search_edit_size, 13f);
-            float textSize = typedArray.getDimension(R.styleable.SearchNavigationView_search_text_size, 17f);
+            float iconSize = typedArray.getDimension(R.styleable.SearchNavigationView_search_icon_size, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, getResources().getDisplayMetrics()));
+            float editSize = typedArray.getDimension(R.styleable.SearchNavigationView_search_edit_size, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, getResources().getDisplayMetrics()));
+            float textSize = typedArray.getDimension(R.styleable.SearchNavigationView_search_text_size, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, getResources().getDisplayMetrics()));
             boolean showDivider = typedArray.getBoolean(R.styleable.SearchNavigationView_search_show_divider, false);
 
             setSkin(skinType);
@@ -98,12 +99,12 @@ public class SearchNavigationView extends RelativeLayout implements View.OnClick
                     setDividerVisibility(View.GONE);
                 }
             }
-            editText.setTextSize(editSize);
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, editSize);
 
-            this.leftIcon.setTextSize(iconSize);
-            this.rightIcon.setTextSize(iconSize);
+            this.leftIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, iconSize);
+            this.rightIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, iconSize);
 
-            this.leftText.setTextSize(textSize);
+            this.leftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
             setLeftText(leftText);
             setLeftIcon(leftIcon);
