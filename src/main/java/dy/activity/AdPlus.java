@@ -111,7 +111,7 @@ public class AdPlus {
 		if (context
 				.getPackageManager()
 				.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE",
-						context.getPackageName()) == 0)
+						context.getPackageName()) != 0)
 			return null;
 
 		String state = Environment.getExternalStorageState();
