@@ -32,6 +32,8 @@ public class FindDayJobActivity extends MyBaseActivity {
         super.initView();
         // Page content comes from the fragment; super.initView sets up navigation and status bar
         // first.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, FindDayFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, FindDayFragment.newInstance()).commit();
+        }
     }
 }

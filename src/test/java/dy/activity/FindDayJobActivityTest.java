@@ -18,6 +18,7 @@ import dy.job.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +61,11 @@ public class FindDayJobActivityTest {
         BaseRefreshFragment<?> list = openFromHome();
         AppDriver.await("the hint", () -> list.getView().findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
         assertTrue(AppDriver.texts(list.getView()).contains("今天还没有新的岗位"));
+
+        // made again (the screen turned): the restored list stays the only one
+        FindDayJobActivity turned = Robolectric.buildActivity(FindDayJobActivity.class, list.getActivity().getIntent())
+                .setup().recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fragment_content).count());
     }
 }
