@@ -226,7 +226,7 @@ public class EducationActivity extends MyBaseActivity {
      */
     private Disposable submitRegister(Map<String, String> params) {
         params.put("in_school_date", JobUtils.dateDiff(this.params.get("start_time"), this.params.get("end_time"),
-                "yyyy-MM") + "天");
+                "yyyy年M月") + "天");
         return Api.getInstance().registerByStep("education", params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResponse, new NetErrorAction(this::showError));
