@@ -380,6 +380,7 @@ public class IntentionActivity extends MyBaseActivity {
 
                 String title = positionListData.title;
                 ((FontTextView) findViewById(R.id.id_tv_industry)).setText(title);
+                params.put("expected_job_position_index_id", id);
                 break;
             case 2:
                 // Result of PositionActivity (request code 2): the chosen positions in the order
@@ -397,7 +398,7 @@ public class IntentionActivity extends MyBaseActivity {
                         ids.append(",");
                     }
                     // Repeats are detected by searching the index ids joined so far.
-                    if (!index_ids.toString().contains(list.get(i).index_id)) {
+                    if (!("," + index_ids + ",").contains("," + list.get(i).index_id + ",")) {
                         // A comma goes only before the second and later index ids.
                         if (index_ids.length() > 0) {
                             index_ids.append(",");

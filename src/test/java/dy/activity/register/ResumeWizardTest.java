@@ -122,6 +122,13 @@ public class ResumeWizardTest {
         String phone = AppDriver.signIn();
         Activity work = baseInfo((BaseInfoActivity) StartFlow.chooseRole(false), "2015年");
         Activity intention = workExperience((WorkExpActivity) work);
+        // the industry that came over from the work experience is changed on the intention step
+        intention.findViewById(R.id.id_rl_industry).performClick();
+        IndustryActivity industries = AppDriver.next(intention, IndustryActivity.class);
+        AppDriver.await("the industries", () -> industries.findViewById(R.id.rv_industry) != null
+                && ((android.support.v7.widget.RecyclerView) industries.findViewById(R.id.rv_industry)).getAdapter() != null);
+        StartFlow.click(industries, "零售");
+        StartFlow.back(intention, industries);
         Activity education = intention((IntentionActivity) intention);
         SelfEvaluationActivity self = (SelfEvaluationActivity) education((EducationActivity) education);
         set(self, R.id.resume_edit, "吃苦耐劳，善于沟通");
@@ -133,6 +140,7 @@ public class ResumeWizardTest {
         assertEquals("王小明", user.get("true_name"));
         assertEquals("北京 北京", user.get("present_address"));
         assertEquals("服务员", user.get("expected_job_position"));
+        assertEquals("2", String.valueOf(user.get("expected_job_position_index_id")));
         assertEquals("吃苦耐劳，善于沟通", user.get("self_evaluate"));
         assertEquals("海底捞", Backend.records("work", "user_id", user.get("id")).get(0).get("company_name"));
         assertEquals("北京市第一中学", Backend.records("edu", "user_id", user.get("id")).get(0).get("school_name"));
