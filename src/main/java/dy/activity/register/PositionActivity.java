@@ -111,9 +111,9 @@ public class PositionActivity extends MyBaseActivity<DzPositionData> implements 
         }
         if (requestCode == 1) {
             PositionListItem selectedSearchItem = (PositionListItem) data.getSerializableExtra("position");
-            // A searched item is handled like a tapped position: it gets a chip and joins
-            // selectedPositions.
-            onEvent(selectedSearchItem);
+            // A searched item is handled like a tapped position: the fragment checks the cap of
+            // three and repeats, marks it and posts it to onEvent, which adds its chip.
+            fragment.onClick(null, selectedSearchItem, 0);
         }
     }
 

@@ -71,6 +71,12 @@ public class ResumeWizardTest {
         PositionActivity positions = AppDriver.next(work, PositionActivity.class);
         AppDriver.await("the positions", () -> positions.getSupportFragmentManager().getFragments().size() > 0);
         StartFlow.click(positions, "服务员");
+        // the same position found again through the search box is not picked twice
+        positions.findViewById(R.id.id_tv_search_box).performClick();
+        SearchActivity search = AppDriver.next(positions, SearchActivity.class);
+        set(search, R.id.search_edit, "服务");
+        StartFlow.click(search, "服务员");
+        StartFlow.back(positions, search);
         positions.findViewById(R.id.id_tv_confirm).performClick();
         StartFlow.back(work, positions);
         work.findViewById(R.id.work_start_time).performClick();
