@@ -168,6 +168,10 @@ public class WorkExpActivity extends MyBaseActivity {
             toast(getString(R.string.warning_text),"请选择有效的日期");
         }else{
             pickerSelections.put(4,new int[]{options1,option2});
+            // A new start time invalidates the previous end time, which must be picked again.
+            pickerSelections.remove(5);
+            ((FontTextView)findViewById(R.id.work_end_time)).setText("");
+            params.remove("work_end_time");
             ((FontTextView)findViewById(R.id.work_start_time)).setText(startItems.get(options1)+secondItems.get(options1).get(option2));
             params.put("work_start_time", startItems.get(options1)+secondItems.get(options1).get(option2));
         }
@@ -219,8 +223,7 @@ public class WorkExpActivity extends MyBaseActivity {
 
                 .build();
         endTimeDialog.setPicker(endItems,secondItems);
-        // Indices, not dates, are kept. After the start year changes, the restored index points at
-        // a different year.
+        // Indices, not dates, are kept. They are cleared whenever the start time changes.
         int[] endSelction = pickerSelections.get(5);
         if(endSelction != null){
             endTimeDialog.setSelectOptions(endSelction[0],endSelction[1]);
