@@ -137,7 +137,9 @@ public class GridAdapter extends android.widget.BaseAdapter {
         item.progress = 0;
         EventBus.getDefault().post(new AppEvent.OnDownloadStartEvent(item));
         File file = ApkUtils.getDownloadFile(item);
-        Downloader downloader = DownloadUtils.start(adapter.context, file, item.url, new GridDownloadListener(adapter, item, file));
+        GridDownloadListener listener = new GridDownloadListener(adapter, item, file);
+        Downloader downloader = DownloadUtils.start(adapter.context, file, item.url, listener);
+        listener.downloader = downloader;
         DownloadManager.add(item.url, downloader);
         adapter.notifyDataSetChanged();
     }
@@ -178,6 +180,7 @@ public class GridAdapter extends android.widget.BaseAdapter {
         private final GridAdapter adapter;
         private final AppsItem item;
         private final File file;
+        private Downloader downloader;
 
         GridDownloadListener(GridAdapter adapter, AppsItem item, File file) {
             this.adapter = adapter;
@@ -211,6 +214,11 @@ public class GridAdapter extends android.widget.BaseAdapter {
 
         @Override
         public void onCancel() {
+            Downloader current = DownloadManager.getDownloader(item.url);
+            if (current != null && current != downloader) {
+                // A newer download of this url is running; leave it alone.
+                return;
+            }
             file.delete();
             DownloadManager.remove(item.url);
             if (item.t_install == 1) {
