@@ -30,14 +30,14 @@ public class ResponseInterceptor implements Interceptor {
         if(code!=401){
             RequestManager.getInstance().removeRequestId(requestIdHeader);
         }else {
-            // A 401 for an id already listed as invalid ends here with null, before the body is
-            // read.
+            // A 401 for an id already listed as invalid ends here with the response, before the
+            // body is read.
             if(RequestManager.getInstance().getInvalidRequestIdList().contains(requestIdHeader)){
                 String ri = StringUtil.getUUID();
-                return null;
+                return response;
             }
 
-           HttpError error = JSON.parseObject(proceedResponse.body().string(),HttpError.class);
+           HttpError error = JSON.parseObject(proceedResponse.peekBody(Long.MAX_VALUE).string(),HttpError.class);
            // On a session timeout, this id is dropped and RequestManager marks requests invalid.
            if("api.timeout_session".equals(error.getCode())) {
 
@@ -45,7 +45,7 @@ public class ResponseInterceptor implements Interceptor {
                RequestManager.getInstance().setRequestInvalid();
 
                String ri = StringUtil.getUUID();
-               return null;
+               return response;
            }else{
                Map<String, Object> map = new HashMap<String, Object>();
                map.put("error_code", error.getCode());
