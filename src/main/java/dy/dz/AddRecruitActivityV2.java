@@ -543,8 +543,8 @@ public class AddRecruitActivityV2 extends BaseActivity {
         dialog.show();
     }
     /**
-     * The same four ints feed both the label text and setCurrentItem. Callers must pass values
-     * that are valid wheel positions.
+     * The same four ints feed both the label text and setCurrentItem. The minute wheels step by
+     * 15, so the minute values are divided by 15 to give their wheel positions.
      */
     public static void showWorkTimeDialog(AddRecruitActivityV2 activity, int hourStart, int minStart, int hourEnd, int minEnd, String title,String typeString) {
         View scrollView= activity.getLayoutInflater().inflate(R.layout.snap_scroll_view,null);
@@ -593,9 +593,9 @@ public class AddRecruitActivityV2 extends BaseActivity {
         // Current items are set before any listener is attached. This initial positioning
         // therefore reaches none of the listeners added below.
         wheelHourStart.setCurrentItem(hourStart);
-        wheelMinStart.setCurrentItem(minStart);
+        wheelMinStart.setCurrentItem(minStart / 15);
         wheelHourEnd.setCurrentItem(hourEnd);
-        wheelMinEnd.setCurrentItem(minEnd);
+        wheelMinEnd.setCurrentItem(minEnd / 15);
         activity.addWheelListener(wheelHourStart);
         activity.addWheelListener(wheelMinStart);
         activity.addWheelListener(wheelHourEnd);
