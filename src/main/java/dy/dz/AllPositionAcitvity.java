@@ -234,7 +234,7 @@ public class AllPositionAcitvity extends BaseActivity {
             containerView.setLayoutParams(childLayoutParams);
             // Each row starts from 10dp, matching the 5dp left and right margins of containerView.
             int totalWidth = Common.dip2px(allPositionAcitvity, 10);
-            while (totalWidth < allPositionAcitvity.screenWidth && i < list.size()) {
+            while (i < list.size()) {
                 LinearLayout positionContainer = (LinearLayout) allPositionAcitvity.getLayoutInflater().inflate(R.layout.label1, null);
                 LabelView labelView = (LabelView) positionContainer.findViewById(R.id.laberView);
                 labelView.setLeftText(((PositionListItem) (list.get(i))).title);
@@ -250,7 +250,7 @@ public class AllPositionAcitvity extends BaseActivity {
                 positionContainer.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 totalWidth += positionContainer.getMeasuredWidth();
                 // The extra 5dp leaves room for the row's right margin.
-                if(totalWidth + Common.dip2px(allPositionAcitvity, 5) > allPositionAcitvity.screenWidth){
+                if(totalWidth + Common.dip2px(allPositionAcitvity, 5) > allPositionAcitvity.screenWidth && containerView.getChildCount() > 0){
                     //放不下的标签留到下一行
                     i--;
                     break;
