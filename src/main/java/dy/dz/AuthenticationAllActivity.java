@@ -450,20 +450,20 @@ public class AuthenticationAllActivity extends BaseActivity {
         int which = Integer.valueOf(whichString);
 
 
-        imagePaths[which] = uri.getPath();
         Log.i("aab", "pathString =" + pathString);
         Log.i("aab", "uri.getPath() =" + uri.getPath());
         Log.i("aab", "path =" + path);
 
         if (which == 0) {
             // photoType 1 keeps the compressed copy's path and shows the front tile. Any other
-            // value keeps the raw URI path and shows the back tile.
+            // value also keeps the compressed copy's path and shows the back tile.
             if (photoType == 1) {
                 //保存 营业执照的   地址
                 imagePaths[which] = pathString;
                 imageLoader.displayImage(uri.toString(), frontPhotoView, displayOptions);
                 frontPlaceholderView.setVisibility(View.GONE);
             } else {
+                imagePaths[which] = pathString;
                 imageLoader.displayImage(uri.toString(), backPhotoView, displayOptions);
                 backPlaceholderView.setVisibility(View.GONE);
             }
@@ -599,11 +599,11 @@ public class AuthenticationAllActivity extends BaseActivity {
             context.datePicker.initDateTimePicker(1, 6, 14);
         } else {
             // Any other text must be yyyy-MM-dd, or the split and parse will fail. The picker
-            // takes zero-based indices with years counted from 1940. For example, "2020-03-15"
-            // becomes (80, 2, 14).
+            // takes zero-based indices with years counted from 2016. For example, "2020-03-15"
+            // becomes (4, 2, 14).
             String[] mDateArray = mDate.split("-");
             title.setText(mDate);
-            context.datePicker.initDateTimePicker(Integer.parseInt(mDateArray[0]) - 1940,
+            context.datePicker.initDateTimePicker(Integer.parseInt(mDateArray[0]) - 2016,
                     Integer.parseInt(mDateArray[1]) - 1, Integer.parseInt(mDateArray[2]) - 1);
         }
         // The title feature must be requested before setContentView, or the window throws.
