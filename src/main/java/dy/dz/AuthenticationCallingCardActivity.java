@@ -336,7 +336,7 @@ public class AuthenticationCallingCardActivity extends BaseActivity {
             uploadImageInfo.imagePath = activity.photoPaths[0];
             uploadImageInfoList.add(uploadImageInfo);
         }
-        CommonController.getInstance().LiteHttp("http://api.recruit.example/FastRecruit/addCAuthPhoto",
+        CommonController.getInstance().LiteHttp("https://api.recruit.example/FastRecruit/addCAuthPhoto",
                 activity, activity.uploadHandler, uploadImageInfoList, CertificateResp.class);
     }
 
