@@ -259,8 +259,9 @@ public class CandidateDetailActivity extends BaseActivity {
 		if (activity.resumeInfoResp.list.educationList != null && activity.resumeInfoResp.list.educationList.size() > 0) {
 
 			activity.educationLayout.setVisibility(View.VISIBLE);
-			// Rows are appended to whatever the container already holds, and nothing here removes
-			// earlier rows. Each entry adds a name view and then a start-time view.
+			// Earlier rows are removed first, so a refetch does not repeat them. Each entry adds a
+			// name view and then a start-time view.
+			activity.educationContainer.removeAllViews();
 			for (int i = 0; i < activity.resumeInfoResp.list.educationList.size(); i++) {
 
 				TextView name = new TextView(activity);
@@ -289,6 +290,7 @@ public class CandidateDetailActivity extends BaseActivity {
 			activity.workLayout.setVisibility(View.VISIBLE);
 			// Same two-row pattern as education. The name row's bottom padding uses marginRow,
 			// which is also 10dp.
+			activity.workContainer.removeAllViews();
 			for (int i = 0; i < activity.resumeInfoResp.list.workList.size(); i++) {
 
 				TextView name = new TextView(activity);
