@@ -355,7 +355,7 @@ public class CertificateActivity extends BaseActivity {
             imageInfo.imagePath = activity.imagePaths[i];
             imageInfoList.add(imageInfo);
         }
-        String url = "http://api.recruit.example/FastRecruit/addCAuthPhoto";
+        String url = "https://api.recruit.example/FastRecruit/addCAuthPhoto";
         CommonController.getInstance().LiteHttp(url, activity, activity.uploadHandler, imageInfoList, CertificateResp.class);
 
     }
