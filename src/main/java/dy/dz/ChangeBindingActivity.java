@@ -106,7 +106,7 @@ public class ChangeBindingActivity extends BaseActivity {
             MentionUtil.showToast(activity, "验证码不能为空");
             return;
         }
-        String url = "http://api.recruit.example/company/CheckReplaceMobile";
+        String url = "https://api.recruit.example/company/CheckReplaceMobile";
         activity.map.put("mobile", activity.phone);
         activity.map.put("mCode", activity.code);
         CommonController.getInstance().post(url, activity.map, activity, activity.checkCodeHandler, BaseBean.class);
