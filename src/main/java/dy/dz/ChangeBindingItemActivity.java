@@ -92,7 +92,7 @@ public class ChangeBindingItemActivity extends BaseActivity {
             MentionUtil.showToast(activity, "验证码不能为空");
             return;
         }
-        String url = "http://api.recruit.example/company/ReplaceMobile";
+        String url = "https://api.recruit.example/company/ReplaceMobile";
         activity.map.put("mobile", activity.phone);
         activity.map.put("mCode", activity.code);
         CommonController.getInstance().post(url, activity.map, activity, activity.replaceMobileHandler, BaseBean.class);
