@@ -214,11 +214,12 @@ public class ChangeInfoActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // If the gallery copy failed, the crop writes back over the source uri and cropUri is left
-        // as it was. Otherwise the copy becomes the crop output, and the extras-less branch of
+        // If the gallery copy failed, the crop writes back over the source uri, which cropUri then
+        // holds. Otherwise the copy becomes the crop output, and the extras-less branch of
         // PHOTO_REQUEST_CUT reads it back through cropUri.
         if(TextUtils.isEmpty(insertedUri)){
             if(!TextUtils.isEmpty(uri1.toString())){
+                cropUri = uri1;
                 Intent intent = new Intent("com.android.camera.action.CROP");
                 intent.setDataAndType(uri1, "image/*");
                 intent.putExtra("crop", "true");
@@ -277,8 +278,10 @@ public class ChangeInfoActivity extends BaseActivity {
             case PHOTO_REQUEST_TAKEPHOTO:
                 // This path must match the camera file names deleted in onDestroy and
                 // showAvatarChooser, all built from fileNamePrefix.
-                startPhotoZoom(Uri.fromFile(new File(Environment
-                        .getExternalStorageDirectory()+"/"+fileNamePrefix+"xiaoma.jpg")));
+                if (resultCode == RESULT_OK) {
+                    startPhotoZoom(Uri.fromFile(new File(Environment
+                            .getExternalStorageDirectory()+"/"+fileNamePrefix+"xiaoma.jpg")));
+                }
 
                 break;
 
@@ -322,7 +325,7 @@ public class ChangeInfoActivity extends BaseActivity {
 
             case REQUEST_SELF_INTROS:
                 if(data != null && !TextUtils.isEmpty(data.getStringExtra("selfIntroduce"))){
-                    tv_profile.setText("");
+                    tv_profile.setText(data.getStringExtra("selfIntroduce"));
                 }
 
                 break;
