@@ -224,6 +224,7 @@ public class CreatMerchantByLocateActivity extends BaseActivity {
         // is destroyed. Nulling mapView afterwards makes the listener return early for any fix
         // still arriving.
         locationClient.stop();
+        poiSearch.destroy();
         baiduMap.setMyLocationEnabled(false);
         mapView.onDestroy();
         mapView = null;

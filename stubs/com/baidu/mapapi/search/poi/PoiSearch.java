@@ -71,6 +71,12 @@ public class PoiSearch {
         return true;
     }
 
+    /** Releases the search: no answer reaches the listener afterwards. */
+    public void destroy() {
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private static PoiResult page(List<Places.Place> found, int pageNum, int pageCapacity) {
         if (found.isEmpty()) {
             return new PoiResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, new ArrayList<PoiInfo>(), 0);
