@@ -279,6 +279,7 @@ public class DzCandidateDetailActivity extends BaseActivity {
                 && activity.resumeInfoResp.data.educationList.size() > 0) {
             activity.educationSection.setVisibility(View.VISIBLE);
             // 学校名称
+            activity.educationContainer.removeAllViews();
             for (int i = 0; i < activity.resumeInfoResp.data.educationList.size(); i++) {
                 TextView tv = new TextView(activity);
                 tv.setText(activity.resumeInfoResp.data.educationList.get(i).school_name);
@@ -304,6 +305,7 @@ public class DzCandidateDetailActivity extends BaseActivity {
                 && activity.resumeInfoResp.data.workList.size() > 0) {
             activity.workSection.setVisibility(View.VISIBLE);
             // 公司名称
+            activity.workContainer.removeAllViews();
             for (int i = 0; i < activity.resumeInfoResp.data.workList.size(); i++) {
                 TextView tv = new TextView(activity);
                 tv.setText(activity.resumeInfoResp.data.workList.get(i).company_name);
@@ -555,8 +557,8 @@ public class DzCandidateDetailActivity extends BaseActivity {
             resumeStatus = "2";
             resumeListItem.rstatus = "2";
             // 刷新面试相关信息
-            CommonController.getInstance().post("http://api.recruit.example/company/getApplyResumeInfo", map,
-                    this, resumeHandler, ApplyResumeInfoResp.class);
+            CommonController.getInstance().postWithAK("http://jp.recruit.example/jp/app/v1/resume/resumeDetail", map,
+                    this, resumeHandler, ApplyResumeInfoNewResp.class);
 
         }
     }
