@@ -280,7 +280,11 @@ public class DzCandidateDetailActivity_2 extends BaseActivity{
                                         View.MeasureSpec.UNSPECIFIED));
                         lineWidth += linearLayout2.getMeasuredWidth();
                         if (lineWidth + Common.dip2px(activity, 1.0f) > activity.screenWidth - Common.dip2px(activity, 44.0f)) {
-                            i = i - 1;
+                            if (linearLayout1.getChildCount() == 0) {
+                                linearLayout1.addView(linearLayout2);
+                            } else {
+                                i = i - 1;
+                            }
                             break;
                         }
                         i = i + 1;
