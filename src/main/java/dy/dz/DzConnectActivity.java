@@ -248,7 +248,7 @@ public class DzConnectActivity extends BaseActivity {
             // The running row width starts at 2dp, not 0.
             int length = Common.dip2px(DzConnectActivity.this, 2);
 
-            while (length < screenWidth && i < tags.size()) {
+            while (i < tags.size()) {
                 LinearLayout tagItem = (LinearLayout) getLayoutInflater().inflate(R.layout.bus_layout_tag_item_view, null);
                 LabelViewJob labelViewJob = (LabelViewJob) tagItem.findViewById(R.id.lv_title);
                 labelViewJob.setLeftText(tags.get(i).title);
@@ -260,11 +260,11 @@ public class DzConnectActivity extends BaseActivity {
                 // which is what the fit test needs.
                 tagItem.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 length += tagItem.getMeasuredWidth();
-                // A tag that would push the row past screenWidth (with 1dp slack) is not added.
+                // A tag that would push a non-empty row past screenWidth (with 1dp slack) is not added.
                 // i-- cancels the outer loop's i++, so the same tag opens the next row. Example at
                 // density 3 with screenWidth 1080: 6 + 400 + 400 = 806 fits, but a third 400px tag
                 // gives 1206 and moves down.
-                if (length + Common.dip2px(DzConnectActivity.this, 1) > screenWidth) {
+                if (tagLayout.getChildCount() > 0 && length + Common.dip2px(DzConnectActivity.this, 1) > screenWidth) {
                     i--;
                     break;
                 }
@@ -369,6 +369,7 @@ public class DzConnectActivity extends BaseActivity {
             activity.photoContainer.setVisibility(View.GONE);
         }
 
+        if (resp.list.resumeInfo != null) {
         activity.imageLoader.displayImage(resp.list.resumeInfo.logo_1, activity.avatarImage, activity.imageOptions);
         activity.nameText.setText(resp.list.resumeInfo.full_name);
         activity.ageText.setText(resp.list.resumeInfo.age + "岁");
@@ -392,12 +393,14 @@ public class DzConnectActivity extends BaseActivity {
         activity.expectedPositionText.setText(resp.list.resumeInfo.expected_job_position);
         activity.expectedWelfareText.setText(resp.list.resumeInfo.expected_job_welfare_tags);
         // The salary range is written only when expected_treatment_max is non-empty and not "0".
-        // Otherwise this call leaves the text as it was.
+        // Otherwise the text is cleared.
+        activity.expectedSalaryText.setText("");
         if (!TextUtils.isEmpty(resp.list.resumeInfo.expected_treatment_max)) {
             if (!TextUtils.equals(resp.list.resumeInfo.expected_treatment_max, "0")) {
                 activity.expectedSalaryText.setText(resp.list.resumeInfo.expected_treatment_min + "~"
                         + resp.list.resumeInfo.expected_treatment_max + "元/月");
             }
+        }
         }
 
         activity.chatText.setOnClickListener(new ChatClickListener(activity));
