@@ -129,7 +129,7 @@ public class DzJobPerviewResumeActivity extends BaseActivity {
 				R.layout.resume_tag_view, null);
 		listLayout.setLayoutParams(new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-		for (int i = 0; i < list.size(); i++) {
+		for (int i = 0; list != null && i < list.size(); i++) {
 			LinearLayout layout = new LinearLayout(this);
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -158,7 +158,11 @@ public class DzJobPerviewResumeActivity extends BaseActivity {
 				widthCount += workTagLayout.getMeasuredWidth();
 				if (widthCount + Common.dip2px(this, 1) > screenWidth
 						- Common.dip2px(this, 24)) {
-					i--;
+					if (layout.getChildCount() == 0) {
+						layout.addView(workTagLayout);
+					} else {
+						i--;
+					}
 					break;
 				} else {
 					layout.addView(workTagLayout);
@@ -249,6 +253,7 @@ public class DzJobPerviewResumeActivity extends BaseActivity {
 			}
 			instance.noPhotoText.setVisibility(View.GONE);
 		}
+		if (resp.list.resumeInfo != null) {
 		instance.imageLoader.displayImage(resp.list.resumeInfo.logo_1,
 				instance.avatarView, instance.avatarOptions);
 
@@ -275,6 +280,7 @@ public class DzJobPerviewResumeActivity extends BaseActivity {
 		instance.salaryText.setText("\uffe5"
 				+ resp.list.resumeInfo.expected_treatment_min + "~"
 				+ resp.list.resumeInfo.expected_treatment_max);
+		}
 
 		instance.educationLayout.removeAllViews();
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
+import java.util.LinkedHashMap;
+
 import backend.Backend;
 import dy.AppDriver;
 import dy.huanxin.ui.ChatActivity;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 60: a seeker's profile seen by an employer: the resume, call, chat about a job, report. */
@@ -54,12 +57,24 @@ public class DzPersonInfoActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void resumeOpenedFromAPushShowsTheSeeker() {
         String seeker = EmployerFlow.seeker("李小红");
+        // The seeker's past jobs are the resume's tags; the first title is wider than a row.
+        String longTitle = "海底捞火锅大堂服务员兼收银员兼外卖配送员兼后厨帮工";
+        EmployerFlow.seekerAgain(seeker);
+        for (String title : new String[]{longTitle, "收银员"}) {
+            LinkedHashMap<String, String> work = new LinkedHashMap<>();
+            work.put("title", title);
+            EmployerFlow.ask("http://api.jobapp.example/User/updateWorkExperience", work);
+        }
+        EmployerFlow.signOut();
         EmployerFlow.register("王店长");
         DzJobPerviewResumeActivity resume = AppDriver.open(DzJobPerviewResumeActivity.class,
                 new Intent().putExtra("userId", Backend.userId(seeker)));
         AppDriver.await("the seeker's resume", () -> EmployerFlow.find(resume, "李小红") != null);
         assertNotNull(EmployerFlow.find(resume, "服务员"));
+        assertNotNull(EmployerFlow.find(resume, longTitle));
+        assertNotNull(EmployerFlow.find(resume, "收银员"));
     }
 }
