@@ -176,11 +176,11 @@ public class DzMoreMerchantActivity extends BaseActivity {
             // Only the position index j is passed, not the group index i.
             tv.setOnClickListener(new PositionToastClickListener(this, j));
             ((LinearLayout) industryLayout.getChildAt(industryLayout.getChildCount() - 1)).addView(tv);
-            // This runs on the second-to-last position, so the invisible cells are added before
-            // the final one. With six positions, the second row becomes position 4, two blanks,
-            // then position 5. With seven, it becomes 4, 5, a blank, then 6. A remainder of 1 or 0
+            // This runs on the last position, so the invisible cells are added after the final
+            // one. With six positions, the second row becomes positions 4 and 5, then two blanks.
+            // With seven, it becomes 4, 5, 6, then a blank. A remainder of 1 or 0
             // adds nothing.
-            if (merchantList.list.get(i).list.size() == j + 2) {
+            if (merchantList.list.get(i).list.size() == j + 1) {
                 TextView tv2;
                 int num = merchantList.list.get(i).list.size() % 4;
                 if (num == 2) {
