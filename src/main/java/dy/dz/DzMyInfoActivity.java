@@ -264,7 +264,7 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
                 int values = expert.getMeasuredWidth();
                 width += values;
                 // the tag no longer fits: retry it on the next row
-                if ((width + (int) Common.dip2px(ctx, 1f)) > ctx.contentWidth) {
+                if (v > i && (width + (int) Common.dip2px(ctx, 1f)) > ctx.contentWidth) {
                     // Setting i to v - 1 lets the outer i++ start the next row at the tag that did
                     // not fit, so no tag is skipped or shown twice.
                     i = v - 1;
