@@ -279,8 +279,12 @@ public class DzPersonInfoActivity extends BaseActivity {
 					// overflowed is measured again as the first tag of a new line. The extra 1dp
 					// keeps a little room at the right edge of each line.
 					if ((lineWidth + Common.dip2px(this,1))> screenWidth){
-						  // the tag does not fit, it starts the next line
-						  i=i-1;
+						  // the tag does not fit, it starts the next line unless this line is still empty
+						  if (lineContainer.getChildCount() == 0) {
+							  lineContainer.addView(tagsContainer);
+						  } else {
+							  i=i-1;
+						  }
 						  break;
 					}
 					  i=i+1;
