@@ -335,8 +335,9 @@ public class DzRecommendActivity extends BaseActivity {
             // plus another 1dp still fits within screenWidth.
             int width = Common.dip2px(this, 2);
             // The inner loop shares i with the outer loop. When a tag overflows, i-- undoes the
-            // loop's increment so the outer i++ starts the next row with that same tag. When the
-            // list runs out, i ends at size + 1 and both loops exit.
+            // loop's increment so the outer i++ starts the next row with that same tag; a tag too
+            // wide for an empty row fills that row alone. When the list runs out, i ends at
+            // size + 1 and both loops exit.
             for (; width < screenWidth && i < list.size(); i++) {
                 LinearLayout labelLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_recommend_filter_labels_item, null);
                 LabelViewJob label = (LabelViewJob) labelLayout.findViewById(R.id.activity_selection_item_label_header);
@@ -353,7 +354,11 @@ public class DzRecommendActivity extends BaseActivity {
 
                 width += labelLayout.getMeasuredWidth();
                 if (width + Common.dip2px(this, 1) > screenWidth) {
-                    i--;
+                    if (layout.getChildCount() > 0) {
+                        i--;
+                    } else {
+                        layout.addView(labelLayout);
+                    }
                     break;
                 }
 
@@ -478,10 +483,12 @@ public class DzRecommendActivity extends BaseActivity {
         activity.welfareText.setText(response.list.resumeInfo.expected_job_welfare_tags);
 
         // The salary is written only when the maximum is non-empty and not "0". Otherwise this
-        // field is left as it was.
+        // field is cleared.
         if (!TextUtils.isEmpty(response.list.resumeInfo.expected_treatment_max)
                 && !TextUtils.equals(response.list.resumeInfo.expected_treatment_max, "0")) {
             activity.salaryText.setText(response.list.resumeInfo.expected_treatment_min + "~" + response.list.resumeInfo.expected_treatment_max + "元/月");
+        } else {
+            activity.salaryText.setText("");
         }
 
         activity.contactText.setOnClickListener(new DzRecommendChatClickListener(activity));
