@@ -153,7 +153,7 @@ public class DzSelectPositionActivity$OnItemClick implements View.OnClickListene
         viewpagerTemp.setOnPageChangeListener(this);
 
         // Expand
-        expandedPanel.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        expandedPanel.measure(View.MeasureSpec.makeMeasureSpec(container.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Taken from the measurement just above, before the height is forced to 0.
         int targetHeight = expandedPanel.getMeasuredHeight();
 
