@@ -102,7 +102,7 @@ public class DzSelectedMerchantTypeActivity extends BaseActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String url = "http://service.jobapp.example/jp/app/v1/config/getIndustryGroup";
+        String url = "https://service.jobapp.example/jp/app/v1/config/getIndustryGroup";
 
         CommonController.getInstance().postWithAK(url, map, this, typesHandler, SelectMerchantTypeResp.class);
     }
