@@ -329,7 +329,11 @@ public class DzSystemMessagerListActivity extends BaseActivity {
                 // lands on the same tag, which then opens the next row. For example, a 1000 px row
                 // plus a 90 px tag gives 1090 > 1080 on a 1080 px screen, so the tag moves down.
                 if (tagsWidth + Common.dip2px(this, 1) > screenWidth) {
-                    i--;
+                    if (tagLayout.getChildCount() > 0) {
+                        i--;
+                        break;
+                    }
+                    tagLayout.addView(itemLayout);
                     break;
                 }
                 i++;
@@ -470,6 +474,7 @@ public class DzSystemMessagerListActivity extends BaseActivity {
             activity.photosLayout.setVisibility(View.GONE);
         }
 
+        if (response.list.resumeInfo != null) {
         activity.imageLoader.displayImage(response.list.resumeInfo.logo_1,
                 activity.avatarImage, activity.imageOptions);
         activity.nameText.setText(response.list.resumeInfo.full_name);
@@ -497,11 +502,13 @@ public class DzSystemMessagerListActivity extends BaseActivity {
         activity.welfareText
                 .setText(response.list.resumeInfo.expected_job_welfare_tags);
         // The salary range is written only when the maximum is non-empty and not "0". Otherwise
-        // the text view keeps whatever it already shows.
+        // the text view is left empty.
+        activity.salaryText.setText("");
         if (!TextUtils.isEmpty(response.list.resumeInfo.expected_treatment_max)) {
             if (!TextUtils.equals(response.list.resumeInfo.expected_treatment_max, "0")) {
                 activity.salaryText.setText(response.list.resumeInfo.expected_treatment_min + "~" + response.list.resumeInfo.expected_treatment_max + "元/月");
             }
+        }
         }
         activity.contactButton.setOnClickListener(new DzSystemMessagerChatClickListener(
                 activity));
