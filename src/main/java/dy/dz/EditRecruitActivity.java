@@ -429,12 +429,12 @@ public class EditRecruitActivity extends BaseActivity {
         activity, 23, 1));
     endMinutePicker.setViewAdapter(new ScaledNumericWheelAdapter2(activity,
         activity, 3, 15));
-    // setCurrentItem takes an item index, not a value, so each default is used as a position on
-    // its wheel.
+    // setCurrentItem takes an item index, not a value, so hour defaults are used as positions and
+    // minute defaults are divided by the 15-minute step of their wheels.
     startHourPicker.setCurrentItem(defaultStartHour);
-    startMinutePicker.setCurrentItem(defaultStartMinute);
+    startMinutePicker.setCurrentItem(defaultStartMinute / 15);
     endHourPicker.setCurrentItem(defaultEndHour);
-    endMinutePicker.setCurrentItem(defaultEndMinute);
+    endMinutePicker.setCurrentItem(defaultEndMinute / 15);
     // Each wheel first gets its own EditRecruitWheelListener. After that it gets the shared
     // changing listener, which holds all four wheels and the two start labels.
     activity.bindWheel(startHourPicker);
