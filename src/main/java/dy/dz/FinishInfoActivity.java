@@ -256,6 +256,7 @@ public class FinishInfoActivity extends BaseActivity {
                 // is square, 140 by 140, as PNG.
                 intent.putExtra("return-data", true);
                 // With no copy, the cropper writes its output back over the source uri.
+                photoUri = uri;
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
                 startActivityForResult(intent, 3);
