@@ -215,7 +215,11 @@ public class ILikePersonActivity extends BaseActivity {
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 currentWidth += perTagLayout.getMeasuredWidth();
                 if (currentWidth + Common.dip2px(ILikePersonActivity.this, 1) > screenWidth) {
-                    index--;
+                    if (tagRowLayout.getChildCount() > 0) {
+                        index--;
+                        break;
+                    }
+                    tagRowLayout.addView(perTagLayout);
                     break;
                 }
                 index++;
@@ -320,30 +324,34 @@ public class ILikePersonActivity extends BaseActivity {
             activity.noPhotoView.setVisibility(View.VISIBLE);
             activity.photoContainer.setVisibility(View.GONE);
         }
-        // avatar
-        activity.imageLoader.displayImage(preview.list.resumeInfo.logo_1, activity.avatarView, activity.imageOptions);
+        if (preview.list.resumeInfo != null) {
+            // avatar
+            activity.imageLoader.displayImage(preview.list.resumeInfo.logo_1, activity.avatarView, activity.imageOptions);
 
-        activity.nameView.setText(preview.list.resumeInfo.full_name);
-        activity.ageView.setText(preview.list.resumeInfo.age + "岁");
-        activity.cityView.setText("现居" + preview.list.resumeInfo.present_city);
-        if (!TextUtils.equals(preview.list.resumeInfo.work_experience_max, "0")) {
-            activity.experienceView.setText(preview.list.resumeInfo.work_experience_max + "年工作经验");
-        } else {
-            activity.experienceView.setText("新手");
-        }
-        if (!TextUtils.isEmpty(preview.list.resumeInfo.profile)) {
-            activity.profileView.setText("“" + preview.list.resumeInfo.profile + "”");
-            activity.profileView.setVisibility(View.VISIBLE);
-        } else {
-            activity.profileView.setVisibility(View.GONE);
-        }
-        activity.baseInfoView.setText(preview.list.resumeInfo.baseInfo);
-        activity.jobAddressView.setText(preview.list.resumeInfo.expected_job_address);
-        activity.jobPositionView.setText(preview.list.resumeInfo.expected_job_position);
-        activity.welfareView.setText(preview.list.resumeInfo.expected_job_welfare_tags);
+            activity.nameView.setText(preview.list.resumeInfo.full_name);
+            activity.ageView.setText(preview.list.resumeInfo.age + "岁");
+            activity.cityView.setText("现居" + preview.list.resumeInfo.present_city);
+            if (!TextUtils.equals(preview.list.resumeInfo.work_experience_max, "0")) {
+                activity.experienceView.setText(preview.list.resumeInfo.work_experience_max + "年工作经验");
+            } else {
+                activity.experienceView.setText("新手");
+            }
+            if (!TextUtils.isEmpty(preview.list.resumeInfo.profile)) {
+                activity.profileView.setText("“" + preview.list.resumeInfo.profile + "”");
+                activity.profileView.setVisibility(View.VISIBLE);
+            } else {
+                activity.profileView.setVisibility(View.GONE);
+            }
+            activity.baseInfoView.setText(preview.list.resumeInfo.baseInfo);
+            activity.jobAddressView.setText(preview.list.resumeInfo.expected_job_address);
+            activity.jobPositionView.setText(preview.list.resumeInfo.expected_job_position);
+            activity.welfareView.setText(preview.list.resumeInfo.expected_job_welfare_tags);
 
-        if (!TextUtils.isEmpty(preview.list.resumeInfo.expected_treatment_max) && !TextUtils.equals(preview.list.resumeInfo.expected_treatment_max, "0")) {
-            activity.salaryView.setText(preview.list.resumeInfo.expected_treatment_min + "~" + preview.list.resumeInfo.expected_treatment_max + "元/月");
+            if (!TextUtils.isEmpty(preview.list.resumeInfo.expected_treatment_max) && !TextUtils.equals(preview.list.resumeInfo.expected_treatment_max, "0")) {
+                activity.salaryView.setText(preview.list.resumeInfo.expected_treatment_min + "~" + preview.list.resumeInfo.expected_treatment_max + "元/月");
+            } else {
+                activity.salaryView.setText("");
+            }
         }
 
         activity.viewMoreView.setOnClickListener(new ILikePersonAvatarClickListener(activity));
