@@ -342,6 +342,7 @@ public class JobDetailActivity extends BaseActivity {
                     lineView.setBackgroundColor(getResources().getColor(R.color.service_item_line));
                     itemLayout.addView(lineView);
                 }
+                ((ViewGroup) findViewById(R.id.responsibility_layout)).addView(itemLayout);
             }
         }
         if (TextUtils.isEmpty(detailResp.list.responsibility)) {
