@@ -40,10 +40,16 @@ public class MerchantPhotoActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
+        if(photoAdapter != null) {
+            return;
+        }
         if(TextUtils.equals(type, "merchant")) {
             photos = (ArrayList<UpdatePhoto>) mCache.getAsObject("merchantphoto");
         } else if(TextUtils.equals(type, "job")) {
             photos = (ArrayList<UpdatePhoto>) mCache.getAsObject("jobphoto");
+        }
+        if(photos == null) {
+            photos = new ArrayList<UpdatePhoto>();
         }
         UpdatePhoto photo = new UpdatePhoto();
         photo.photo_id = "-1";

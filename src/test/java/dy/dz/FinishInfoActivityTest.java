@@ -114,8 +114,17 @@ public class FinishInfoActivityTest {
         GridView pictures = (GridView) album.findViewById(R.id.grid_view);
         AppDriver.await("the album's pictures", () -> pictures.getChildCount() > 1);
         pictures.getChildAt(1).findViewById(R.id.image).performClick();
+        pictures.getChildAt(2).findViewById(R.id.image).performClick();
         album.findViewById(R.id.right_title).performClick();
-        EmployerFlow.next(album, MerchantPhotoActivity.class);
+        MerchantPhotoActivity photos = EmployerFlow.next(album, MerchantPhotoActivity.class);
+        // The photo screen goes to the background and comes back; then the second photo is taken off again.
+        EmployerFlow.backTo(photos);
+        photos.findViewById(R.id.rightActionView).performClick();
+        GridView chosen = (GridView) photos.findViewById(R.id.photoGridView);
+        AppDriver.await("the chosen photos", () -> chosen.getChildCount() > 1);
+        chosen.getChildAt(1).findViewById(R.id.photo_delete_icon).performClick();
+        photos.findViewById(R.id.myPhotoView).performClick();
+        photos.onBackPressed();
         EmployerFlow.backTo(form);
         form.findViewById(R.id.confirm_submit_button).performClick();
         AppDriver.await("the store taken into the form", () -> "全聚德王府井店".equals(
