@@ -207,7 +207,11 @@ public class MorePositionAcitvity extends BaseActivity{
                     shipin.measure(w, h);
                     sumwidth = sumwidth + shipin.getMeasuredWidth();
                     if (sumwidth + Common.dip2px(this, 5) > screenWidth) {
-                        i--;
+                        if (itemLayout.getChildCount() > 0) {
+                            i--;
+                            break;
+                        }
+                        itemLayout.addView(shipin);
                         break;
                     }
                     i++;
