@@ -187,6 +187,9 @@ public class MoreSelectActivity extends BaseActivity {
         animation = AnimationUtils.loadAnimation(this, R.anim.btn_anim_more);
         // 从缓存读取职位详情
         recuitDetail = (RecuitDetail) mCache.getAsObject("recuit_detail");
+        if (recuitDetail == null) {
+            recuitDetail = new RecuitDetail();
+        }
 
         // The shift section is filled from the cached detail only when the activity was not opened
         // from AddRecruitActivityV2; a missing extra leaves fromSource null, which also takes this
