@@ -134,7 +134,9 @@ public class MyAccountActivity extends BaseActivity{
                 }
                 break;
             case 2:
-                startPhotoZoom(Uri.fromFile(new File(Environment.getExternalStorageDirectory()+"/"+orderNo+"xiaoma.jpg")));
+                if (resultCode == RESULT_OK) {
+                    startPhotoZoom(Uri.fromFile(new File(Environment.getExternalStorageDirectory()+"/"+orderNo+"xiaoma.jpg")));
+                }
                 break;
             case 3:  //剪切后返回的数据
                 if (data != null){
