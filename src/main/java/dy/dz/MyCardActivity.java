@@ -35,7 +35,7 @@ public class MyCardActivity extends BaseActivity {
         ArrayList<RewardInfo> rewardInfos = (ArrayList<RewardInfo>) b.getSerializable("reward_rank");
         rewardInfos.add(new RewardInfo());
         rewardList.addHeaderView(headerFooterView);
-        rewardList.addFooterView(headerFooterView);
+        rewardList.addFooterView(getLayoutInflater().inflate(R.layout.layout_empty_item, null));
         RewardAdapter adapter = new RewardAdapter(this, this, rewardInfos);
         rewardList.setAdapter(adapter);
     }
