@@ -240,7 +240,7 @@ public class NearPeopleListActivity extends BaseActivity {
                 labelLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 index++;
                 width += labelLayout.getMeasuredWidth();
-                if (Common.dip2px(NearPeopleListActivity.this, 1.0f) + width > screenWidth) {
+                if (Common.dip2px(NearPeopleListActivity.this, 1.0f) + width > screenWidth && labelRowLayout.getChildCount() > 0) {
                     index--;
                     break;
                 } else {
