@@ -425,12 +425,17 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 width += linearLayout.getMeasuredWidth();
                 if (width + Common.dip2px(this, 1) > screenWidth - Common.dip2px(this, 24)) {
-                    // On overflow the measured tag is not added. The i-- cancels the outer loop's
+                    // On overflow the measured tag is not added unless the row is still empty. The
+                    // i-- cancels the outer loop's
                     // i++, so the same tag starts the next row. Example at 3px per dp on a 1080px
                     // screen: the limit is 1008px and a row starts at 6px. Three 300px tags reach
                     // 906px. A fourth would make 1206px plus 3px, which is over the limit, so it
                     // moves down.
-                    i--;
+                    if (line.getChildCount() > 0) {
+                        i--;
+                    } else {
+                        line.addView(linearLayout);
+                    }
                     break;
                 } else {
                     // After the last tag, i equals tags.size(). The inner loop stops, and the
@@ -525,32 +530,35 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
             positionDetailsActivity.photoContainer.setVisibility(View.GONE);
         }
 
-        // From here resumeInfo is read without a null check. It must be non-null even when the
-        // branch above skipped the photos.
-        positionDetailsActivity.imageLoader.displayImage(resp.list.resumeInfo.logo_1, positionDetailsActivity.resumeAvatar, positionDetailsActivity.avatarOptions);
-        positionDetailsActivity.resumeNameView.setText(resp.list.resumeInfo.full_name);
-        positionDetailsActivity.ageView.setText(resp.list.resumeInfo.age + "岁");
-        positionDetailsActivity.cityView.setText("现居" + resp.list.resumeInfo.present_city);
-        // Only the exact string "0" shows 新手; any other value gets the years suffix.
-        if (!TextUtils.equals(resp.list.resumeInfo.work_experience_max, "0")) {
-            positionDetailsActivity.experienceView.setText(resp.list.resumeInfo.work_experience_max + "年工作经验");
-        } else {
-            positionDetailsActivity.experienceView.setText("新手");
-        }
-        if (!TextUtils.isEmpty(resp.list.resumeInfo.profile)) {
-            positionDetailsActivity.profileView.setText("“" + resp.list.resumeInfo.profile + "”");
-            positionDetailsActivity.profileView.setVisibility(View.VISIBLE);
-        } else {
-            positionDetailsActivity.profileView.setVisibility(View.GONE);
-        }
-        positionDetailsActivity.baseInfoView.setText(resp.list.resumeInfo.baseInfo);
-        positionDetailsActivity.expectedAddressView.setText(resp.list.resumeInfo.expected_job_address);
-        positionDetailsActivity.expectedPositionView.setText(resp.list.resumeInfo.expected_job_position);
-        positionDetailsActivity.expectedWelfareView.setText(resp.list.resumeInfo.expected_job_welfare_tags);
-        // The salary is written only when the maximum is non-empty and not "0". Otherwise the view
-        // keeps the text it had before.
-        if (!TextUtils.isEmpty(resp.list.resumeInfo.expected_treatment_max) && !TextUtils.equals(resp.list.resumeInfo.expected_treatment_max, "0")) {
-            positionDetailsActivity.expectedSalaryView.setText(resp.list.resumeInfo.expected_treatment_min + "~" + resp.list.resumeInfo.expected_treatment_max + "元/月");
+        // The fields below are filled only when resumeInfo is present.
+        if (resp.list.resumeInfo != null) {
+            positionDetailsActivity.imageLoader.displayImage(resp.list.resumeInfo.logo_1, positionDetailsActivity.resumeAvatar, positionDetailsActivity.avatarOptions);
+            positionDetailsActivity.resumeNameView.setText(resp.list.resumeInfo.full_name);
+            positionDetailsActivity.ageView.setText(resp.list.resumeInfo.age + "岁");
+            positionDetailsActivity.cityView.setText("现居" + resp.list.resumeInfo.present_city);
+            // Only the exact string "0" shows 新手; any other value gets the years suffix.
+            if (!TextUtils.equals(resp.list.resumeInfo.work_experience_max, "0")) {
+                positionDetailsActivity.experienceView.setText(resp.list.resumeInfo.work_experience_max + "年工作经验");
+            } else {
+                positionDetailsActivity.experienceView.setText("新手");
+            }
+            if (!TextUtils.isEmpty(resp.list.resumeInfo.profile)) {
+                positionDetailsActivity.profileView.setText("“" + resp.list.resumeInfo.profile + "”");
+                positionDetailsActivity.profileView.setVisibility(View.VISIBLE);
+            } else {
+                positionDetailsActivity.profileView.setVisibility(View.GONE);
+            }
+            positionDetailsActivity.baseInfoView.setText(resp.list.resumeInfo.baseInfo);
+            positionDetailsActivity.expectedAddressView.setText(resp.list.resumeInfo.expected_job_address);
+            positionDetailsActivity.expectedPositionView.setText(resp.list.resumeInfo.expected_job_position);
+            positionDetailsActivity.expectedWelfareView.setText(resp.list.resumeInfo.expected_job_welfare_tags);
+            // The salary is written only when the maximum is non-empty and not "0". Otherwise the
+            // view is cleared.
+            if (!TextUtils.isEmpty(resp.list.resumeInfo.expected_treatment_max) && !TextUtils.equals(resp.list.resumeInfo.expected_treatment_max, "0")) {
+                positionDetailsActivity.expectedSalaryView.setText(resp.list.resumeInfo.expected_treatment_min + "~" + resp.list.resumeInfo.expected_treatment_max + "元/月");
+            } else {
+                positionDetailsActivity.expectedSalaryView.setText("");
+            }
         }
         positionDetailsActivity.moreView.setOnClickListener(new ChatCheckClickListener(positionDetailsActivity, resp));
 
@@ -654,7 +662,11 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 width += linearLayout.getMeasuredWidth();
                 if (width + Common.dip2px(positionDetailsActivity, 1) > positionDetailsActivity.screenWidth - Common.dip2px(positionDetailsActivity, 128)) {
-                    i--;
+                    if (line.getChildCount() > 0) {
+                        i--;
+                    } else {
+                        line.addView(linearLayout);
+                    }
                     break;
                 } else {
                     i++;
