@@ -28,6 +28,7 @@ import dy.util.AESUtilNew;
 import dy.view.dialog.HomeCouponView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,6 +54,7 @@ public class PostSuccessActivity extends BaseActivity implements PlatformActionL
     private Dialog shareDialog;
     private String weightFlag = "0";
     private Handler handler = new PostResultHandler(this);
+    private Disposable couponDisposable;
 
     public static String getJobId(PostSuccessActivity activity) {
         return activity.jobId;
@@ -131,13 +133,21 @@ public class PostSuccessActivity extends BaseActivity implements PlatformActionL
         findViewById(R.id.invitation_btn).setOnClickListener(new ShareClickListener(this));
         findViewById(R.id.post_btn).setOnClickListener(new SelectPositionClickListener3(this));
 
-        Api.getInstance().giftCoupon()
+        couponDisposable = Api.getInstance().giftCoupon()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(coupon -> showCouponDialog(coupon), PostSuccessActivity::handleError);
     }
 
     private static void handleError(Throwable throwable) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (couponDisposable != null) {
+            couponDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void showCouponDialog(JobResponse<Coupon> coupon) {
