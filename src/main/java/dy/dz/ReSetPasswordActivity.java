@@ -180,7 +180,7 @@ public class ReSetPasswordActivity extends BaseActivity {
         activity.map.put("msg_token", token);
         activity.map.put("timestamp", timestamp);
         activity.map.put("openudid", uid);
-        CommonController.getInstance().postNoToken("http://api.recruit.example/Message/send_msg", activity.map, activity, activity.sendCodeHandler, CheckCodeResp.class);
+        CommonController.getInstance().postNoToken("https://api.recruit.example/Message/send_msg", activity.map, activity, activity.sendCodeHandler, CheckCodeResp.class);
     }
 
 
