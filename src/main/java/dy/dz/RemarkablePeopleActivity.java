@@ -392,6 +392,11 @@ public class RemarkablePeopleActivity extends BaseActivity {
 						0, MeasureSpec.UNSPECIFIED));
 				childWidth += tag.getMeasuredWidth();
 				if (childWidth + Common.dip2px(this, 1) > screenWidth) {
+					// A tag wider than the screen gets a row of its own.
+					if (child.getChildCount() == 0) {
+						child.addView(tag);
+						break;
+					}
 					// Steps back so the outer loop's i++ returns to this same tag for the new row.
 					// With a 1080 px screen and three 500 px tags, two fit, and the third starts
 					// row two.
@@ -504,43 +509,47 @@ public class RemarkablePeopleActivity extends BaseActivity {
 			activity.photoLayout.setVisibility(View.GONE);
 		}
 
-		activity.imageLoader.displayImage(resumeResp.list.resumeInfo.logo_1,
-				activity.avatarImage, activity.photoOptions);
-		activity.nameText.setText(resumeResp.list.resumeInfo.full_name);
-		activity.ageText.setText(resumeResp.list.resumeInfo.age + "岁");
-		activity.cityText.setText("现居" + resumeResp.list.resumeInfo.present_city);
-		// A maximum experience of "0" is shown as a newcomer, not as "0 years".
-		if (!TextUtils.equals(
-				resumeResp.list.resumeInfo.work_experience_max, "0")) {
-			activity.experienceText
-					.setText(resumeResp.list.resumeInfo.work_experience_max
-							+ "年工作经验");
-		} else {
-			activity.experienceText.setText("新手");
-		}
-		if (!TextUtils.isEmpty(resumeResp.list.resumeInfo.profile)) {
-			activity.profileText.setText("“"
-					+ resumeResp.list.resumeInfo.profile + "”");
-			activity.profileText.setVisibility(View.VISIBLE);
-		} else {
-			activity.profileText.setVisibility(View.GONE);
-		}
-		activity.baseInfoText.setText(resumeResp.list.resumeInfo.baseInfo);
-		activity.expectedAddressText
-				.setText(resumeResp.list.resumeInfo.expected_job_address);
-		activity.expectedPositionText
-				.setText(resumeResp.list.resumeInfo.expected_job_position);
-		activity.welfareText
-				.setText(resumeResp.list.resumeInfo.expected_job_welfare_tags);
-		// The salary range is shown only when the maximum is non-empty and not "0".
-		if (!TextUtils.isEmpty(resumeResp.list.resumeInfo.expected_treatment_max)
-				&& !TextUtils.equals(
-						resumeResp.list.resumeInfo.expected_treatment_max, "0")) {
-			activity.salaryText
-					.setText(resumeResp.list.resumeInfo.expected_treatment_min
-							+ "~"
-							+ resumeResp.list.resumeInfo.expected_treatment_max
-							+ "元/月");
+		if (resumeResp.list.resumeInfo != null) {
+			activity.imageLoader.displayImage(resumeResp.list.resumeInfo.logo_1,
+					activity.avatarImage, activity.photoOptions);
+			activity.nameText.setText(resumeResp.list.resumeInfo.full_name);
+			activity.ageText.setText(resumeResp.list.resumeInfo.age + "岁");
+			activity.cityText.setText("现居" + resumeResp.list.resumeInfo.present_city);
+			// A maximum experience of "0" is shown as a newcomer, not as "0 years".
+			if (!TextUtils.equals(
+					resumeResp.list.resumeInfo.work_experience_max, "0")) {
+				activity.experienceText
+						.setText(resumeResp.list.resumeInfo.work_experience_max
+								+ "年工作经验");
+			} else {
+				activity.experienceText.setText("新手");
+			}
+			if (!TextUtils.isEmpty(resumeResp.list.resumeInfo.profile)) {
+				activity.profileText.setText("“"
+						+ resumeResp.list.resumeInfo.profile + "”");
+				activity.profileText.setVisibility(View.VISIBLE);
+			} else {
+				activity.profileText.setVisibility(View.GONE);
+			}
+			activity.baseInfoText.setText(resumeResp.list.resumeInfo.baseInfo);
+			activity.expectedAddressText
+					.setText(resumeResp.list.resumeInfo.expected_job_address);
+			activity.expectedPositionText
+					.setText(resumeResp.list.resumeInfo.expected_job_position);
+			activity.welfareText
+					.setText(resumeResp.list.resumeInfo.expected_job_welfare_tags);
+			// The salary range is shown only when the maximum is non-empty and not "0".
+			if (!TextUtils.isEmpty(resumeResp.list.resumeInfo.expected_treatment_max)
+					&& !TextUtils.equals(
+							resumeResp.list.resumeInfo.expected_treatment_max, "0")) {
+				activity.salaryText
+						.setText(resumeResp.list.resumeInfo.expected_treatment_min
+								+ "~"
+								+ resumeResp.list.resumeInfo.expected_treatment_max
+								+ "元/月");
+			} else {
+				activity.salaryText.setText("");
+			}
 		}
 		activity.contactButton
 				.setOnClickListener(new StartTalkListener(activity));
