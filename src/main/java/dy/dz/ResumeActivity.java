@@ -260,10 +260,11 @@ public class ResumeActivity extends BaseActivity {
                 map.put(key, map3.get(key));
             }
         }
-        // The list reloads only when this flag is set. init clears it, so coming back without a
-        // change keeps the loaded pages.
+        // The list reloads only when this flag is set. init and each reload clear it, so coming
+        // back without a change keeps the loaded pages.
         boolean b = SharedPreferenceUtil.getInfoBoolean(this, "is_change_filter", false);
         if (b) {
+            SharedPreferenceUtil.putInfoBoolean(this, "is_change_filter", false);
             resetList();
         }
     }
