@@ -29,6 +29,7 @@ import dy.bean.MyPoiInfo;
 import dy.job.BaseActivity;
 import dy.util.ScreenInfo;
 import dy.util.ScreenManager;
+import dy.util.SharedPreferenceUtil;
 
 import java.util.ArrayList;
 
@@ -342,7 +343,9 @@ public class SelectLocateActivity extends BaseActivity {
         Log.i("aab", "do search index = " + activity.pageIndex + " & text = " + activity.keyword + "& currentPt = " + activity.currentPoint.toString());
         activity.reset = false;
 
-        activity.citySearchOption.city("北京");
+        // cityName holds the typed text; the city is the one chosen in the app, else "北京".
+        String city = SharedPreferenceUtil.getInfoString(activity, "selectCityName");
+        activity.citySearchOption.city(TextUtils.isEmpty(city) ? "北京" : city);
         activity.citySearchOption.keyword(activity.keyword);
         activity.citySearchOption.pageNum(activity.pageIndex);
         activity.citySearchOption.pageCapacity(20);

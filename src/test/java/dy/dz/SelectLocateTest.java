@@ -59,6 +59,17 @@ public class SelectLocateTest {
     }
 
     @Test
+    public void aNameIsSearchedInTheCityChosenInTheApp() {
+        SharedPreferenceUtil.putInfoString(RuntimeEnvironment.getApplication(), "selectCityName", "上海");
+        SecondAccount.locateAt("31.2304", "121.4737", "上海市", "上海市黄浦区人民大道200号");
+        SelectLocateActivity picker = AppDriver.open(SelectLocateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectLocateActivity.class));
+        AppDriver.await("the nearby places", () -> AppDriver.texts(picker.findViewById(R.id.poi_listview)).contains("南翔馒头店(豫园店)"));
+        ((TextView) picker.findViewById(R.id.search_text)).setText("东方明珠");
+        AppDriver.await("the search", () -> AppDriver.texts(picker.findViewById(R.id.poi_listview)).contains("东方明珠广播电视塔"));
+    }
+
+    @Test
     public void pickTheInterviewPlaceNearTheMapCentre() {
         // The last fix the location listeners stored.
         SharedPreferenceUtil.putInfoString(RuntimeEnvironment.getApplication(), "curLat", "39.8990");
