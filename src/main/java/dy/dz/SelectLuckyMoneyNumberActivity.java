@@ -332,7 +332,7 @@ public class SelectLuckyMoneyNumberActivity extends BaseActivity {
         // 请求获取红包的各个选项及具体内容
         LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
         // The response is delivered to handler. Until redRules is set, selectOption cannot run.
-        CommonController.getInstance().post("http://api.jobapp.example/FastRecruit/chooseRedRulsV2", map, this,
+        CommonController.getInstance().post("https://api.jobapp.example/FastRecruit/chooseRedRulsV2", map, this,
                 handler, RedRulesResp.class);
     }
 
