@@ -252,7 +252,8 @@ public class WishLocateActivity extends BaseActivity {
         PoiNearbySearchOption option = new PoiNearbySearchOption();
         option.location(activity.currentPoint);
         option.keyword(activity.keyword);
-        option.pageNum(activity.pageNum);
+        // The map library counts pages from 0.
+        option.pageNum(activity.pageNum - 1);
         // Searches within 5000 m of currentPoint, 20 results per page, for the page held in
         // pageNum.
         option.radius(5000);
