@@ -600,6 +600,8 @@ public class RecruitNewFragment extends SuperFragment{
      * displays.
      */
     private void bindAdUp(){
+        adUpUrls.clear();
+        adUpViews.clear();
         for (int i=0;i<adUpData.size();i++){
             ImageView imageView = new ImageView(activity);
             imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
@@ -613,6 +615,7 @@ public class RecruitNewFragment extends SuperFragment{
         updateAdUpDots(adUpIndex);
         adUpPoster.setOnPageChangeListener(new RecruitPageChangeListener3(this));
 
+        adUpPoster.getItemList().clear();
         adUpPoster.addItems(adUpUrls);
         // A single banner must not auto-scroll. With more than one, it advances every 3000 ms.
         if (adUpUrls.size()>1){
@@ -627,6 +630,8 @@ public class RecruitNewFragment extends SuperFragment{
      * This is the lower-banner counterpart of bindAdUp, with its own dots and click listener.
      */
     private void bindAdDown(){
+        adDownUrls.clear();
+        adDownViews.clear();
         for (int i=0;i<adDownData.size();i++){
             ImageView imageView = new ImageView(activity);
             imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
@@ -639,6 +644,7 @@ public class RecruitNewFragment extends SuperFragment{
         updateAdDownDots(adDownIndex);
         adDownPoster.setOnPageChangeListener(new RecruitPageChangeListener2(this));
 
+        adDownPoster.getItemList().clear();
         adDownPoster.addItems(adDownUrls);
         if (adDownUrls.size()>1){
             adDownPoster.startAutoScroll(3000);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import backend.Backend;
 import dy.AppDriver;
+import dy.autoviewpager.AutoScrollPoster;
 import dy.dz.DzMainActivity;
 import dy.dz.DzPersonInfoActivity;
 import dy.dz.EmployerFlow;
@@ -37,6 +38,7 @@ public class RecruitNewFragmentTest {
 
     @Test
     public void homeShowsJobsRecommendedSeekersAndUnreadApplications() {
+        Backend.publish("ad", "title", "招聘季", "add_img", "");
         String seeker = EmployerFlow.seeker("李小红");
         DzMainActivity main = EmployerFlow.register("王店长");
         AppDriver.await("the recommended seeker", () -> EmployerFlow.find(main, "李小红") != null);
@@ -54,6 +56,8 @@ public class RecruitNewFragmentTest {
         EmployerFlow.next(posted, PositionDetailsActivity.class);
         AppDriver.await("the posted job on the home", () -> EmployerFlow.find(main, "招聘中的职位1个") != null);
         assertNotNull(EmployerFlow.find(main, "服务员"));
+        // The home was bound again on each refresh; the banner still shows the one ad once.
+        assertEquals(1, ((AutoScrollPoster) main.findViewById(R.id.ad_up_poster)).getItemList().size());
 
         // With a job, the seeker's row opens the seeker's profile.
         EmployerFlow.click(main, "李小红");
