@@ -137,7 +137,9 @@ public class FindJobFragment extends SuperFragment {
 		industryAdapter = new FindJobIconAdapter(this, context, jobData.list.industryList);
 		industryGrid.setAdapter(industryAdapter);
 		
-		imageLoader.displayImage(jobData.list.adimageList.get(0).ad_image, adImage,defaultImageOptions);
+		if (jobData.list.adimageList != null && !jobData.list.adimageList.isEmpty()) {
+			imageLoader.displayImage(jobData.list.adimageList.get(0).ad_image, adImage,defaultImageOptions);
+		}
 		
 		// Category loading is deferred by 100 ms instead of running inside this binding pass.
 		new Handler().postDelayed(new CategoryLoadRunnable(this),
@@ -561,13 +563,14 @@ public class FindJobFragment extends SuperFragment {
 			if (fragment.nearMerchantsShown == null) {
 				fragment.nearMerchantsShown = new ArrayList<MerchantListDetailItem>();
 			}
+			fragment.nearMerchantsShown.clear();
 			// This empties the list from the previous response before the new response's list
 			// replaces it.
 			fragment.nearMerchants.clear();
 			fragment.nearMerchants = data.list.NearMerchantList;
 			if (fragment.nearMerchants != null && fragment.nearMerchants.size() > 0) {
 				// The adapter is created once and stays bound to nearMerchantsShown. New items are
-				// appended to that list, which this method never clears.
+				// added to that list after it has been emptied above.
 				if (fragment.nearMerchantAdapter == null) {
 					fragment.nearMerchantAdapter = new MerchantListAdapter3(fragment, fragment.context,
 							fragment.nearMerchantsShown);
@@ -577,8 +580,8 @@ public class FindJobFragment extends SuperFragment {
 				// The list height is recomputed only after the new items have been added.
 				Utility.setListViewHeightBasedOnChildren(fragment.nearMerchantList);
 			}
-			// The list and its "more" container are shown or hidden together, based on everything
-			// shown so far and not only this response.
+			// The list and its "more" container are shown or hidden together, based on the
+			// merchants of this response.
 			if (fragment.nearMerchantsShown.size() > 0) {
 				// 有数据
 				fragment.nearMerchantList.setVisibility(View.VISIBLE);
