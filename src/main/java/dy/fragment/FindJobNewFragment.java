@@ -780,7 +780,9 @@ public class FindJobNewFragment extends SuperFragment {
 
         }
 
-        imageLoader.displayImage(findJobResp.list.adimageList.get(0).ad_image, adImage, defaultImageOptions);
+        if (findJobResp.list.adimageList.size() > 0) {
+            imageLoader.displayImage(findJobResp.list.adimageList.get(0).ad_image, adImage, defaultImageOptions);
+        }
 
         new Handler().postDelayed(new MerchantCategoryRunnable(this), 100);
     }
