@@ -102,6 +102,9 @@ public class FoundFragment extends SuperFragment {
 		// The header is added here, before appendArticlePage sets the adapter; older ListView
 		// versions reject a header added after setAdapter.
 		articleList.addHeaderView(headerView);
+		if (articleAdapter != null) {
+			articleList.setAdapter(articleAdapter);
+		}
 		headerView.findViewById(R.id.layQuiz).setOnClickListener(new PinClickListener(this));
 		headerView.findViewById(R.id.layAcademy).setOnClickListener(new AcademyClickListener2(this));
 		headerView.findViewById(R.id.layResume).setOnClickListener(new CityLoginClickListener(this,cityId));
