@@ -149,6 +149,9 @@ public class JobFragment extends SuperFragment implements SwipeRefreshLayout.OnR
             fragment.jobAdapter = new JobListAdapter5(fragment, fragment.context, fragment.jobList);
             fragment.listView.setAdapter(fragment.jobAdapter);
         } else {
+            if (fragment.listView.getAdapter() != fragment.jobAdapter) {
+                fragment.listView.setAdapter(fragment.jobAdapter);
+            }
             fragment.jobAdapter.notifyDataSetChanged();
         }
     }
