@@ -1047,6 +1047,10 @@ public class HxEaseChatFragment extends EaseBaseFragment {
         }else if("file".equalsIgnoreCase(uri.getScheme())){
             filePath = uri.getPath();
         }
+        if (filePath == null) {
+            Toast.makeText(getActivity(), 2131689502, Toast.LENGTH_SHORT).show();
+            return;
+        }
         File file = new File(filePath);
         if (!file.exists()) {
             Toast.makeText(getActivity(), 2131689502, Toast.LENGTH_SHORT).show();
