@@ -250,6 +250,31 @@ public class RecorderVideoActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (camera == null) {
+            try {
+                camera = Camera.open();
+            } catch (RuntimeException e) {
+                camera = null;
+            }
+            if (camera != null && surfaceView.getHolder().getSurface().isValid()) {
+                surfaceCreated(surfaceView.getHolder());
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // 正在录的视频不打断：相机留到录完后离开或 onDestroy 再放
+        if (camera != null && !recording) {
+            camera.release();
+            camera = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         releaseRecorder();
