@@ -162,7 +162,20 @@ public class HxEaseChatRowText extends EaseChatRow
     public HxEaseChatRowText(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context, message, position, adapter);
         this.chatContext = context;
-        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -619,7 +632,8 @@ public class HxEaseChatRowText extends EaseChatRow
 
     @Subscribe
     public void onEventMainThread(ChatMessageItemEvent event){
-       if("state".equals(event.resultStatus)){
+       if("state".equals(event.resultStatus) && interviewLayout != null
+               && "interview".equals(message.getStringAttribute("type",null))){
            interviewLayout.setEnabled(false);
        }
     }
