@@ -217,7 +217,7 @@ public class EditPhotoSelectActivity extends BaseActivity implements ListImageDi
 				uploadImageInfos.add(uploadImageInfo);
 				Log.i("aab", "uploadImageInfos.size() = " + uploadImageInfos.size());
 				Toast.makeText(this, "上传中", Toast.LENGTH_SHORT).show();
-				CommonController.getInstance().postTopic("http://api.recruit.example/FastRecruit/addMerchantPhotos", EditPhotoSelectActivity.this, uploadHandler, uploadImageInfos, params, BaseBean.class);
+				CommonController.getInstance().postTopic("https://api.recruit.example/FastRecruit/addMerchantPhotos", EditPhotoSelectActivity.this, uploadHandler, uploadImageInfos, params, BaseBean.class);
 			} else if(TextUtils.equals(getIntent().getStringExtra("type"), "job")){
 				LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 				params.put("type", "job");
@@ -229,7 +229,7 @@ public class EditPhotoSelectActivity extends BaseActivity implements ListImageDi
 				uploadImageInfos.add(uploadImageInfo);
 				Log.i("aab", "uploadImageInfos.size() = " + uploadImageInfos.size());
 				Toast.makeText(this, "上传中", Toast.LENGTH_SHORT).show();
-				CommonController.getInstance().postTopic("http://api.recruit.example/FastRecruit/addMerchantPhotos", EditPhotoSelectActivity.this, uploadHandler, uploadImageInfos, params, BaseBean.class);
+				CommonController.getInstance().postTopic("https://api.recruit.example/FastRecruit/addMerchantPhotos", EditPhotoSelectActivity.this, uploadHandler, uploadImageInfos, params, BaseBean.class);
 			}
 		}
 	}
