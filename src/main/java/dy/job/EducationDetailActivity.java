@@ -269,9 +269,9 @@ public class EducationDetailActivity extends BaseActivity {
 
 		// 初始化滚轮
 		WheelView yearWheel = (WheelView) dateView.findViewById(R.id.year);
-		// Years run 1989 to 2018 and months 1 to 12, formatted to at least two digits, so month 9
-		// reads "09".
-		yearWheel.setViewAdapter(new NumericWheelAdapter(activity, 1989, 2018, "%02d"));
+		// Years run 1989 to the later of the current year and initYear, and months 1 to 12,
+		// formatted to at least two digits, so month 9 reads "09".
+		yearWheel.setViewAdapter(new NumericWheelAdapter(activity, 1989, Math.max(activity.currentYear, initYear), "%02d"));
 		WheelView monthWheel = (WheelView) dateView.findViewById(R.id.month);
 		monthWheel.setViewAdapter(new NumericWheelAdapter(activity, 1, 12, "%02d"));
 
