@@ -474,7 +474,15 @@ public class EvaluateActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		
+		if(savedInstanceState!=null) {
+			pendingImagePath = savedInstanceState.getString("pendingImagePath", "");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("pendingImagePath", pendingImagePath);
 	}
 
 	@Override
@@ -543,6 +551,7 @@ public class EvaluateActivity extends BaseActivity {
 				String id = list.get(i).imageId;
 				if(("-1").equals(id)){					
 					list.remove(i);
+					i--;
 				}
 			}
 			return list;
