@@ -295,15 +295,16 @@ public class ExperienceDetailActivity extends BaseActivity {
 		confirmButton.setOnClickListener(new DatePickerConfirmClickListener(
 				activity, yearView, monthView, selection, datePickerDialog));
 		final WheelView year = (WheelView) layout.findViewById(R.id.year_wl);
-		// Years 1989 through 2018 inclusive, 30 items. The wheel index is the offset from 1989.
+		// Years 1989 through the later of 2018 and the current year, inclusive. The wheel index is
+		// the offset from 1989.
 		NumericWheelAdapter yearAdapter = new NumericWheelAdapter(activity,
-				1989, 2018, "%02d");
+				1989, Math.max(2018, Calendar.getInstance().get(Calendar.YEAR)), "%02d");
 		year.setViewAdapter(yearAdapter);
 		final WheelView month = (WheelView) layout.findViewById(R.id.month_wl);
 		NumericWheelAdapter monthAdapter = new NumericWheelAdapter(activity, 1,
 				12, "%02d");
 		month.setViewAdapter(monthAdapter);
-		// defaultYear must lie in 1989..2018 and defaultMonth in 1..12. For example, 2015 maps to
+		// defaultYear must lie in the adapter's year range and defaultMonth in 1..12. For example, 2015 maps to
 		// index 26 and month 3 maps to index 2. A year still at 0 gives index -1989, which is
 		// outside the adapter's range.
 		year.setCurrentItem(defaultYear - 1989);

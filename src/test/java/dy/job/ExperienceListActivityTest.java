@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
 import dy.AppDriver;
+
+import kankan.wheel.widget.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,8 +54,12 @@ public class ExperienceListActivityTest {
         detail.findViewById(R.id.submit_button).performClick();
         assertEquals("请选择时间", AppDriver.toast());
         detail.findViewById(R.id.experience_start_time_setting).performClick();
+        // This year is picked on the year wheel for both dates.
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.year_wl)).setCurrentItem(thisYear - 1989);
         ShadowDialog.getLatestDialog().findViewById(R.id.date_submit_button).performClick();
         detail.findViewById(R.id.experience_end_time_setting).performClick();
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.year_wl)).setCurrentItem(thisYear - 1989);
         ShadowDialog.getLatestDialog().findViewById(R.id.date_submit_button).performClick();
         ((TextView) detail.findViewById(R.id.experience_title)).setText("海底捞王府井店");
         // The position comes back from the position picker (MorePositionAcitvity).
@@ -67,6 +74,7 @@ public class ExperienceListActivityTest {
         List<Map<String, Object>> works = Backend.records("work", "user_id", userId);
         assertEquals("海底捞王府井店", works.get(0).get("company_name"));
         assertEquals("服务员", works.get(0).get("title"));
+        assertTrue(works.get(0).get("start_time").toString().startsWith(thisYear + "年"));
 
         listScreen.receiveResult(asked, Shadows.shadowOf(detail).getResultCode(), null);
         AppDriver.await("the new entry", () -> SeekerAccount.rows(rows).contains("海底捞王府井店"));
