@@ -145,7 +145,8 @@ public class ExperienceListActivity extends BaseActivity {
 
 	/**
 	 * Wraps labels into rows no wider than the screen. Each row starts at 2dp. A label that would
-	 * push the row plus 1dp past screenWidth is not added; i-- makes the outer i++ start the next
+	 * push the row plus 1dp past screenWidth is not added unless the row is still empty, in which
+	 * case it gets a row of its own; otherwise i-- makes the outer i++ start the next
 	 * row with that same label. For example, at 3px per dp on a 1080px screen with labels of 500,
 	 * 500 and 300px: 6+500+500 = 1006 fits, while 1306 does not, so the third label opens row two.
 	 */
@@ -183,7 +184,11 @@ public class ExperienceListActivity extends BaseActivity {
 								View.MeasureSpec.UNSPECIFIED));
 				totalWidth += labelView.getMeasuredWidth();
 				if (totalWidth + Common.dip2px(ExperienceListActivity.this, 1) > screenWidth) {
-					i--;
+					if (layout.getChildCount() == 0) {
+						layout.addView(labelView);
+					} else {
+						i--;
+					}
 					break;
 				}
 				layout.addView(labelView);
