@@ -187,8 +187,8 @@ public class FirstPreviewResumeActivity extends BaseActivity {
 
     /**
      * The photo grid reads context.resumeResp, but every other field reads resp, so resumeResp
-     * must already be set when this is called. Below the grid, resp.list.resumeInfo and its gender
-     * are used without a null check.
+     * must already be set when this is called. Below the grid, the resume info fields are skipped
+     * when resp.list.resumeInfo is null, and its gender is used without a null check.
      */
     public static void populateResume(FirstPreviewResumeActivity context, MyResumePreviewInfoResp resp) {
 
@@ -282,6 +282,7 @@ public class FirstPreviewResumeActivity extends BaseActivity {
             context.emptyPhotoText.setVisibility(View.VISIBLE);
             context.photoLayout.setVisibility(View.GONE);
         }
+        if (resp.list.resumeInfo != null) {
         context.awordText.setText(resp.list.resumeInfo.aword);
         context.baseInfoText.setText(resp.list.resumeInfo.baseInfo);
         context.nameText.setText(resp.list.resumeInfo.full_name);
@@ -322,6 +323,7 @@ public class FirstPreviewResumeActivity extends BaseActivity {
                     null,
                     context.getResources().getDrawable(R.drawable.img_boy_1),
                     null);
+        }
         }
         TextView tv;
         // The list is cleared on every reload so that entries are not doubled.
