@@ -174,6 +174,9 @@ public class GrabLuckyMoneyActivity extends BaseActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (data == null) {
+			return;
+		}
 
 		if (requestCode == 0) {
 			expectedJobId = data.getStringExtra("positionid");

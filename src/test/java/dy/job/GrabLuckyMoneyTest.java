@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrabLuckyMoneyTest {
@@ -65,5 +67,11 @@ public class GrabLuckyMoneyTest {
         AppDriver.await("the countdown", () -> text(game, R.id.countdown_button).endsWith("秒之后开启新一轮"));
         assertFalse(game.findViewById(R.id.countdown_button).isEnabled());
         assertEquals("本时段还可抢0次", text(game, R.id.hint));
+        // Backing out of the job picker returns no intent; the screen keeps its job.
+        String job = text(game, R.id.expected_job_text);
+        game.findViewById(R.id.expected_job_layout).performClick();
+        Intent asked = Shadows.shadowOf(game).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(game).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        assertEquals(job, text(game, R.id.expected_job_text));
     }
 }
