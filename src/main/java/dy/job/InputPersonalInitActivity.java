@@ -293,6 +293,7 @@ public class InputPersonalInitActivity extends BaseActivity {
             // The crop is started only when the uri has a non-empty string form. Otherwise nothing
             // happens.
             if (!TextUtils.isEmpty(uri.toString())) {
+                tempImageUri = uri;
                 Intent intent = new Intent("com.android.camera.action.CROP");
                 intent.setDataAndType(uri, "image/*");
                 // 设置裁剪
@@ -415,8 +416,8 @@ public class InputPersonalInitActivity extends BaseActivity {
                     } else {
                         Log.e("aab", "extras == null");
                         try {
-                            // Reads the crop output from tempImageUri, which only the MediaStore
-                            // branch of startPhotoZoom sets.
+                            // Reads the crop output from tempImageUri, which startPhotoZoom sets
+                            // to the uri the crop writes to.
                             Bitmap imageBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(tempImageUri));
                             imagePath = ImageDispose.saveMyBitmap(imageBitmap, "photo" + System.currentTimeMillis() + ".jpg");
                             Log.e("aab", "file://" + imagePath);
