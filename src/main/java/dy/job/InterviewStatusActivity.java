@@ -258,8 +258,12 @@ public class InterviewStatusActivity extends BaseActivity {
                 // does not, so the row keeps two labels.
                 if (childWidth > labelMaxWidth) {
                     // Undoes the for loop's increment so the label that did not fit starts the
-                    // next row.
-                    index--;
+                    // next row. A label too wide for an empty row takes that row alone.
+                    if (innerLayout.getChildCount() == 0) {
+                        innerLayout.addView(childLayout);
+                    } else {
+                        index--;
+                    }
                     break;
                 }
                 innerLayout.addView(childLayout);
