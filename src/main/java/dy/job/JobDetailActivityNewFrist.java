@@ -534,8 +534,12 @@ public class JobDetailActivityNewFrist extends BaseActivity implements PlatformA
                 if (userWidth + Common.dip2px(this, 1) > contentWidth) {
                     // Undoes the outer loop's i++, so the item that did not fit starts the next
                     // row. When the inner loop ends at data.length, the outer i++ ends the outer
-                    // loop.
-                    i--;
+                    // loop. An item wider than an empty row is placed alone on that row.
+                    if (line.getChildCount() == 0) {
+                        line.addView(item);
+                    } else {
+                        i--;
+                    }
                     break;
                 } else {
                     i++;
