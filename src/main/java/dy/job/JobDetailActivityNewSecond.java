@@ -366,6 +366,11 @@ public class JobDetailActivityNewSecond extends BaseActivity implements Platform
 				// Example at 3px per dp with screenWidth 1020: labels of 300 and 400 bring the row
 				// to 706. A following 350 makes 1056 + 3 > 1020, so it starts the next row.
 				if (showW + Common.dip2px(this, 1) > screenWidth) { // 最后一个放不下，留到下一行
+					// A label too wide for an empty row gets the row to itself; the outer i++ moves on.
+					if (linearLayout.getChildCount() == 0) {
+						linearLayout.addView(innerLayout);
+						break;
+					}
 					// Stepping i back cancels the outer for's i++, so the label that did not fit
 					// heads the next row. When the inner loop ends by reaching the array end, the
 					// outer i++ moves i past the end and both loops stop.
