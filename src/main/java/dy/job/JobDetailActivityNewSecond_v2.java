@@ -435,6 +435,8 @@ public class JobDetailActivityNewSecond_v2 extends BaseActivity implements
 			nearJobList.setVisibility(View.GONE);
 		}
 
+		welfareTagsFlow.removeAllViews();
+		jobAdvsFlow.removeAllViews();
 		// 初始化标签
 		if (!TextUtils.isEmpty(jobDetail.list.welfare_tags)) {
 			// ASCII commas are first turned into full-width commas, so either separator splits.
