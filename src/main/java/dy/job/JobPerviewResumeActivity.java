@@ -165,7 +165,7 @@ public class JobPerviewResumeActivity extends BaseActivity implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
-        CommonController.getInstance().post("http://api.jobapp.example/User/getResumePreviewInfoV3", this.map, this, this.resumeHandler, MyResumePreviewInfoResp.class);
+        CommonController.getInstance().post("https://api.jobapp.example/User/getResumePreviewInfoV3", this.map, this, this.resumeHandler, MyResumePreviewInfoResp.class);
     }
 
 
@@ -228,27 +228,29 @@ public class JobPerviewResumeActivity extends BaseActivity implements View.OnCli
         }
 
         //个人信息
-        activity.imageLoader.displayImage(resp.list.resumeInfo.logo_1, activity.avatarImage, activity.avatarOptions);
-        Thread thread = new Thread(new ResumeLogoLoader(activity, resp));
-        thread.start();
-        activity.nameText.setText(resp.list.resumeInfo.full_name);
-        activity.ageText.setText(resp.list.resumeInfo.age + "岁");
-        activity.cityText.setText(resp.list.resumeInfo.present_city);
-        activity.experienceText.setText(resp.list.resumeInfo.work_experience_max + "年工作经验");
-        activity.profileText.setText(resp.list.resumeInfo.profile);
-        ((TextView) activity.findViewById(R.id.tv_self_evaluation_content_2)).setText(resp.list.resumeInfo.profile);
-        ((TextView) activity.findViewById(R.id.job_intension_title)).setText(resp.list.resumeInfo.intention_word);
-        if (!TextUtils.isEmpty(resp.list.resumeInfo.profile)) {
-            activity.profileText.setText("“" + resp.list.resumeInfo.profile + "”");
-        } else {
-            activity.profileText.setText("");
+        if (resp.list.resumeInfo != null) {
+            activity.imageLoader.displayImage(resp.list.resumeInfo.logo_1, activity.avatarImage, activity.avatarOptions);
+            Thread thread = new Thread(new ResumeLogoLoader(activity, resp));
+            thread.start();
+            activity.nameText.setText(resp.list.resumeInfo.full_name);
+            activity.ageText.setText(resp.list.resumeInfo.age + "岁");
+            activity.cityText.setText(resp.list.resumeInfo.present_city);
+            activity.experienceText.setText(resp.list.resumeInfo.work_experience_max + "年工作经验");
+            activity.profileText.setText(resp.list.resumeInfo.profile);
+            ((TextView) activity.findViewById(R.id.tv_self_evaluation_content_2)).setText(resp.list.resumeInfo.profile);
+            ((TextView) activity.findViewById(R.id.job_intension_title)).setText(resp.list.resumeInfo.intention_word);
+            if (!TextUtils.isEmpty(resp.list.resumeInfo.profile)) {
+                activity.profileText.setText("“" + resp.list.resumeInfo.profile + "”");
+            } else {
+                activity.profileText.setText("");
+            }
+            activity.baseInfoText.setText(resp.list.resumeInfo.baseInfo);
+            activity.expectedCityText.setText(resp.list.resumeInfo.expected_city);
+            activity.expectedPositionText.setText(resp.list.resumeInfo.expected_job_position);
+            ((TextView) activity.findViewById(R.id.resume_need_industry)).setText(resp.list.resumeInfo.expected_job_industry_title);
+            activity.welfareText.setText(resp.list.resumeInfo.expected_job_welfare_tags);
+            activity.salaryText.setText("￥" + resp.list.resumeInfo.expected_treatment_min + "~" + resp.list.resumeInfo.expected_treatment_max);
         }
-        activity.baseInfoText.setText(resp.list.resumeInfo.baseInfo);
-        activity.expectedCityText.setText(resp.list.resumeInfo.expected_city);
-        activity.expectedPositionText.setText(resp.list.resumeInfo.expected_job_position);
-        ((TextView) activity.findViewById(R.id.resume_need_industry)).setText(resp.list.resumeInfo.expected_job_industry_title);
-        activity.welfareText.setText(resp.list.resumeInfo.expected_job_welfare_tags);
-        activity.salaryText.setText("￥" + resp.list.resumeInfo.expected_treatment_min + "~" + resp.list.resumeInfo.expected_treatment_max);
 
         //教育经历
         activity.educationContainer.removeAllViews();
@@ -321,7 +323,7 @@ public class JobPerviewResumeActivity extends BaseActivity implements View.OnCli
 
         LinearLayout linearLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.line_item, null);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        for (int i = 0; i < workLists.size(); i++) {
+        for (int i = 0; workLists != null && i < workLists.size(); i++) {
             LinearLayout newLayout = new LinearLayout(JobPerviewResumeActivity.this);
             LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textParams.rightMargin = Common.dip2px(this, 1);
@@ -341,6 +343,10 @@ public class JobPerviewResumeActivity extends BaseActivity implements View.OnCli
                     rlWorkLength = rlWorkLength + lineLayout.getMeasuredWidth();
                     if ((rlWorkLength + Common.dip2px(this, 1)) > (screenWidth - Common.dip2px(this, 24))) {
                         //超出面板宽度，就不再继续添加标签，否则会出现标签出界面的
+                        if (newLayout.getChildCount() == 0) {
+                            newLayout.addView(lineLayout);
+                            break;
+                        }
                         i--;
                         break;//跳出循环
                     }
