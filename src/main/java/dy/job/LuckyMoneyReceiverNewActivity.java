@@ -39,7 +39,7 @@ public class LuckyMoneyReceiverNewActivity extends BaseActivity
         LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
         map.put("hb_id", getIntent().getStringExtra("hb_id"));
 
-        CommonController.getInstance().post("http://api.jobapp.example/FastRecruit/getHbDetail", map, this,
+        CommonController.getInstance().post("https://api.jobapp.example/FastRecruit/getHbDetail", map, this,
                 detailHandler, LuckyMoneyDetailNewResp.class);
     }
 
