@@ -77,6 +77,9 @@ public class MerchantLocation$MyLocationListenner implements BDLocationListener 
                         } else if ("8806".equals(activity. industryId)){
                             activity.markerIcon = BitmapDescriptorFactory
                                     .fromResource(R.drawable.icon_marka);
+                        } else {
+                            activity.markerIcon = BitmapDescriptorFactory
+                                    .fromResource(R.drawable.icon_marka);
                         }
                         MarkerOptions ooA = new MarkerOptions().position(llA).icon(activity.
                                 markerIcon).zIndex(9);
