@@ -119,8 +119,8 @@ public class MoreMerchantActivity extends BaseActivity{
 			category.setGravity(Gravity.CENTER);
 			category.setTextSize(16);
 			
-			// The listener gets only the cell index i, not the group index j.
-			category.setOnClickListener(new MoreMerchantPositionClickListener(this,i));
+			// The listener gets the response with both the group index j and the cell index i.
+			category.setOnClickListener(new MoreMerchantCategoryClickListener(this,resp,j,i));
 			
 			((LinearLayout)container.getChildAt(container.getChildCount() - 1)).addView(category);
 			

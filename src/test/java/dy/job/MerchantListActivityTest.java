@@ -89,5 +89,9 @@ public class MerchantListActivityTest {
         assertEquals("11", stores.getIntent().getStringExtra("id"));
         ListView list = (ListView) stores.findViewById(R.id.merchant_listview);
         AppDriver.await("the stores", () -> JobFeedFlow.row(list, "老王饭馆") != null);
+
+        // 零售 has three types, laid out as plain cells: each still opens its own store list.
+        JobFeedFlow.tapText(types.getWindow().getDecorView(), "超市");
+        assertEquals("21", AppDriver.next(types, MerchantListActivity.class).getIntent().getStringExtra("id"));
     }
 }
