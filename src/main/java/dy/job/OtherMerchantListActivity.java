@@ -236,7 +236,7 @@ public class OtherMerchantListActivity extends BaseActivity {
 
     /**
      * Restarts paging at page 1 and forgets pageCount, so the next response sets it again. Items
-     * already in merchantsShown are left in place. Whether a progress dialog shows depends on
+     * already in merchantsShown are cleared. Whether a progress dialog shows depends on
      * isRefreshing, which this leaves unchanged.
      */
     public static void reloadMerchants(OtherMerchantListActivity mOtherMerchantListActivity) {
@@ -244,6 +244,12 @@ public class OtherMerchantListActivity extends BaseActivity {
         mOtherMerchantListActivity.isLoading = true;
         mOtherMerchantListActivity.pageId = 1;
         mOtherMerchantListActivity.pageCount = 0;
+        if (mOtherMerchantListActivity.merchantsShown != null) {
+            mOtherMerchantListActivity.merchantsShown.clear();
+            if (mOtherMerchantListActivity.merchantAdapter != null) {
+                mOtherMerchantListActivity.merchantAdapter.notifyDataSetChanged();
+            }
+        }
         mOtherMerchantListActivity.loadMerchants();
     }
 
