@@ -202,6 +202,15 @@ public class PostTopicActivity extends BaseActivity {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (mLocationClient != null) {
+			mLocationClient.unRegisterLocationListener(myListener);
+			mLocationClient.stop();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Empty text with only the add cell leaves nothing to lose, so the draft is cleared
@@ -212,6 +221,7 @@ public class PostTopicActivity extends BaseActivity {
 			} else {
 				showExitDialog();
 			}
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

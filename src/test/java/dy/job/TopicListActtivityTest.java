@@ -2,8 +2,10 @@ package dy.job;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -52,6 +54,12 @@ public class TopicListActtivityTest {
         ((TextView) post.findViewById(R.id.et_sendmessage)).setText("太短了");
         post.findViewById(R.id.tv_nav_edit).performClick();
         assertEquals("亲，请输入至少6个文字哦！", AppDriver.toast());
+        // The back key with unsent text asks first and leaves the screen open.
+        post.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        post.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(post.isFinishing());
+        assertTrue(PostTopicActivity.getExitDialog(post).isShowing());
+        PostTopicActivity.getExitDialog(post).dismiss();
         ((TextView) post.findViewById(R.id.et_sendmessage)).setText("第一次面试就成功了，分享一下经验");
         post.findViewById(R.id.tv_nav_edit).performClick();
         AppDriver.await("the topic to be posted", post::isFinishing);
