@@ -287,7 +287,7 @@ public class ProjectDetailActivity extends BaseActivity{
 		btn.setOnClickListener(new ProjectDetailDatePickConfirmListener(activity,yearText,monthText,flag,dlg));
 		WheelView yearWheelView = (WheelView) view.findViewById(R.id.year);
 		NumericWheelAdapter yearAdapter =
-				new NumericWheelAdapter(activity, 1989, 2018, "%02d");
+				new NumericWheelAdapter(activity, 1989, Math.max(activity.currentYear, year), "%02d");
 		yearWheelView.setViewAdapter(yearAdapter);
 
         WheelView monthWheelView = (WheelView) view.findViewById(R.id.month);
