@@ -125,7 +125,7 @@ public class ResumeUploadPicActivity extends BaseActivity {
 
 		SharedPreferenceUtil.putIntInfo(this, "image_count", 0);
 
-		CommonController.getInstance().post("http://api.jobapp.example/User/getResumePreviewInfoV3", map,
+		CommonController.getInstance().post("https://api.jobapp.example/User/getResumePreviewInfoV3", map,
 				this, previewHandler, MyResumePreviewInfoResp.class);
 
 	}
@@ -162,7 +162,7 @@ public class ResumeUploadPicActivity extends BaseActivity {
 			if (photoList != null) {
 				photoList.clear();
 			}
-			CommonController.getInstance().post("http://api.jobapp.example/User/getResumePreviewInfoV3", map,
+			CommonController.getInstance().post("https://api.jobapp.example/User/getResumePreviewInfoV3", map,
 					this, previewHandler, MyResumePreviewInfoResp.class);
 		}
 	}
