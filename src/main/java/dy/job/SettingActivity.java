@@ -200,7 +200,7 @@ public class SettingActivity extends BaseActivity implements PlatformActionListe
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> stringObjectHashMap) {
-        map.put("uid", "uid");
+        map.put("uid", Common.getUID(this));
         CommonController.getInstance().post("http://api.jobs.example/User/ShareApp", map,
                 this, new Handler(), BaseBean.class);
     }
