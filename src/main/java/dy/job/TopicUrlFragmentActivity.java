@@ -161,7 +161,7 @@ public class TopicUrlFragmentActivity extends BaseActivity implements PlatformAc
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			webView.loadData("", "text/html; charset=UTF-8", null);
-			finish();
+			onBackPressed();
 			return true;
 		} 
 		return super.onKeyDown(keyCode, event);
@@ -192,6 +192,7 @@ public class TopicUrlFragmentActivity extends BaseActivity implements PlatformAc
 		if(!TextUtils.isEmpty(from) && from.equals("myPushReceive")){  //从我的信息推送里面过来的 
 			Intent intent = new Intent(this , MainActivity.class) ;
 			startActivity(intent) ; 
+			finish() ;
 		}else{
 			finish() ;
 		}
