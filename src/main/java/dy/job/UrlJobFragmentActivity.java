@@ -288,6 +288,7 @@ public class UrlJobFragmentActivity extends BaseActivity implements PlatformActi
 		if (!TextUtils.isEmpty(from) && from.equals("myPushReceive")) {
 			Intent mainActivity = new Intent(UrlJobFragmentActivity.this, MainActivity.class);
 			startActivity(mainActivity);
+			this.finish();
 		} else {
 			this.finish();
 		}
