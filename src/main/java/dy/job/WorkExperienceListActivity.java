@@ -103,6 +103,7 @@ public class WorkExperienceListActivity extends BaseActivity {
 		emptyLayout = (RelativeLayout)findViewById(R.id.ll_empty);
 		emptyText = (TextView)findViewById(R.id.tv_empty_content);
 		bottomAddButton = (BootstrapButton)findViewById(R.id.btn_empty_add);
+		bottomAddButton.setOnClickListener(new WorkExperienceListActivity$btnadd(this));
 		emptyText.setText("还没有添加教育经历");
 		bottomAddButton.setText("添加");
 	}
