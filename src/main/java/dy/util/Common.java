@@ -88,6 +88,7 @@ public class Common {
 			int k = 0;
 			for (int i = 0; i < j; i++) {
 				byte byte0 = md[i];
+				str[k++] = hexDigits[byte0 >>> 4 & 0xf];
 				str[k++] = hexDigits[byte0 & 0xf];
 			}
 			hex = new String(str);
