@@ -26,6 +26,7 @@ public class MyTextView extends TextView {
 
     public MyTextView(Context context) {
         super(context);
+        initPaints(context);
     }
 
     public MyTextView(Context context, AttributeSet attrs) {
@@ -72,6 +73,7 @@ public class MyTextView extends TextView {
         if (triangleVisible) {
             // Example: 7dp at density 2 gives 14px. On a 200x60 px view, the apex is at (100,46)
             // and the base runs from (86,60) to (114,60).
+            trianglePath.reset();
             trianglePath.moveTo(getWidth() / 2, getHeight() - triangleHeight);
             trianglePath.lineTo(getWidth() / 2 - triangleHeight, getHeight());
             trianglePath.lineTo(getWidth() / 2 + triangleHeight, getHeight());
