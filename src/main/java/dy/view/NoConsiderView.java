@@ -154,7 +154,8 @@ public class NoConsiderView {
         // While totalPages is still 0, responses are not shown.
         if (noConsiderView.totalPages != 0) {
             // Page 1 has no earlier placeholder to remove.
-            if (noConsiderView.pageId != 1) {
+            if (noConsiderView.pageId != 1 && !noConsiderView.displayList.isEmpty()
+                    && noConsiderView.displayList.get(noConsiderView.displayList.size() - 1).apply_id == null) {
                 // drop the load-more placeholder row of the previous page
                 noConsiderView.adapter.remove(noConsiderView.adapter.getItem(noConsiderView.adapter.getCount() - 1));
             }
