@@ -108,6 +108,9 @@ public class PositionEnoughView {
         totalPages = 0;
         if (displayList != null) {
             displayList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         params.put("select_type", "99");
         params.put("page_id", pageId + "");
