@@ -100,6 +100,9 @@ public class PostPositionView {
         pageCount = 0;
         if (displayList != null) {
             displayList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         requestParams.put("page_id", "" + pageIndex);
         requestParams.put("select_type", "0");
