@@ -106,6 +106,7 @@ public class WheelMain {
 	public final void updateDays(WheelView yearView, WheelView monthView,
 			WheelView dayView) {
 		Calendar calendar = Calendar.getInstance();
+		calendar.set(5, 1);
 		// the year wheel starts at START_YEAR, as in getTime()
 		calendar.set(
 				1,
@@ -115,7 +116,7 @@ public class WheelMain {
 		// For example, year index 40 with month index 1 is February 2000, which gives 29.
 		int maxDays = calendar.getActualMaximum(5);
 		WheelMainNumericAdapter mAdapter = new WheelMainNumericAdapter(this,
-				this.context, maxDays, calendar.get(5) - 1, "%02d");
+				this.context, maxDays, Calendar.getInstance().get(5) - 1, "%02d");
 		dayView.setViewAdapter(mAdapter);
 
 		// Keeps the chosen day but clamps it to the month: index 30 (the 31st) in a 30-day month
