@@ -104,6 +104,8 @@ public class WheelMainCompany {
 	public final void updateDays(WheelView yearView, WheelView monthView,
 			WheelView dayView) {
 		Calendar calendar = Calendar.getInstance();
+		int curDay = calendar.get(5);
+		calendar.set(5, 1);
 		// the year wheel starts at START_YEAR, as in getTime()
 		calendar.set(
 				1,
@@ -113,7 +115,7 @@ public class WheelMainCompany {
 		// For example, year index 4 with month index 1 is February 2020, which gives 29.
 		int maxDays = calendar.getActualMaximum(5);
 		WheelMainCompanyNumericAdapter mAdapter = new WheelMainCompanyNumericAdapter(this,
-				this.context, maxDays, calendar.get(5) - 1, "%02d");
+				this.context, maxDays, curDay - 1, "%02d");
 		dayView.setViewAdapter(mAdapter);
 
 		// The current day survives a month change but is clamped: index 30 in a 30-day month gives
