@@ -46,8 +46,7 @@ public class DefaultDialog extends DialogBottom<String> {
     }
 
     /**
-     * Only reBuild copies the build listener out of the builder, so with this constructor alone
-     * buildListener stays null.
+     * Copies the title, data, listener and build listener out of the builder.
      */
     public DefaultDialog(Context context, Builder builder) {
         super(context, R.layout.dialog_default_dl);
@@ -55,6 +54,7 @@ public class DefaultDialog extends DialogBottom<String> {
         this.data = builder.getData();
         this.title = builder.getTitle();
         this.listener = builder.getListener();
+        this.buildListener = builder.getBuildListener();
     }
 
     @Deprecated
