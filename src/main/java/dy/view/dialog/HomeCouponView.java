@@ -69,5 +69,7 @@ public class HomeCouponView extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.close)
             dismiss();
+        else if (clickListener != null)
+            clickListener.onClick(v);
     }
 }
