@@ -15,8 +15,8 @@ import unnamed.ShapeRippleUpdateListener;
 /**
  * Endless ripple: waves of the given shape start at the centre one rippleInterval (seconds) apart
  * and grow to the view's edge within rippleDuration (milliseconds), fading as they grow. While
- * attached to a window it runs one repeating animation whose value (0 to 1 over the duration) is
- * the age of the newest wave.
+ * attached to a window it runs one repeating animation whose value (0 to 1 over one interval) is
+ * the fraction of the interval since the newest wave started.
  */
 public class ShapeRipple extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -53,6 +53,9 @@ public class ShapeRipple extends View {
 
     public void setRippleInterval(float seconds) {
         this.rippleInterval = seconds;
+        if (animator != null) {
+            startRipple();
+        }
         invalidate();
     }
 
@@ -71,7 +74,7 @@ public class ShapeRipple extends View {
     private void startRipple() {
         stopRipple();
         animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(rippleDuration);
+        animator.setDuration((long) (rippleInterval * 1000f));
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new ShapeRippleUpdateListener(this));
@@ -107,8 +110,10 @@ public class ShapeRipple extends View {
         float step = rippleInterval * 1000f / rippleDuration;
         int baseAlpha = paint.getAlpha();
         for (int i = 0; i < waves; i++) {
-            float age = animationValue + i * step;
-            age -= (float) Math.floor(age);
+            float age = (animationValue + i) * step;
+            if (age > 1f) {
+                break;
+            }
             paint.setAlpha((int) (baseAlpha * (1f - age)));
             rippleShape.draw(canvas, cx, cy, maxRadius * age, paint);
         }
