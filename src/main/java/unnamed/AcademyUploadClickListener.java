@@ -29,7 +29,6 @@ public final class AcademyUploadClickListener implements View.OnClickListener {
          paths.add(iterator.next());
       }
 
-      this.activity.adapter.map.clear();
       // from is read again from the launching intent on each click. It is stored for the result
       // handler.
       AcademyImageGridActivity.setFrom(this.activity, this.activity.getIntent().getStringExtra("from"));
@@ -47,12 +46,14 @@ public final class AcademyUploadClickListener implements View.OnClickListener {
 
          // With nothing selected, finish without an upload or a result.
          if(uploadInfos.size() <= 0) {
+            this.activity.adapter.map.clear();
             this.activity.finish();
          } else {
             CommonController.getInstance().LiteHttp("http://api.jobapp.example/User/uploadUserResumePhoto", this.activity, AcademyImageGridActivity.getUploadHandler(this.activity), uploadInfos, BaseBean.class);
          }
       } else {
          // With no from, return adapter.list under picList with result 21 instead of uploading.
+         this.activity.adapter.map.clear();
          Intent intent = new Intent();
          intent.putExtra("picList", (Serializable)this.activity.adapter.list);
          this.activity.setResult(21, intent);
