@@ -35,7 +35,7 @@ public final class ApkOpenClickListener implements View.OnClickListener {
          */
         if (b && remoteSize == localSize) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(SplashActivity.getApkUrl(activity)), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } else {
