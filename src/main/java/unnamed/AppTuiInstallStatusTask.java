@@ -17,16 +17,25 @@ final class AppTuiInstallStatusTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // 2 = installed, 3 = apk already downloaded, 0 = neither
-        for (int i = 0; i < AppTuiActivity.getItems(this.handler.activity).size(); i++) {
+        final int[] states = new int[AppTuiActivity.getItems(this.handler.activity).size()];
+        for (int i = 0; i < states.length; i++) {
             if (ApkUtils.isInstalled(this.handler.activity, AppTuiActivity.getItems(this.handler.activity).get(i).pkg)) {
-                AppTuiActivity.getItems(this.handler.activity).get(i).t_install = 2;
+                states[i] = 2;
             } else if (ApkUtils.getDownloadFile(AppTuiActivity.getItems(this.handler.activity).get(i)).exists()) {
-                AppTuiActivity.getItems(this.handler.activity).get(i).t_install = 3;
+                states[i] = 3;
             } else {
-                AppTuiActivity.getItems(this.handler.activity).get(i).t_install = 0;
+                states[i] = 0;
             }
         }
-        // Redraws the grid only after every item has been marked.
-        this.handler.activity.adapter.notifyDataSetChanged();
+        this.handler.activity.runOnUiThread(new Runnable() {
+            @Override // java.lang.Runnable
+            public void run() {
+                for (int i = 0; i < states.length && i < AppTuiActivity.getItems(handler.activity).size(); i++) {
+                    AppTuiActivity.getItems(handler.activity).get(i).t_install = states[i];
+                }
+                // Redraws the grid only after every item has been marked.
+                handler.activity.adapter.notifyDataSetChanged();
+            }
+        });
     }
 }
