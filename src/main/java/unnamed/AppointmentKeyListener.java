@@ -19,7 +19,7 @@ public final class AppointmentKeyListener implements DialogInterface.OnKeyListen
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (ChatAppointmentDetailActivity.isSecondPageShown(activity)) {
                 ChatAppointmentDetailActivity.getAnimationController(activity).slideRightOut(ChatAppointmentDetailActivity.getSecondaryList(activity), 1000, 0);
                 ChatAppointmentDetailActivity.getAnimationController(activity).slideLeftIn(ChatAppointmentDetailActivity.getPrimaryList(activity), 1000, 0);
@@ -28,7 +28,7 @@ public final class AppointmentKeyListener implements DialogInterface.OnKeyListen
                 dialog.cancel();
             }
         }
-        // True consumes every key. The action is not checked, so this runs on both down and up.
+        // True consumes every key. The back action runs only on key-up.
         return true;
     }
 }
