@@ -33,7 +33,7 @@ public final class AreaV2AddressHandler
             return;
         } else
         {
-            if(!TextUtils.isEmpty(IntentAreaActivityV2.getAddressResp(activity).error))
+            if(IntentAreaActivityV2.getAddressResp(activity)!=null&&!TextUtils.isEmpty(IntentAreaActivityV2.getAddressResp(activity).error))
                 MentionUtil.showToast(activity, IntentAreaActivityV2.getAddressResp(activity).error);
         }
     }
