@@ -22,6 +22,9 @@ public final class CardListHandler extends Handler {
 		if (SelectPersonFragment.getResp(fragment).success == 1) {
 			if (SelectPersonFragment.getResp(fragment).list == null
 					|| SelectPersonFragment.getResp(fragment).list.size() <= 0) {
+				if (SelectPersonFragment.getList(fragment).size() > 0) {
+					return;
+				}
 				SelectPersonFragment.getRlNeedLogin(fragment).setVisibility(View.VISIBLE);
 				SelectPersonFragment.getSlidePanel(fragment).setVisibility(View.GONE);
 				SelectPersonFragment.getPositionCountHint(fragment).setText("附近暂时没有可选择的人");
