@@ -24,6 +24,7 @@ public final class ChangeBindingItemPhoneListener implements View.OnClickListene
 						.replaceAll(" ", ""));
 		if (TextUtils.isEmpty(ChangeBindingItemActivity.getPhone(activity))) {
 			MentionUtil.showToast(activity, "手机号不能为空");
+			return;
 		}
 		ChangeBindingItemActivity.getCodeEditText(activity).setText("");
 		ChangeBindingItemActivity.sendSmsCode(activity);
