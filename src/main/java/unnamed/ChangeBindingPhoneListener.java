@@ -24,6 +24,7 @@ public final class ChangeBindingPhoneListener implements View.OnClickListener {
 						.replaceAll(" ", ""));
 		if (TextUtils.isEmpty(ChangeBindingActivity.getPhone(activity))) {
 			MentionUtil.showToast(activity, "手机号不能为空");
+			return;
 		}
 		ChangeBindingActivity.getCodeEditText(activity).setText("");
 		ChangeBindingActivity.sendSmsCode(activity);
