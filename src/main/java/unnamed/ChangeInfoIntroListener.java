@@ -7,7 +7,8 @@ import dy.dz.ChangeInfoActivity;
 import dy.dz.DzChangeSelfActivity;
 
 /**
- * Builds an intent for DzChangeSelfActivity with the current description under "selfIntroduce".
+ * Opens DzChangeSelfActivity with the current description under "selfIntroduce"; its result comes
+ * back under request code 5 (REQUEST_SELF_INTROS).
  */
 public final class ChangeInfoIntroListener implements View.OnClickListener {
 	final ChangeInfoActivity activity;
@@ -21,5 +22,6 @@ public final class ChangeInfoIntroListener implements View.OnClickListener {
 		Intent intent = new Intent(activity, DzChangeSelfActivity.class);
 		intent.putExtra("selfIntroduce",
 				ChangeInfoActivity.getCompanyInfo(activity).list.description);
+		activity.startActivityForResult(intent, 5);
 	}
 }
