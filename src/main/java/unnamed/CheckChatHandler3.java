@@ -54,8 +54,7 @@ public final class CheckChatHandler3 extends Handler {
                 Intent i = new Intent(activity, ChatActivity.class);
                 i.putExtra("userId", "dz" + DzSystemMessageActivity.getPendingTitle(activity));
                 i.putExtra("nickName", DzSystemMessageActivity.getPendingContent(activity));
-                i.putExtra("extra_say_hello", resp.list.hello_msg);
-                i.putExtra("error", "");
+                i.putExtra("error", resp.error);
                 activity.startActivity(i);
             }
         } else {
