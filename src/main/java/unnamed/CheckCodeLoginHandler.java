@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -83,7 +84,7 @@ public final class CheckCodeLoginHandler extends Handler {
         } else if (checkcoderesp.success == 3) {
             SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getCardEdit(activity).getText().toString().trim());
             if (!TextUtils.isEmpty(checkcoderesp.error))
-                ;
+                Toast.makeText(activity, checkcoderesp.error, Toast.LENGTH_SHORT).show();
         } else if (checkcoderesp.success == 5) {
             SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getCardEdit(activity).getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "user_password", DzCheckCodeLoginActivity.getPasswordEdit(activity).getText().toString().trim());
@@ -129,7 +130,7 @@ public final class CheckCodeLoginHandler extends Handler {
             } else {
                 DzCheckCodeLoginActivity.launchActivity(activity, ChangeActerActivity.class);
             }
-        } else if (TextUtils.isEmpty(checkcoderesp.error))
-            ;
+        } else if (!TextUtils.isEmpty(checkcoderesp.error))
+            Toast.makeText(activity, checkcoderesp.error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -78,6 +78,7 @@ public class LoginTest {
         ((TextView) login.findViewById(R.id.verificationCode)).setText("000000");
         login.findViewById(R.id.registerText).performClick();
         StartFlow.answered();
+        assertEquals("手机号或密码错误", AppDriver.toast());
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
         assertFalse(SharedPreferenceUtil.isLogin(login));
     }
