@@ -20,7 +20,7 @@ public final class CheckCodeRegisterHandler extends Handler {
 		CheckCodeResp resp = (CheckCodeResp) msg.obj;
 		if (resp.success == 1) {
 			CommonController.getInstance().postNoToken(
-					"http://api.jobapp.example/FastRecruit/register",
+					"https://api.jobapp.example/FastRecruit/register",
 					activity.map, activity, RegisterActivity.getRegisterHandler(activity),
 					CheckCodeResp.class);
 		} else {
