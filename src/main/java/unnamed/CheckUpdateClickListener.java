@@ -25,7 +25,7 @@ public final class CheckUpdateClickListener implements View.OnClickListener
 		}
 		boolean isLatest = true;
 		try {
-			isLatest = Double.valueOf(SettingActivity.getVersionName(activity)) >= Double.valueOf(SettingActivity.getUpdateResp(activity).list.version);
+			isLatest = SettingActivity.getUpdateResp(activity).list == null || Double.valueOf(SettingActivity.getVersionName(activity)) >= Double.valueOf(SettingActivity.getUpdateResp(activity).list.version);
 		} catch (NumberFormatException e) {
 			isLatest = true;
 		}
