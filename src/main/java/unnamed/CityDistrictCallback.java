@@ -20,7 +20,8 @@ final class CityDistrictCallback implements CommonDao.AsyncEvent {
 		// The checks run in order, so a null response never reaches the success field.
 		if ((JobListActivity.getCityDistrictResp(task.activity) != null)
 				&& (JobListActivity.getCityDistrictResp(task.activity).success == 1)
-				&& (JobListActivity.getCityDistrictResp(task.activity).list != null)) {
+				&& (JobListActivity.getCityDistrictResp(task.activity).list != null)
+				&& !JobListActivity.getCityDistrictResp(task.activity).list.isEmpty()) {
 			// The list must hold at least one city, since entry 0 is read. Its areas fill the
 			// right-hand list initially.
 			JobListActivity.setAreaItems(task.activity, JobListActivity.getCityDistrictResp(task.activity).list
