@@ -17,9 +17,9 @@ implements CommonDao.AsyncEvent {
 
     public final void eventType(Object result) {
         MerchantListActivity.setCityDistrictResp(this.handler.activity, (CityDistrictListResp) result);
-        // A null reply, a success other than 1, or a null list leaves the district views
+        // A null reply, a success other than 1, or a null or empty list leaves the district views
         // untouched.
-        if (MerchantListActivity.getCityDistrictResp(this.handler.activity) != null && MerchantListActivity.getCityDistrictResp(this.handler.activity).success == 1 && MerchantListActivity.getCityDistrictResp(this.handler.activity).list != null) {
+        if (MerchantListActivity.getCityDistrictResp(this.handler.activity) != null && MerchantListActivity.getCityDistrictResp(this.handler.activity).success == 1 && MerchantListActivity.getCityDistrictResp(this.handler.activity).list != null && !MerchantListActivity.getCityDistrictResp(this.handler.activity).list.isEmpty()) {
             MerchantListActivity.setAreaItems(this.handler.activity, MerchantListActivity.getCityDistrictResp(this.handler.activity).list.get(0).areaList);
             MerchantListActivity.setAreaListAdapterHolder(this.handler.activity, new CityDistrictAdapter2(this.handler.activity, this.handler.activity, MerchantListActivity.getCityDistrictResp(this.handler.activity).list));
             // The first district is always preselected: c is set to 0, the district id comes from
