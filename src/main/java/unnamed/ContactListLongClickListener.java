@@ -29,8 +29,8 @@ final class ContactListLongClickListener implements View.OnLongClickListener {
         ContactListActivity.setDialog(adapter.activity, new MyDialog(adapter.activity, "提示", "确认删除？", new ContactListDeleteConfirmListener(this)));
         ContactListActivity.getMyDialog(adapter.activity).show();
 
-        // Returns false, so the long press is not consumed and releasing it can also trigger the
+        // Returns true, so the long press is consumed and releasing it does not trigger the
         // row's click listener.
-        return false;
+        return true;
     }
 }
