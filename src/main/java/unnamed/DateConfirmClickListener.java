@@ -46,31 +46,33 @@ public final class DateConfirmClickListener implements View.OnClickListener {
         // 29 sets the start fields and 30 sets the end fields. Any other value only closes the
         // dialog.
         if (pickType == 29) {
-            EducationDetailActivity.setStartYear(activity, Integer.parseInt(firstString));
-            EducationDetailActivity.setStartMonth(activity, Integer.parseInt(secondString));
+            int startYear = Integer.parseInt(firstString);
+            int startMonth = Integer.parseInt(secondString);
             // Dates are compared as months since year 0. For example, 2015/9 gives 2015*12+9 =
             // 24189. A start later than the current month is rejected.
-            if (EducationDetailActivity.getStartYear(activity) * 12 + EducationDetailActivity.getStartMonth(activity) > EducationDetailActivity.getCurrentYear(
+            if (startYear * 12 + startMonth > EducationDetailActivity.getCurrentYear(
                     activity) * 12 + EducationDetailActivity.getCurrentMonth(activity)) {
                 Toast.makeText(activity, "入学时间必须小于当前时间", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Zero end year or month means no end is set yet, so the order check is skipped.
             if (EducationDetailActivity.getEndYear(activity) != 0 && EducationDetailActivity.getEndMonth(activity) != 0) {
-                if (EducationDetailActivity.getStartYear(activity) * 12 + EducationDetailActivity.getStartMonth(activity)
+                if (startYear * 12 + startMonth
                         > EducationDetailActivity.getEndYear(activity)
                         * 12 + EducationDetailActivity.getEndMonth(activity)) {
                     Toast.makeText(activity, "入学时间必须小于毕业时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
+            EducationDetailActivity.setStartYear(activity, startYear);
+            EducationDetailActivity.setStartMonth(activity, startMonth);
             EducationDetailActivity.showAnimatedText(activity, EducationDetailActivity.getStartTimeView(activity), firstString
                     + activity.getString(2131690060) + secondString + activity.getString(2131689920), color);
         } else if (pickType == 30) {
-            EducationDetailActivity.setEndYear(activity, Integer.parseInt(firstString));
-            EducationDetailActivity.setEndMonth(activity, Integer.parseInt(secondString));
+            int endYear = Integer.parseInt(firstString);
+            int endMonth = Integer.parseInt(secondString);
             // An end later than the current month is rejected, using the same year*12+month scale.
-            if (EducationDetailActivity.getEndYear(activity) * 12 + EducationDetailActivity.getEndMonth(activity) > EducationDetailActivity.getCurrentYear(
+            if (endYear * 12 + endMonth > EducationDetailActivity.getCurrentYear(
                     activity) * 12 + EducationDetailActivity.getCurrentMonth(activity)) {
                 Toast.makeText(activity, "毕业时间必须小于当前时间", Toast.LENGTH_SHORT).show();
                 return;
@@ -80,13 +82,14 @@ public final class DateConfirmClickListener implements View.OnClickListener {
             // none.
             if (EducationDetailActivity.getStartYear(activity) != 0 && EducationDetailActivity.getStartMonth(activity) != 0) {
                 if (EducationDetailActivity.getStartYear(activity) * 12 + EducationDetailActivity.getStartMonth(activity)
-                        > EducationDetailActivity.getEndYear(activity)
-                        * 12 + EducationDetailActivity.getEndMonth(activity)) {
+                        > endYear * 12 + endMonth) {
                     Toast.makeText(activity, "入学时间必须小于毕业时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
 
+            EducationDetailActivity.setEndYear(activity, endYear);
+            EducationDetailActivity.setEndMonth(activity, endMonth);
             EducationDetailActivity.showAnimatedText(activity, EducationDetailActivity.getEndTimeView(activity), firstString
                     + activity.getString(2131690060) + secondString + activity.getString(2131689920), color);
         }

@@ -60,8 +60,16 @@ public class EducationListActivityTest {
         detail.findViewById(R.id.saveCvButton).performClick();
         assertEquals("请选择时间", AppDriver.toast());
 
+        // A start after this month is refused and leaves the start as it was: the picker opens again on 2008/5.
+        detail.findViewById(R.id.rlStartDate).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_year_value))
+                .setText(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.done_button).performClick();
+        assertEquals("入学时间必须小于当前时间", AppDriver.toast());
+        ShadowDialog.getLatestDialog().cancel();
         detail.findViewById(R.id.rlStartDate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.done_button).performClick();
+        assertEquals("2008年5月", EducationDetailActivity.getStartTimeView(detail).getText().toString());
         detail.findViewById(R.id.rlEndDate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.done_button).performClick();
         detail.findViewById(R.id.saveCvButton).performClick();
