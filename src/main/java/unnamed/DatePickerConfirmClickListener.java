@@ -41,34 +41,38 @@ public final class DatePickerConfirmClickListener implements View.OnClickListene
         }
         int color = activity.getResources().getColor(2131099684);
         if (type == 29) {
-            ExperienceDetailActivity.setStartYear(activity, Integer.parseInt(year));
-            ExperienceDetailActivity.setStartMonth(activity, Integer.parseInt(month));
+            int startYear = Integer.parseInt(year);
+            int startMonth = Integer.parseInt(month);
             // Dates are compared as year*12+month; the current month itself is accepted.
-            if (ExperienceDetailActivity.getStartYear(activity) * 12 + ExperienceDetailActivity.getStartMonth(activity) > ExperienceDetailActivity.getCurrentYear(activity) * 12 + ExperienceDetailActivity.getCurrentMonth(activity)) {
+            if (startYear * 12 + startMonth > ExperienceDetailActivity.getCurrentYear(activity) * 12 + ExperienceDetailActivity.getCurrentMonth(activity)) {
                 Toast.makeText(activity, "入职时间必须小于当前时间", Toast.LENGTH_SHORT).show();
                 return;
             }
             // A zero leaving date means none has been chosen yet, so the order is not checked.
             if (ExperienceDetailActivity.getEndYear(activity) != 0 && ExperienceDetailActivity.getEndMonth(activity) != 0) {
-                if (ExperienceDetailActivity.getStartYear(activity) * 12 + ExperienceDetailActivity.getStartMonth(activity) > ExperienceDetailActivity.getEndYear(activity) * 12 + ExperienceDetailActivity.getEndMonth(activity)) {
+                if (startYear * 12 + startMonth > ExperienceDetailActivity.getEndYear(activity) * 12 + ExperienceDetailActivity.getEndMonth(activity)) {
                     Toast.makeText(activity, "入职时间必须小于离职时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
+            ExperienceDetailActivity.setStartYear(activity, startYear);
+            ExperienceDetailActivity.setStartMonth(activity, startMonth);
             ExperienceDetailActivity.setTextAnimated(activity, ExperienceDetailActivity.getStartTimeView(activity), year + activity.getString(2131690060) + month + activity.getString(2131689920), color);
         } else if (type == 30) {
-            ExperienceDetailActivity.setEndYear(activity, Integer.parseInt(year));
-            ExperienceDetailActivity.setEndMonth(activity, Integer.parseInt(month));
-            if (ExperienceDetailActivity.getEndYear(activity) * 12 + ExperienceDetailActivity.getEndMonth(activity) > ExperienceDetailActivity.getCurrentYear(activity) * 12 + ExperienceDetailActivity.getCurrentMonth(activity)) {
+            int endYear = Integer.parseInt(year);
+            int endMonth = Integer.parseInt(month);
+            if (endYear * 12 + endMonth > ExperienceDetailActivity.getCurrentYear(activity) * 12 + ExperienceDetailActivity.getCurrentMonth(activity)) {
                 Toast.makeText(activity, "离职时间必须小于当前时间", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (ExperienceDetailActivity.getStartYear(activity) != 0 && ExperienceDetailActivity.getStartMonth(activity) != 0) {
-                if (ExperienceDetailActivity.getStartYear(activity) * 12 + ExperienceDetailActivity.getStartMonth(activity) > ExperienceDetailActivity.getEndYear(activity) * 12 + ExperienceDetailActivity.getEndMonth(activity)) {
+                if (ExperienceDetailActivity.getStartYear(activity) * 12 + ExperienceDetailActivity.getStartMonth(activity) > endYear * 12 + endMonth) {
                     Toast.makeText(activity, "入职时间必须小于离职时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
+            ExperienceDetailActivity.setEndYear(activity, endYear);
+            ExperienceDetailActivity.setEndMonth(activity, endMonth);
             ExperienceDetailActivity.setTextAnimated(activity, ExperienceDetailActivity.getEndTimeView(activity), year + activity.getString(2131690060) + month + activity.getString(2131689920), color);
         }
         // Reached only after a valid pick or for an unknown type.

@@ -58,9 +58,16 @@ public class ExperienceListActivityTest {
         int thisYear = Calendar.getInstance().get(Calendar.YEAR);
         ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.year_wl)).setCurrentItem(thisYear - 1989);
         ShadowDialog.getLatestDialog().findViewById(R.id.date_submit_button).performClick();
+        // A leaving date before the entry date is refused and leaves the leaving date unset: the picker opens again in June.
+        detail.findViewById(R.id.experience_end_time_setting).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.year)).setText("2007");
+        ShadowDialog.getLatestDialog().findViewById(R.id.date_submit_button).performClick();
+        assertEquals("入职时间必须小于离职时间", AppDriver.toast());
+        ShadowDialog.getLatestDialog().cancel();
         detail.findViewById(R.id.experience_end_time_setting).performClick();
         ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.year_wl)).setCurrentItem(thisYear - 1989);
         ShadowDialog.getLatestDialog().findViewById(R.id.date_submit_button).performClick();
+        assertEquals(thisYear + "年6月", ExperienceDetailActivity.getEndTimeView(detail).getText().toString());
         ((TextView) detail.findViewById(R.id.experience_title)).setText("海底捞王府井店");
         // The position comes back from the position picker (MorePositionAcitvity).
         detail.findViewById(R.id.experience_position_setting).performClick();
