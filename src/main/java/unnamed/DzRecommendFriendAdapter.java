@@ -90,6 +90,11 @@ public final class DzRecommendFriendAdapter extends ArrayAdapter<FriendInfo> {
 				flagText3.setVisibility(View.VISIBLE);
 			}
 		}
+		else {
+			flagText1.setVisibility(View.GONE);
+			flagText2.setVisibility(View.GONE);
+			flagText3.setVisibility(View.GONE);
+		}
 
 		studyText.setText("期望工作");
 		nameText.setText(friend.full_name);
