@@ -51,6 +51,6 @@ final class DzSystemMessageListItemLongClickListener implements View.OnLongClick
         MyDialog dialog = new MyDialog(adapter.activity, "提示", "确认删除？", new DzSystemMessageListDeleteConfirmListener(this));
         DzSystemMessageListActivity.setMyDialog(adapter.activity, dialog);
         DzSystemMessageListActivity.getMyDialog(adapter.activity).show();
-        return false;
+        return true;
     }
 }
