@@ -134,6 +134,10 @@ public final class EvaluateListAdapter extends ArrayAdapter<EvaluateListItem>
       secondPhoto.setOnClickListener(new SecondPhotoPreviewClickListener(this, item));
       thirdPhoto.setOnClickListener(new ThirdPhotoPreviewClickListener(this, item));
       fourthPhoto.setOnClickListener(new FourthPhotoPreviewClickListener(this, item));
+      firstPhoto.setVisibility(8);
+      secondPhoto.setVisibility(8);
+      thirdPhoto.setVisibility(8);
+      fourthPhoto.setVisibility(8);
       // Only sizes 1 to 4 are shown; more than four photos hides the whole photo strip.
       switch (item.photoList.size())
       {
