@@ -143,6 +143,9 @@ public final class EvaluateListFromMerchantAdapter extends ArrayAdapter<Evaluate
       secondPhoto.setOnClickListener(new PreviewClickListener(item, 1));
       thirdPhoto.setOnClickListener(new PreviewClickListener(item, 2));
       fourthPhoto.setOnClickListener(new PreviewClickListener(item, 3));
+      secondPhoto.setVisibility(4);
+      thirdPhoto.setVisibility(4);
+      fourthPhoto.setVisibility(4);
       // Only sizes 1 to 4 are shown; more than four photos hides the whole photo strip.
       switch (item.photoList.size())
       {
