@@ -82,6 +82,10 @@ public final class FriendInfoAdapter extends ArrayAdapter<FriendInfo> {
                 tv_job_2.setVisibility(0);
                 tv_job_3.setVisibility(0);
             }
+        } else {
+            tv_job_1.setVisibility(8);
+            tv_job_2.setVisibility(8);
+            tv_job_3.setVisibility(8);
         }
         tv_position_title.setText("期望工作");
         tv_name.setText(friendInfo.full_name);
