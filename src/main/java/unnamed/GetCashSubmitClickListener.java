@@ -31,6 +31,12 @@ public final class GetCashSubmitClickListener implements View.OnClickListener {
             if (v_withdraw < 10) {
                 GetCashActivity.showMinAmountDialog(activity);
             } else {
+                if (GetCashActivity.getCardList(activity) == null || GetCashActivity.getCardList(activity).data == null
+                        || GetCashActivity.getSelectedPosition(activity) < 0
+                        || GetCashActivity.getSelectedPosition(activity) >= GetCashActivity.getCardList(activity).data.size()) {
+                    Toast.makeText(activity, "请先选择银行卡", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 LinkedHashMap<String, String> params = new LinkedHashMap<>();
 
                 // The "is_dz" flag picks the account: the company id with type company, otherwise
