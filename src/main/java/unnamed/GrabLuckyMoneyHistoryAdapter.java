@@ -20,6 +20,7 @@ public final class GrabLuckyMoneyHistoryAdapter extends ArrayAdapter<GrabLuckyMo
 	final GrabLuckyMoneyHistoryActivity activity;
 	LayoutInflater inflater;
 	int layoutResId = 2131493241;
+	private GrabLuckyMoneyHistoryItem loadingItem;
 
 	public GrabLuckyMoneyHistoryAdapter(final GrabLuckyMoneyHistoryActivity activity, Context ctx, List objects) {
 		super(ctx, 2131493241, objects);
@@ -47,7 +48,11 @@ public final class GrabLuckyMoneyHistoryAdapter extends ArrayAdapter<GrabLuckyMo
 			view.findViewById(2131297261).setVisibility(View.VISIBLE);
 			view.findViewById(2131297174).setVisibility(View.GONE);
 		} else {
-			GrabLuckyMoneyHistoryActivity.reloadHistory(this.activity);
+			// Each page's placeholder row asks for the next page once, however often it is drawn.
+			if (this.loadingItem != item) {
+				this.loadingItem = item;
+				GrabLuckyMoneyHistoryActivity.reloadHistory(this.activity);
+			}
 			view.findViewById(2131297261).setVisibility(View.GONE);
 			view.findViewById(2131297174).setVisibility(View.VISIBLE);
 		}
