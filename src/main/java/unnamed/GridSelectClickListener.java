@@ -69,7 +69,11 @@ public final class GridSelectClickListener implements View.OnClickListener {
 			if (item.isSelected == true) {//图片已经选中
 				item.isSelected = !item.isSelected;//置为false
 				holder.checkMark.setImageResource(-1);//设置默认
+				holder.maskView.setBackgroundColor(Color.TRANSPARENT);//透明
 				ImageGridAdapter.decreaseSelectTotal(adapter);
+				if (ImageGridAdapter.getSelectListener(adapter) != null) {//选中回调
+					ImageGridAdapter.getSelectListener(adapter).onListen(ImageGridAdapter.getSelectTotal(adapter));
+				}
 				adapter.map.remove(path);
 				adapter.list.remove(adapter.dataList.get(position));
 			} else {
