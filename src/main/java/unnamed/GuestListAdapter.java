@@ -94,12 +94,14 @@ public final class GuestListAdapter extends
                 this.addPositionLabels((ArrayList<PositionInfo>) guestInfo.expected_job_position, exceptedJob);
                 expected_empty.setVisibility(View.GONE);
             } else {
+                exceptedJob.removeAllViews();
                 expected_empty.setVisibility(View.VISIBLE);
             }
             if (guestInfo.work_job_position != null && guestInfo.work_job_position.size() > 0) {
                 this.addPositionLabels((ArrayList<PositionInfo>) guestInfo.work_job_position, actualJob);
                 work_empty.setVisibility(View.GONE);
             } else {
+                actualJob.removeAllViews();
                 work_empty.setVisibility(View.VISIBLE);
             }
 
