@@ -45,6 +45,7 @@ public final class ImageLoadingStateListener implements ImageLoadingListener
 	@Override
 	public void onLoadingComplete(String uri, View view, Bitmap bitmap)
 	{
+		progress.setVisibility(View.GONE);
 		progressBar.setVisibility(View.GONE);
 		imageView.setVisibility(View.GONE);
 	}
