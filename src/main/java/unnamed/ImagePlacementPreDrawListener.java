@@ -36,6 +36,7 @@ public final class ImagePlacementPreDrawListener implements ViewTreeObserver.OnP
             // Example: sizes {400, 600} give a left margin of 400 and a top margin of 400.
             params.setMargins(widthSpec, heightSpec - 200, 0, 0);
             RecruitNewFragment.getNoDataLayout(this.fragment).addView(imageView);
+            RecruitNewFragment.getNoDataLayout(this.fragment).getViewTreeObserver().removeOnPreDrawListener(this);
             Log.i("aad", "w = " + String.valueOf(widthSpec));
             Log.i("aad", "h = " + String.valueOf(heightSpec));
         }
