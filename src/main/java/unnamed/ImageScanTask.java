@@ -92,7 +92,6 @@ public final class ImageScanTask implements Runnable {
                 }).length;
             } catch (Exception e) {
                 Log.e("aab", e.toString());
-                mCursor.moveToNext();
             }
             // The total is the sum of the per-folder counts, not the number of cursor rows.
             EditPhotoSelectActivity.setLoadedCount(activity, EditPhotoSelectActivity.getLoadedCount(activity) + picSize);
