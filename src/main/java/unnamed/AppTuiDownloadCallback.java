@@ -5,6 +5,7 @@ import dy.download.ApkUtils;
 import dy.download.AppEvent;
 import dy.download.DownloadManager;
 import dy.download.DownloadUtils;
+import dy.download.Downloader;
 import dy.job.AppTuiActivity$GridAdapter;
 
 import java.io.File;
@@ -19,6 +20,7 @@ public final class AppTuiDownloadCallback implements DownloadUtils.DownloadListe
     final AppTuiActivity$GridAdapter adapter;
     final AppsItem item;
     final File file;
+    public Downloader downloader;
     private long lastUpdateTime;
 
     public AppTuiDownloadCallback(AppTuiActivity$GridAdapter adapter, AppsItem item, File file) {
@@ -53,6 +55,11 @@ public final class AppTuiDownloadCallback implements DownloadUtils.DownloadListe
 
     @Override
     public final void onCancel() {
+        Downloader current = DownloadManager.getDownloader(item.url);
+        if (current != null && current != downloader) {
+            // A newer download of this url is running; leave it alone.
+            return;
+        }
         file.delete();
         DownloadManager.remove(item.url);
         EventBus.getDefault().post(new AppEvent.OnDownloadCancelEvent(item));

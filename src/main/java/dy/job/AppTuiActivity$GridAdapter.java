@@ -195,7 +195,9 @@ public class AppTuiActivity$GridAdapter extends ArrayAdapter<AppsItem> {
         if (DownloadManager.exist(item.url)) {
             return;
         }
-        Downloader downloader = DownloadUtils.start(adapter.hostContext, file, item.url, new AppTuiDownloadCallback(adapter, item, file));
+        AppTuiDownloadCallback callback = new AppTuiDownloadCallback(adapter, item, file);
+        Downloader downloader = DownloadUtils.start(adapter.hostContext, file, item.url, callback);
+        callback.downloader = downloader;
         DownloadManager.add(item.url, downloader);
     }
 
