@@ -326,7 +326,7 @@ public class AuthenticationCertificateActivity extends BaseActivity {
             uploadImageInfo.imagePath = activity.photoPaths[0];
             uploadImageInfoList.add(uploadImageInfo);
         }
-        CommonController.getInstance().LiteHttp("http://api.recruit.example/FastRecruit/addCAuthPhoto",
+        CommonController.getInstance().LiteHttp("https://api.recruit.example/FastRecruit/addCAuthPhoto",
                 activity, activity.uploadHandler, uploadImageInfoList, CertificateResp.class);
     }
 
