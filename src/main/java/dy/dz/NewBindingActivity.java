@@ -107,7 +107,7 @@ public class NewBindingActivity extends BaseActivity {
         }
         page.map.put("mobile", page.phone);
         page.map.put("mCode", page.code);
-        CommonController.getInstance().post("http://api.jobapp.example/company/BindingMobile", page.map, page, page.bindHandler, BaseBean.class);
+        CommonController.getInstance().post("https://api.jobapp.example/company/BindingMobile", page.map, page, page.bindHandler, BaseBean.class);
     }
 
     public static void sendCode(NewBindingActivity page) {
