@@ -124,6 +124,7 @@ public class ChangeWishLocateActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         geoCoder.destroy();
+        poiSearch.destroy();
         mapView.onDestroy();
         mapView = null;
         super.onDestroy();
