@@ -228,6 +228,7 @@ public class ResettingMerchantLocation extends Activity implements OnGetGeoCoder
 	protected void onDestroy() {
 		// 退出时销毁定位
 		locationClient.stop();
+		geoCoder.destroy();
 		// 关闭定位图层
 		baiduMap.setMyLocationEnabled(false);
 		// MapView的生命周期与Activity同步，当activity销毁时需调用MapView.destroy()
