@@ -132,6 +132,7 @@ public class MapControlDemo extends Activity implements OnGetGeoCoderResultListe
     @Override
     protected void onDestroy() {
         locationClient.stop();
+        geoCoder.destroy();
         // 关闭定位图层
         baiduMap.setMyLocationEnabled(false);
         mapView.onDestroy();
