@@ -252,8 +252,12 @@ public class RecommendPeopleListActivity extends BaseActivity {
 				if(len + Common.dip2px(this, 1) > screenWidth) {
 					// The label did not fit, so it is not added to this row. Stepping i back lets
 					// the outer loop's i++ return to the same label, which then starts the next
-					// row.
-					i--;
+					// row. A label too wide for an empty row takes that row alone.
+					if (horizontalLayout.getChildCount() > 0) {
+						i--;
+					} else {
+						horizontalLayout.addView(labelView);
+					}
 					break;
 				}
 				i++;
@@ -437,22 +441,24 @@ public class RecommendPeopleListActivity extends BaseActivity {
 			instance.noPhotoView.setVisibility(View.GONE);
 		}
 		// The avatar uses the unrounded options; its round shape comes from CircleImageView.
-		instance.imageLoader.displayImage(data.list.resumeInfo.logo_1, instance.avatarView, instance.options);
-		instance.nameView.setText(data.list.resumeInfo.full_name);
-		instance.ageView.setText(data.list.resumeInfo.age + "岁");
-		instance.locationView.setText("现居" + data.list.resumeInfo.present_city);
-		instance.workYearsView.setText(data.list.resumeInfo.work_experience_max + "年工作经验");
-		if (!TextUtils.isEmpty(data.list.resumeInfo.profile)) {
-			instance.profileView.setText("“" + data.list.resumeInfo.profile + "”");
-			instance.profileView.setVisibility(View.VISIBLE);
-		} else {
-			instance.profileView.setVisibility(View.GONE);
+		if (data.list.resumeInfo != null) {
+			instance.imageLoader.displayImage(data.list.resumeInfo.logo_1, instance.avatarView, instance.options);
+			instance.nameView.setText(data.list.resumeInfo.full_name);
+			instance.ageView.setText(data.list.resumeInfo.age + "岁");
+			instance.locationView.setText("现居" + data.list.resumeInfo.present_city);
+			instance.workYearsView.setText(data.list.resumeInfo.work_experience_max + "年工作经验");
+			if (!TextUtils.isEmpty(data.list.resumeInfo.profile)) {
+				instance.profileView.setText("“" + data.list.resumeInfo.profile + "”");
+				instance.profileView.setVisibility(View.VISIBLE);
+			} else {
+				instance.profileView.setVisibility(View.GONE);
+			}
+			instance.baseInfoView.setText(data.list.resumeInfo.baseInfo);
+			instance.expectedAddressView.setText(data.list.resumeInfo.expected_job_address);
+			instance.expectedPositionView.setText(data.list.resumeInfo.expected_job_position);
+			instance.expectedWelfareView.setText(data.list.resumeInfo.expected_job_welfare_tags);
+			instance.expectedSalaryView.setText("期望薪水：￥" + data.list.resumeInfo.expected_treatment_min + "~" + data.list.resumeInfo.expected_treatment_max);
 		}
-		instance.baseInfoView.setText(data.list.resumeInfo.baseInfo);
-		instance.expectedAddressView.setText(data.list.resumeInfo.expected_job_address);
-		instance.expectedPositionView.setText(data.list.resumeInfo.expected_job_position);
-		instance.expectedWelfareView.setText(data.list.resumeInfo.expected_job_welfare_tags);
-		instance.expectedSalaryView.setText("期望薪水：￥" + data.list.resumeInfo.expected_treatment_min + "~" + data.list.resumeInfo.expected_treatment_max);
 		instance.contactButton.setOnClickListener(new RecommendChatClickListener(instance));
 		
 		// 教育信息
