@@ -96,7 +96,12 @@ public final class WorkExperienceAdapter extends ArrayAdapter<WorkExperienceList
                     // row: with a 1080 px screen and 2 dp = 6 px, tags of 500 px fill 6, 506,
                     // 1006, and the third one (1506) moves down.
                     if (Common.dip2px(this.activity, 1.0f) + length > ExperienceListActivity.getScreenWidth(this.activity)) {
-                        i--;
+                        // A tag too wide for an empty row takes that row alone.
+                        if (ll_process.getChildCount() > 0) {
+                            i--;
+                        } else {
+                            ll_process.addView(view2);
+                        }
                         break;
                     }
                     i++;
