@@ -555,14 +555,15 @@ public class InputPersonalInfoActivity extends BaseActivity {
 				intent.putExtra("outputX", 140);
 				intent.putExtra("outputY", 140);
 				intent.putExtra("return-data", true);
+				cropUri = uri;
 				intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 				intent.putExtra("outputFormat",
 						Bitmap.CompressFormat.PNG.toString());
 				startActivityForResult(intent, 3);
 			}
 		} else {
-			// cropUri is only assigned here. The "no data extra" path of request 3 reads it, so it
-			// always refers to the last successful MediaStore insert.
+			// The "no data extra" path of request 3 reads cropUri, so each branch sets it to the uri
+			// its crop writes to.
 			cropUri = Uri.parse(pathForImage);
 			Intent intent = new Intent("com.android.camera.action.CROP");
 			intent.setDataAndType(uri, "image/*");
