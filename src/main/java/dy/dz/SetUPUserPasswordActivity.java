@@ -126,7 +126,7 @@ public class SetUPUserPasswordActivity extends BaseActivity {
         map.put("timestamp", time);
         map.put("openudid", openudid);
         map.put("code_type", "password");
-        CommonController.getInstance().post("http://api.jobs.example/Message/send_msg", map, context, context.sendSmsHandler, CheckCodeResp.class);
+        CommonController.getInstance().post("https://api.jobs.example/Message/send_msg", map, context, context.sendSmsHandler, CheckCodeResp.class);
     }
 
     public static void showVoiceDialog(SetUPUserPasswordActivity context) {
