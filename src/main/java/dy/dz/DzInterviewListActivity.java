@@ -216,6 +216,7 @@ public class DzInterviewListActivity extends BaseActivity {
 		}
 		if (SharedPreferenceUtil.getInfoBoolean(this, "is_change_filter",
 				false)) {
+			SharedPreferenceUtil.putInfoBoolean(this, "is_change_filter", false);
 			resetPaging();
 		}
 	}
