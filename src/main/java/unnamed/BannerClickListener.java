@@ -25,7 +25,10 @@ public final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Always uses the first banner; an empty adimageList throws here.
+        // Always uses the first banner; with no banner there is nothing to open.
+        if (FindJobFragment.getJobData(fragment).list.adimageList == null || FindJobFragment.getJobData(fragment).list.adimageList.isEmpty()) {
+            return;
+        }
         String linkType = FindJobFragment.getJobData(fragment).list.adimageList.get(0).link_type;
         AdimageListItem adimageListItem = FindJobFragment.getJobData(fragment).list.adimageList.get(0);
         // An empty link type does nothing, and so does any type not matched below.
