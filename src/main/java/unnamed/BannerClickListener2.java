@@ -15,7 +15,7 @@ import dy.job.UrlJobFragmentActivity;
 
 /**
  * Opens a screen for the banner entry according to its link_type. Every click acts on item 0 of
- * adimageList, so that list must be non-empty.
+ * adimageList; an empty list does nothing.
  */
 public final class BannerClickListener2 implements View.OnClickListener {
     final FindJobNewFragment fragment;
@@ -26,6 +26,9 @@ public final class BannerClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        if (FindJobNewFragment.getFindJobResp(this.fragment).list.adimageList.isEmpty()) {
+            return;
+        }
         String type_link = FindJobNewFragment.getFindJobResp(this.fragment).list.adimageList.get(0).link_type;
         AdimageListItem mAdimageListItem = FindJobNewFragment.getFindJobResp(this.fragment).list.adimageList.get(0);
         // An empty or null link_type, or a type not listed below, does nothing.
