@@ -85,6 +85,9 @@ public class DZFoundFragment extends dy.fragment.SuperFragment{
         listView = (ListView) view.findViewById(R.id.articles_list_view);
         headerView = getActivity().getLayoutInflater().inflate(R.layout.header_for_findfragment, null);
         listView.addHeaderView(headerView);
+        if (articleAdapter != null) {
+            listView.setAdapter(articleAdapter);
+        }
 
         headerView.findViewById(R.id.art_search_click_layout).setOnClickListener(new SelectPersonClickListener(DZFoundFragment.this));
         headerView.findViewById(R.id.academy_click_layout).setOnClickListener(new AcademyClickListener(DZFoundFragment.this));
