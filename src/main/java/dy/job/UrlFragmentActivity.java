@@ -192,6 +192,7 @@ public class UrlFragmentActivity extends BaseActivity implements PlatformActionL
 		if (!TextUtils.isEmpty(from) && from.equals("myPushReceive")) {
 			Intent mainActivity = new Intent(UrlFragmentActivity.this, MainActivity.class);
 			startActivity(mainActivity);
+			this.finish();
 		} else {
 			this.finish();
 		}

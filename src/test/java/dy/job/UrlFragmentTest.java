@@ -43,5 +43,6 @@ public class UrlFragmentTest {
         assertNull(Shadows.shadowOf(page.webView).getLastLoadedUrl());
         page.findViewById(R.id.action_button).performClick();
         assertEquals(MainActivity.class.getName(), StartFlow.started(page).getComponent().getClassName());
+        assertTrue(page.isFinishing());
     }
 }
