@@ -140,6 +140,7 @@ public class TopicDetailActivity extends BaseActivity implements PlatformActionL
 		if (!TextUtils.isEmpty(from)&&from.equals("myPushReceive")) {
 			ScreenManager.getScreenManager().pushActivity(TopicDetailActivity.this);
 			startActivity(new Intent(TopicDetailActivity.this, MainActivity.class));
+			finish();
 		} else {
 			try {
 				Intent resultData = new Intent();

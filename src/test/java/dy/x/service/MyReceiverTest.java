@@ -2,6 +2,7 @@ package dy.x.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -68,6 +69,8 @@ public class MyReceiverTest {
         TopicDetailActivity detail = AppDriver.open(TopicDetailActivity.class, item);
         AppDriver.await("the topic", () -> TopicDetailActivity.getDetailResp(detail) != null);
         assertEquals("准时到达很重要", TopicDetailActivity.getViewCount(detail).getText().toString());
+        detail.onBackPressed();
+        assertTrue(detail.isFinishing());
         Intent interview = tap("{\"type\":\"interview\",\"interview_id\":\"41\"}");
         assertNotNull(screens.resolveActivity(interview, 0));
         assertEquals("41", interview.getStringExtra("interview_id"));
