@@ -386,7 +386,7 @@ public class TopicDetailActivity extends BaseActivity implements PlatformActionL
 
 	@Override
 	public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
-		map.put("uid", "uid");
+		map.put("uid", Common.getUID(this));
 		CommonController.getInstance().post("http://api.service.example/User/ShareApp", map, TopicDetailActivity.this, new Handler(), BaseBean.class);
 	}
 
