@@ -197,7 +197,7 @@ public  class DzMyFragment extends SuperFragment implements View.OnClickListener
         // carry it. The response goes to a bare Handler and is not read.
         Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
 
-        map.put("uid", "uid");
+        map.put("uid", SharedPreferenceUtil.getInfoString(context, "dz_uid"));
         CommonController.getInstance().post("http://api.recruit.example/User/ShareApp",map,activity,new Handler(),BaseBean.class);
     }
 
