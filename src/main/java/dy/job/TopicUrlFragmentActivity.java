@@ -23,6 +23,7 @@ import dy.bean.BaseBean;
 import dy.bean.ShareList;
 import dy.bean.TopicListItem;
 import dy.controller.CommonController;
+import dy.util.Common;
 import dy.util.ScreenManager;
 import dy.util.SharedPreferenceUtil;
 
@@ -171,7 +172,7 @@ public class TopicUrlFragmentActivity extends BaseActivity implements PlatformAc
 	 public void onComplete(Platform platform, int action, 
 	                 HashMap<String, Object> hashMap) { 
 	     //分享成功后统计
-		 this.map.put("uid", "uid") ;
+		 this.map.put("uid", Common.getUID(this)) ;
 		 CommonController.getInstance().post("http://api.jobapp.example/User/ShareApp", this.map , this , new Handler() , BaseBean.class) ;
 		 
 	 } 
