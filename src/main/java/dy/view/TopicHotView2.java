@@ -166,7 +166,7 @@ public class TopicHotView2 implements PlatformActionListener {
 
 	@Override
 	public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
-		postParams.put("uid", "uid");
+		postParams.put("uid", Common.getUID(context));
 		CommonController.getInstance().post("http://api.topics.example/User/ShareApp", postParams, context, new Handler(), BaseBean.class);
 	}
 
