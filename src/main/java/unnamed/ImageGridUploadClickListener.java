@@ -31,7 +31,6 @@ public final class ImageGridUploadClickListener implements View.OnClickListener 
          paths.add(iterator.next());
       }
 
-      this.activity.adapter.map.clear();
       // from is read again from the launching intent on each click. It is stored for the result
       // handler.
       ImageGridActivity.setFrom(this.activity, this.activity.getIntent().getStringExtra("from"));
@@ -55,6 +54,7 @@ public final class ImageGridUploadClickListener implements View.OnClickListener 
             CommonController.getInstance().LiteHttp("http://api.jobapp.example/User/uploadUserResumePhoto", this.activity, ImageGridActivity.getUploadHandler(this.activity), uploadInfos, BaseBean.class);
          }
       } else {
+         this.activity.adapter.map.clear();
          Intent intent = new Intent();
          // PostTopicActivity and Fragment receive picList. EvaluateActivity receives eva_picList.
          if(!"PostTopicActivity".equals(ImageGridActivity.getClassName(this.activity)) && !"Fragment".equals(ImageGridActivity.getClassName(this.activity))) {
