@@ -25,7 +25,7 @@ public final class BackKeyListener2 implements DialogInterface.OnKeyListener
     public final boolean onKey(final DialogInterface dialogInterface, final int n, final KeyEvent keyEvent) {
         // Key code 4 is KEYCODE_BACK. At the second level it slides back to the first list and
         // clears the flag. Otherwise it cancels the dialog.
-        if (n == 4) {
+        if (n == 4 && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             if (MerchantInfoActivity.isCityChosen(this.activity)) {
                 this.animator.slideRightOut(this.firstList, 500L, 0L);
                 this.animator.slideLeftIn(this.secondList, 500L, 0L);
