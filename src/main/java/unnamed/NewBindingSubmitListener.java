@@ -17,8 +17,10 @@ public final class NewBindingSubmitListener implements View.OnClickListener {
 		// Trims the ends and removes inner spaces, e.g. " 12 34 56 " becomes "123456".
 		NewBindingActivity.setPhone(this.activity, NewBindingActivity.getPhoneEdit(this.activity)
 				.getText().toString().trim().replaceAll(" ", ""));
-		if (TextUtils.isEmpty(NewBindingActivity.getPhone(this.activity)))
+		if (TextUtils.isEmpty(NewBindingActivity.getPhone(this.activity))) {
 			MentionUtil.showToast(this.activity, "手机号不能为空");
+			return;
+		}
 		// The code field is cleared before a new code is requested, then focused.
 		NewBindingActivity.getCodeEdit(this.activity).setText("");
 		NewBindingActivity.sendCode(this.activity);
