@@ -32,6 +32,9 @@ public final class SelectPersonListHandler extends Handler {
 
             if (SelectPersonActivity.getCardListResp(activity).list == null
                     || SelectPersonActivity.getCardListResp(activity).list.size() <= 0) {
+                if (SelectPersonActivity.getCardItems(activity).size() > 0) {
+                    return;
+                }
                 // A null list and an empty list both count as "nobody nearby". The card panel and
                 // the empty button are both hidden, so no action is offered.
                 SelectPersonActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
 import java.util.List;
@@ -45,11 +46,15 @@ public class SelectPersonActivityTest {
     public void swipingRightLikesAndLeftPasses() {
         EmployerFlow.seeker("李小红");
         EmployerFlow.seeker("张小明");
+        EmployerFlow.seeker("赵小军");
         DzMainActivity main = EmployerFlow.register("王店长");
         EmployerFlow.tab(main, R.id.tab_found_layout, R.id.art_search_click_layout);
         main.findViewById(R.id.art_search_click_layout).performClick();
         SelectPersonActivity cards = EmployerFlow.next(main, SelectPersonActivity.class);
         AppDriver.await("the cards", () -> EmployerFlow.find(cards, "李小红") != null && EmployerFlow.find(cards, "张小明") != null);
+        // Three cards left: the next page is asked for at once, and its empty answer keeps the cards.
+        AppDriver.await("the next page", () -> SelectPersonActivity.getCardListResp(cards).list.isEmpty());
+        assertEquals(View.VISIBLE, SelectPersonActivity.getCardPanel(cards).getVisibility());
 
         String first = SelectPersonActivity.getCardItems(cards).get(0).user_id;
         String second = SelectPersonActivity.getCardItems(cards).get(1).user_id;
