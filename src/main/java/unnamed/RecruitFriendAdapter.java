@@ -92,6 +92,10 @@ public final class RecruitFriendAdapter extends ArrayAdapter<FriendInfo> {
 				variety2.setVisibility(View.VISIBLE);
 				variety3.setVisibility(View.VISIBLE);
 			}
+		} else {
+			variety1.setVisibility(View.GONE);
+			variety2.setVisibility(View.GONE);
+			variety3.setVisibility(View.GONE);
 		}
 		
 		job_title.setText("期望工作");
