@@ -64,7 +64,6 @@ public final class LocalImageLoadRunnable implements Runnable {
                     picSize = parentFile.list(new LocalFileNameFilter(this)).length;
                 } catch (Exception e) {
                     Log.e("aab", e.toString());
-                    imageCursor.moveToNext();
                 }
                 // The all-pictures count is the sum of per-directory filter counts, not the number
                 // of cursor rows.
