@@ -51,6 +51,6 @@ final class DzMessageItemLongClickListener implements View.OnLongClickListener
         MyDialog dialog = new MyDialog(owner.activity, "提示", "确认删除？", new DzMessageDeleteConfirmListener(this));
         DzSystemMessageActivity.setMyDialog(owner.activity, dialog);
         DzSystemMessageActivity.getMyDialog(owner.activity).show();
-        return false;
+        return true;
     }
 }
