@@ -40,6 +40,6 @@ final class EducationItemLongClickListener implements View.OnLongClickListener {
 				new DeleteEducationConfirmListener(this));
 
 		((EducationListActivity) adapter.activity).myDialog.show();
-		return false;
+		return true;
 	}
 }
