@@ -36,8 +36,8 @@ final class EducationItemLongClickListener2 implements View.OnLongClickListener 
 				this.adapter.activity.getString(2131690024),
 				confirmString, new DeleteConfirmClickListener2(this));
 		((PersonInfoListActivity) this.adapter.activity).myDialog.show();
-		// Returning false leaves the event unconsumed, so the row's click listener can still run
-		// when the finger lifts.
-		return false;
+		// Returning true consumes the event, so the row's click listener does not also run when
+		// the finger lifts.
+		return true;
 	}
 }
