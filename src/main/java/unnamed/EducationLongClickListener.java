@@ -28,7 +28,7 @@ final class EducationLongClickListener implements View.OnLongClickListener{
 		((ProjectListActivity)adapter.activity).myDialog = new MyDialog(adapter.activity, adapter.activity.getString(R.string.title_delete_dialog), msg,
 				new DeleteEducationClickListener(this));
 		((ProjectListActivity)adapter.activity).myDialog.show();
-		return false;
+		return true;
 	}
 
 }
