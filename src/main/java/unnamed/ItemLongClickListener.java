@@ -29,8 +29,8 @@ final class ItemLongClickListener implements View.OnLongClickListener {
         tv.setTextColor(this.adapter.activity.getResources().getColor(2131099759));
         ((ExperienceListActivity) this.adapter.activity).myDialog = new MyDialog(this.adapter.activity, "提示", "确认删除？", new DeleteWorkClickListener(this));
         ((ExperienceListActivity) this.adapter.activity).myDialog.show();
-        // Returning false marks the long press as not handled, so lifting the finger can still
+        // Returning true marks the long press as handled, so lifting the finger does not also
         // fire the row's click listener.
-        return false;
+        return true;
     }
 }
