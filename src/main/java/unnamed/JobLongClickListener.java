@@ -15,7 +15,7 @@ final class JobLongClickListener implements View.OnLongClickListener{
 	@Override
 	public boolean onLongClick(View v) {
 		RecentlyViewListActtivity.showDeleteDialog(adapter.activity, position);
-		return false;
+		return true;
 	}
 
 }
