@@ -32,7 +32,7 @@ final class MessageItemLongClickListener implements View.OnLongClickListener {
 		textView.setTextColor(adapter.activity.getResources().getColor(R.color.black));
 		((MessageListActtivity)adapter.activity).myDialog = new MyDialog(adapter.activity, "提示", "确认删除？", new DeleteConfirmClickListener(this));
 		((MessageListActtivity)adapter.activity).myDialog.show();
-		// Returning false leaves the long press unconsumed.
-		return false;
+		// Returning true consumes the long press, so the row's click does not also run.
+		return true;
 	}
 }
