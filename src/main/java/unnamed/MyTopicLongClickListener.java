@@ -30,6 +30,6 @@ final class MyTopicLongClickListener implements View.OnLongClickListener {
 		((MyTopicListActtivity) adapter.activity).myDialog = new MyDialog(adapter.activity, "提示", "确认删除？", new MyTopicDeleteConfirmListener(this));
 		((MyTopicListActtivity) adapter.activity).myDialog.show();
 
-		return false;
+		return true;
 	}
 }
