@@ -192,9 +192,9 @@ public class MoreItemSelectMenuView extends RelativeLayout implements View.OnCli
                     menuAdapter.setSingleSelectValue(key, item);
                 } else if (menuData.getType() == 5) {
                     if (item == null) {
-                        // split drops trailing empty strings. "100," yields one part and is
-                        // ignored, while ",300" yields ["", "300"] and is stored.
-                        String[] values = id.split(",");
+                        // A negative limit keeps trailing empty strings, so "100," yields
+                        // ["100", ""] and ",300" yields ["", "300"], and both are stored.
+                        String[] values = id.split(",", -1);
                         if (values.length == 2) {
                             menuAdapter.setEditItemValue(key, values);
                         }
