@@ -82,7 +82,7 @@ public class MenuTab extends LinearLayout {
     }
 
     public void setTextSize(float textSize) {
-        textView.setTextSize(textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
     public void setTextColor(int color) {

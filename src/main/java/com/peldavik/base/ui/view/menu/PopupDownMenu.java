@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +110,7 @@ public abstract class PopupDownMenu extends LinearLayout implements
                 maskColor);
         tabTextSize =
                 array.getDimensionPixelSize(R.styleable.PopupDownMenu_pmTabTextSize,
-                        tabTextSize);
+                        (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, tabTextSize, getResources().getDisplayMetrics()));
         int tabHeight =
                 array.getDimensionPixelSize(R.styleable.PopupDownMenu_pmTabHeight,
                         DEFAULT_TAB_HEIGHT);
