@@ -30,6 +30,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -125,9 +126,9 @@ public class EducationActivity extends MyBaseActivity {
             case R.id.tv_start_time:
                 List<String> options1Items1 = new ArrayList<>();
                 List<List<String>> options2Items1 = new ArrayList<>();
-                // Years 1990..2019. Index 0 holds the bare "年" placeholder instead of 1990, so
-                // 1990 itself cannot be chosen.
-                for (int i = 1990; i < 2020; i++) {
+                // Years 1990 to the later of 2019 and this year. Index 0 holds the bare "年"
+                // placeholder instead of 1990, so 1990 itself cannot be chosen.
+                for (int i = 1990; i <= Math.max(2019, Calendar.getInstance().get(Calendar.YEAR)); i++) {
                     if (i == 1990) {
                         options1Items1.add("年");
                     } else {
@@ -258,6 +259,10 @@ public class EducationActivity extends MyBaseActivity {
         }
         // Only a valid pick is remembered.
         pickerSelections.put(2, new int[]{option1, option2});
+        // A new entry time invalidates the previous end time, which must be picked again.
+        pickerSelections.remove(3);
+        ((FontTextView) findViewById(R.id.tv_end_time)).setText("");
+        params.remove("end_time");
         ((FontTextView) findViewById(R.id.tv_start_time)).setText(years.get(option1) + months
                 .get(option1).get(option2));
         // Example: option1 15, option2 9 gives "2005年9月". Only the params value feeds
@@ -309,8 +314,8 @@ public class EducationActivity extends MyBaseActivity {
                 .setCyclic(true, true, true)
                 .build();
         pvEndOptionsTime.setPicker(options1Items2, options2Items2);//设置选项
-        // The saved indices are row positions, not years, so after the entry year changes they
-        // point at different years.
+        // The saved indices are row positions, not years. They are cleared whenever the entry
+        // time changes.
         int[] ints = pickerSelections.get(3);
         if (ints != null) {
             pvEndOptionsTime.setSelectOptions(ints[0], ints[1]);
