@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -90,9 +91,9 @@ public class WorkExpActivity extends MyBaseActivity {
                 List<String> startItems= new ArrayList<>();
                 List<List<String>> secondItems = new ArrayList<>();
                 // Year wheel: index 0 is the placeholder "年" and index k is year 1990+k, so 1991
-                // to 2018. Each year gets 13 month entries: index 0 is a placeholder and 1 to 12
-                // are months.
-                for(int i=1990;i<2019;i++){
+                // to the later of 2018 and this year. Each year gets 13 month entries: index 0 is a
+                // placeholder and 1 to 12 are months.
+                for(int i=1990;i<=Math.max(2018, Calendar.getInstance().get(Calendar.YEAR));i++){
                     // index 0 is a placeholder entry
                     if(i==1990){
 
@@ -189,9 +190,9 @@ public class WorkExpActivity extends MyBaseActivity {
         int startYear = Integer.valueOf(startTime.split("年")[0]);
         List<String> endItems= new ArrayList<>();
         List<List<String>> secondItems = new ArrayList<>();
-        // End years run from the start year to 2019 at indices 1 onward; e.g. start 2005 gives
-        // 2005 to 2019 at indices 1 to 15. Index 0 is the placeholder.
-        for(int i=startYear-1;i<2020;i++){
+        // End years run from the start year to the later of 2019 and this year at indices 1
+        // onward; e.g. start 2005 gives 2005 to 2019 at indices 1 to 15. Index 0 is the placeholder.
+        for(int i=startYear-1;i<=Math.max(2019, Calendar.getInstance().get(Calendar.YEAR));i++){
             if(i==startYear-1){
 
                 endItems.add("年");
