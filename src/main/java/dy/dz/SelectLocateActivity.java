@@ -328,6 +328,7 @@ public class SelectLocateActivity extends BaseActivity {
         // Stopping the client first halts new fixes. Nulling mapView afterwards makes any callback
         // still queued return early in the location listener.
         locationClient.stop();
+        poiSearch.destroy();
         baiduMap.setMyLocationEnabled(false);
         mapView.onDestroy();
         mapView = null;
