@@ -236,6 +236,8 @@ public class WishLocateActivity extends BaseActivity {
     public void onDestroy() {
         // 退出时销毁定位
         locationClient.stop();
+        geoCoder.destroy();
+        poiSearch.destroy();
         // 关闭定位图层
         baiduMap.setMyLocationEnabled(false);
         mapView.onDestroy();
