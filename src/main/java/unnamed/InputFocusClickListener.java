@@ -26,6 +26,6 @@ public final class InputFocusClickListener implements View.OnClickListener {
 			TopicDetailActivity.disableFirstLoad(activity);
 		}
 		// The input type is reset on every tap, not just the first.
-		TopicDetailActivity.getInputBox(activity).setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+		TopicDetailActivity.getInputBox(activity).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 	}
 }
