@@ -17,7 +17,12 @@ public final class InviteFragmentRulesClickListener implements android.view.View
 	 public final void onClick(View paramView)
 	 {
 		// The rules page opens only when is_show equals "0", and any other value ignores the tap.
-		// The invitation info and its rules must already be loaded.
+		// A tap before the invitation info and its rules are loaded is ignored.
+		if (InviteFragmentActivty.getInvitationInfo(activity) == null
+				|| InviteFragmentActivty.getInvitationInfo(activity).list == null
+				|| InviteFragmentActivty.getInvitationInfo(activity).list.rules == null) {
+			return;
+		}
 		if (InviteFragmentActivty.getInvitationInfo(activity).list.rules.is_show.equals("0")) {
 			Intent localIntent = new Intent(activity, UrlFragmentActivity.class);
 			localIntent.putExtra("url_string", InviteFragmentActivty.getInvitationInfo(activity).list.rules.url);
