@@ -97,7 +97,7 @@ public final class JobListAdapter extends ArrayAdapter<JobListItem>
 		headCountView.setText(localJobListItem.head_count + "名");
 		// "暂无数据", "0" and empty distances are shown as they are. Other values get dist_unit
 		// appended, e.g. "1.2" and "km" give "1.2km".
-		if ((localJobListItem.dist.equals("暂无数据")) || (localJobListItem.dist.equals("0")) || (TextUtils.isEmpty(localJobListItem.dist)))
+		if ((TextUtils.isEmpty(localJobListItem.dist)) || (localJobListItem.dist.equals("暂无数据")) || (localJobListItem.dist.equals("0")))
 			distView.setText(localJobListItem.dist);
 		else {
 			distView.setText(localJobListItem.dist + localJobListItem.dist_unit);
