@@ -45,8 +45,8 @@ public final class JobListAdapter3 extends BaseAdapter {
             baseHolder.getView(R.id.rl_want_to_chat).setVisibility(View.GONE);
             baseHolder.getView(R.id.tv_say_hello_crash).setVisibility(View.VISIBLE);
         }
-        // When company_info is null, the texts, logo and click listener keep whatever the reused
-        // row last had.
+        // When company_info is null, the texts, logo and click listener are cleared so the reused
+        // row shows nothing from its last item.
         if (jobListItem.company_info != null) {
             // Glide.with(activity) ties the image load to that activity's lifecycle.
             Glide.with(fragment.getActivity()).load(jobListItem.company_info.logo)
@@ -66,6 +66,16 @@ public final class JobListAdapter3 extends BaseAdapter {
             true_name.setText(jobListItem.company_info.true_name);
             // A new listener per bind, so the tap always refers to this row's item.
             tvContact.setOnClickListener(new JobItemClickListener2(this,jobListItem));
+        } else {
+            Glide.with(fragment.getActivity()).load((String) null).into(merchant_logo_imageView);
+            job_title.setText("");
+            base_treatment.setText("");
+            sub_title.setText("");
+            experience.setText("");
+            company_title.setText("");
+            dist.setText("");
+            true_name.setText("");
+            tvContact.setOnClickListener(null);
         }
     }
 }
