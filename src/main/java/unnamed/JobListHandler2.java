@@ -53,6 +53,8 @@ public final class JobListHandler2 extends Handler {
             if (FindJobNewFragment.getListAdapter(fragment) == null) {
                 FindJobNewFragment.setListAdapter(fragment, new JobListAdapter4(fragment, fragment.context, FindJobNewFragment.getDisplayedJobs(fragment)));
                 FindJobNewFragment.getListView(fragment).setAdapter(FindJobNewFragment.getListAdapter(fragment));
+            } else {
+                FindJobNewFragment.getListAdapter(fragment).notifyDataSetChanged();
             }
             // The empty hint is hidden on failure as well.
             FindJobNewFragment.getEmptyHintLayout(fragment).setVisibility(View.GONE);
