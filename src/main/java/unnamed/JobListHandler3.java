@@ -37,9 +37,15 @@ public final class JobListHandler3 extends Handler {
     // an item without job id is shown as the empty-list placeholder
     JobListItem jli = new JobListItem();
     jli.job_id = null;
-    JobFragment.getJobList(jf).add(jli);
+    if (JobFragment.getJobList(jf).isEmpty()
+        || JobFragment.getJobList(jf).get(JobFragment.getJobList(jf).size() - 1).job_id != null) {
+      JobFragment.getJobList(jf).add(jli);
+      if (JobFragment.getJobAdapter(jf) != null) {
+        JobFragment.getJobAdapter(jf).notifyDataSetChanged();
+      }
+    }
 
-    // The adapter is built only once; an existing adapter is left as it is.
+    // The adapter is built only once; an existing adapter was notified of an added row.
     if (JobFragment.getJobAdapter(jf) == null) {
       JobFragment.setJobAdapter(jf, new JobListAdapter5(jf, jf.context, JobFragment.getJobList(jf)));
       JobFragment.getListView(jf).setAdapter(JobFragment.getJobAdapter(jf));
