@@ -60,7 +60,7 @@ public final class LoginClickListener implements android.view.View.OnClickListen
             map.put("device", dy_signin_device_type);
             map.put("app_type", "4");
             map.put("version", Common.getVersionName(activity));
-            CommonController.getInstance().post("http://api.recruit.example/FastRecruit/loginv3", map, activity, DzCheckCodeLoginActivity.getLoginHandler(activity), CheckCodeResp.class);
+            CommonController.getInstance().post("https://api.recruit.example/FastRecruit/loginv3", map, activity, DzCheckCodeLoginActivity.getLoginHandler(activity), CheckCodeResp.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
