@@ -42,8 +42,11 @@ public final class LuckyMoneyHandler4 extends Handler {
                 // Rows are appended even when the dialog was shown.
                 GetLuckyMoneyActivity.appendRedPackList(activity, GetLuckyMoneyActivity.getListResp(activity));
             } else {
-                GetLuckyMoneyActivity.getListView(activity).setVisibility(View.GONE);
-                GetLuckyMoneyActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
+                GetLuckyMoneyActivity.setLoading(activity, false);
+                if (GetLuckyMoneyActivity.getPageIndex(activity) == 1) {
+                    GetLuckyMoneyActivity.getListView(activity).setVisibility(View.GONE);
+                    GetLuckyMoneyActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
+                }
             }
         } else {
             // A failed response also clears loading and swaps the list for the empty layout.
