@@ -22,7 +22,7 @@ final class LuckyMoneyOpenClickListener implements View.OnClickListener {
         linkedHashMap.put("hb_id", HxEaseChatFragment.getLuckyHbId(handler.fragment));
         linkedHashMap.put("user_id", SharedPreferenceUtil.getInfoString(handler.fragment.getActivity(), "userId"));
         // The reply goes to the fragment's dialog handler (LuckyMoneyHandler3), not back to LuckyMoneyHandler2.
-        CommonController.getInstance().postWithAK("http://api.example/jp/v1/wallet/getRedpacke", linkedHashMap, handler.fragment.getActivity(), HxEaseChatFragment.getDialogHandler(handler.fragment), JavaBaseBean.class);
+        CommonController.getInstance().postWithAK("https://api.example/jp/v1/wallet/getRedpacke", linkedHashMap, handler.fragment.getActivity(), HxEaseChatFragment.getDialogHandler(handler.fragment), JavaBaseBean.class);
         // The dialog is dismissed right after posting, regardless of the request's outcome.
         HxEaseChatFragment.getLuckyMoneyDialog(handler.fragment).dismiss();
     }
