@@ -34,7 +34,7 @@ public final class LuckyMoneyPostHandler extends Handler {
             LuckyMoneyPostActivity.setNumber(this.activity,
                     LuckyMoneyPostActivity.getNumber(this.activity) + LuckyMoneyPostActivity.getRateNumber(this.activity));
 
-            LuckyMoneyPostActivity.getMoneyText(this.activity).setText("" + (int) LuckyMoneyPostActivity.getNumber(this.activity));
+            LuckyMoneyPostActivity.getMoneyText(this.activity).setText(new DecimalFormat("######0.00").format(LuckyMoneyPostActivity.getMoney(this.activity)));
             LuckyMoneyPostActivity.getNumberText(this.activity).setText("" + (int) LuckyMoneyPostActivity.getNumber(this.activity));
         }
     }
