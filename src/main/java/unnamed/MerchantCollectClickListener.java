@@ -21,7 +21,7 @@ public final class MerchantCollectClickListener implements View.OnClickListener 
       this.activity.map.put("link_id", MerchantActivity.getBrandId(this.activity));
       // Above 0 means currently collected, so the delete request is sent.
       if(MerchantActivity.getEnterpriseInfo(this.activity).list.companyInfo.is_collect > 0) {
-         this.activity.map.put("id", MerchantActivity.getBrandLogoUrl(this.activity));
+         this.activity.map.put("id", MerchantActivity.getCollectId(this.activity));
          // Sets the flag to 1 or 0 without changing which branch the response handler takes.
          MerchantActivity.getEnterpriseInfo(this.activity).list.companyInfo.is_collect = 1;
          CommonController.getInstance().post("http://api.service.example/User/delCollect", this.activity.map, this.activity, MerchantActivity.getJobsHandler(this.activity), BaseBean.class);

@@ -228,4 +228,8 @@ public class MerchantActivity extends BaseActivity
         activity.collectId = collectId;
         return collectId;
     }
+
+    public static String getCollectId(MerchantActivity activity) {
+        return activity.collectId;
+    }
 }
