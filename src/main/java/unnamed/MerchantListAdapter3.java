@@ -43,9 +43,10 @@ public final class MerchantListAdapter3 extends ArrayAdapter<MerchantListDetailI
         Object itemView = convertView;
         if (convertView == null)
             itemView = this.inflater.inflate(this.layoutResId, parent, false);
-        // A row without merchant_id shows only the error layout. Nothing else is bound, and no
-        // click listener is set on this path.
+        // A row without merchant_id shows only the error layout. Nothing else is bound, and any
+        // click listener left from a reused row is cleared on this path.
         if (localMerchantListDetailItem.merchant_id == null) {
+            ((View) itemView).setOnClickListener(null);
             ((View) itemView).findViewById(R.id.linear_follow).setVisibility(View.GONE);
             ((View) itemView).findViewById(R.id.linear_error).setVisibility(View.VISIBLE);
         } else {
