@@ -91,11 +91,13 @@ public final class MerchantListAdapter6 extends ArrayAdapter<MerchantListDetailI
             this.activity.imageLoader.displayImage(item.logo, iv_Merchant, OtherMerchantListActivity.getDisplayOptions(this.activity));
             if (!TextUtils.isEmpty(item.company_title)) {
                 tv_company_name.setText(item.company_title);
+                tv_company_name.setVisibility(View.VISIBLE);
             } else {
                 tv_company_name.setVisibility(8);
             }
             if (!TextUtils.isEmpty(item.merchant_title)) {
                 tv_merchant_name.setText("(" + item.merchant_title + ")");
+                tv_merchant_name.setVisibility(View.VISIBLE);
             } else {
                 tv_merchant_name.setVisibility(8);
             }
@@ -119,6 +121,7 @@ public final class MerchantListAdapter6 extends ArrayAdapter<MerchantListDetailI
                 distanceText.setVisibility(8);
             } else {
                 distanceText.setText(item.dist + item.dist_unit);
+                distanceText.setVisibility(View.VISIBLE);
             }
             RELMerchantDetail.setOnClickListener(new MerchantDetailClickListener6(this, item));
             whole_job_body.setOnClickListener(new MerchantDetailSecondClickListener(this, item));
