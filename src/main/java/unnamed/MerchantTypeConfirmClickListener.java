@@ -55,7 +55,7 @@ public final class MerchantTypeConfirmClickListener implements View.OnClickListe
             	map.put("company_id", SharedPreferenceUtil.getInfoString(activity, "companyid"));
             	map.put("from_merchant_id", activity.getIntent().getStringExtra("merchant_id"));
             	map.put("mgIds", id);
-            	CommonController.getInstance().postWithAK("http://api.example/app/v1/company/saveMerchant", map, activity, DzSelectedMerchantTypeActivity.getSelectHandler(activity), CreatMerchantResp.class);
+            	CommonController.getInstance().postWithAK("https://api.example/app/v1/company/saveMerchant", map, activity, DzSelectedMerchantTypeActivity.getSelectHandler(activity), CreatMerchantResp.class);
             }
             else{
             Intent data = new Intent();
