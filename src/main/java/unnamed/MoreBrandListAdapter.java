@@ -72,8 +72,8 @@ public final class MoreBrandListAdapter extends ArrayAdapter<JobListItem> {
 			jobNameText.setText(item.job_title);
 			addressText.setText(item.title);
 			shopNameText.setText(item.sub_title);
-			resText.setText(item.base_treatment_unit);
-			resUnitText.setText(item.base_treatment);
+			resText.setText(item.base_treatment);
+			resUnitText.setText(item.base_treatment_unit);
 			// A head count of 3 is shown as "3名".
 			siteCountText.setText(item.head_count+"名");
 			// Distance and unit are joined with no space, so 500 and "m" give "500m".
