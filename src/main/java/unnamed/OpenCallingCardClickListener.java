@@ -26,7 +26,7 @@ public final class OpenCallingCardClickListener implements View.OnClickListener 
 				intent.putExtra("logo2", AuthenticationActivity.getAuthentication(activity).list.photo4);
 			}
 		}
-		if (AuthenticationActivity.getAuthentication(activity) != null) {
+		if (AuthenticationActivity.getCompanyInfo(activity) != null) {
 			if (!TextUtils.isEmpty(AuthenticationActivity.getCompanyInfo(activity).list.is_card_authentication)) {
 				intent.putExtra("state2", AuthenticationActivity.getCompanyInfo(activity).list.is_card_authentication);
 			}
