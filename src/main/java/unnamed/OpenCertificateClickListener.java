@@ -28,7 +28,7 @@ public final class OpenCertificateClickListener implements View.OnClickListener 
 				intent.putExtra("logo1", AuthenticationActivity.getAuthentication(activity).list.photo1);
 			}
 		}
-		if (AuthenticationActivity.getAuthentication(activity) != null) {
+		if (AuthenticationActivity.getCompanyInfo(activity) != null) {
 			if (!TextUtils.isEmpty(AuthenticationActivity.getCompanyInfo(activity).list.is_authentication)) {
 				intent.putExtra("state1", AuthenticationActivity.getCompanyInfo(activity).list.is_authentication);
 			}
