@@ -71,6 +71,8 @@ public final class PhotoGridAdapter extends ArrayAdapter<UpdatePhoto> {
 			} else {
 				photoView.setVisibility(0);
 			}
+		} else {
+			photoView.setVisibility(0);
 		}
 		// A new listener is attached on every bind, because a recycled cell still holds the
 		// previous item's listener.
