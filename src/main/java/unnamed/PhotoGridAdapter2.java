@@ -74,6 +74,9 @@ public final class PhotoGridAdapter2 extends ArrayAdapter<UpdatePhoto>
                 imageView2.setVisibility(0);
             }
         }
+        else {
+            imageView2.setVisibility(0);
+        }
         // A new listener on every bind ties the check mark to the current item, since recycled
         // views change items.
         imageView.setOnClickListener(new PhotoSelectToggleListener(this, updatePhoto, imageView));
