@@ -51,6 +51,7 @@ public final class PoiInfoAdapter extends ArrayAdapter<PoiInfo> {
 		}else{
 			// Another nearby search starts each time this placeholder row is drawn.
 			WishLocateActivity.searchNearby(activity);
+			convertView.setOnClickListener(null);
 			convertView.findViewById(R.id.pio_position_title).setVisibility(View.GONE);
 			convertView.findViewById(R.id.pio_loading).setVisibility(View.VISIBLE);
 		}
