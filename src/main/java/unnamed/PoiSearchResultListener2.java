@@ -50,6 +50,7 @@ public final class PoiSearchResultListener2 implements OnGetPoiSearchResultListe
     // A reset clears the list, page index and selection before the new results are added.
     if (SelectLocateActivity.isReset(activity)) {
       SelectLocateActivity.getPoiList(activity).clear();
+      SelectLocateActivity.getPoiAdapter(activity).notifyDataSetChanged();
       SelectLocateActivity.resetPageIndex(activity);
       SelectLocateActivity.setSelectedIndex(activity, -1);
     }
