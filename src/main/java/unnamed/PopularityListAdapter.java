@@ -58,9 +58,10 @@ public final class PopularityListAdapter extends ArrayAdapter<PopularityListItem
         imageLoader.displayImage(item.brand_logo, brand_logo, PopularityListActtivity.getImageOptions(activity));
         
         // A null brand_id marks a row with no merchant. Its bottom bar is swapped for bottom_null,
-        // refreshList runs each time such a row is bound, and no click listener is set.
+        // refreshList runs each time such a row is bound, and any click listener is cleared.
         if(item.brand_id==null){
         	PopularityListActtivity.refreshList(activity);
+        	popularity_listitem.setOnClickListener(null);
         	convertView.findViewById(R.id.linear_bottom).setVisibility(View.GONE);
         	convertView.findViewById(R.id.bottom_null).setVisibility(View.VISIBLE);
 
