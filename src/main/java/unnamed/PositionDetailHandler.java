@@ -49,7 +49,7 @@ public final class PositionDetailHandler extends Handler {
             // nearPersonHead must be empty or parse as an int, or parseInt throws
             // NumberFormatException. "0" or a negative count leaves the delivery text unchanged.
             // For example, "12" is shown as 12 followed by the suffix.
-            if(!TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.nearPersonHead) && Integer.parseInt(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.nearPersonHead) > 0)
+            if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail != null && !TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.nearPersonHead) && Integer.parseInt(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.nearPersonHead) > 0)
                 PositionDetailsActivity.getDeliveryView(activity).setText((new StringBuilder()).append(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.nearPersonHead).append("\u4E2A").toString());
             // 8 is View.GONE.
             PositionDetailsActivity.getHeaderLayout(activity).setVisibility(8);
@@ -266,7 +266,7 @@ public final class PositionDetailHandler extends Handler {
             // again.
             if(PositionDetailsActivity.isAutoLoad(activity))
             {
-                if(!TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.welfare_tags))
+                if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail != null && !TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.welfare_tags))
                 {
                     PositionDetailsActivity.getEducationView(activity).setVisibility(8);
                     String tags[] = PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.welfare_tags.replaceAll(",", "\uFF0C").split("\uFF0C");
