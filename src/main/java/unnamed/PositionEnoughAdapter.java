@@ -89,6 +89,7 @@ public final class PositionEnoughAdapter extends ArrayAdapter<PositionItem>
       // recycled row never keeps the previous item's icons.
       if (position.icons != null)
       {
+         noIcon.setVisibility(View.GONE);
          if (!TextUtils.isEmpty(position.icons.is_bonus))
          {
             bonus.setVisibility(View.VISIBLE);
@@ -145,6 +146,12 @@ public final class PositionEnoughAdapter extends ArrayAdapter<PositionItem>
       }
       else
       {
+         bonus.setVisibility(View.GONE);
+         resTime.setVisibility(View.GONE);
+         meals.setVisibility(View.GONE);
+         house.setVisibility(View.GONE);
+         experience.setVisibility(View.GONE);
+         insurance.setVisibility(View.GONE);
          noIcon.setVisibility(View.VISIBLE);
       }
 
