@@ -31,24 +31,24 @@ public final class PostPositionHandler extends Handler
       {
 
          // Only a non-empty nested list counts as data. A null response, a null wrapper or an
-         // empty list all show the empty layout in place of the list. The loading layout is made
-         // visible in every case.
+         // empty list all show the empty layout in place of the list. The loading layout is
+         // hidden in every case.
          if (allPositionResp.list != null && allPositionResp.list.list != null && allPositionResp.list.list.size() > 0)
          {
-            PostPositionView.getLoadingLayout(postView).setVisibility(View.VISIBLE);
+            PostPositionView.getLoadingLayout(postView).setVisibility(View.GONE);
             PostPositionView.getListView(postView).setVisibility(View.VISIBLE);
             PostPositionView.getEmptyLayout(postView).setVisibility(View.GONE);
             PostPositionView.onPositionsLoaded(postView, allPositionResp);
             return;
          }
 
-         PostPositionView.getLoadingLayout(postView).setVisibility(View.VISIBLE);
+         PostPositionView.getLoadingLayout(postView).setVisibility(View.GONE);
          PostPositionView.getListView(postView).setVisibility(View.GONE);
          PostPositionView.getEmptyLayout(postView).setVisibility(View.VISIBLE);
       }
       else
       {
-         PostPositionView.getLoadingLayout(postView).setVisibility(View.VISIBLE);
+         PostPositionView.getLoadingLayout(postView).setVisibility(View.GONE);
          PostPositionView.getListView(postView).setVisibility(View.GONE);
          PostPositionView.getEmptyLayout(postView).setVisibility(View.VISIBLE);
       }
