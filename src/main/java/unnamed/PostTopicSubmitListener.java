@@ -75,12 +75,14 @@ public final class PostTopicSubmitListener implements View.OnClickListener {
 			if (!TextUtils.isEmpty(((ImageItem) PostTopicActivity.getAllImages(activity).get(i)).imagePath)) {
 				File file = new File(((ImageItem) PostTopicActivity.getAllImages(activity).get(i)).imagePath);
 				 // This is long division, so 20479 bytes gives 19 and shows the toast. The toast
-				 // does not take the image out of the upload.
+				 // stops the submit so the image is not sent.
 				 double fileSize=file.length()/1024;
 				 Log.i("aab", "file.length()　= "+fileSize);
 				 Log.i("aab", "file.length()　= "+file.length());
 				 if(fileSize<20){
 					 MentionUtil.showToast(activity,"上传图片中含有小于20K的图片，请重新上传");
+					 PostTopicActivity.setEditing(activity, false);
+					 return;
 				 }
 				UploadImageInfo uploadImageInfo = new UploadImageInfo();
 				uploadImageInfo.imageName = String.valueOf(i);
