@@ -152,7 +152,7 @@ final EditRecruitActivity activity;
             EditRecruitActivity.getRequestMap27(activity).put("description", EditRecruitActivity.getSelfIntroduce(activity));
         }
         // The publish result reaches the activity's detail handler as a JavaBaseBean.
-        CommonController.getInstance().postCompanyIdWithAk("http://api.example/jp/app/v1/job/publishJob", EditRecruitActivity.getRequestMap28(activity), activity, EditRecruitActivity.getDetailHandler(activity), JavaBaseBean.class);
+        CommonController.getInstance().postCompanyIdWithAk("https://api.example/jp/app/v1/job/publishJob", EditRecruitActivity.getRequestMap28(activity), activity, EditRecruitActivity.getDetailHandler(activity), JavaBaseBean.class);
 
 //        同时提交更新加急接口
 		Disposable disposable = Api.getInstance().setFastRecruit(EditRecruitActivity.getSwitchView(activity).getState()==4)
