@@ -51,6 +51,8 @@ public final class RecommendPersonHandler extends Handler {
                     FriendInfo friendinfo = new FriendInfo();
                     friendinfo.user_id = null;
                     PositionDetailsActivity.getFriendList(activity).add(friendinfo);
+                    if(PositionDetailsActivity.getFriendAdapter(activity) != null)
+                        PositionDetailsActivity.getFriendAdapter(activity).notifyDataSetChanged();
                 }
                 // The adapter is created and attached only once. Later calls reuse it over the
                 // same list.
@@ -77,6 +79,8 @@ public final class RecommendPersonHandler extends Handler {
                 FriendInfo friendinfo = new FriendInfo();
                 friendinfo.user_id = null;
                 PositionDetailsActivity.getFriendList(activity).add(friendinfo);
+                if(PositionDetailsActivity.getFriendAdapter(activity) != null)
+                    PositionDetailsActivity.getFriendAdapter(activity).notifyDataSetChanged();
             }
             if(PositionDetailsActivity.getFriendAdapter(activity) == null)
             {
