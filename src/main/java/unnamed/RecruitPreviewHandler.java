@@ -88,8 +88,10 @@ public final class RecruitPreviewHandler extends Handler {
                     RecruitPreviewActivity.getTagLayout(activity).removeAllViews();
                     if (TextUtils.isEmpty(RecruitPreviewActivity.getRecruitPreview(activity).list.welfare_tags)) {
                         RecruitPreviewActivity.getTagLayout(activity).setVisibility(View.GONE);
-                        RecruitPreviewActivity.getRequireText(activity).setVisibility(View.VISIBLE);
-                        RecruitPreviewActivity.getRequireText(activity).setText("福利待遇面议");
+                        if (TextUtils.isEmpty(RecruitPreviewActivity.getRecruitPreview(activity).list.welfareBenefit)) {
+                            RecruitPreviewActivity.getWelfareBenefitText(activity).setVisibility(View.VISIBLE);
+                            RecruitPreviewActivity.getWelfareBenefitText(activity).setText("福利待遇面议");
+                        }
                     } else {
                         String welfareTags = RecruitPreviewActivity.getRecruitPreview(activity).list.welfare_tags.replaceAll(",", "，");
                         String[] tag = welfareTags.split("，");
