@@ -187,6 +187,8 @@ public final class RecruitSubmitClickListener implements View.OnClickListener {
                 }, (Consumer<Throwable>) throwable -> {
 
                     showNetError(throwable);
+                    AddRecruitActivityV2.getSubmitButton(activity).setEnabled(true);
+                    MentionUtil.showToast(activity, TextUtils.isEmpty(throwable.getMessage()) ? "网络异常，请重试" : throwable.getMessage());
                 });
         activity.addDisposable(disposable);
     }
