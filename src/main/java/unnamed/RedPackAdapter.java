@@ -41,13 +41,19 @@ public final class RedPackAdapter extends ArrayAdapter<RedPackItem> {
         TextView tvHead = ViewHolder.get(convertView, R.id.tv_header_title);
         TextView tvTitle = ViewHolder.get(convertView, R.id.tv_red_pack_title);
         TextView tvSubtitle = ViewHolder.get(convertView, R.id.tv_red_pack_subtitle);
-        TextView tvBtnInvalid = ViewHolder.get(convertView, R.id.tv_red_pack_button);
-        TextView tvBtn = ViewHolder.get(convertView, R.id.tv_red_pack_button_invalid);
+        TextView tvBtnInvalid = ViewHolder.get(convertView, R.id.tv_red_pack_button_invalid);
+        TextView tvBtn = ViewHolder.get(convertView, R.id.tv_red_pack_button);
         CircleImageView ivHead = ViewHolder.get(convertView, R.id.iv_red_pack_header);
         // Every time the placeholder row is drawn, it makes a page request.
         if (item.hb_id == null) {
             // 空条目用于加载下一页
             GetLuckyMoneyActivity.requestRedPackPage(activity);
+            convertView.setOnClickListener(null);
+            tvHead.setText("");
+            tvTitle.setText("");
+            tvSubtitle.setText("");
+            tvBtn.setText("");
+            tvBtnInvalid.setText("");
             convertView.findViewById(R.id.view_line_bottom).setVisibility(View.GONE);//底部空白线占位
             convertView.findViewById(R.id.view_line_top).setVisibility(View.VISIBLE);//顶部粉色线占位
         } else {
