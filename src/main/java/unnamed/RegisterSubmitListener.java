@@ -41,6 +41,6 @@ public final class RegisterSubmitListener implements View.OnClickListener {
 		activity.map.put("mobile", VerifyActivity.getMobile(activity));
 		activity.map.put("mCode", VerifyActivity.getPassword(activity));
 		activity.map.put("password", VerifyActivity.getVerifyCode(activity));
-		CommonController.getInstance().postNoToken("http://api.jobapp.example/FastRecruit/registerV3", activity.map , activity, VerifyActivity.getVerifyHandler(activity), CheckCodeResp.class);
+		CommonController.getInstance().postNoToken("https://api.jobapp.example/FastRecruit/registerV3", activity.map , activity, VerifyActivity.getVerifyHandler(activity), CheckCodeResp.class);
 	}
 }
