@@ -85,10 +85,12 @@ public final class ResumePreviewAdapter extends ArrayAdapter<ResumePreviewListIt
 		heightView.setText(data.height);
 		weightView.setText(data.weight);
 		nameView.setText(data.full_name);
-		// Aword is only made visible here, never hidden.
+		// Aword is shown only when the item has one.
 		if(!TextUtils.isEmpty(data.aword)){
 			awordView.setText(data.aword);
 			awordView.setVisibility(View.VISIBLE);
+		}else{
+			awordView.setVisibility(View.GONE);
 		}
 
 		if(!TextUtils.isEmpty(data.baseInfoV2)){
