@@ -45,7 +45,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 						if (temps.size() <= 2) {
 							temps.add(0, SearchJobActivity.getAllResults(activity).get(0));
 						} else {
-							temps.remove(0);
+							temps.remove(temps.size() - 1);
 							temps.add(0, SearchJobActivity.getAllResults(activity).get(0));
 						}
 					} else {
