@@ -23,7 +23,8 @@ public final class SelectBankClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (SaveToBankActivity.getBankCardResp(activity).success == 1) {
+		if (SaveToBankActivity.getBankCardResp(activity) != null
+				&& SaveToBankActivity.getBankCardResp(activity).success == 1) {
 			if (SaveToBankActivity.getBankCardResp(activity) != null
 					&& SaveToBankActivity.getBankCardResp(activity).list != null) {
 				Intent intent = new Intent(activity,
