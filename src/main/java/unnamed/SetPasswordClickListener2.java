@@ -38,6 +38,6 @@ public final class SetPasswordClickListener2 implements View.OnClickListener {
         SetUPUserPasswordActivity.getVoiceParamMap(this.activity).put("password", SetUPUserPasswordActivity.getPassword(this.activity));
         SetUPUserPasswordActivity.getResetParamMap(this.activity).put("mCode", SetUPUserPasswordActivity.getCode(this.activity));
         SetUPUserPasswordActivity.getSubmitParamMap(this.activity).put("did", did);
-        CommonController.getInstance().post("http://api.recruit.example/FastRecruit/SetPassword", SetUPUserPasswordActivity.getFormParamMap(this.activity), this.activity, SetUPUserPasswordActivity.getVoiceCheckHandler(this.activity), CheckCodeResp.class);
+        CommonController.getInstance().post("https://api.recruit.example/FastRecruit/SetPassword", SetUPUserPasswordActivity.getFormParamMap(this.activity), this.activity, SetUPUserPasswordActivity.getVoiceCheckHandler(this.activity), CheckCodeResp.class);
     }
 }
