@@ -86,7 +86,7 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                 activity.map.put("expected_treatment_max", InputPersonalInitActivity.getTreatmentMax(activity));
                 InputPersonalInitActivity.getSubmitButton(activity).setEnabled(false);
                 if (!TextUtils.isEmpty(InputPersonalInitActivity.getCompanyInfo(activity).list.logo)) {
-                    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/authenticationInfoUser",
+                    CommonController.getInstance().post("https://api.jobs.example/FastRecruit/authenticationInfoUser",
                             activity.map,
                             activity,
                             InputPersonalInitActivity.getPositionHandler(activity),
@@ -99,7 +99,7 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                     image.imageName = "logo";
                     image.imagePath = InputPersonalInitActivity.getImagePath(activity);
                     images.add(image);
-                    CommonController.getInstance().postTopic("http://api.jobs.example/FastRecruit/authenticationInfoUser",
+                    CommonController.getInstance().postTopic("https://api.jobs.example/FastRecruit/authenticationInfoUser",
                             activity,
                             InputPersonalInitActivity.getPositionHandler(activity),
                             images,
