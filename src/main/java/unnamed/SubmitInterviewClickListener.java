@@ -48,13 +48,20 @@ public final class SubmitInterviewClickListener implements View.OnClickListener 
         }
 
         // The time field is the salary and must lie between 100 and 100000 inclusive. 99 and
-        // 100001 are rejected; 100 and 100000 pass. Integer.valueOf throws NumberFormatException
-        // on non-numeric text or values beyond int range, and nothing here catches it.
-        if (Integer.valueOf(ChatAppointmentDetailActivity.getTime(activity)) < 100) {
+        // 100001 are rejected; 100 and 100000 pass. Non-numeric text or values beyond int range
+        // are rejected with a toast.
+        int salary;
+        try {
+            salary = Integer.parseInt(ChatAppointmentDetailActivity.getTime(activity));
+        } catch (NumberFormatException e) {
+            MentionUtil.showToast(activity, "请输入初定薪水");
+            return;
+        }
+        if (salary < 100) {
             Toast.makeText(activity, "初定薪水不得小于100元/月", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (Integer.valueOf(ChatAppointmentDetailActivity.getTime(activity)) > 100000) {
+        if (salary > 100000) {
             Toast.makeText(activity, "初定薪水不得大于100000元/月", Toast.LENGTH_SHORT).show();
             return;
         }
