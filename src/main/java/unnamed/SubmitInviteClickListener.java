@@ -37,7 +37,14 @@ public final class SubmitInviteClickListener implements View.OnClickListener {
                                     if (!TextUtils.isEmpty(address)) {
                                         String route = InterviewResumeStoreActivity.getSalaryInput(activity).getText().toString();
                                         if (!TextUtils.isEmpty(route)) {
-                                            int salary = Integer.valueOf(first_salary).intValue();
+                                            int salary;
+                                            try {
+                                                salary = Integer.valueOf(first_salary).intValue();
+                                            } catch (NumberFormatException e) {
+                                                MentionUtil.showToast(activity, "请输入初定薪水");
+                                                InterviewResumeStoreActivity.getSubmitButton(activity).setEnabled(true);
+                                                return;
+                                            }
                                             if (salary <= 20000) {
                                                 InterviewResumeStoreActivity.getResumeParams(activity).put("apply_id", InterviewResumeStoreActivity.getApplyId(activity));
                                                 InterviewResumeStoreActivity.getParamsMap(activity).put("user_id", InterviewResumeStoreActivity.getUserId(activity));
@@ -57,30 +64,39 @@ public final class SubmitInviteClickListener implements View.OnClickListener {
                                             }
                                         } else {
                                             MentionUtil.showToast(activity, "给面试人一点交通指引呗");
+                                            InterviewResumeStoreActivity.getSubmitButton(activity).setEnabled(true);
                                         }
                                     } else {
                                         MentionUtil.showToast(activity, "请输入地址");
+                                        InterviewResumeStoreActivity.getSubmitButton(activity).setEnabled(true);
                                     }
                                 } else {
                                     MentionUtil.showToast(activity, "请输入电话");
+                                    InterviewResumeStoreActivity.getSubmitButton(activity).setEnabled(true);
                                 }
                             } else {
                                 MentionUtil.showToast(activity, "请输入联系人");
+                                InterviewResumeStoreActivity.getSubmitButton(activity).setEnabled(true);
                             }
                         } else {
                             MentionUtil.showToast(activity, "请输入初定薪水");
+                            InterviewResumeStoreActivity.getSubmitButton(activity).setEnabled(true);
                         }
                     } else {
                         MentionUtil.showToast(activity, "请输入面试时间");
+                        InterviewResumeStoreActivity.getSubmitButton(activity).setEnabled(true);
                     }
                 } else {
                     MentionUtil.showToast(activity, "请选择职位");
+                    InterviewResumeStoreActivity.getSubmitButton(activity).setEnabled(true);
                 }
             } else {
                 MentionUtil.showToast(activity, "请先发布招聘");
+                InterviewResumeStoreActivity.getSubmitButton(activity).setEnabled(true);
             }
         } else {
             MentionUtil.showToast(activity, "网络异常稍后重试");
+            InterviewResumeStoreActivity.getSubmitButton(activity).setEnabled(true);
             CommonController.getInstance().post("http://api.recruit.example/company/getPublishJobListForInterview", InterviewResumeStoreActivity.getParamsMap(activity), activity, InterviewResumeStoreActivity.getPositionHandler(activity), InviteInterviewResp.class);
         }
     }
