@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ public final class SystemMessageAdapter extends ArrayAdapter<MessageListItem> {
 
     LayoutInflater inflater;
     int itemLayoutId = R.layout.item_message_new;
+    ColorStateList titleDefaultColors;
+    ColorStateList contextDefaultColors;
     final DzSystemMessageActivity activity;
 
     public SystemMessageAdapter(final DzSystemMessageActivity activity, Context context, List<MessageListItem> items) {
@@ -47,6 +50,10 @@ public final class SystemMessageAdapter extends ArrayAdapter<MessageListItem> {
         final TextView timeView = (TextView) ViewHolder.get(convertView, R.id.text_title);
         final ImageView headIcon = (ImageView) ViewHolder.get(convertView, R.id.item_msg_dz_icon);
         final ImageView unreadView = (ImageView) ViewHolder.get(convertView, R.id.item_dot_iv);
+        if (titleDefaultColors == null) {
+            titleDefaultColors = titleView.getTextColors();
+            contextDefaultColors = contextView.getTextColors();
+        }
         titleView.setText(item.title);
         contextView.setText(item.content);
         timeView.setText(item.is_show_time);
@@ -76,9 +83,13 @@ public final class SystemMessageAdapter extends ArrayAdapter<MessageListItem> {
             // and position.
             itemLayout.setOnClickListener(new DzMessageItemClickListener(this, item));
             
-            item.is_read.equals("1");
-            titleView.setTextColor(activity.getResources().getColor(R.color.text_gray_shallow));
-            contextView.setTextColor(activity.getResources().getColor(R.color.bg_light_gray2));
+            if ("1".equals(item.is_read)) {
+                titleView.setTextColor(activity.getResources().getColor(R.color.text_gray_shallow));
+                contextView.setTextColor(activity.getResources().getColor(R.color.bg_light_gray2));
+            } else {
+                titleView.setTextColor(titleDefaultColors);
+                contextView.setTextColor(contextDefaultColors);
+            }
             
             itemLayout.setOnLongClickListener(new DzMessageItemLongClickListener(this, position, item));
         }
