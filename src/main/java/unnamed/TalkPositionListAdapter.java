@@ -46,7 +46,7 @@ public final class TalkPositionListAdapter extends ArrayAdapter<PositionItem> {
         ImageView nullIcon = (ImageView) ViewHolder.get(view, R.id.select_null_icon);
 
         // A row whose job_id is null is a placeholder. It shows the null container, notifies the
-        // activity, and gets no click listener here.
+        // activity, and has any click listener from a previous bind cleared.
         if (item.job_id == null) {
             // This call runs on every bind, so it can fire again whenever the row scrolls back
             // into view.
@@ -56,6 +56,7 @@ public final class TalkPositionListAdapter extends ArrayAdapter<PositionItem> {
             // placeholder and real positions.
             view.findViewById(R.id.position_item_container).setVisibility(View.GONE);
             view.findViewById(R.id.position_null_container).setVisibility(View.VISIBLE);
+            view.setOnClickListener(null);
         } else {
             view.findViewById(R.id.position_item_container).setVisibility(View.VISIBLE);
             view.findViewById(R.id.position_null_container).setVisibility(View.GONE);
