@@ -27,7 +27,7 @@ public final class TopicCommentClickListener implements View.OnClickListener
 
         TopicDetailActivity.disableFirstLoad(activity);
 
-        TopicDetailActivity.getInputBox(activity).setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        TopicDetailActivity.getInputBox(activity).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
         TopicDetailActivity.getInputBox(activity).requestFocus();
         TopicDetailActivity.getInputBox(activity).setHint("添加评论");
