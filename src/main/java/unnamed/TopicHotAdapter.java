@@ -55,14 +55,19 @@ public final class TopicHotAdapter extends ArrayAdapter<TopicListItem>
         LinearLayout reviewCountLayout = (LinearLayout)ViewHolder.get(view, R.id.linear_count_review);
 
         // sharedTitle is made visible whenever shareList is non-null, even with an empty title.
-        // With a null shareList, the view keeps its recycled visibility and text.
+        // With a null shareList, the view is hidden and cleared.
         if (item.shareList != null)
-            if (TextUtils.isEmpty(item.shareList.title))
+            if (TextUtils.isEmpty(item.shareList.title)) {
                 shareTitleView.setVisibility(View.VISIBLE);
-            else {
+                shareTitleView.setText("");
+            } else {
                 shareTitleView.setVisibility(View.VISIBLE);
                 shareTitleView.setText(item.shareList.title);
             }
+        else {
+            shareTitleView.setVisibility(View.GONE);
+            shareTitleView.setText("");
+        }
 
         if (item != null) {
             // A count layout is hidden when its count string is null or empty.
