@@ -55,14 +55,19 @@ public final class TopicNewAdapter extends ArrayAdapter<TopicListItem>
         ImageView photoView = (ImageView)ViewHolder.get(view, R.id.photo);
 
         // sharedTitle is made visible (0) whenever shareList is non-null, even with an empty
-        // title. With a null shareList, the view keeps its recycled state.
+        // title. With a null shareList, the view is hidden (8) and cleared.
         if (item.shareList != null)
-            if (TextUtils.isEmpty(item.shareList.title))
+            if (TextUtils.isEmpty(item.shareList.title)) {
                 shareTitleView.setVisibility(0);
-            else {
+                shareTitleView.setText("");
+            } else {
                 shareTitleView.setVisibility(0);
                 shareTitleView.setText(item.shareList.title);
             }
+        else {
+            shareTitleView.setVisibility(8);
+            shareTitleView.setText("");
+        }
 
         if (item != null) {
             // A count layout is hidden (8) when its count string is null or empty. The count text
