@@ -30,7 +30,7 @@ public final class UrlJobResumeClickListener implements View.OnClickListener {
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("resumeid", UrlJobFragmentActivity.getJobDetail(this.activity).resume_id);
-            this.activity.openActivity(InputPersonalInitActivity.class);
+            this.activity.openActivity(InputPersonalInitActivity.class, bundle);
         }
         ((UrlJobFragmentActivity) this.activity).myDialog.dismiss();
     }
