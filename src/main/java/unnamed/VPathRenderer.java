@@ -240,6 +240,7 @@ public final class VPathRenderer {
 					fillPaint.setShader(shader);
 					fillPaint.setAlpha(Math.round(fullPath.fillAlpha * 255f));
 				} else {
+					fillPaint.setShader(null);
 					fillPaint.setColor(VectorDrawableCompat.applyAlpha(color.getColor(), fullPath.fillAlpha));
 				}
 				fillPaint.setColorFilter(filter);
@@ -274,6 +275,7 @@ public final class VPathRenderer {
 					strokePaint.setShader(shader);
 					strokePaint.setAlpha(Math.round(fullPath.strokeAlpha * 255f));
 				} else {
+					strokePaint.setShader(null);
 					strokePaint.setColor(VectorDrawableCompat.applyAlpha(color.getColor(), fullPath.strokeAlpha));
 				}
 
