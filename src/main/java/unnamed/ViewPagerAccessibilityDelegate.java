@@ -30,7 +30,7 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
 		super.onInitializeAccessibilityEvent(host, event);
 		// Uses the platform ViewPager class name so services treat it like the standard pager.
 		event.setClassName(ViewPager.class.getName());
-		final AccessibilityRecordCompat recordCompat = AccessibilityRecordCompat.obtain();
+		final AccessibilityRecordCompat recordCompat = AccessibilityEventCompat.asRecord(event);
 		recordCompat.setScrollable(hasMultiplePages());
 		// Item count and indices are set only for scroll events when an adapter exists. From and
 		// to are both the current page.
