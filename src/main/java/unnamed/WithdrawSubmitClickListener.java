@@ -49,7 +49,15 @@ public final class WithdrawSubmitClickListener implements View.OnClickListener {
 				SaveToBankActivity.getExtraEdit(activity).requestFocus();
 				return;
 			}else{
-				if(Integer.parseInt(money)>SaveToBankActivity.getWalletResp(activity).data.list.get(0).free_money){
+				double amount;
+				try{
+					amount=Double.parseDouble(money);
+				}catch(NumberFormatException e){
+					MentionUtil.showToast(activity, "请输入正确的金额");
+					SaveToBankActivity.getExtraEdit(activity).requestFocus();
+					return;
+				}
+				if(amount>SaveToBankActivity.getWalletResp(activity).data.list.get(0).free_money){
 					MentionUtil.showToast(activity, "余额不足");
 					SaveToBankActivity.getExtraEdit(activity).requestFocus();
 					return;
