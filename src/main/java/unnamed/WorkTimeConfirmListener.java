@@ -75,8 +75,8 @@ public final class WorkTimeConfirmListener implements android.view.View.OnClickL
             AddRecruitActivityV2.setFirstShiftStart(activity, (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).toString());
             AddRecruitActivityV2.setFirstShiftEnd(activity, (new StringBuilder(String.valueOf(endHour))).append(":").append(endMinute).toString());
             AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getWorkTimeView(activity), (new StringBuilder(String.valueOf(AddRecruitActivityV2.getFirstShiftStart(activity)))).append("~").append(AddRecruitActivityV2.getFirstShiftEnd(activity)).toString(), color);
-            AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_start = AddRecruitActivityV2.getFirstShiftEnd(activity);
-            AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_end = AddRecruitActivityV2.getFirstShiftStart(activity);
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_start = AddRecruitActivityV2.getFirstShiftStart(activity);
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_end = AddRecruitActivityV2.getFirstShiftEnd(activity);
         } else
         if("\u7B2C\u4E8C\u73ED".equals(shiftName))
         {
