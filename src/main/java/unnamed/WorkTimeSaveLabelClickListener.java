@@ -46,11 +46,11 @@ public final class WorkTimeSaveLabelClickListener
 	  // The color is kept on the activity and read back below for the text.
 	  MoreSelectActivity.setSelectedIndex(activity, color);
 
-	  MoreSelectActivity.setEndTime(activity, startHour + ":" + startMinute);
-	  MoreSelectActivity.setStartTime(activity, endHour + ":" + endMinute);
+	  MoreSelectActivity.setStartTime(activity, startHour + ":" + startMinute);
+	  MoreSelectActivity.setEndTime(activity, endHour + ":" + endMinute);
 
 	  // The displayed text uses "~" between the two stored time strings.
-	  MoreSelectActivity.setTextWithColor(activity, MoreSelectActivity.getShift1TimeText(activity), MoreSelectActivity.getEndTime(activity) + "~" + MoreSelectActivity.getStartTime(activity), MoreSelectActivity.getSelectedIndex(activity));
+	  MoreSelectActivity.setTextWithColor(activity, MoreSelectActivity.getShift1TimeText(activity), MoreSelectActivity.getStartTime(activity) + "~" + MoreSelectActivity.getEndTime(activity), MoreSelectActivity.getSelectedIndex(activity));
 
 	  recuitDetail.work_time_1_start = MoreSelectActivity.getStartTime(activity);
 	  recuitDetail.work_time_1_end = MoreSelectActivity.getEndTime(activity);
