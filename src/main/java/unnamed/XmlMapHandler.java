@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import java.util.ArrayDeque;
 import java.util.HashMap;
 
 import org.xml.sax.Attributes;
@@ -11,6 +12,7 @@ public final class XmlMapHandler
   extends DefaultHandler
 {
   private HashMap<String, Object> elementHelper;
+  private final ArrayDeque<HashMap<String, Object>> parents = new ArrayDeque<>();
   public HashMap<String, Object> elements = new HashMap<>();
 
   @Override
@@ -26,7 +28,7 @@ public final class XmlMapHandler
   }
 
   @Override
-  public final void endElement(String uri, String localName, String qName) { elementHelper = null; }
+  public final void endElement(String uri, String localName, String qName) { elementHelper = parents.isEmpty() ? null : parents.pop(); }
 
   @Override
   public final void startElement(String uri, String localName, String qName, Attributes attributes)
@@ -34,6 +36,7 @@ public final class XmlMapHandler
     // Child elements nest as maps under their local name; a repeated name replaces the earlier
     // entry.
     if (elementHelper != null) {
+      parents.push(elementHelper);
       HashMap<String, Object> child = new HashMap<>();
       elementHelper.put(localName, child);
       elementHelper = child;
