@@ -26,7 +26,7 @@ final class ReviewItemClickListener implements View.OnClickListener {
 		TopicDetailActivity.getTopLayout(adapter.activity).setVisibility(View.VISIBLE);
 		// The refreshing flag is set before the keyboard is shown.
 		TopicDetailActivity.setRefreshing(adapter.activity, true);
-		TopicDetailActivity.getInputBox(adapter.activity).setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+		TopicDetailActivity.getInputBox(adapter.activity).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 		// Focus is requested before showing the keyboard so typing goes to the input box.
 		TopicDetailActivity.getInputBox(adapter.activity).requestFocus();
 		TopicDetailActivity.getInputBox(adapter.activity).setHint("回复" + item.from_user_name);
