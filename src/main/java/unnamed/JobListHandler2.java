@@ -46,15 +46,19 @@ public final class JobListHandler2 extends Handler {
             }
             // job_id 为空的占位项
             JobListItem placeholder = new JobListItem();
-            // On failure a row with null job_id is appended. The adapter is created and attached
-            // only if none exists yet.
+            // On failure a row with null job_id is appended, unless the last row already is one;
+            // an existing adapter is told of it. The adapter is created only if none exists yet.
             placeholder.job_id = null;
-            FindJobNewFragment.getDisplayedJobs(fragment).add(placeholder);
+            if (FindJobNewFragment.getDisplayedJobs(fragment).isEmpty()
+                    || FindJobNewFragment.getDisplayedJobs(fragment).get(FindJobNewFragment.getDisplayedJobs(fragment).size() - 1).job_id != null) {
+                FindJobNewFragment.getDisplayedJobs(fragment).add(placeholder);
+                if (FindJobNewFragment.getListAdapter(fragment) != null) {
+                    FindJobNewFragment.getListAdapter(fragment).notifyDataSetChanged();
+                }
+            }
             if (FindJobNewFragment.getListAdapter(fragment) == null) {
                 FindJobNewFragment.setListAdapter(fragment, new JobListAdapter4(fragment, fragment.context, FindJobNewFragment.getDisplayedJobs(fragment)));
                 FindJobNewFragment.getListView(fragment).setAdapter(FindJobNewFragment.getListAdapter(fragment));
-            } else {
-                FindJobNewFragment.getListAdapter(fragment).notifyDataSetChanged();
             }
             // The empty hint is hidden on failure as well.
             FindJobNewFragment.getEmptyHintLayout(fragment).setVisibility(View.GONE);
