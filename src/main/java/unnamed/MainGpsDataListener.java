@@ -49,7 +49,7 @@ public final class MainGpsDataListener implements MyApplication.OnGetGpsData {
             params.put("lng", "" + DzMainActivity.getApp(activity).curLng);
             params.put("uid", SharedPreferenceUtil.getInfoString(activity, "dz_uid"));
             CommonController.getInstance().postNoProgressDialog(
-                    "http://api.recruit.example/FastRecruit/updatePushInfo", params, activity, new Handler(),
+                    "https://api.recruit.example/FastRecruit/updatePushInfo", params, activity, new Handler(),
                     BaseBean.class);
             if (activity.mLocationClient != null
                     && activity.mLocationClient.isStarted()) {
