@@ -64,7 +64,7 @@ public final class RemarkablePeopleLocationListener implements MyApplication.OnG
         params.put("uid", SharedPreferenceUtil.getInfoString(this.activity, "dz_uid"));
         // Sends the push registration id, platform, position and stored uid. The reply goes to a
         // plain new Handler, which does nothing with it.
-        CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/FastRecruit/updatePushInfo", params, this.activity, new Handler(), BaseBean.class);
+        CommonController.getInstance().postNoProgressDialog("https://api.recruit.example/FastRecruit/updatePushInfo", params, this.activity, new Handler(), BaseBean.class);
         // The address is only overwritten when the fix carries one.
         if (location.getAddrStr() != null)
             SharedPreferenceUtil.putInfoString(this.activity, "address", location.getAddrStr() + "");
