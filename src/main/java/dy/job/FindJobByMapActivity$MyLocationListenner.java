@@ -100,7 +100,7 @@ public class FindJobByMapActivity$MyLocationListenner implements BDLocationListe
             pushMap.put("lng", FindJobByMapActivity.getCurrentLatLng(activity).longitude + "");
             pushMap.put("uid", SharedPreferenceUtil.getInfoString(activity, "dz_uid"));
             // The reply goes to a bare Handler and is not used here.
-            CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/FastRecruit/updatePushInfo", pushMap, activity, new Handler(), BaseBean.class);
+            CommonController.getInstance().postNoProgressDialog("https://api.recruit.example/FastRecruit/updatePushInfo", pushMap, activity, new Handler(), BaseBean.class);
 
             // This runs last because it reads currentLatLng and cityName, which were set above.
             FindJobByMapActivity.requestJobList(activity);
