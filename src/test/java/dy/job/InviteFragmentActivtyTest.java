@@ -1,6 +1,7 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,6 +10,12 @@ import android.widget.TextView;
 
 import backend.Backend;
 import dy.AppDriver;
+import dy.util.MyExecutorService;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,5 +68,31 @@ public class InviteFragmentActivtyTest {
         AppDriver.await("the invited list", () -> invited.findViewById(R.id.invite_list).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, invited.findViewById(R.id.rl_empty_layout).getVisibility());
         assertEquals("尚未邀请任何人\n", AppDriver.texts(invited.findViewById(R.id.rl_empty_layout)));
+    }
+
+    /** The rules link tapped while the invitation info is still on its way (a slow network) opens nothing. */
+    @Test
+    public void rulesTappedBeforeTheInfoArrives() throws Exception {
+        SeekerAccount.seeker();
+        MainActivity main = SeekerAccount.myTab();
+        CountDownLatch slowNetwork = new CountDownLatch(1);
+        ExecutorService requests = Executors.newSingleThreadExecutor();
+        requests.execute(() -> {
+            try {
+                slowNetwork.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Field pool = MyExecutorService.class.getDeclaredField("executorService");
+        pool.setAccessible(true);
+        pool.set(null, requests);
+        main.findViewById(R.id.invite_row_layout).performClick();
+        InviteFragmentActivty invite = AppDriver.next(main, InviteFragmentActivty.class);
+        invite.findViewById(R.id.option_txt).performClick();
+        assertNull(Shadows.shadowOf(invite).getNextStartedActivity());
+        slowNetwork.countDown();
+        AppDriver.await("the invitation info", () -> InviteFragmentActivty.getInvitationInfo(invite) != null);
+        requests.shutdown();
     }
 }
