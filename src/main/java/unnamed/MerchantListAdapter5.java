@@ -63,6 +63,7 @@ public final class MerchantListAdapter5 extends ArrayAdapter<MerchantListDetailI
         if (item.merchant_id == null) {
             MerchantListActivity.loadMerchants(activity);
             MerchantListActivity.getFooterListView(activity).changeText();
+            view.setOnClickListener(null);
             // Both visibilities are set in each branch because a recycled view may come from the
             // other kind of row.
             view.findViewById(R.id.merchantInfo).setVisibility(View.GONE);
