@@ -58,6 +58,7 @@ public final class MerchantNewJobAdapter extends ArrayAdapter<JobListItem> {
 			// Binding the placeholder asks the activity for more data, then hides the content
 			// block and shows the placeholder block.
 			MerchantActivityNew.requestBrandIndex(activity);
+			convertView.setOnClickListener(null);
 			convertView.findViewById(2131297261).setVisibility(View.GONE);
 			convertView.findViewById(2131297174).setVisibility(View.VISIBLE);
 
