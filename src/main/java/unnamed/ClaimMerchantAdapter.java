@@ -50,6 +50,7 @@ public final class ClaimMerchantAdapter extends ArrayAdapter<DzMerchantItem> {
             view.findViewById(2131297261).setVisibility(View.GONE);
             view.findViewById(2131297174).setVisibility(View.VISIBLE);
             ClaimMerchantActivity.reloadMerchants(activity);
+            view.setOnClickListener(null);
         } else {
             // Both visibilities are set again here because a recycled view may come from the
             // alternate row.
