@@ -40,11 +40,12 @@ public final class MerchantAdapter extends ArrayAdapter<MyInfoMerchant> {
         }
         textMerchantName = (TextView) ViewHolder.get(convertView, R.id.textView_merchant_name);
         textMerchantAddress = (TextView) ViewHolder.get(convertView, R.id.textView_merchant_address);
-        // A null merchant_id marks a divider-only row: content hidden, divider shown, and no click
-        // listener set here.
+        // A null merchant_id marks a divider-only row: content hidden, divider shown, and the click
+        // listener a reused row may hold cleared.
         if (merchant.merchant_id == null) {
             convertView.findViewById(R.id.constraintLayout_merchant_content).setVisibility(View.GONE);
             convertView.findViewById(R.id.imageView_bottom_divider).setVisibility(View.VISIBLE);
+            convertView.setOnClickListener(null);
             return convertView;
         }
         // Both visibilities are reset because a recycled row may have been a divider row.
