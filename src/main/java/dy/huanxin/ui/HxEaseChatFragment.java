@@ -821,7 +821,7 @@ public class HxEaseChatFragment extends EaseBaseFragment {
         linkedHashMap.put("hb_id", event.hb_id);
         luckyHbId = event.hb_id;
         luckyUserId = event.user_id;
-        CommonController.getInstance().postWithAK("http://jp.recruit.example/jp/v1/wallet/isGetRedpacke", linkedHashMap, getActivity(), luckyMoneyHandler, LuckyMoneyDetailResp.class);
+        CommonController.getInstance().postWithAK("https://jp.recruit.example/jp/v1/wallet/isGetRedpacke", linkedHashMap, getActivity(), luckyMoneyHandler, LuckyMoneyDetailResp.class);
     }
 
     @Subscribe
