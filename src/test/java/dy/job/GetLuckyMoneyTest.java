@@ -74,9 +74,16 @@ public class GetLuckyMoneyTest {
 
     @Test
     public void withoutRedPacketsTheListSaysSo() {
-        SecondAccount.seeker();
+        String jobId = SecondAccount.employerWithJob("服务员", "39.9215", "116.4436");
+        String phone = SecondAccount.seeker();
         GetLuckyMoneyActivity list = AppDriver.open(GetLuckyMoneyActivity.class, new Intent());
         AppDriver.await("the empty hint", () -> list.findViewById(R.id.rl_empty_relative_ID).getVisibility() == View.VISIBLE);
         assertEquals("暂无红包，稍后再试试吧\n", AppDriver.texts(list.findViewById(R.id.rl_empty_relative_ID)));
+        // A packet sent later is found by 刷一下 on the empty list.
+        SecondAccount.signInAgain(SecondAccount.employerPhone, true);
+        SecondAccount.paidRedPacket(jobId, "服务员");
+        SecondAccount.signInAgain(phone, false);
+        list.findViewById(R.id.bt_refresh_ID).performClick();
+        AppDriver.await("the red packet dialog", () -> GetLuckyMoneyActivity.getLuckyMoneyDialog(list) != null);
     }
 }
