@@ -70,6 +70,18 @@ public class SelectLuckyMoneyNumberActivityTest {
         assertEquals("50.00", Backend.records("company", "id", Backend.companyId(boss)).get(0).get("balance"));
     }
 
+    /** The preview of the sending counts the money down from 50.00 while the packets count up to 10. */
+    @Test
+    public void thePreviewCountsTheMoneyAndThePackets() {
+        ChatFlow.employer("王经理", "好运餐饮", "服务员");
+        PayDetailActivity pay = chooseFiftyForTen();
+        pay.findViewById(R.id.preview_tv).performClick();
+        LuckyMoneyPostActivity post = AppDriver.next(pay, LuckyMoneyPostActivity.class);
+        TextView money = post.findViewById(R.id.money_tv), number = post.findViewById(R.id.number_tv);
+        AppDriver.await("the packets counted", () -> "10".equals(number.getText().toString()));
+        assertEquals("0.00", money.getText().toString());
+    }
+
     /** Through Alipay nothing is paid here: no red packet, the order waits; once it is paid the red packets go out. */
     @Test
     public void anAlipayOrderSendsNothingUntilPaid() {
