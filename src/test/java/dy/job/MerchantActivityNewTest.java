@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import backend.Backend;
 import dy.AppDriver;
@@ -51,6 +52,9 @@ public class MerchantActivityNewTest {
         ListView atStores = MoreBrandMechantListActtivity.getListView(both);
         AppDriver.await("both jobs", () -> JobFeedFlow.row(atStores, "包间服务员") != null);
         assertEquals(2, JobFeedFlow.rows(atStores).size());
+        View room = JobFeedFlow.row(atStores, "包间服务员");
+        assertEquals("4500-5500", ((TextView) room.findViewById(R.id.res_text)).getText().toString());
+        assertEquals("元/月", ((TextView) room.findViewById(R.id.res_unit_text)).getText().toString());
 
         ((View) MerchantActivityNew.getHeaderSubtitleView(brand).getParent()).findViewById(R.id.rl_merchant_detail_btn).performClick();
         MerchantDetailActivity info = AppDriver.next(brand, MerchantDetailActivity.class);
