@@ -40,6 +40,8 @@ public final class PoiSearchTextWatcher implements TextWatcher {
       return;
     }
     SelectLocateActivity.getPoiList(activity).clear();
+    if (SelectLocateActivity.getPoiAdapter(activity) != null)
+      SelectLocateActivity.getPoiAdapter(activity).notifyDataSetChanged();
     SelectLocateActivity.resetPageIndex(activity);
     
     
