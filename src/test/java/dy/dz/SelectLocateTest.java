@@ -45,6 +45,11 @@ public class SelectLocateTest {
         // A name typed searches the city.
         ((TextView) picker.findViewById(R.id.search_text)).setText("王府井");
         AppDriver.await("the search", () -> AppDriver.texts(picker.findViewById(R.id.poi_listview)).contains("王府井百货大楼"));
+        // An emptied box searches the last name near the device: 颐和园 is too far, so the list empties.
+        ((TextView) picker.findViewById(R.id.search_text)).setText("颐和园");
+        AppDriver.await("the search", () -> AppDriver.texts(picker.findViewById(R.id.poi_listview)).contains("颐和园"));
+        ((TextView) picker.findViewById(R.id.search_text)).setText("");
+        AppDriver.await("the empty nearby search", () -> AppDriver.texts(picker.findViewById(R.id.poi_listview)).isEmpty());
         ((TextView) picker.findViewById(R.id.search_text)).setText("全聚德");
         AppDriver.await("the search", () -> AppDriver.texts(picker.findViewById(R.id.poi_listview)).contains("全聚德(前门店)"));
         SecondAccount.clickText(picker.findViewById(R.id.poi_listview), "全聚德(前门店)");
