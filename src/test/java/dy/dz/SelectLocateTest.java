@@ -72,6 +72,9 @@ public class SelectLocateTest {
         AppDriver.await("the nearby places", () -> AppDriver.texts(picker.findViewById(R.id.poi_listview)).contains("南翔馒头店(豫园店)"));
         ((TextView) picker.findViewById(R.id.search_text)).setText("东方明珠");
         AppDriver.await("the search", () -> AppDriver.texts(picker.findViewById(R.id.poi_listview)).contains("东方明珠广播电视塔"));
+        // A name found nowhere empties the list.
+        ((TextView) picker.findViewById(R.id.search_text)).setText("无名小馆");
+        AppDriver.await("the empty search", () -> AppDriver.texts(picker.findViewById(R.id.poi_listview)).isEmpty());
     }
 
     @Test
