@@ -43,6 +43,9 @@ public final class WishLocateTextWatcher implements TextWatcher {
         ChangeWishLocateActivity.getListLayout(this.activity).setVisibility(8);
         ChangeWishLocateActivity.getEmptyView(this.activity).setVisibility(8);
         ChangeWishLocateActivity.getPoiList(this.activity).clear();
+        if (ChangeWishLocateActivity.getPoiAdapter(this.activity) != null) {
+            ChangeWishLocateActivity.getPoiAdapter(this.activity).notifyDataSetChanged();
+        }
         ChangeWishLocateActivity.resetPaging(this.activity);
         ChangeWishLocateActivity.setSearchKeyWords(this.activity, ChangeWishLocateActivity.getCityName(this.activity));
         ChangeWishLocateActivity.searchPoi(this.activity);
