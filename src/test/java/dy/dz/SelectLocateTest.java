@@ -85,6 +85,13 @@ public class SelectLocateTest {
         ChangeWishLocateActivity picker = AppDriver.open(ChangeWishLocateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangeWishLocateActivity.class));
         AppDriver.await("the places around the map centre", () -> AppDriver.texts(picker.findViewById(R.id.lst_poi)).contains("全聚德(前门店)"));
+        // A name lists its place, and a name found nowhere near empties the list.
+        ((TextView) picker.findViewById(R.id.edt_search)).setText("全聚德");
+        AppDriver.await("the search", () -> AppDriver.texts(picker.findViewById(R.id.lst_poi)).contains("全聚德(前门店)"));
+        ((TextView) picker.findViewById(R.id.edt_search)).setText("无名小馆");
+        AppDriver.await("the empty search", () -> AppDriver.texts(picker.findViewById(R.id.lst_poi)).isEmpty());
+        ((TextView) picker.findViewById(R.id.edt_search)).setText("全聚德");
+        AppDriver.await("the search", () -> AppDriver.texts(picker.findViewById(R.id.lst_poi)).contains("全聚德(前门店)"));
         SecondAccount.clickText(picker.findViewById(R.id.lst_poi), "全聚德(前门店)");
         assertTrue(picker.isFinishing());
         Intent chosen = Shadows.shadowOf(picker).getResultIntent();
