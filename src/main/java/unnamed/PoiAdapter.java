@@ -44,6 +44,7 @@ public final class PoiAdapter extends ArrayAdapter<MyPoiInfo>
     // Binding the placeholder calls doSearch, so this can run again each time the row is rebound.
     if (myPoiInfo.info == null) {
       SelectLocateActivity.doSearch(activity);
+      convertView.setOnClickListener(null);
 
       convertView.findViewById(2131297261).setVisibility(View.GONE);
       convertView.findViewById(2131297174).setVisibility(View.VISIBLE);
