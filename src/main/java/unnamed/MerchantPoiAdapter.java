@@ -43,6 +43,7 @@ public final class MerchantPoiAdapter extends ArrayAdapter<MyPoiInfo> {
 		TextView tvAddress = (TextView) ViewHolder.get(convertView, R.id.poi_address);
 		if (poiInfo.info == null) {
 			CreatMerchantByLocateActivity.searchCity(activity);
+			convertView.setOnClickListener(null);
 			convertView.findViewById(R.id.poi_item).setVisibility(View.GONE);
 			convertView.findViewById(R.id.get_more).setVisibility(View.VISIBLE);
 			return convertView;
