@@ -37,6 +37,7 @@ public final class PoiResultAdapter extends ArrayAdapter<PoiInfo> {
         if (TextUtils.isEmpty(info.name)) {
             // placeholder item: show the loading row and fetch the next page
             ChangeWishLocateActivity.searchPoi(this.activity);
+            view.setOnClickListener(null);
             view.findViewById(R.id.layout_item).setVisibility(8);
             view.findViewById(R.id.image_loading).setVisibility(0);
         } else {
