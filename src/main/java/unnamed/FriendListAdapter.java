@@ -47,6 +47,7 @@ public final class FriendListAdapter extends ArrayAdapter<FriendInfo> {
         // Items without a user id show the placeholder card and trigger a reload
         if (item.user_id==null){
             DzLuckyMoneyMessageDetailActivity.fetchData(activity);
+            view.setOnClickListener(null);
             view.findViewById(R.id.card_other).setVisibility(View.GONE);
             view.findViewById(R.id.card_person).setVisibility(View.VISIBLE);
         }else {
