@@ -48,6 +48,7 @@ public final class MoreMechantListAdapter extends ArrayAdapter<JobListItem> {
 		// Drawing the placeholder row is what asks the activity for the next page.
 		if (item.job_id == null) {
 			MoreMechantListActtivity.loadNextPage(activity);
+			convertView.setOnClickListener(null);
 			convertView.findViewById(R.id.rl_item).setVisibility(View.GONE);// job_detailsContainter
 			convertView.findViewById(R.id.ll_container_loading).setVisibility(View.VISIBLE);// loading
 		} else {
