@@ -56,6 +56,7 @@ public final class MoreNearMerchantAdapter extends ArrayAdapter<JobListItem> {
 		// Showing the placeholder row triggers loading of the next page.
 		if (item.job_id == null) {
 			MoreNearMechantListActtivity.loadNextPage(activity);
+			llRefOuter.setOnClickListener(null);
 
 			rootView.findViewById(R.id.rl_item).setVisibility(View.GONE);
 			rootView.findViewById(R.id.ll_container_loading).setVisibility(View.VISIBLE);
