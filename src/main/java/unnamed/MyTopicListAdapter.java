@@ -70,6 +70,8 @@ public final class MyTopicListAdapter extends ArrayAdapter<TopicListItem> {
 		// Showing the placeholder row asks the activity to load more.
 		if (item.topic_id == null) {
 			MyTopicListActtivity.loadNextPage(activity);
+			rootFrameLayout.setOnClickListener(null);
+			rootFrameLayout.setOnLongClickListener(null);
 			rootView.findViewById(R.id.rl_item).setVisibility(View.GONE); 			// 主体部分
 			rootView.findViewById(R.id.ll_container_loading).setVisibility(View.VISIBLE); 	// loading
 		} else {
