@@ -44,6 +44,7 @@ public final class PositionAdapter2 extends ArrayAdapter<PositionItem> {
 		// activity each time it is drawn.
 		if (item.job_id == null) {
 			SelectLuckyMoneyPositionActivity.reloadPositions(activity);
+			itemView.setOnClickListener(null);
 			itemView.findViewById(R.id.item_container).setVisibility(View.GONE);
 			itemView.findViewById(R.id.item_empty).setVisibility(View.VISIBLE);
 		} else {
