@@ -100,6 +100,7 @@ public final class PostPositionAdapter extends ArrayAdapter<PositionItem>
          // resets the recycled row's icons.
          if (position.icons != null)
          {
+            noIcon.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(position.icons.is_bonus))
             {
                bonus.setVisibility(View.VISIBLE);
@@ -156,6 +157,12 @@ public final class PostPositionAdapter extends ArrayAdapter<PositionItem>
          }
          else
          {
+            bonus.setVisibility(View.GONE);
+            resTime.setVisibility(View.GONE);
+            meals.setVisibility(View.GONE);
+            house.setVisibility(View.GONE);
+            experience.setVisibility(View.GONE);
+            insurance.setVisibility(View.GONE);
             noIcon.setVisibility(View.VISIBLE);
          }
 
