@@ -7,19 +7,24 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
 import dy.AppDriver;
+import dy.album.ImageItem;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +81,24 @@ public class TopicListActtivityTest {
         AppDriver.await("the hot list", () -> TopicListActtivity.getHotPageView(list) != null
                 && SeekerAccount.rows(topics(TopicListActtivity.getHotPageView(list))).matches("(?s).*欢迎来到面试技巧课堂.*第一次面试就成功了.*"));
         assertFalse(AppDriver.texts(TopicListActtivity.getHotPageView(list)).contains("暂无热门帖子"));
+    }
+
+    /** A photo under 20 KB is refused and not sent; taken out of the grid, the topic goes without it. */
+    @Test
+    public void aPhotoUnder20KbIsNotSent() throws Exception {
+        SeekerAccount.seeker();
+        File small = new File(RuntimeEnvironment.getApplication().getCacheDir(), "small.jpg");
+        Files.write(small.toPath(), new byte[1024]);
+        ImageItem photo = new ImageItem();
+        photo.imagePath = small.getPath();
+        PostTopicActivity post = AppDriver.open(PostTopicActivity.class, new Intent().putExtra("photo", photo).putExtra("title", "面试技巧"));
+        ((TextView) post.findViewById(R.id.et_sendmessage)).setText("第一次面试就成功了，分享一下经验");
+        post.findViewById(R.id.tv_nav_edit).performClick();
+        assertEquals("上传图片中含有小于20K的图片，请重新上传", AppDriver.toast());
+        // The photo's cell takes it out of the grid.
+        ((GridView) post.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        post.findViewById(R.id.tv_nav_edit).performClick();
+        AppDriver.await("the topic to be posted", post::isFinishing);
+        assertTrue(((List<?>) Backend.records("topic").get(0).get("photo")).isEmpty());
     }
 }
