@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+
 import backend.Backend;
 import dy.AppDriver;
 import dy.job.R;
@@ -44,6 +46,8 @@ public class RecruitPositionListActivityTest {
         assertNull(EmployerFlow.find(RecruitPositionListActivity.getPostContainer(list), "暂时没有招聘"));
         assertNull(EmployerFlow.find(RecruitPositionListActivity.getPostContainer(list), "发布新职位"));
         assertNotNull(EmployerFlow.find(RecruitPositionListActivity.getEnoughContainer(list), "暂无数据"));
+        // Loaded, the list no longer shows its loading layout.
+        assertEquals(View.GONE, RecruitPositionListActivity.getPostContainer(list).findViewById(R.id.positions_loading_layout).getVisibility());
 
         EmployerFlow.click(list, "3名");
         PositionDetailsActivity details = EmployerFlow.next(list, PositionDetailsActivity.class);
