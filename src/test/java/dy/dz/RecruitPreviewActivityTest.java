@@ -29,7 +29,11 @@ public class RecruitPreviewActivityTest {
 
     /** Posts a job asking for the given experience and opens its preview from the job's dashboard, as the employer does. */
     private static RecruitPreviewActivity preview(String experience) {
-        PostSuccessActivity done = EmployerFlow.postJob(EmployerFlow.register("王店长"), experience);
+        return preview(EmployerFlow.postJob(EmployerFlow.register("王店长"), experience));
+    }
+
+    /** Opens the preview of the job just posted from the job's dashboard. */
+    private static RecruitPreviewActivity preview(PostSuccessActivity done) {
         done.findViewById(R.id.finish_btn).performClick();
         PositionDetailsActivity details = EmployerFlow.next(done, PositionDetailsActivity.class);
         AppDriver.await("the job's dashboard", () -> EmployerFlow.find(details, "紧急度 0") != null);
@@ -52,6 +56,18 @@ public class RecruitPreviewActivityTest {
         EmployerFlow.click(preview, "继续招聘");
         AppDriver.await("the job open again", () -> EmployerFlow.find(preview, "我已招满") != null);
         assertEquals("1", Backend.records("job", "id", jobId).get(0).get("status"));
+    }
+
+    @Test
+    public void aJobWithoutWelfareTagsSaysSoInTheWelfareRow() {
+        DzMainActivity main = EmployerFlow.register("王店长");
+        AppDriver.await("the recruit home", () -> EmployerFlow.find(main, "发布职位") != null);
+        EmployerFlow.click(main, "发布职位");
+        AddRecruitActivityV2 form = EmployerFlow.jobForm(main, "不限");
+        EmployerFlow.click(form, "包吃");
+        form.findViewById(R.id.publish_btn).performClick();
+        RecruitPreviewActivity preview = preview(EmployerFlow.next(form, PostSuccessActivity.class));
+        assertEquals(R.id.label_h, EmployerFlow.find(preview, "福利待遇面议").getId());
     }
 
     @Test
