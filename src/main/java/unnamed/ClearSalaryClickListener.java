@@ -18,6 +18,7 @@ final class ClearSalaryClickListener implements View.OnClickListener {
         InterviewResumeStoreActivity.getPhoneInput(owner.activity).setFocusableInTouchMode(true);
         InterviewResumeStoreActivity.getPhoneInput(owner.activity).setEnabled(true);
         InterviewResumeStoreActivity.getPhoneInput(owner.activity).findFocus();
+        InterviewResumeStoreActivity.getSubmitButton(owner.activity).setEnabled(true);
         owner.activity.myDialog.dismiss();
     }
 }
