@@ -58,4 +58,18 @@ public class SearchJobActivityTest {
         SearchJobActivity again = AppDriver.open(SearchJobActivity.class, search.getIntent());
         assertTrue(JobFeedFlow.row((android.widget.ListView) again.findViewById(R.id.lv_recent), "厨师") != null);
     }
+
+    @Test
+    public void recentSearchesKeepTheNewestThree() {
+        EditText keyword = (EditText) search.findViewById(R.id.et_search_keyword);
+        for (String term : new String[] {"厨师", "收银员", "店长", "导购"}) {
+            keyword.setText(term);
+            AppDriver.await(term, () -> JobFeedFlow.row(SearchJobActivity.getResultList(search), term) != null);
+            keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            AppDriver.next(search, JobListActivity.class);
+        }
+        android.widget.ListView recent = (android.widget.ListView) AppDriver.open(SearchJobActivity.class, search.getIntent()).findViewById(R.id.lv_recent);
+        assertTrue(JobFeedFlow.row(recent, "店长") != null);
+        assertTrue(JobFeedFlow.row(recent, "厨师") == null);
+    }
 }
