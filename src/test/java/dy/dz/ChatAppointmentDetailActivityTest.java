@@ -46,6 +46,9 @@ public class ChatAppointmentDetailActivityTest {
         ((TextView) invite.findViewById(R.id.et_interview_time)).setText("50");
         invite.findViewById(R.id.btn_confirm_invite).performClick();
         assertEquals("初定薪水不得小于100元/月", AppDriver.toast());
+        ((TextView) invite.findViewById(R.id.et_interview_time)).setText("3500元");
+        invite.findViewById(R.id.btn_confirm_invite).performClick();
+        assertEquals("请输入初定薪水", AppDriver.toast());
         ((TextView) invite.findViewById(R.id.et_interview_time)).setText("3500");
         ((TextView) invite.findViewById(R.id.et_contact_phone)).setText("");
         invite.findViewById(R.id.btn_confirm_invite).performClick();
