@@ -50,6 +50,7 @@ public final class LuckyMoneyHistoryAdapter extends ArrayAdapter<MessageListItem
             // Runs every time the placeholder row is bound, so each rebind requests the next page
             // again.
             DzLuckyMoneyHistoryActivity.fetchData(activity);
+            view.setOnClickListener(null);
             // The else branch reverses these visibilities so a recycled row never keeps the
             // placeholder layout.
             view.findViewById(2131297261).setVisibility(View.GONE);
