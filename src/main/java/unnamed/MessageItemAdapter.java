@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ public final class MessageItemAdapter extends ArrayAdapter<MessageListItem> {
 	}
 
 	int layoutId = 2131493385;
+	ColorStateList titleDefaultColors;
+	ColorStateList contentDefaultColors;
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
@@ -41,6 +44,10 @@ public final class MessageItemAdapter extends ArrayAdapter<MessageListItem> {
 		TextView dateView = ViewHolder.get(convertView, 2131298659);
 		ImageView avatarView = ViewHolder.get(convertView, 2131297011);
 		ImageView unreadView = ViewHolder.get(convertView, 2131296910);
+		if (titleDefaultColors == null) {
+			titleDefaultColors = titleView.getTextColors();
+			contentDefaultColors = contentView.getTextColors();
+		}
 
 		contentView.setText(messageListItem.title);
 		titleView.setText(messageListItem.content);
@@ -70,12 +77,15 @@ public final class MessageItemAdapter extends ArrayAdapter<MessageListItem> {
 			convertView.findViewById(2131297174)
 					.setVisibility(View.GONE);
 
-			messageListItem.is_read.equals("1");
-
-			contentView.setTextColor(activity.getResources().getColor(
-					2131100121));
-			titleView.setTextColor(activity.getResources().getColor(
-					2131099860));
+			if ("1".equals(messageListItem.is_read)) {
+				contentView.setTextColor(activity.getResources().getColor(
+						2131100121));
+				titleView.setTextColor(activity.getResources().getColor(
+						2131099860));
+			} else {
+				contentView.setTextColor(contentDefaultColors);
+				titleView.setTextColor(titleDefaultColors);
+			}
 
 		}
 
