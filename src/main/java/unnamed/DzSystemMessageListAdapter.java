@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ public final class DzSystemMessageListAdapter extends ArrayAdapter<MessageListIt
 {
     int layoutId = 2131493385;
     LayoutInflater inflater;
+    ColorStateList titleDefaultColors;
+    ColorStateList contentDefaultColors;
     final DzSystemMessageListActivity activity;
     
     public DzSystemMessageListAdapter(DzSystemMessageListActivity activity, Context context, List<MessageListItem> list)
@@ -43,6 +46,10 @@ public final class DzSystemMessageListAdapter extends ArrayAdapter<MessageListIt
         TextView time = (TextView)ViewHolder.get(convertView, R.id.dzmessage_time);
         ImageView logo = (ImageView)ViewHolder.get(convertView, R.id.dzmessage_logo);
         ImageView unread = (ImageView)ViewHolder.get(convertView, R.id.message_item_unread);
+        if (titleDefaultColors == null) {
+            titleDefaultColors = title.getTextColors();
+            contentDefaultColors = content.getTextColors();
+        }
         
         //2、绑定数据
         title.setText(item.title);
@@ -68,9 +75,13 @@ public final class DzSystemMessageListAdapter extends ArrayAdapter<MessageListIt
         //3、添加条目点击事件
         layout.setOnClickListener(new DzSystemMessageListItemClickListener(this, item));
         //4、更改字段显示颜色
-        item.is_read.equals("1");
-        title.setTextColor(activity.getResources().getColor(2131100121));
-        content.setTextColor(activity.getResources().getColor(2131099860));
+        if ("1".equals(item.is_read)) {
+            title.setTextColor(activity.getResources().getColor(2131100121));
+            content.setTextColor(activity.getResources().getColor(2131099860));
+        } else {
+            title.setTextColor(titleDefaultColors);
+            content.setTextColor(contentDefaultColors);
+        }
         //5、添加长按监听
         layout.setOnLongClickListener(new DzSystemMessageListItemLongClickListener(this, position, item));
         return convertView;
