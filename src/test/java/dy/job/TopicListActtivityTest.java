@@ -39,6 +39,19 @@ public class TopicListActtivityTest {
         return (ListView) page.findViewById(R.id.shequ_fragment_listview);
     }
 
+    /** The titled topic's row, reused for the untitled one as a scrolled list does, shows no share title left over. */
+    private static void reuseTheTitledRow(ListView rows) {
+        int titled = 0, untitled = 0;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            String text = AppDriver.texts(rows.getAdapter().getView(i, null, rows));
+            titled = text.contains("欢迎来到") ? i : titled;
+            untitled = text.contains("第一次面试") ? i : untitled;
+        }
+        View reused = rows.getAdapter().getView(titled, null, rows);
+        assertEquals(AppDriver.texts(rows.getAdapter().getView(untitled, null, rows)),
+                AppDriver.texts(rows.getAdapter().getView(untitled, reused, rows)));
+    }
+
     /** A seeker posts a topic in a course (a too short text is refused first); it then heads both lists. */
     @Test
     public void postATopicAndSeeItListed() {
@@ -75,12 +88,14 @@ public class TopicListActtivityTest {
         Shadows.shadowOf(list).receiveResult(asked, 23, null);
         AppDriver.await("the new list", () -> SeekerAccount.rows(topics(TopicListActtivity.getNewPageView(list)))
                 .matches("(?s).*第一次面试就成功了.*欢迎来到面试技巧课堂.*"));
+        reuseTheTitledRow(topics(TopicListActtivity.getNewPageView(list)));
 
         // The hot list puts the liked topic first.
         list.findViewById(R.id.tab_rank_text).performClick();
         AppDriver.await("the hot list", () -> TopicListActtivity.getHotPageView(list) != null
                 && SeekerAccount.rows(topics(TopicListActtivity.getHotPageView(list))).matches("(?s).*欢迎来到面试技巧课堂.*第一次面试就成功了.*"));
         assertFalse(AppDriver.texts(TopicListActtivity.getHotPageView(list)).contains("暂无热门帖子"));
+        reuseTheTitledRow(topics(TopicListActtivity.getHotPageView(list)));
     }
 
     /** A photo under 20 KB is refused and not sent; taken out of the grid, the topic goes without it. */
