@@ -45,12 +45,8 @@ public final class WorkTimeWheelChangedListener implements OnWheelChangedListene
             int startMinute = startMinuteWheel.getCurrentItem() * 15;
             int endHour = endHourWheel.getCurrentItem() * 1;
             int endMinute = endMinuteWheel.getCurrentItem() * 15;
-            // Later calls overwrite earlier ones, so startTimeView ends up showing the end hour
-            // and endTimeView the end minute.
             startTimeView.setText((new StringBuilder()).append(startHour).toString());
             endTimeView.setText((new StringBuilder()).append(startMinute).toString());
-            startTimeView.setText((new StringBuilder()).append(endHour).toString());
-            endTimeView.setText((new StringBuilder()).append(endMinute).toString());
         }
     }
 }
