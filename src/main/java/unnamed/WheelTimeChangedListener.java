@@ -47,8 +47,6 @@ public final class WheelTimeChangedListener implements OnWheelChangedListener {
 			int bb = wView2.getCurrentItem() * 15;
 			t.setText(String.valueOf(a));
 			t2.setText(String.valueOf(aa));
-			t.setText(String.valueOf(b));
-			t2.setText(String.valueOf(bb));
 		}
 	}
 }
