@@ -41,8 +41,6 @@ public final class WorkTimeSpinnerChangeListener
 	    
 	    startLabel.setText(text1 + "");
 	    endLabel.setText(text2 + "");
-	    startLabel.setText(text3 + "");
-	    endLabel.setText(text4 + "");
 	  }
 	}
 	
