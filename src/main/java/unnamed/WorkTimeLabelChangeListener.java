@@ -39,8 +39,6 @@ public final class WorkTimeLabelChangeListener
 	    
 	    startLabel.setText(text1 + "");
 	    endLabel.setText(text2 + "");
-	    startLabel.setText(text3 + "");
-	    endLabel.setText(text4 + "");
 	  }
 	}
 	
