@@ -48,8 +48,6 @@ public final class WorkTime3WheelChangedListener
       int m = 1 * this.minuteEndWheel.getCurrentItem();
       this.startText.setText(String.valueOf(i));
       this.endText.setText(String.valueOf(j));
-      this.startText.setText(String.valueOf(k));
-      this.endText.setText(String.valueOf(m));
     }
   }
 }
