@@ -80,7 +80,10 @@ public class UserWalletTest {
         card.findViewById(R.id.btn_submit).performClick();
         returnResult(bank, card);
         assertEquals("工商银行", text(bank, R.id.et_bank_name));
-        // More than the balance is refused on the screen; the balance itself goes out.
+        // More than the balance is refused on the screen, in yuan and fen alike; the balance itself goes out.
+        type(bank, R.id.et_extra, "100.5");
+        bank.findViewById(R.id.btn_submit).performClick();
+        assertEquals("余额不足", AppDriver.toast());
         type(bank, R.id.et_extra, "101");
         bank.findViewById(R.id.btn_submit).performClick();
         assertEquals("余额不足", AppDriver.toast());
