@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.PackageInfo;
+import android.view.View;
 
 import java.util.Map;
 
@@ -12,6 +13,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import dy.AppDriver;
 import dy.job.R;
+import kankan.wheel.widget.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,24 @@ public class AddRecruitActivityV2Test {
         assertEquals("包吃", job.get("welfare_tags"));
         assertEquals(Backend.records("merchant").get(0).get("id"), job.get("merchant_ids"));
         assertEquals(job.get("id"), done.getIntent().getStringExtra("jobId"));
+    }
+
+    @Test
+    public void theFirstOfTwoShiftsIsSentFromItsStartToItsEnd() {
+        DzMainActivity main = EmployerFlow.register("王店长");
+        AppDriver.await("the recruit home", () -> EmployerFlow.find(main, "发布职位") != null);
+        EmployerFlow.click(main, "发布职位");
+        AddRecruitActivityV2 form = EmployerFlow.jobForm(main, "不限");
+        EmployerFlow.choose(form, R.id.work_time, "两班倒");
+        form.findViewById(R.id.rl_worktime_recruit).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((WheelView) picker.findViewById(R.id.WheelStartTime)).setCurrentItem(9);
+        picker.findViewById(R.id.rl_save).performClick();
+        form.findViewById(R.id.publish_btn).performClick();
+        EmployerFlow.next(form, PostSuccessActivity.class);
+        Map<String, Object> job = Backend.records("job").get(0);
+        assertEquals("9:00", job.get("work_time_1_start"));
+        assertEquals("16:00", job.get("work_time_1_end"));
     }
 
     @Test
