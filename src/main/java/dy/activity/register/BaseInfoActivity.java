@@ -35,7 +35,6 @@ import dy.util.SharedPreferenceUtil;
 import dy.view.dialog.Builder;
 import dy.view.dialog.DefaultDialog;
 import dy.view.dialog.HeadImgDialog;
-import dy.view.dialog.HeadImgDialog$HeadImgListener;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -55,7 +54,7 @@ import unnamed.AvatarTarget;
 import unnamed.BaseInfoCityPickListener;
 
 //第一步  录入个人信息
-public class BaseInfoActivity extends MyBaseActivity implements HeadImgDialog$HeadImgListener{
+public class BaseInfoActivity extends MyBaseActivity implements HeadImgDialog.HeadImgListener{
 
     /**
      * Accumulates submit fields. Pickers and the EventBus handler fill it, and the btn_next checks

@@ -18,9 +18,9 @@ public class Builder {
 
     private List<String> data = new ArrayList<>();
 
-    private DialogBottom$DialogListener<String> listener;
+    private DialogBottom.DialogListener<String> listener;
 
-    private Builder$BuildListener buildListener;
+    private BuildListener buildListener;
 
     public int getHeight() {
         return height;
@@ -49,22 +49,37 @@ public class Builder {
         return this;
     }
 
-    public DialogBottom$DialogListener<String> getListener() {
+    public DialogBottom.DialogListener<String> getListener() {
         return listener;
     }
 
     @Deprecated
-    public Builder setListener(DialogBottom$DialogListener<String> listener) {
+    public Builder setListener(DialogBottom.DialogListener<String> listener) {
         this.listener = listener;
         return this;
     }
 
-    public Builder setBuildListener(Builder$BuildListener listener) {
+    public Builder setBuildListener(BuildListener listener) {
         this.buildListener = listener;
         return this;
     }
 
-    public Builder$BuildListener getBuildListener() {
+    public BuildListener getBuildListener() {
         return buildListener;
+    }
+
+    /**
+     * Receives item clicks from DefaultDialog, which dismisses itself right after this returns.
+     */
+    public interface BuildListener {
+        /**
+         * 如果是以xxx|xxxx格式显示的，则会解析成 id|显示文字 两部分
+         * 否则id和显示文字都是原字符串
+         *
+         * @param id   id
+         * @param text 显示文字
+         * @param i    下标
+         */
+        void onClick(String id, String text, int i);
     }
 }

@@ -32,7 +32,7 @@ public class DefaultDialog extends DialogBottom<String> {
 
     private List<String> data;
 
-    protected Builder$BuildListener buildListener;
+    protected Builder.BuildListener buildListener;
 
     private NavigationView navigationView;
 
@@ -58,7 +58,7 @@ public class DefaultDialog extends DialogBottom<String> {
     }
 
     @Deprecated
-    public DefaultDialog(Context context, String title, List<String> list, DialogBottom$DialogListener<String> listener, Builder builder) {
+    public DefaultDialog(Context context, String title, List<String> list, DialogBottom.DialogListener<String> listener, Builder builder) {
         super(context, R.layout.dialog_default_dl);
         this.data = list;
         this.title = title;

@@ -22,7 +22,7 @@ public class DialogBottom<T> {
 
     protected int layoutId;
 
-    protected DialogBottom$DialogListener<T> listener;
+    protected DialogListener<T> listener;
 
     protected void init() {
         dialog = new Dialog(mContext);
@@ -53,7 +53,7 @@ public class DialogBottom<T> {
         this.layoutId = layoutId;
     }
 
-    public void setListener(DialogBottom$DialogListener<T> listener) {
+    public void setListener(DialogListener<T> listener) {
         this.listener = listener;
     }
 
@@ -81,5 +81,12 @@ public class DialogBottom<T> {
 
     protected int dialogWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
+    }
+
+    /**
+     * Receives the clicked view and its item. DefaultDialog dismisses itself right after this call.
+     */
+    public interface DialogListener<T> {
+        void onCallBack(View view, T item);
     }
 }

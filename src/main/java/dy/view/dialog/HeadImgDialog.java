@@ -10,7 +10,7 @@ import android.view.View;
  */
 public class HeadImgDialog extends DialogBottom implements View.OnClickListener {
 
-    private HeadImgDialog$HeadImgListener headImgListener;
+    private HeadImgListener headImgListener;
 
     public HeadImgDialog(Context context) {
         super(context, R.layout.dialog_base);
@@ -44,7 +44,19 @@ public class HeadImgDialog extends DialogBottom implements View.OnClickListener 
         }
     }
 
-    public void setHeadImgListener(HeadImgDialog$HeadImgListener headImgListener) {
+    public void setHeadImgListener(HeadImgListener headImgListener) {
         this.headImgListener = headImgListener;
+    }
+
+    /**
+     * One callback for each button of HeadImgDialog. Cancel included, none of them closes the dialog
+     * by itself.
+     */
+    public interface HeadImgListener {
+        void onCamera();
+
+        void onPics();
+
+        void onCancle();
     }
 }
