@@ -37,7 +37,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
     private int layoutResId;
 
     //事件
-    protected BaseAdapter$onItemClickListener<T> itemClickListener;
+    protected onItemClickListener<T> itemClickListener;
 
     /**
      * layoutResId is inflated for every data row; the footer always uses widget_load_more_footer.
@@ -65,7 +65,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
         if (viewType == TYPE_FOOTER_VIEW) {
             View footer = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.widget_load_more_footer, parent, false);
-            return new BaseAdapter$FooterViewHolder(this, footer);
+            return new FooterViewHolder(this, footer);
         } else {
             View root = LayoutInflater.from(parent.getContext())
                     .inflate(layoutResId, parent, false);
@@ -88,7 +88,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
             onBindData(holder, mData.get(position), position);
             return;
         }
-        BaseAdapter$FooterViewHolder footerHolder = (BaseAdapter$FooterViewHolder) holder;
+        FooterViewHolder footerHolder = (FooterViewHolder) holder;
         switch (loadState) {
             case LOADING:
                 footerHolder.itemView.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
         notifyDataSetChanged();
     }
 
-    public void setItemClickListener(BaseAdapter$onItemClickListener<T> itemClickListener) {
+    public void setItemClickListener(onItemClickListener<T> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -177,4 +177,22 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
         notifyDataSetChanged();
     }
 
+    public static class FooterViewHolder extends BaseHolder {
+        final BaseAdapter adapter;
+        /**
+         * Built only for TYPE_FOOTER_VIEW rows; onBindViewHolder casts footer holders to this
+         * type.
+         */
+        public FooterViewHolder(BaseAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+        }
+    }
+
+    public interface onItemClickListener<T> {
+        /**
+         * Receives the clicked row view, its item, and the position from bind time.
+         */
+        void onClick(View view, T t, int position);
+    }
 }

@@ -302,7 +302,7 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
             list.setLayoutManager(new LinearLayoutManager(ctx));
             BaseAdapter adapter = new LinksAdapter(ctx, ctx);
             adapter.setData(links);
-            adapter.setItemClickListener((dy.adapter.BaseAdapter$onItemClickListener<LinksBean>) (v, item, p) -> ctx.openProductList(links, v, item, p));
+            adapter.setItemClickListener((dy.adapter.BaseAdapter.onItemClickListener<LinksBean>) (v, item, p) -> ctx.openProductList(links, v, item, p));
             list.setAdapter(adapter);
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.peldavik.base.ui.view.font.FontEditText;
 
 import dy.activity.MyBaseActivity;
-import dy.adapter.BaseAdapter$onItemClickListener;
+import dy.adapter.BaseAdapter;
 import dy.adapter.IndustryAdapter;
 import dy.api.Api;
 import dy.bean.DzPositionData;
@@ -24,7 +24,7 @@ import unnamed.IndustrySearchWatcher;
  * RESULT_OK and closes the screen.
  */
 public class IndustryActivity extends MyBaseActivity<DzPositionData>
-        implements BaseAdapter$onItemClickListener<PositionListData> {
+        implements BaseAdapter.onItemClickListener<PositionListData> {
 
     private IndustryAdapter adapter;
     private FontEditText searchEdit;

@@ -16,7 +16,7 @@ import com.peldavik.base.ui.view.font.IconTextView;
 import com.peldavik.base.util.DimenUtils;
 
 import dy.activity.MyBaseActivity;
-import dy.adapter.BaseAdapter$onItemClickListener;
+import dy.adapter.BaseAdapter;
 import dy.adapter.PositionLeftAdapter;
 import dy.api.Api;
 import dy.bean.DzPositionData;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Position picker: industries on the left, their positions in PositionFragment on the right.
  * Picked positions appear as removable chips and are returned under the "position" extra.
  */
-public class PositionActivity extends MyBaseActivity<DzPositionData> implements BaseAdapter$onItemClickListener<PositionListData> {
+public class PositionActivity extends MyBaseActivity<DzPositionData> implements BaseAdapter.onItemClickListener<PositionListData> {
 
     private LinearLayout layoutContainer;
     /**

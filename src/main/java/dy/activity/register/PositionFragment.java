@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.peldavik.base.ui.toast.ToastUtil;
 
-import dy.adapter.BaseAdapter$onItemClickListener;
+import dy.adapter.BaseAdapter;
 import dy.adapter.PositionRightAdapter;
 import dy.bean.PositionListItem;
 
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  * Right-hand position list. Picked position ids are kept per industry id, so marks survive
  * switching industries.
  */
-public class PositionFragment extends Fragment implements BaseAdapter$onItemClickListener<PositionListItem> {
+public class PositionFragment extends Fragment implements BaseAdapter.onItemClickListener<PositionListItem> {
 
     private Map<String, List<String>> selectedByIndustry = new HashMap<>();
     private PositionRightAdapter adapter;

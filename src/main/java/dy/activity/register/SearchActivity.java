@@ -8,7 +8,7 @@ import android.view.View;
 import com.peldavik.base.ui.view.font.FontEditText;
 
 import dy.activity.MyBaseActivity;
-import dy.adapter.BaseAdapter$onItemClickListener;
+import dy.adapter.BaseAdapter;
 import dy.adapter.SearchAdapter;
 import dy.bean.DzPositionData;
 import dy.bean.JobResponse;
@@ -27,7 +27,7 @@ import unnamed.SearchWatcher;
  * Lists the positions from the DzPositionData passed under "data", filtered by title, and returns
  * the tapped PositionListItem under "position".
  */
-public class SearchActivity extends MyBaseActivity implements BaseAdapter$onItemClickListener<PositionListItem> {
+public class SearchActivity extends MyBaseActivity implements BaseAdapter.onItemClickListener<PositionListItem> {
     private RecyclerView recyclerView;
     private SearchAdapter adapter;
     private FontEditText searchEdit;
