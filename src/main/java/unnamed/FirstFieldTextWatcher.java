@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import com.peldavik.base.ui.view.menu.MenuData;
 import com.peldavik.base.ui.view.menu.MoreItemSelectMenuAdapter;
-import com.peldavik.base.ui.view.menu.MoreItemSelectMenuAdapter$GridItemAdapter;
-import com.peldavik.base.ui.view.menu.MoreItemSelectMenuAdapter$ViewHolder;
 import com.peldavik.base.util.StringUtil;
 
 /**
@@ -18,9 +16,9 @@ public final class FirstFieldTextWatcher
 {
     final MoreItemSelectMenuAdapter adapter;
     final  MenuData data;
-    final MoreItemSelectMenuAdapter$ViewHolder holder;
+    final MoreItemSelectMenuAdapter.ViewHolder holder;
 
-    public FirstFieldTextWatcher(MoreItemSelectMenuAdapter adapter, MenuData data, MoreItemSelectMenuAdapter$ViewHolder holder)
+    public FirstFieldTextWatcher(MoreItemSelectMenuAdapter adapter, MenuData data, MoreItemSelectMenuAdapter.ViewHolder holder)
     {
         this.adapter = adapter;
         this.data = data;
@@ -53,7 +51,7 @@ public final class FirstFieldTextWatcher
             if (!this.data.isMultipleSelect())
             {
                 MoreItemSelectMenuAdapter.getSingleSelectedMap(this.adapter).remove(key);
-                ((MoreItemSelectMenuAdapter$GridItemAdapter)this.holder.gridView.getAdapter()).setSelectedItem(null);
+                ((MoreItemSelectMenuAdapter.GridItemAdapter)this.holder.gridView.getAdapter()).setSelectedItem(null);
             }
         }
         else if (StringUtil.isBlank(values[1]))

@@ -6,8 +6,6 @@ import android.util.Log;
 
 import com.peldavik.base.ui.view.menu.MenuData;
 import com.peldavik.base.ui.view.menu.MoreItemSelectMenuAdapter;
-import com.peldavik.base.ui.view.menu.MoreItemSelectMenuAdapter$GridItemAdapter;
-import com.peldavik.base.ui.view.menu.MoreItemSelectMenuAdapter$ViewHolder;
 import com.peldavik.base.util.StringUtil;
 
 /**
@@ -19,9 +17,9 @@ public final class SecondFieldTextWatcher
 {
     final MoreItemSelectMenuAdapter adapter;
     final MenuData data;
-    final MoreItemSelectMenuAdapter$ViewHolder holder;
+    final MoreItemSelectMenuAdapter.ViewHolder holder;
 
-    public SecondFieldTextWatcher(MoreItemSelectMenuAdapter adapter, MenuData data, MoreItemSelectMenuAdapter$ViewHolder holder)
+    public SecondFieldTextWatcher(MoreItemSelectMenuAdapter adapter, MenuData data, MoreItemSelectMenuAdapter.ViewHolder holder)
     {
         this.adapter = adapter;
         this.data = data;
@@ -56,7 +54,7 @@ public final class SecondFieldTextWatcher
             if (!this.data.isMultipleSelect())
             {
                 MoreItemSelectMenuAdapter.getSingleSelectedMap(this.adapter).remove(key);
-                ((MoreItemSelectMenuAdapter$GridItemAdapter)this.holder.gridView.getAdapter()).setSelectedItem(null);
+                ((MoreItemSelectMenuAdapter.GridItemAdapter)this.holder.gridView.getAdapter()).setSelectedItem(null);
             }
         }
         else if (StringUtil.isBlank(values[0]))

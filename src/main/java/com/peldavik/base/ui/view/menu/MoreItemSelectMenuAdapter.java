@@ -3,17 +3,23 @@ package com.peldavik.base.ui.view.menu;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.support.annotation.DrawableRes;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.peldavik.base.R;
+import com.peldavik.base.ui.view.font.FontTextView;
+import com.peldavik.base.util.MobileUtil;
 import com.peldavik.base.util.StringUtil;
 
 import java.util.ArrayList;
@@ -86,19 +92,19 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        MoreItemSelectMenuAdapter$ViewHolder viewHolder;
+        ViewHolder viewHolder;
         // A recycled view always matches this position's view type, so a type 5 row never receives
         // a holder whose edit texts are null.
         if (convertView == null) {
             if (getItemViewType(position) != 1) {
                 convertView = View.inflate(mContext, getNormalGridLayoutId(), null);
-                viewHolder = new MoreItemSelectMenuAdapter$ViewHolder(this);
+                viewHolder = new ViewHolder(this);
                 viewHolder.gridView = (GridView) convertView.findViewById(R.id.grid_layout);
                 viewHolder.titleView = (TextView) convertView.findViewById(R.id.menu_title);
                 viewHolder.divider = convertView.findViewById(R.id.divider);
             } else {
                 convertView = View.inflate(mContext, getNormalGridWithEditLayoutId(), null);
-                viewHolder = new MoreItemSelectMenuAdapter$ViewHolder(this);
+                viewHolder = new ViewHolder(this);
                 viewHolder.gridView = (GridView) convertView.findViewById(R.id.grid_layout);
                 viewHolder.titleView = (TextView) convertView.findViewById(R.id.menu_title);
                 viewHolder.minEditText = (EditText) convertView.findViewById(R.id.min_editText);
@@ -109,7 +115,7 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
 
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (MoreItemSelectMenuAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
 
         final MenuData data = getItem(position);
@@ -120,11 +126,11 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
         if (data.isMultipleSelect()) {
             // A fresh inner adapter is built on every bind and seeded from the maps. This lets a
             // recycled grid show this row's selection, not that of the row it last held.
-            MoreItemSelectMenuAdapter$MultipleGridItemAdapter adapter = new MoreItemSelectMenuAdapter$MultipleGridItemAdapter(mContext, data.getItems(), multipleSelectedMap.get(data.getKey()), getMenuItemBg(), getMenuTextColor());
+            MultipleGridItemAdapter adapter = new MultipleGridItemAdapter(mContext, data.getItems(), multipleSelectedMap.get(data.getKey()), getMenuItemBg(), getMenuTextColor());
             viewHolder.gridView.setAdapter(adapter);
             viewHolder.gridView.setOnItemClickListener((parent1, view, position1, id) -> onMultipleItemClick(data, parent1, view, position1, id));
         } else {
-            MoreItemSelectMenuAdapter$GridItemAdapter adapter = new MoreItemSelectMenuAdapter$GridItemAdapter(mContext, data.getItems(), singleSelectedMap.get(data.getKey()), getMenuItemBg(), getMenuTextColor());
+            GridItemAdapter adapter = new GridItemAdapter(mContext, data.getItems(), singleSelectedMap.get(data.getKey()), getMenuItemBg(), getMenuTextColor());
             viewHolder.gridView.setAdapter(adapter);
 
             viewHolder.gridView.setOnItemClickListener((parent1, view, position1, id) -> onGridItemClick(data, viewHolder, parent1, view, position1, id));
@@ -197,7 +203,7 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
     /**
      * Hook for subclasses. It runs after all default binding, so whatever it sets wins.
      */
-    protected void setCustomSetting(MoreItemSelectMenuAdapter$ViewHolder viewHolder, MenuData data) {
+    protected void setCustomSetting(ViewHolder viewHolder, MenuData data) {
 
     }
 
@@ -213,12 +219,12 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
      * A single-select tap toggles. Tapping the current item clears the key, and another item
      * replaces it. Items are compared by reference.
      */
-    private void onGridItemClick(MenuData data, MoreItemSelectMenuAdapter$ViewHolder viewHolder, AdapterView parent, View view, int position, long id) {
+    private void onGridItemClick(MenuData data, ViewHolder viewHolder, AdapterView parent, View view, int position, long id) {
 
         if (data.getType() == 5) {
             hideKeyboard();
             String key = (String) parent.getTag();
-            MoreItemSelectMenuAdapter$GridItemAdapter gridItemAdapter = (MoreItemSelectMenuAdapter$GridItemAdapter) parent.getAdapter();
+            GridItemAdapter gridItemAdapter = (GridItemAdapter) parent.getAdapter();
             MenuItem item = gridItemAdapter.getItem(position);
 
             if (singleSelectedMap.get(key) == item) {
@@ -240,7 +246,7 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
         } else {
             hideKeyboard();
             String key = (String) parent.getTag();
-            MoreItemSelectMenuAdapter$GridItemAdapter gridItemAdapter = (MoreItemSelectMenuAdapter$GridItemAdapter) parent.getAdapter();
+            GridItemAdapter gridItemAdapter = (GridItemAdapter) parent.getAdapter();
             MenuItem item = gridItemAdapter.getItem(position);
 
             if (singleSelectedMap.get(key) == item) {
@@ -260,7 +266,7 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
     private void onMultipleItemClick(MenuData data, AdapterView parent, View view, int position, long id) {
         hideKeyboard();
         String key = (String) parent.getTag();
-        MoreItemSelectMenuAdapter$MultipleGridItemAdapter multipleGridItemAdapter = (MoreItemSelectMenuAdapter$MultipleGridItemAdapter) parent.getAdapter();
+        MultipleGridItemAdapter multipleGridItemAdapter = (MultipleGridItemAdapter) parent.getAdapter();
         MenuItem item = multipleGridItemAdapter.getItem(position);
 
         List<MenuItem> list = multipleSelectedMap.get(key);
@@ -378,4 +384,186 @@ public class MoreItemSelectMenuAdapter extends BaseAdapter {
     }
 
 
+    /**
+     * Per-row view cache. minEditText, maxEditText and labelView are set only for type 5 rows and stay
+     * null otherwise.
+     */
+    public static class ViewHolder {
+
+        public GridView gridView;
+        TextView titleView;
+        View divider;
+        EditText minEditText;
+        EditText maxEditText;
+        TextView labelView;
+
+        final MoreItemSelectMenuAdapter adapter;
+
+        protected ViewHolder(MoreItemSelectMenuAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+    }
+
+    /**
+     * Inner adapter for a single-select row. It holds at most one selected item, matched by reference.
+     */
+    public static class GridItemAdapter extends BaseAdapter {
+
+        private final List<MenuItem> items;
+        private final Context context;
+        private final ColorStateList textColor;
+        private final int itemBackground;
+        private final int itemHeight;
+        private MenuItem selectedItem;
+
+        public GridItemAdapter(Context context, List<MenuItem> items, MenuItem selected, @DrawableRes int itemBackground, ColorStateList colorStateList) {
+            this.items = items;
+            this.context = context;
+            this.selectedItem = selected;
+            this.itemBackground = itemBackground;
+            this.textColor = colorStateList;
+            // 34dp is converted to pixels once, and every cell gets this fixed height.
+            itemHeight = MobileUtil.dpToPx(context, 34);
+        }
+
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+
+        @Override
+        public MenuItem getItem(int position) {
+            return items.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return 0;
+        }
+
+        /**
+         * convertView is ignored, and each call builds a new cell. The selected state drives the text
+         * color list and the background drawable.
+         */
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            MenuItem data = items.get(position);
+            FrameLayout layout = new FrameLayout(context);
+            AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, itemHeight);
+            layout.setLayoutParams(params);
+            TextView tv = new FontTextView(context);
+            tv.setTextSize(12);
+            tv.setTextColor(textColor);
+            tv.setBackgroundResource(itemBackground);
+            tv.setGravity(Gravity.CENTER);
+            tv.setText(data.getName());
+            tv.setSingleLine();
+            tv.setTag(data.getValue());
+            tv.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            layout.addView(tv);
+            tv.setSelected(data == selectedItem);
+            return layout;
+        }
+
+        /**
+         * Passing null clears the selection. Notifying redraws the cells.
+         */
+        public void setSelectedItem(MenuItem selectedItem) {
+            this.selectedItem = selectedItem;
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Inner adapter for a multi-select row. selectedItems is null while the key has no list yet, and
+     * it is created on first add or remove.
+     */
+    public static class MultipleGridItemAdapter extends BaseAdapter {
+        private final List<MenuItem> items;
+        private final Context context;
+        private final ColorStateList textColor;
+        private final int itemBackground;
+        private final int itemHeight;
+        private List<MenuItem> selectedItems;
+
+        public MultipleGridItemAdapter(Context context, List<MenuItem> items, List<MenuItem> selectedItems, @DrawableRes int itemBackground, ColorStateList colorStateList) {
+            this.items = items;
+            this.context = context;
+            // Kept as given without copying, so changes here and in the passed list are the same
+            // changes.
+            this.selectedItems = selectedItems;
+            this.textColor = colorStateList;
+            this.itemBackground = itemBackground;
+            itemHeight = MobileUtil.dpToPx(context, 34);
+        }
+
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+
+        @Override
+        public MenuItem getItem(int position) {
+            return items.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return 0;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            MenuItem data = items.get(position);
+            FrameLayout layout = new FrameLayout(context);
+            AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, itemHeight);
+            layout.setLayoutParams(params);
+            TextView tv = new FontTextView(context);
+            tv.setBackgroundResource(itemBackground);
+            tv.setTextColor(textColor);
+            tv.setTextSize(12);
+            tv.setGravity(Gravity.CENTER);
+            tv.setText(data.getName());
+            tv.setSingleLine();
+            tv.setTag(data.getValue());
+            tv.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            layout.addView(tv);
+            // A null list means nothing is selected. contains compares with equals.
+            tv.setSelected(selectedItems != null && selectedItems.contains(data));
+            return layout;
+        }
+
+        /**
+         * Appends even if the item is already present.
+         */
+        public void addSelectItem(MenuItem menuItem) {
+            if (selectedItems == null) {
+                selectedItems = new ArrayList<>();
+            }
+            selectedItems.add(menuItem);
+            notifyDataSetChanged();
+        }
+
+        /**
+         * Removes only the first occurrence.
+         */
+        public void removeSelectItem(MenuItem menuItem) {
+            if (selectedItems == null) {
+                selectedItems = new ArrayList<>();
+            }
+            selectedItems.remove(menuItem);
+            notifyDataSetChanged();
+        }
+
+        /**
+         * Clears in place, so the list passed to the constructor is emptied too.
+         */
+        public void cleanSelectItem() {
+            if (selectedItems != null) {
+                selectedItems.clear();
+            }
+            notifyDataSetChanged();
+        }
+    }
 }

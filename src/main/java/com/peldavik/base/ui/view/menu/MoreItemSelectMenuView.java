@@ -187,7 +187,7 @@ public class MoreItemSelectMenuView extends RelativeLayout implements View.OnCli
 
                 if (menuData.getType() == 4) {
                     if (tagGridView != null) {
-                        ((MoreItemSelectMenuAdapter$GridItemAdapter) tagGridView.getAdapter()).setSelectedItem(item);
+                        ((MoreItemSelectMenuAdapter.GridItemAdapter) tagGridView.getAdapter()).setSelectedItem(item);
                     }
                     menuAdapter.setSingleSelectValue(key, item);
                 } else if (menuData.getType() == 5) {
@@ -200,7 +200,7 @@ public class MoreItemSelectMenuView extends RelativeLayout implements View.OnCli
                         }
                     } else {
                         if (tagGridView != null) {
-                            ((MoreItemSelectMenuAdapter$GridItemAdapter) tagGridView.getAdapter()).setSelectedItem(item);
+                            ((MoreItemSelectMenuAdapter.GridItemAdapter) tagGridView.getAdapter()).setSelectedItem(item);
                         }
                         menuAdapter.setSingleSelectValue(key, item);
                     }
@@ -213,7 +213,7 @@ public class MoreItemSelectMenuView extends RelativeLayout implements View.OnCli
                     String key = menuData.getKey();
                     GridView tagGridView = (GridView) findViewWithTag(key);
                     if (tagGridView != null) {
-                        ((MoreItemSelectMenuAdapter$MultipleGridItemAdapter) tagGridView.getAdapter()).addSelectItem(item);
+                        ((MoreItemSelectMenuAdapter.MultipleGridItemAdapter) tagGridView.getAdapter()).addSelectItem(item);
                     }
                     menuAdapter.setMultipleSelectValue(key, item);
                     return true;

@@ -68,9 +68,9 @@ public abstract class PopupDownMenu extends LinearLayout implements
      */
     protected Map<String, String> requestParams;
 
-    protected PopupDownMenu$MenuChangeListener mMenuChangeListener;
-    protected PopupDownMenu$MenuDismissListener mMenuDismissListener;
-    protected PopupDownMenu$MenuTextChangeListener mMenuTextChangeListener;
+    protected MenuChangeListener mMenuChangeListener;
+    protected MenuDismissListener mMenuDismissListener;
+    protected MenuTextChangeListener mMenuTextChangeListener;
 
     public PopupDownMenu(Context context)
     {
@@ -726,17 +726,17 @@ public abstract class PopupDownMenu extends LinearLayout implements
         onChange();
     }
 
-    public void setMenuTextChangeListener(PopupDownMenu$MenuTextChangeListener l)
+    public void setMenuTextChangeListener(MenuTextChangeListener l)
     {
         mMenuTextChangeListener = l;
     }
 
-    public void setMenuChangeListener(PopupDownMenu$MenuChangeListener l)
+    public void setMenuChangeListener(MenuChangeListener l)
     {
         mMenuChangeListener = l;
     }
 
-    public void setMenuDismissListener(PopupDownMenu$MenuDismissListener l)
+    public void setMenuDismissListener(MenuDismissListener l)
     {
         mMenuDismissListener = l;
     }
@@ -838,4 +838,27 @@ public abstract class PopupDownMenu extends LinearLayout implements
         inputManager.showSoftInput(editText, 1);
     }
 
+    /**
+     * Gets the full parameter map after each selection; it is always the same map instance.
+     */
+    public interface MenuChangeListener
+    {
+        void onChange(Map<String, String> requestParams);
+    }
+
+    /**
+     * Called at the end of every closeMenu, after the state is reset.
+     */
+    public interface MenuDismissListener
+    {
+        void menuDismiss();
+    }
+
+    /**
+     * Called on every changeTabText, even when no tab matches the key.
+     */
+    public interface MenuTextChangeListener
+    {
+        void onChange(String key, String text);
+    }
 }
