@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import dy.dz.DzSelectPositionActivity$OnItemClick;
+import dy.dz.DzSelectPositionActivity;
 
 public final class CollapseAnimation extends Animation {
-    final DzSelectPositionActivity$OnItemClick itemClick;
+    final DzSelectPositionActivity.OnItemClick itemClick;
     final int height;
     final View view;
 
-    public CollapseAnimation(DzSelectPositionActivity$OnItemClick itemClick, View view, int height) {
+    public CollapseAnimation(DzSelectPositionActivity.OnItemClick itemClick, View view, int height) {
         this.itemClick = itemClick;
         this.view = view;
         this.height = height;

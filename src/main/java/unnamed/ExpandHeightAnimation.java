@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import dy.dz.DzSelectPositionActivity$OnItemClick;
+import dy.dz.DzSelectPositionActivity;
 
 /**
  * Grows the target view from zero to targetHeight, then hands the height back to the layout so
@@ -13,13 +13,13 @@ import dy.dz.DzSelectPositionActivity$OnItemClick;
  */
 public final class ExpandHeightAnimation extends Animation {
 
-    public ExpandHeightAnimation(final DzSelectPositionActivity$OnItemClick itemClickListener, View view, int height) {
+    public ExpandHeightAnimation(final DzSelectPositionActivity.OnItemClick itemClickListener, View view, int height) {
         this.itemClickListener = itemClickListener;
         this.targetView = view;
         this.targetHeight = height;
     }
 
-    final DzSelectPositionActivity$OnItemClick itemClickListener;
+    final DzSelectPositionActivity.OnItemClick itemClickListener;
 
     final View targetView;
     final int targetHeight;

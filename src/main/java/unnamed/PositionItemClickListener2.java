@@ -9,13 +9,12 @@ import dy.adapter.ExpandGridAdapter;
 import dy.bean.CheckPositionResp;
 import dy.controller.CommonController;
 import dy.dz.DzSelectPositionActivity;
-import dy.dz.DzSelectPositionActivity$OnItemClick;
 
 public final class PositionItemClickListener2 implements ExpandGridAdapter.OnAdapterClick {
-    final DzSelectPositionActivity$OnItemClick itemClick;
+    final DzSelectPositionActivity.OnItemClick itemClick;
     final int position;
 
-    public PositionItemClickListener2(DzSelectPositionActivity$OnItemClick itemClick, int position) {
+    public PositionItemClickListener2(DzSelectPositionActivity.OnItemClick itemClick, int position) {
         this.itemClick = itemClick;
         this.position = position;
     }
@@ -34,9 +33,9 @@ public final class PositionItemClickListener2 implements ExpandGridAdapter.OnAda
         Intent intent = new Intent();
         intent.putExtra("positionid", String.valueOf(id));
         intent.putExtra("title", name);
-        intent.putExtra("industry_title", DzSelectPositionActivity$OnItemClick.getPositionData(this.itemClick).showPositionDataItem.get(position).title);
-        intent.putExtra("industry_id", DzSelectPositionActivity$OnItemClick.getPositionData(this.itemClick).showPositionDataItem.get(
-                DzSelectPositionActivity$OnItemClick.getGroupIndex(this.itemClick)).industry_id + "");
+        intent.putExtra("industry_title", DzSelectPositionActivity.OnItemClick.getPositionData(this.itemClick).showPositionDataItem.get(position).title);
+        intent.putExtra("industry_id", DzSelectPositionActivity.OnItemClick.getPositionData(this.itemClick).showPositionDataItem.get(
+                DzSelectPositionActivity.OnItemClick.getGroupIndex(this.itemClick)).industry_id + "");
         this.itemClick.activity.setResult(0, intent);
         this.itemClick.activity.finish();
     }

@@ -10,6 +10,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.BaiduMap;
@@ -55,7 +57,7 @@ public class SelectLocateActivity extends BaseActivity {
     private MyLocationData myLocationData;
     private LatLng currentPoint;
     BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromResource(2131231503);
-    public SelectLocateActivity$MyLocationListenner myListener = new SelectLocateActivity$MyLocationListenner(this);
+    public MyLocationListenner myListener = new MyLocationListenner(this);
 
     private String cityName;
     private TextView titleView;
@@ -357,5 +359,49 @@ public class SelectLocateActivity extends BaseActivity {
     public static PoiAdapter setAdapter(SelectLocateActivity activity, PoiAdapter adapter) {
         activity.adapter = adapter;
         return adapter;
+    }
+
+    /**
+     * Receives device fixes, moves the map to the chosen point and starts a nearby search around it.
+     */
+    public static class MyLocationListenner implements BDLocationListener {
+        final SelectLocateActivity activity;
+
+        public MyLocationListenner(SelectLocateActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            // mapView is nulled in onDestroy, so fixes arriving after teardown are dropped here.
+            if(location == null || activity.mapView == null) {
+                return;
+            }
+            SelectLocateActivity.setMyLocationData(activity, (new com.baidu.mapapi.map.MyLocationData.Builder()).accuracy(location.getRadius()).direction(100F).latitude(location.getLatitude()).longitude(location.getLongitude()).build());
+            SelectLocateActivity.getBaiduMap(activity).setMyLocationData(SelectLocateActivity.getMyLocationData(activity));
+            // Coordinates passed in the intent take precedence over the device fix, but only when both
+            // are non-empty. A non-numeric value makes Double.valueOf throw.
+            if(TextUtils.isEmpty(activity.getIntent().getStringExtra("currentlat")) || TextUtils.isEmpty(activity.getIntent().getStringExtra("currentlng")))
+            {
+                SelectLocateActivity.setCurrentPoint(activity, new LatLng(location.getLatitude(), location.getLongitude()));
+            } else
+            {
+                SelectLocateActivity.setCurrentPoint(activity, new LatLng(Double.valueOf(activity.getIntent().getStringExtra("currentlat")).doubleValue(), Double.valueOf(activity.getIntent().getStringExtra("currentlng")).doubleValue()));
+            }
+            Log.i("aab", (new StringBuilder()).append("currentPt.getLongitude()[0]=").append(SelectLocateActivity.getCurrentPoint(activity).latitude).append(" ").append(SelectLocateActivity.getCurrentPoint(activity).longitude).toString());
+            MapStatusUpdate mapstatusupdate = MapStatusUpdateFactory.newLatLng(SelectLocateActivity.getCurrentPoint(activity));
+            SelectLocateActivity.getBaiduMap(activity).animateMapStatus(mapstatusupdate);
+            // Every fix reissues the nearby search: the industry keyword within 5000 m, 20 results per
+            // page, starting from the current pageIndex.
+            SelectLocateActivity.getNearbySearchOption(activity).location(SelectLocateActivity.getCurrentPoint(activity));
+            SelectLocateActivity.getNearbySearchOption(activity).keyword(SelectLocateActivity.getIndustry(activity));
+            SelectLocateActivity.getNearbySearchOption(activity).pageNum(SelectLocateActivity.getPageIndex(activity));
+            SelectLocateActivity.getNearbySearchOption(activity).radius(5000);
+            SelectLocateActivity.getNearbySearchOption(activity).pageCapacity(20);
+            SelectLocateActivity.getPoiSearch(activity).searchNearby(SelectLocateActivity.getNearbySearchOption(activity));
+        }
+
+        public void onReceivePoi(BDLocation bdlocation) {
+        }
     }
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import dy.bean.ShowPositionData;
 import dy.dz.DzSelectPositionActivity;
-import dy.dz.DzSelectPositionActivity$OnItemClick;
 
 /**
  * 选择职位的一组 (hot positions or industries) on DzSelectPositionActivity: a header with an image
@@ -110,7 +109,7 @@ public class CurrenPositionView extends LinearLayout {
                 cell.setTextColor(0xff333333);
                 cell.setText(data.showPositionDataItem.get(index).title);
                 cell.setTag(viewId + "_" + index);
-                cell.setOnClickListener(new DzSelectPositionActivity$OnItemClick(activity, data, index, rowTag, table, cell));
+                cell.setOnClickListener(new DzSelectPositionActivity.OnItemClick(activity, data, index, rowTag, table, cell));
                 tableRow.addView(cell, cellParams);
                 if (data.showPositionDataItem.get(index).positions != null) {
                     rowHasPanel = true;
