@@ -7,7 +7,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import dy.job.EditPhotoSelectActivity;
-import dy.job.EditPhotoSelectActivity$MyAdapterForAll;
 
 import java.io.File;
 
@@ -16,9 +15,9 @@ import java.io.File;
  * the activity, which uploads when the camera returns RESULT_OK.
  */
 public final class AdapterAllCameraClickListener implements View.OnClickListener {
-    final EditPhotoSelectActivity$MyAdapterForAll adapter;
+    final EditPhotoSelectActivity.MyAdapterForAll adapter;
 
-    public AdapterAllCameraClickListener(EditPhotoSelectActivity$MyAdapterForAll adapter) {
+    public AdapterAllCameraClickListener(EditPhotoSelectActivity.MyAdapterForAll adapter) {
         this.adapter = adapter;
     }
 

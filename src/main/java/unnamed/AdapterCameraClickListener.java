@@ -7,7 +7,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import dy.job.EditPhotoSelectActivity;
-import dy.job.EditPhotoSelectActivity$MyAdapter;
 
 import java.io.File;
 
@@ -16,9 +15,9 @@ import java.io.File;
  * the activity, which uploads when the camera returns RESULT_OK.
  */
 public final class AdapterCameraClickListener implements View.OnClickListener {
-    final EditPhotoSelectActivity$MyAdapter adapter;
+    final EditPhotoSelectActivity.MyAdapter adapter;
 
-    public AdapterCameraClickListener(EditPhotoSelectActivity$MyAdapter adapter) {
+    public AdapterCameraClickListener(EditPhotoSelectActivity.MyAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import dy.job.EditPhotoSelectActivity;
-import dy.job.EditPhotoSelectActivity$MyAdapter;
 import dy.util.MentionUtil;
 
 /**
@@ -13,7 +12,7 @@ import dy.util.MentionUtil;
  */
 public final class AdapterItemClickListener implements View.OnClickListener {
 
-    final EditPhotoSelectActivity$MyAdapter adapter;
+    final EditPhotoSelectActivity.MyAdapter adapter;
 
     final String fileName;
 
@@ -21,7 +20,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
 
     final ImageView maskView;
 
-    public AdapterItemClickListener(EditPhotoSelectActivity$MyAdapter adapter, String fileName, ImageView selectIcon, ImageView maskView) {
+    public AdapterItemClickListener(EditPhotoSelectActivity.MyAdapter adapter, String fileName, ImageView selectIcon, ImageView maskView) {
         this.adapter = adapter;
         this.fileName = fileName;
         this.selectIcon = selectIcon;
@@ -35,8 +34,8 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 已经选择过该图片
-        if (adapter.activity.mSelectedImage.contains(EditPhotoSelectActivity$MyAdapter.getDirPath(adapter) + "/" + fileName)) {
-            adapter.activity.mSelectedImage.remove(EditPhotoSelectActivity$MyAdapter.getDirPath(adapter) + "/" + fileName);
+        if (adapter.activity.mSelectedImage.contains(EditPhotoSelectActivity.MyAdapter.getDirPath(adapter) + "/" + fileName)) {
+            adapter.activity.mSelectedImage.remove(EditPhotoSelectActivity.MyAdapter.getDirPath(adapter) + "/" + fileName);
             selectIcon.setImageResource(2131231721);
             maskView.setColorFilter(null);
             // When nothing is left selected, both buttons return to their plain labels and stop
@@ -76,7 +75,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 return;
             }
             // The icon, mask and labels are updated only after the add succeeds.
-            adapter.activity.mSelectedImage.add(EditPhotoSelectActivity$MyAdapter.getDirPath(adapter) + "/" + fileName);
+            adapter.activity.mSelectedImage.add(EditPhotoSelectActivity.MyAdapter.getDirPath(adapter) + "/" + fileName);
             selectIcon.setImageResource(2131231723);
             // A semi-transparent black filter marks the image as selected. Clearing the filter on
             // removal undoes it.

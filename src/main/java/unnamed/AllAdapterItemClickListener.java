@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import dy.job.EditPhotoSelectActivity;
-import dy.job.EditPhotoSelectActivity$MyAdapterForAll;
 import dy.util.MentionUtil;
 
 /**
@@ -14,7 +13,7 @@ import dy.util.MentionUtil;
  */
 public final class AllAdapterItemClickListener implements View.OnClickListener {
 
-    final EditPhotoSelectActivity$MyAdapterForAll adapter;
+    final EditPhotoSelectActivity.MyAdapterForAll adapter;
 
     final String imagePath;
 
@@ -22,7 +21,7 @@ public final class AllAdapterItemClickListener implements View.OnClickListener {
 
     final ImageView maskView;
 
-    public AllAdapterItemClickListener(EditPhotoSelectActivity$MyAdapterForAll adapter, String imagePath, ImageView selectIcon, ImageView maskView) {
+    public AllAdapterItemClickListener(EditPhotoSelectActivity.MyAdapterForAll adapter, String imagePath, ImageView selectIcon, ImageView maskView) {
         this.adapter = adapter;
         this.imagePath = imagePath;
         this.selectIcon = selectIcon;

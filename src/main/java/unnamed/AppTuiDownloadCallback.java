@@ -6,7 +6,7 @@ import dy.download.AppEvent;
 import dy.download.DownloadManager;
 import dy.download.DownloadUtils;
 import dy.download.Downloader;
-import dy.job.AppTuiActivity$GridAdapter;
+import dy.job.AppTuiActivity;
 
 import java.io.File;
 
@@ -17,13 +17,13 @@ import org.greenrobot.eventbus.EventBus;
  * a finished download is installed, a cancelled one is deleted.
  */
 public final class AppTuiDownloadCallback implements DownloadUtils.DownloadListener {
-    final AppTuiActivity$GridAdapter adapter;
+    final AppTuiActivity.GridAdapter adapter;
     final AppsItem item;
     final File file;
     public Downloader downloader;
     private long lastUpdateTime;
 
-    public AppTuiDownloadCallback(AppTuiActivity$GridAdapter adapter, AppsItem item, File file) {
+    public AppTuiDownloadCallback(AppTuiActivity.GridAdapter adapter, AppsItem item, File file) {
         this.adapter = adapter;
         this.item = item;
         this.file = file;

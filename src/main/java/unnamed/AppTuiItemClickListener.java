@@ -4,17 +4,16 @@ import android.view.View;
 
 import dy.bean.AppsItem;
 import dy.job.AppTuiActivity;
-import dy.job.AppTuiActivity$GridAdapter;
 
 /**
  * Acts on the item's t_install read at click time, so updates from the install scans take effect.
  */
 public final class AppTuiItemClickListener implements View.OnClickListener {
-    final AppTuiActivity$GridAdapter adapter;
+    final AppTuiActivity.GridAdapter adapter;
     final AppsItem item;
     final int position;
 
-    public AppTuiItemClickListener(AppTuiActivity$GridAdapter gridAdapter, AppsItem appsItem, int i) {
+    public AppTuiItemClickListener(AppTuiActivity.GridAdapter gridAdapter, AppsItem appsItem, int i) {
         this.adapter = gridAdapter;
         this.item = appsItem;
         this.position = i;
@@ -27,13 +26,13 @@ public final class AppTuiItemClickListener implements View.OnClickListener {
         switch (this.item.t_install) {
             case 0:
             case 4:
-                AppTuiActivity$GridAdapter.startDownload(this.adapter, this.item);
+                AppTuiActivity.GridAdapter.startDownload(this.adapter, this.item);
                 return;
             case 1:
-                AppTuiActivity$GridAdapter.cancelDownload(this.item);
+                AppTuiActivity.GridAdapter.cancelDownload(this.item);
                 return;
             case 2:
-                AppTuiActivity$GridAdapter.openApp(this.adapter, this.item);
+                AppTuiActivity.GridAdapter.openApp(this.adapter, this.item);
                 // Records the position so AppTuiDownloadHandler can mark this item.
                 AppTuiActivity.setPendingIndex(this.adapter.activity, this.position);
                 return;

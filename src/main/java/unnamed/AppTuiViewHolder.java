@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import dy.job.AppTuiActivity$GridAdapter;
+import dy.job.AppTuiActivity;
 
 /**
  * Views of one app row, looked up once and kept in the row's tag.
  */
 public final class AppTuiViewHolder {
-    final AppTuiActivity$GridAdapter adapter;
+    final AppTuiActivity.GridAdapter adapter;
     public ImageView icon;
     public ImageView starOne;
     public ImageView starTwo;
@@ -26,7 +26,7 @@ public final class AppTuiViewHolder {
     public ProgressBar progressBar;
     public ImageView downloadIcon;
 
-    public AppTuiViewHolder(AppTuiActivity$GridAdapter adapter) {
+    public AppTuiViewHolder(AppTuiActivity.GridAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -7,7 +7,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import dy.job.PhotoSelectActivity;
-import dy.job.PhotoSelectActivity$MyAdapterForAll;
 
 import java.io.File;
 
@@ -16,9 +15,9 @@ import java.io.File;
  * the activity, which adds to the chosen photos when the camera returns RESULT_OK.
  */
 public final class PhotoAllCameraClickListener implements View.OnClickListener {
-    final PhotoSelectActivity$MyAdapterForAll adapter;
+    final PhotoSelectActivity.MyAdapterForAll adapter;
 
-    public PhotoAllCameraClickListener(PhotoSelectActivity$MyAdapterForAll adapter) {
+    public PhotoAllCameraClickListener(PhotoSelectActivity.MyAdapterForAll adapter) {
         this.adapter = adapter;
     }
 

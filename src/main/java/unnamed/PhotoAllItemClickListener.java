@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import dy.job.PhotoSelectActivity;
-import dy.job.PhotoSelectActivity$MyAdapterForAll;
 import dy.util.MentionUtil;
 
 /**
@@ -13,12 +12,12 @@ import dy.util.MentionUtil;
  * exactly as given.
  */
 public final class PhotoAllItemClickListener implements View.OnClickListener {
-	final PhotoSelectActivity$MyAdapterForAll adapter;
+	final PhotoSelectActivity.MyAdapterForAll adapter;
 	final String imagePath;
 	final ImageView checkView;
 	final ImageView imageMask;
 
-	public PhotoAllItemClickListener(PhotoSelectActivity$MyAdapterForAll adapter,
+	public PhotoAllItemClickListener(PhotoSelectActivity.MyAdapterForAll adapter,
 			String imagePath, ImageView checkView, ImageView imageMask) {
 		this.adapter = adapter;
 		this.imagePath = imagePath;

@@ -7,7 +7,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import dy.job.PhotoSelectActivity;
-import dy.job.PhotoSelectActivity$MyAdapter;
 
 import java.io.File;
 
@@ -16,9 +15,9 @@ import java.io.File;
  * the activity, which adds to the chosen photos when the camera returns RESULT_OK.
  */
 public final class PhotoCameraClickListener implements View.OnClickListener {
-    final PhotoSelectActivity$MyAdapter adapter;
+    final PhotoSelectActivity.MyAdapter adapter;
 
-    public PhotoCameraClickListener(PhotoSelectActivity$MyAdapter adapter) {
+    public PhotoCameraClickListener(PhotoSelectActivity.MyAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import dy.job.PhotoSelectActivity;
-import dy.job.PhotoSelectActivity$MyAdapter;
 import dy.util.MentionUtil;
 
 /**
@@ -13,12 +12,12 @@ import dy.util.MentionUtil;
  * shared selection and refreshes the done and preview buttons.
  */
 public final class PhotoItemClickListener implements View.OnClickListener {
-	final PhotoSelectActivity$MyAdapter adapter;
+	final PhotoSelectActivity.MyAdapter adapter;
 	final String imagePath;
 	final ImageView checkView;
 	final ImageView imageMask;
 
-	public PhotoItemClickListener(PhotoSelectActivity$MyAdapter adapter,
+	public PhotoItemClickListener(PhotoSelectActivity.MyAdapter adapter,
 			String imagePath, ImageView checkView, ImageView imageMask) {
 		this.adapter = adapter;
 		this.imagePath = imagePath;
@@ -29,11 +28,11 @@ public final class PhotoItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// 已经选择过该图片
-		if (adapter.activity.mSelectedImage.contains(PhotoSelectActivity$MyAdapter.getDirPath(adapter) + "/"
+		if (adapter.activity.mSelectedImage.contains(PhotoSelectActivity.MyAdapter.getDirPath(adapter) + "/"
 				+ imagePath)) {
 			// The key is the directory path, a slash and the file name. contains, remove and add
 			// must build it the same way, or a deselect would miss the entry.
-			adapter.activity.mSelectedImage.remove(PhotoSelectActivity$MyAdapter.getDirPath(adapter) + "/"
+			adapter.activity.mSelectedImage.remove(PhotoSelectActivity.MyAdapter.getDirPath(adapter) + "/"
 					+ imagePath);
 			checkView.setImageResource(R.drawable.unselect2);
 			imageMask.setColorFilter(null);
@@ -74,7 +73,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
 			// never takes it past getMaxCount. When full, nothing changes and a toast names the
 			// limit.
 			if (adapter.activity.mSelectedImage.size() < PhotoSelectActivity.getMaxCount(adapter.activity)) {
-				adapter.activity.mSelectedImage.add(PhotoSelectActivity$MyAdapter.getDirPath(adapter) + "/"
+				adapter.activity.mSelectedImage.add(PhotoSelectActivity.MyAdapter.getDirPath(adapter) + "/"
 						+ imagePath);
 				checkView.setImageResource(R.drawable.selected2);
 				// A translucent black filter marks the thumbnail as selected. The deselect branch

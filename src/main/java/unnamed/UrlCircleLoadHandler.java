@@ -6,7 +6,6 @@ import android.view.View;
 
 import dy.bean.TopicDetailResp;
 import dy.job.UrlCircleActivity;
-import dy.job.UrlCircleActivity$PageTask;
 
 /**
  * Expects msg.obj to be a TopicDetailResp.
@@ -25,6 +24,6 @@ public final class UrlCircleLoadHandler extends Handler {
         this.activity.webView.loadDataWithBaseURL("",UrlCircleActivity.wrapHtml(UrlCircleActivity.getDetail(this.activity).list.html_content), "text/html", "utf-8", "");
         UrlCircleActivity.getProgressBar(this.activity).setVisibility(View.GONE);
         // The page task starts only after the content is loaded and the progress bar is hidden.
-        new UrlCircleActivity$PageTask(this.activity).execute(new String[0]);
+        new UrlCircleActivity.PageTask(this.activity).execute(new String[0]);
     }
 }

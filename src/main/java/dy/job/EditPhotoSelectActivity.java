@@ -3,6 +3,7 @@ package dy.job;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -25,8 +26,10 @@ import dy.bean.BaseBean;
 import dy.bean.UploadImageInfo;
 import dy.controller.CommonController;
 import dy.util.Common;
+import dy.view.CommonAdapter;
 import dy.view.ImageFloder;
 import dy.view.ListImageDirPopupWindow;
+import dy.view.ViewHolder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -36,6 +39,10 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import unnamed.AdapterAllCameraClickListener;
+import unnamed.AdapterCameraClickListener;
+import unnamed.AdapterItemClickListener;
+import unnamed.AllAdapterItemClickListener;
 import unnamed.EditPhotoHandler;
 import unnamed.UploadResultHandler2;
 import unnamed.PopupDismissListener;
@@ -70,8 +77,8 @@ public class EditPhotoSelectActivity extends BaseActivity implements ListImageDi
 	private String currentImagePath = "";
 	private int maxCount;
 	private ImageView backButton;
-	private EditPhotoSelectActivity$MyAdapterForAll allAdapter;
-	private EditPhotoSelectActivity$MyAdapterForAll dirAdapter;
+	private MyAdapterForAll allAdapter;
+	private MyAdapterForAll dirAdapter;
 
 	private boolean imagesLoaded = false;
 	private HashSet<String> scannedPaths = new HashSet<String>();
@@ -172,7 +179,7 @@ public class EditPhotoSelectActivity extends BaseActivity implements ListImageDi
 			if (floder.getDir().endsWith("Camera")) {
 				currentImages.add(0, "0");
 			}
-			dirAdapter = new EditPhotoSelectActivity$MyAdapterForAll(
+			dirAdapter = new MyAdapterForAll(
 					EditPhotoSelectActivity.this, getApplicationContext(),
 					currentImages, R.layout.grid_item, null);
 			gridView.setAdapter(dirAdapter);
@@ -184,7 +191,7 @@ public class EditPhotoSelectActivity extends BaseActivity implements ListImageDi
 				Collections.reverse(allPaths);
 				allPaths.add(0, "0");
 			}
-			allAdapter = new EditPhotoSelectActivity$MyAdapterForAll(
+			allAdapter = new MyAdapterForAll(
 					EditPhotoSelectActivity.this, getApplicationContext(),
 					allPaths, R.layout.grid_item, null);
 			gridView.setAdapter(allAdapter);
@@ -286,7 +293,7 @@ public class EditPhotoSelectActivity extends BaseActivity implements ListImageDi
 			}
 			Collections.reverse(activity.currentImages);
 			activity.currentImages.add(0, "0");
-			activity.dirAdapter = new EditPhotoSelectActivity$MyAdapterForAll(
+			activity.dirAdapter = new MyAdapterForAll(
 					activity, activity.getApplicationContext(),
 					activity.currentImages, R.layout.grid_item, null);
 			activity.gridView.setAdapter(activity.dirAdapter);
@@ -302,7 +309,7 @@ public class EditPhotoSelectActivity extends BaseActivity implements ListImageDi
 		// head to avoid doing it again.
 		Collections.reverse(activity.allPaths);
 		activity.allPaths.add(0, "0");
-		activity.allAdapter = new EditPhotoSelectActivity$MyAdapterForAll(
+		activity.allAdapter = new MyAdapterForAll(
 				activity, activity.getApplicationContext(),
 				activity.allPaths, R.layout.grid_item, null);
 		activity.gridView.setAdapter(activity.allAdapter);
@@ -420,5 +427,130 @@ public class EditPhotoSelectActivity extends BaseActivity implements ListImageDi
 	public static boolean markUploading(EditPhotoSelectActivity activity) {
 		activity.uploading = true;
 		return true;
+	}
+
+	/**
+	 * Grid adapter whose items are file names relative to dirPath. The item "0" is the camera tile.
+	 */
+	public static class MyAdapter extends CommonAdapter<String>{
+
+		public final EditPhotoSelectActivity activity;
+		private String dirPath;
+		private Context context;
+
+		public MyAdapter(EditPhotoSelectActivity activity, Context context, List<String> mDatas, int itemLayoutId, String dirPath)
+		{
+			super(context, mDatas, itemLayoutId);
+			this.activity = activity;
+
+			this.dirPath = dirPath;
+			this.context = context;
+		}
+
+		@Override
+		public void convert(ViewHolder helper, final String item)
+		{
+
+			// The camera tile hides the selection marker and opens the camera instead of toggling
+			// selection.
+			if("0".equals(item)){
+				helper.setImageResource(R.id.id_item_image, R.drawable.ic_camera);
+				helper.setImageResource(R.id.id_item_select, R.drawable.picture_unselected);
+				final ImageView mImageView = helper.getView(R.id.id_item_image);
+				ImageView mSelect = helper.getView(R.id.id_item_select);
+				TextView mCamera = helper.getView(R.id.camera);
+				mCamera.setVisibility(View.VISIBLE);
+				mSelect.setVisibility(View.GONE);
+				mImageView.setOnClickListener(new AdapterCameraClickListener(this));
+			} else {
+
+
+				 final String str = item;
+				 // 设置no_pic
+				 helper.setImageResource(R.id.id_item_image, R.drawable.pictures_no);
+				 helper.setImageResource(R.id.id_item_select, R.drawable.picture_unselected);
+				 // 设置图片
+				 helper.setImageByUrl(R.id.id_item_image, dirPath + "/" + str, activity.imageLoader);
+
+				 Log.i("aab", "mDirPath = "+ dirPath);
+				 final ImageView mImageView = helper.getView(R.id.id_item_image);
+				 final ImageView mSelect = helper.getView(R.id.id_item_select);
+				 TextView mCamera = helper.getView(R.id.camera);
+				 mCamera.setVisibility(View.GONE);
+				 mSelect.setVisibility(View.VISIBLE);
+
+				 // Views are recycled, so the overlay is cleared before selection is checked again.
+				 mImageView.setColorFilter(null);
+				 mImageView.setOnClickListener(new AdapterItemClickListener(this, str, mSelect, mImageView));
+				 // Selection is stored by full path dirPath + "/" + name. Selected cells get a dark
+				 // overlay with alpha 0x77.
+				 if(activity.mSelectedImage.contains(dirPath + "/" + str)){
+					mSelect.setImageResource(R.drawable.picture_selected);
+					 mImageView.setColorFilter(Color.parseColor("#77000000"));
+				 }
+			 }
+		}
+
+		public static String getDirPath(MyAdapter adapter){
+			return adapter.dirPath;
+		}
+
+
+	}
+
+	/**
+	 * Grid adapter whose items are full paths. The item "0" is the camera tile.
+	 */
+	public static class MyAdapterForAll extends CommonAdapter<String>{
+
+		public final EditPhotoSelectActivity activity;
+		private Context context;
+
+		public MyAdapterForAll(EditPhotoSelectActivity activity, Context context, List<String> mDatas, int itemLayoutId, String dirPath)
+		{
+			super(context, mDatas, itemLayoutId);
+			this.activity = activity;
+
+			this.context = context;
+		}
+
+		@Override
+		public void convert(ViewHolder helper, final String item)
+		{
+
+			if("0".equals(item)){
+				helper.setImageResource(R.id.id_item_image, R.drawable.ic_camera);
+				helper.setImageResource(R.id.id_item_select, R.drawable.picture_unselected);
+				final ImageView mImageView = helper.getView(R.id.id_item_image);
+				ImageView mSelect = helper.getView(R.id.id_item_select);
+				TextView mCamera = helper.getView(R.id.camera);
+				mCamera.setVisibility(View.VISIBLE);
+				activity.imageLoader.displayImage("drawable://" + R.drawable.ic_camera, mImageView);
+				mSelect.setVisibility(View.GONE);
+				mImageView.setOnClickListener(new AdapterAllCameraClickListener(this));
+			} else {
+				 // The marker is reset first because a recycled cell may still show a previous
+				 // selection.
+				 helper.setImageResource(R.id.id_item_select, R.drawable.picture_unselected);
+				 helper.setImageByUrl(R.id.id_item_image, item, activity.imageLoader);
+
+				 Log.i("aab", "item = " + item);
+				 final ImageView mImageView = helper.getView(R.id.id_item_image);
+				 final ImageView mSelect = helper.getView(R.id.id_item_select);
+				 TextView mCamera = helper.getView(R.id.camera);
+				 mCamera.setVisibility(View.GONE);
+				 mSelect.setVisibility(View.VISIBLE);
+
+				 // The overlay is cleared before selection is checked, since cells are reused.
+				 mImageView.setColorFilter(null);
+				 mImageView.setOnClickListener(new AllAdapterItemClickListener(this, item, mSelect, mImageView));
+				 // Selection is keyed by the item's full path, the same string stored in
+				 // mSelectedImage.
+				 if(activity.mSelectedImage.contains(item)){
+					mSelect.setImageResource(R.drawable.picture_selected);
+					 mImageView.setColorFilter(Color.parseColor("#77000000"));
+				 }
+			 }
+		}
 	}
 }

@@ -17,6 +17,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.BaiduMap;
@@ -60,7 +62,7 @@ public class GuideRoadActivity extends BaseActivity {
      * The listener writes locationLatitude, locationLongitude and locationAddress, so they stay
      * null until the first fix arrives.
      */
-    public GuideRoadActivity$MyLocationListenner myListener = new GuideRoadActivity$MyLocationListenner(this);
+    public MyLocationListenner myListener = new MyLocationListenner(this);
     private String currentLatitude, currentLongitude, addressText;
     private ImageView thumbnailImage;
     private ArrayList<JobInfoImg> smallImages, bigImages;
@@ -328,6 +330,31 @@ public class GuideRoadActivity extends BaseActivity {
         } else {
             // With no photos the whole photo section is hidden.
             findViewById(R.id.job_list_guideroad_photo_layout).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 定位监听器，百度定位SDK
+     */
+    public static class MyLocationListenner implements BDLocationListener {
+        final GuideRoadActivity activity;
+
+        public MyLocationListenner(GuideRoadActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            //Receive Location
+            if (location == null || activity.mapView == null) {
+                return;
+            }
+            activity.locationLatitude = location.getLatitude() + "";
+            activity.locationLongitude = location.getLongitude() + "";
+            activity.locationAddress = location.getAddress().address;
+        }
+
+        public void onReceivePoi(BDLocation poiLocation) {
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.BaiduMap;
@@ -18,12 +19,14 @@ import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 
 import unnamed.MapClickListener2;
@@ -239,7 +242,45 @@ public class MapControlDemo extends Activity implements OnGetGeoCoderResultListe
     /**
      * 定位SDK监听函数
      */
-    public MapControlDemo$MyLocationListenner myListener = new MapControlDemo$MyLocationListenner(this);
+    public MyLocationListenner myListener = new MyLocationListenner(this);
 
 
+    public static class MyLocationListenner implements BDLocationListener {
+
+        public MyLocationListenner(MapControlDemo demo){
+            owner=demo;
+        }
+
+        final MapControlDemo owner;
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            if (location == null || owner.mapView == null){
+                return ;
+            }
+            owner.currentLocation=location;
+
+            //设置定位数据
+            MyLocationData locData = new MyLocationData.Builder()
+                    .accuracy(location.getRadius())
+                    .direction(100).latitude(location.getLatitude())
+                    .longitude(location.getLongitude()).build();
+            owner.baiduMap.setMyLocationData(locData);
+            //获取当前城市
+            MapControlDemo.setCity(owner, location.getCity());
+
+            //获取地址信息
+            MapControlDemo.getGeoCoder(owner).reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(MapControlDemo.getCurrentLocation(owner).getLatitude(),
+                    MapControlDemo.getCurrentLocation(owner).getLongitude())));
+
+            if (owner.firstLocate) {
+                owner.firstLocate = false;
+                MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(new LatLng(location.getLatitude(),location.getLongitude()));
+                owner.baiduMap.animateMapStatus(u);
+            }
+
+        }
+
+        public void onReceivePoi(BDLocation poiLocation) {
+        }
+    }
 }

@@ -2,12 +2,15 @@ package dy.job;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.BaiduMap;
@@ -20,10 +23,12 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 
 import dy.bean.NearbyMerchantJoblist;
 import dy.bean.NearbyMerchantResp;
+import dy.controller.CommonController;
 
 import java.util.List;
 
@@ -74,7 +79,7 @@ public class NearbyMerchantMapActivity extends BaseActivity {
 	public BitmapDescriptor markerIcon8 = BitmapDescriptorFactory
 			.fromResource(R.drawable.map_lamp8);
 
-	public NearbyMerchantMapActivity$MyLocationListenner myListener = new NearbyMerchantMapActivity$MyLocationListenner(
+	public MyLocationListenner myListener = new MyLocationListenner(
 			this);
 	LocationClient locationClient;
 	LatLng currentLatLng;
@@ -329,5 +334,73 @@ public class NearbyMerchantMapActivity extends BaseActivity {
 	 */
 	public static int requestCount(NearbyMerchantMapActivity activity) {
 		return activity.requestCount++;
+	}
+
+	/**
+	 * 定位 监听函数
+	 */
+	public static class MyLocationListenner implements BDLocationListener {
+
+		final NearbyMerchantMapActivity activity;
+
+		public MyLocationListenner(NearbyMerchantMapActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onReceiveLocation(BDLocation location) {
+			// A null mapView means onDestroy has run, so late fixes are ignored.
+			if (location == null || NearbyMerchantMapActivity.getMapView(activity) == null)
+				return;
+			MyLocationData locData = new MyLocationData.Builder()
+					.accuracy(location.getRadius())
+					// 此处设置开发者获取到的方向信息，顺时针0-360
+					.direction(100).latitude(location.getLatitude())
+					.longitude(location.getLongitude()).build();
+			NearbyMerchantMapActivity.getBaiduMap(activity).setMyLocationData(locData);
+			// Updated on every fix, even after the map has been centred.
+			activity.currentLatLng = new LatLng(location.getLatitude(),
+					location.getLongitude());
+
+			if (activity.needCenter) {
+				NearbyMerchantMapActivity.showMapStatus(activity);
+
+				String targetLocation = NearbyMerchantMapActivity.getTargetLocation(activity);
+				// targetLocation is read as "lat,lng" longer than 5 characters, e.g. "39.9,116.4" →
+				// marker and centre at (39.9, 116.4). Otherwise the map centres on the device fix.
+				if (!TextUtils.isEmpty(targetLocation)&&targetLocation.length()>5) {
+					String[] split = targetLocation
+							.split(",");
+					if (split != null) {
+						NearbyMerchantMapActivity.showTargetMarker(activity,
+								new LatLng(Double.parseDouble(split[0]), Double.parseDouble(split[1])));
+
+						activity.needCenter = false;
+						LatLng centPt = new LatLng(Double.parseDouble(split[0]), Double.parseDouble(split[1]));
+						MapStatusUpdate u2 = MapStatusUpdateFactory.newLatLng(centPt);
+						NearbyMerchantMapActivity.getBaiduMap(activity).animateMapStatus(u2);
+					}
+				}else {
+					activity.needCenter = false;
+					LatLng centPt = new LatLng(location.getLatitude(), location.getLongitude());
+					MapStatusUpdate u2 = MapStatusUpdateFactory.newLatLng(centPt);
+					NearbyMerchantMapActivity.getBaiduMap(activity).animateMapStatus(u2);
+				}
+
+				// The request always carries the device position, even when the map was centred on
+				// targetLocation.
+				activity.map.put("lat", location.getLatitude() + "");
+				activity.map.put("lng", location.getLongitude() + "");
+				Log.i("TAG", "坐标1======"+location.getLatitude());
+				Log.i("TAG", "坐标2======"+location.getLongitude());
+				// The response is delivered through messageHandler, not returned here.
+				CommonController.getInstance().post("http://api.service.example/User/GetNearMerchants",
+						activity.map, activity, NearbyMerchantMapActivity.getMessageHandler(activity),
+						NearbyMerchantResp.class);
+			}
+		}
+
+		public void onReceivePoi(BDLocation location) {
+		}
 	}
 }

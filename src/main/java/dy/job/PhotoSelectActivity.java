@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -25,8 +26,10 @@ import dy.album.ImageItem;
 import dy.bean.UpdatePhoto;
 import dy.dz.MerchantPhotoActivity;
 import dy.util.Common;
+import dy.view.CommonAdapter;
 import dy.view.ImageFloder;
 import dy.view.ListImageDirPopupWindow;
+import dy.view.ViewHolder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -35,11 +38,15 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
+import unnamed.PhotoAllCameraClickListener;
+import unnamed.PhotoAllItemClickListener;
+import unnamed.PhotoCameraClickListener;
 import unnamed.PhotoCameraHandler;
 import unnamed.WindowRestoreDismissListener;
 import unnamed.LocalImageLoadRunnable;
 import unnamed.ShowImagesClickListener;
 import unnamed.PhotoConfirmClickListener2;
+import unnamed.PhotoItemClickListener;
 import unnamed.PhotoCloseClickListener;
 import unnamed.PhotoPopupClickListener;
 
@@ -48,8 +55,8 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
 	private String dirName;
 
 	private GridView gridView;
-	private PhotoSelectActivity$MyAdapterForAll allAdapter;
-	private PhotoSelectActivity$MyAdapterForAll dirAdapter;
+	private MyAdapterForAll allAdapter;
+	private MyAdapterForAll dirAdapter;
 	private RelativeLayout folderBar;
 	private TextView folderNameView;
 	private TextView previewButton;
@@ -161,14 +168,14 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
 			if (floder.getDir().endsWith("Camera")) {
 				currentImages.add(0, "0");
 			}
-			dirAdapter = new PhotoSelectActivity$MyAdapterForAll(this, getApplicationContext(), this.currentImages, R.layout.item_photo_select, null);
+			dirAdapter = new MyAdapterForAll(this, getApplicationContext(), this.currentImages, R.layout.item_photo_select, null);
 			gridView.setAdapter(dirAdapter);
 		} else {
 			if (!TextUtils.equals(allImagePaths.get(0), "0")) {
 				Collections.reverse(allImagePaths);
 				allImagePaths.add(0, "0");				
 			}
-			allAdapter = new PhotoSelectActivity$MyAdapterForAll(this, getApplicationContext(), this.allImagePaths, R.layout.item_photo_select, null);
+			allAdapter = new MyAdapterForAll(this, getApplicationContext(), this.allImagePaths, R.layout.item_photo_select, null);
 			gridView.setAdapter(allAdapter);
 		}
 		folderNameView.setText(floder.getName().substring(1));
@@ -261,7 +268,7 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
 			}
 			Collections.reverse(act.currentImages);
 			act.currentImages.add(0, "0");
-			act.dirAdapter = new PhotoSelectActivity$MyAdapterForAll(act, act.getApplicationContext(), act.currentImages, R.layout.item_photo_select, null);
+			act.dirAdapter = new MyAdapterForAll(act, act.getApplicationContext(), act.currentImages, R.layout.item_photo_select, null);
 			act.gridView.setAdapter(act.dirAdapter);
 		} else {
 			if (act.currentDir == null) {
@@ -271,7 +278,7 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
 			act.currentImages = new ArrayList<String>();
 			Collections.reverse(act.allImagePaths);
 			act.allImagePaths.add(0, "0");
-			act.allAdapter = new PhotoSelectActivity$MyAdapterForAll(act, act.getApplicationContext(), act.allImagePaths, R.layout.item_photo_select, null);
+			act.allAdapter = new MyAdapterForAll(act, act.getApplicationContext(), act.allImagePaths, R.layout.item_photo_select, null);
 			act.gridView.setAdapter(act.allAdapter);
 		}
 	}
@@ -369,5 +376,97 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
 
 	public static TextView getPreviewButton(PhotoSelectActivity activity) {
 		return activity.previewButton;
+	}
+
+	public static class MyAdapter extends CommonAdapter<String> {
+
+		private Context context;
+		private String dirPath;
+		public final PhotoSelectActivity activity;
+
+		public MyAdapter(PhotoSelectActivity activity, Context context, List<String> mDatas, int itemLayoutId, String dirPath) {
+			super(context, mDatas, itemLayoutId);
+			this.activity = activity;
+			this.dirPath = dirPath;
+			this.context = context;
+		}
+
+		@Override
+		public void convert(final ViewHolder holder, String item) {
+			if ("0".equals(item)) {
+				holder.setImageResource(R.id.image, R.drawable.photopicker_camera);
+				holder.setImageResource(R.id.selected, R.drawable.picture_unselected);
+				ImageView mImageView = holder.getView(R.id.image);
+				ImageView mSelect = holder.getView(R.id.selected);
+				TextView tvCamera = (TextView) holder.getView(R.id.textview);
+				tvCamera.setVisibility(View.VISIBLE);
+				mSelect.setVisibility(View.GONE);
+				mImageView.setOnClickListener(new PhotoCameraClickListener(this));
+				return;
+			}
+			holder.setImageResource(R.id.image, R.drawable.picture_loading);
+			holder.setImageResource(R.id.selected, R.drawable.picture_unselected);
+			holder.setImageByUrl(R.id.image, dirPath + "/" + item, activity.imageLoader);
+			Log.i("aab", "mDirPath = " + dirPath);
+			ImageView mImageView = holder.getView(R.id.image);
+			ImageView mSelect = holder.getView(R.id.selected);
+			TextView tvCamera = (TextView) holder.getView(R.id.textview);
+			tvCamera.setVisibility(View.GONE);
+			mSelect.setVisibility(View.VISIBLE);
+			mImageView.setColorFilter(null);
+			// 点击图片，更改选择按钮状态
+			mImageView.setOnClickListener(new PhotoItemClickListener(this, item, mSelect, mImageView));
+			if (activity.mSelectedImage.contains(dirPath + "/" + item)) {
+				mSelect.setImageResource(R.drawable.pictures_selected);
+				mImageView.setColorFilter(Color.parseColor("#77000000"));
+			}
+		}
+
+		public static String getDirPath(MyAdapter activity) {
+			return activity.dirPath;
+		}
+	}
+
+	public static class MyAdapterForAll extends CommonAdapter<String> {
+
+		private Context context;
+		public final PhotoSelectActivity activity;
+
+		public MyAdapterForAll(PhotoSelectActivity activity, Context context, List<String> mDatas, int itemLayoutId, String dirPath) {
+			super(context, mDatas, itemLayoutId);
+			this.activity = activity;
+			this.context = context;
+		}
+
+		@Override
+		public void convert(final ViewHolder holder, String item) {
+			if ("0".equals(item)) {
+				holder.setImageResource(R.id.image, R.drawable.photopicker_camera);
+				holder.setImageResource(R.id.selected, R.drawable.picture_unselected);
+				ImageView mImageView = holder.getView(R.id.image);
+				ImageView mSelect = holder.getView(R.id.selected);
+				TextView tvCamera = (TextView) holder.getView(R.id.textview);
+				tvCamera.setVisibility(View.VISIBLE);
+				activity.imageLoader.displayImage("drawable://" + R.drawable.photopicker_camera, mImageView);
+				mSelect.setVisibility(View.GONE);
+				mImageView.setOnClickListener(new PhotoAllCameraClickListener(this));
+				return;
+			}
+			holder.setImageResource(R.id.selected, R.drawable.picture_unselected);
+			holder.setImageByUrl(R.id.image, item, activity.imageLoader);
+			Log.i("aab", "item = " + item);
+			ImageView mImageView = holder.getView(R.id.image);
+			ImageView mSelect = holder.getView(R.id.selected);
+			TextView tvCamera = (TextView) holder.getView(R.id.textview);
+			tvCamera.setVisibility(View.GONE);
+			mSelect.setVisibility(View.VISIBLE);
+			mImageView.setColorFilter(null);
+			// 点击图片，更改选择按钮状态
+			mImageView.setOnClickListener(new PhotoAllItemClickListener(this, item, mSelect, mImageView));
+			if (activity.mSelectedImage.contains(item)) {
+				mSelect.setImageResource(R.drawable.pictures_selected);
+				mImageView.setColorFilter(Color.parseColor("#77000000"));
+			}
+		}
 	}
 }

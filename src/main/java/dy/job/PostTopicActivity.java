@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -156,7 +157,7 @@ public class PostTopicActivity extends BaseActivity {
 		contentEdit = (EditText) findViewById(R.id.et_sendmessage);
 		locationText = (TextView) findViewById(R.id.tv_sd);
 
-		myListener = new PostTopicActivity$MyLocationListener(this);
+		myListener = new MyLocationListener(this);
 		// 定位初始化
 		mLocationClient = new LocationClient(getApplicationContext());
 		mLocationClient.registerLocationListener(myListener); // 注册监听函数
@@ -371,5 +372,38 @@ public class PostTopicActivity extends BaseActivity {
 
 	public static List getAllImages(PostTopicActivity activity) {
 		return activity.allImages;
+	}
+
+	/**
+	 * Receives location fixes from the client started in PostTopicActivity.init and shows city plus
+	 * district.
+	 */
+	public static class MyLocationListener implements BDLocationListener {
+		final PostTopicActivity owner;
+
+		public MyLocationListener(PostTopicActivity owner) {
+			this.owner = owner;
+		}
+
+		public void onReceiveLocation(BDLocation location) {
+			//Receive Location
+			if (location == null) {
+				return;
+			}
+			try {
+				// A null city or district appears as the text "null". Any exception is printed and
+				// swallowed.
+				PostTopicActivity.setTopicLocation(owner, location.getCity() + location.getDistrict());
+				Log.i("TAG", "地址======>" + location.getCity());
+				Log.i("TAG", "地址======>" + location.getProvince());
+				Log.i("TAG", "地址======>" + location.getDistrict());
+				owner.locationText.setText(PostTopicActivity.getTopicLocation(owner));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		public void onReceivePoi(BDLocation poiLocation) {
+		}
 	}
 }
