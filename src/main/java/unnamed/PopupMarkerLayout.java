@@ -70,14 +70,14 @@ public final class PopupMarkerLayout extends FrameLayout
 
 	public final void onOpeningComplete()
 	{
-		if (PopupIndicator.a(popup) != null)
-			PopupIndicator.a(popup).onOpeningComplete();
+		if (PopupIndicator.getListener(popup) != null)
+			PopupIndicator.getListener(popup).onOpeningComplete();
 	}
 
 	public final void onClosingComplete()
 	{
-		if (PopupIndicator.a(popup) != null)
-			PopupIndicator.a(popup).onClosingComplete();
+		if (PopupIndicator.getListener(popup) != null)
+			PopupIndicator.getListener(popup).onClosingComplete();
 		// The outer listener hears of closing first, then the popup finishes dismissing.
 		popup.dismissComplete();
 	}

@@ -34,7 +34,7 @@ public class PopupIndicator {
     /**
      * The outer listener, told when the marker has opened or closed.
      */
-    public static MarkerDrawable.MarkerAnimationListener a(PopupIndicator indicator) {
+    public static MarkerDrawable.MarkerAnimationListener getListener(PopupIndicator indicator) {
         return indicator.listener;
     }
 
