@@ -17,30 +17,30 @@ public final class PopupMarkerLayout extends FrameLayout
 	private int centerX;
 	public Marker marker;
 
-	public static Marker getMarker(PopupMarkerLayout popupmarkerlayout)
+	public static Marker getMarker(PopupMarkerLayout layout)
 	{
-		return popupmarkerlayout.marker;
+		return layout.marker;
 	}
 
-	public PopupMarkerLayout(PopupIndicator popupindicator, Context context, AttributeSet attributeset, int i, String s, int j, int k)
+	public PopupMarkerLayout(PopupIndicator indicator, Context context, AttributeSet attrs, int defStyleAttr, String maxValue, int thumbSize, int separation)
 	{
 		super(context);
-		popup = popupindicator;
-		marker = new Marker(context, attributeset, i, s, j, k);
+		popup = indicator;
+		marker = new Marker(context, attrs, defStyleAttr, maxValue, thumbSize, separation);
 		android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(-2, -2, 51);
 		addView(marker, layoutparams);
 	}
 
-	protected final void onMeasure(int i, int j)
+	protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
 		// Width fills the offered size; height is exactly the marker's.
-		measureChildren(i, j);
-		int i1 = View.MeasureSpec.getSize(i);
-		int j1 = marker.getMeasuredHeight();
-		setMeasuredDimension(i1, j1);
+		measureChildren(widthMeasureSpec, heightMeasureSpec);
+		int width = View.MeasureSpec.getSize(widthMeasureSpec);
+		int height = marker.getMeasuredHeight();
+		setMeasuredDimension(width, height);
 	}
 
-	protected final void onLayout(boolean flag, int i, int j, int k, int l)
+	protected final void onLayout(boolean changed, int left, int top, int right, int bottom)
 	{
 		// Centres the marker on centerX: a 40 px marker at 100 spans 80 to 120.
 		int i1 = marker.getMeasuredWidth() / 2;

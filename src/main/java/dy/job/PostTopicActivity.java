@@ -188,8 +188,8 @@ public class PostTopicActivity extends BaseActivity {
 	 * whatever the size, so allImages must not be empty.
 	 */
 	public boolean isAdditem() {
-		boolean b = allImages.size() == 1;
-		return "-1".equals(allImages.get(0).imageId) & b;
+		boolean singleItem = allImages.size() == 1;
+		return "-1".equals(allImages.get(0).imageId) & singleItem;
 	}
 
 	@Override public void onResume() {
