@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -27,7 +28,7 @@ public final class PopupMarkerLayout extends FrameLayout
 		super(context);
 		popup = indicator;
 		marker = new Marker(context, attrs, defStyleAttr, maxValue, thumbSize, separation);
-		android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(-2, -2, 51);
+		android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.LEFT | Gravity.TOP);
 		addView(marker, layoutparams);
 	}
 

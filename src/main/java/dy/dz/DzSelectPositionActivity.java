@@ -396,9 +396,9 @@ public class DzSelectPositionActivity extends BaseActivity {
                     intent.putExtra("title", positionData.showPositionDataItem.get(groupIndex).title);
                     intent.putExtra("industry_title", positionData.showPositionDataItem.get(groupIndex).industry_title);
                     intent.putExtra("industry_id", "" + positionData.showPositionDataItem.get(groupIndex).industry_id);
-                    // Result code 0 is the value of RESULT_CANCELED, so the caller has to read the
-                    // extras rather than test for RESULT_OK.
-                    activity.setResult(0, intent);
+                    // The extras go back with RESULT_CANCELED, so the caller has to read the extras
+                    // rather than test for RESULT_OK.
+                    activity.setResult(RESULT_CANCELED, intent);
                     activity.finish();
                     return;
                 }

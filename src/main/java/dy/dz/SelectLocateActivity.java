@@ -56,7 +56,7 @@ public class SelectLocateActivity extends BaseActivity {
     LocationClient locationClient;
     private MyLocationData myLocationData;
     private LatLng currentPoint;
-    BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromResource(2131231503);
+    BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.map_marker_icon);
     public MyLocationListenner myListener = new MyLocationListenner(this);
 
     private String cityName;

@@ -834,8 +834,7 @@ public abstract class PopupDownMenu extends LinearLayout implements
         View editText = index == 0 ? minEditText : maxEditText;
         editText.requestFocus();
         InputMethodManager inputManager = ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputManager.showSoftInput(editText, 1);
+        inputManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
