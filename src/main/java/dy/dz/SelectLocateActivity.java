@@ -243,7 +243,7 @@ public class SelectLocateActivity extends BaseActivity {
         mapView = (MapView) findViewById(R.id.map_view);
         mapContainer = (RelativeLayout) findViewById(R.id.map_container);
 
-        searchLayout = (View) findViewById(R.id.search_layout);
+        searchLayout = findViewById(R.id.search_layout);
         listView = (ListView) findViewById(R.id.poi_listview);
         footerView = this.getLayoutInflater().inflate(R.layout.common_footer_view, null);
 

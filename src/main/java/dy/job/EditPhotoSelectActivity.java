@@ -317,7 +317,7 @@ public class EditPhotoSelectActivity extends BaseActivity implements ListImageDi
 
 	public static void initDirPopup(EditPhotoSelectActivity activity) {
 		// Full width and 70% of screen height; e.g. 1920 px gives 1344 px.
-		activity.dirPopup = new ListImageDirPopupWindow((int) ViewGroup.LayoutParams.MATCH_PARENT,
+		activity.dirPopup = new ListImageDirPopupWindow(ViewGroup.LayoutParams.MATCH_PARENT,
 				(int) (activity.screenHeight * 0.7), activity.folders,
 				LayoutInflater
 						.from(activity.getApplicationContext()).inflate(
