@@ -10,9 +10,9 @@ import dy.dz.MyAccountActivity;
 public final class MyAccountBackListener implements View.OnClickListener {
 	final MyAccountActivity activity;
 
-	public MyAccountBackListener(MyAccountActivity paramMyAccountActivity)
+	public MyAccountBackListener(MyAccountActivity activity)
 	{
-		this.activity = paramMyAccountActivity;
+		this.activity = activity;
 	}
 
 	@Override

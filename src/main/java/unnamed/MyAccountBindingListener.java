@@ -12,9 +12,9 @@ import dy.dz.MyAccountActivity;
 public final class MyAccountBindingListener implements View.OnClickListener {
 	final MyAccountActivity activity;
 
-	public MyAccountBindingListener(MyAccountActivity paramMyAccountActivity)
+	public MyAccountBindingListener(MyAccountActivity activity)
 	{
-		this.activity = paramMyAccountActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,19 +14,19 @@ import dy.util.SharedPreferenceUtil;
 public final class MyAccountCompanyHandler extends Handler {
 	final MyAccountActivity activity;
 
-	public MyAccountCompanyHandler(MyAccountActivity paramMyAccountActivity)
+	public MyAccountCompanyHandler(MyAccountActivity activity)
 	{
-		this.activity = paramMyAccountActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
-		super.handleMessage(paramMessage);
-		CompanyIndexResp localCompanyIndexResp = (CompanyIndexResp) paramMessage.obj;
+		super.handleMessage(msg);
+		CompanyIndexResp companyIndexResp = (CompanyIndexResp) msg.obj;
 		// The response is stored on the activity before it is read, so other handlers see the
 		// latest one.
-		MyAccountActivity.setCompanyIndex(this.activity, localCompanyIndexResp);
+		MyAccountActivity.setCompanyIndex(this.activity, companyIndexResp);
 		int i = MyAccountActivity.getCompanyIndex(this.activity).success;
 		if (i == 1)
 		{

@@ -12,15 +12,15 @@ public final class MyAccountDialogCancelListener implements View.OnClickListener
 	final MyAccountActivity activity;
 	final Dialog         dialog;
 
-	public MyAccountDialogCancelListener(MyAccountActivity paramMyAccountActivity, Dialog paramDialog)
+	public MyAccountDialogCancelListener(MyAccountActivity activity, Dialog dialog)
 	{
 		super();
-		this.activity = paramMyAccountActivity;
-		this.dialog = paramDialog;
+		this.activity = activity;
+		this.dialog = dialog;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
 		// cancel() rather than dismiss() so any cancel listener set on the dialog also runs.
 		this.dialog.cancel();

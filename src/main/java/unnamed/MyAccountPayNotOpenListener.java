@@ -12,9 +12,9 @@ import dy.util.MentionUtil;
 public final class MyAccountPayNotOpenListener implements View.OnClickListener {
 	final MyAccountActivity activity;
 
-	public MyAccountPayNotOpenListener(MyAccountActivity paramMyAccountActivity)
+	public MyAccountPayNotOpenListener(MyAccountActivity activity)
 	{
-		this.activity = paramMyAccountActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -16,33 +16,33 @@ import java.io.File;
 public final class MyAccountPhotoHandler extends Handler {
 	final MyAccountActivity activity;
 
-	public MyAccountPhotoHandler(MyAccountActivity paramMyAccountActivity)
+	public MyAccountPhotoHandler(MyAccountActivity activity)
 	{
-		this.activity = paramMyAccountActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
-		super.handleMessage(paramMessage);
-		BaseBean baseBean = (BaseBean) paramMessage.obj;
+		super.handleMessage(msg);
+		BaseBean baseBean = (BaseBean) msg.obj;
 		if (baseBean.success == 1)
 		{
 			// The bitmap is shown only after the server confirms success.
 			MyAccountActivity.getLogoView(this.activity).setImageBitmap(MyAccountActivity.getLogoBitmap(this.activity));
 			// remove the temporary photo files once the upload succeeded
-			File localFile1 = new File(MyAccountActivity.getPhotoPath(this.activity));
-			if (localFile1.exists())
-				localFile1.delete();
+			File photoFile = new File(MyAccountActivity.getPhotoPath(this.activity));
+			if (photoFile.exists())
+				photoFile.delete();
 			// These names must match the ones MyAccountCameraListener builds. The order number
 			// must not change between capture and upload, or the files are left behind.
-			File localFile2 = new File(Environment.getExternalStorageDirectory() + "/" + MyAccountActivity.getOrderNo(this.activity) + "xiaoma.jpg");
-			if (localFile2.exists())
-				localFile2.delete();
-			File localFile3 = new File(Environment.getExternalStorageDirectory() + "/" + MyAccountActivity.getOrderNo(this.activity) + "xiaoma~2.jpg");
-			if (localFile3.exists())
+			File captureFile = new File(Environment.getExternalStorageDirectory() + "/" + MyAccountActivity.getOrderNo(this.activity) + "xiaoma.jpg");
+			if (captureFile.exists())
+				captureFile.delete();
+			File captureCopyFile = new File(Environment.getExternalStorageDirectory() + "/" + MyAccountActivity.getOrderNo(this.activity) + "xiaoma~2.jpg");
+			if (captureCopyFile.exists())
 			{
-				localFile3.delete();
+				captureCopyFile.delete();
 			}
 		}
 		else

@@ -12,9 +12,9 @@ import dy.dz.ReSetPasswordActivity;
 public final class MyAccountResetPasswordListener implements View.OnClickListener {
 	final MyAccountActivity activity;
 
-	public MyAccountResetPasswordListener(MyAccountActivity paramMyAccountActivity)
+	public MyAccountResetPasswordListener(MyAccountActivity activity)
 	{
-		this.activity = paramMyAccountActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,13 +9,13 @@ import dy.dz.MyCardActivity;
  */
 public final class MyCardBackListener implements View.OnClickListener {
 	final MyCardActivity activity;
-	public MyCardBackListener(MyCardActivity paramMyCardActivity)
+	public MyCardBackListener(MyCardActivity activity)
 	{
-		this.activity = paramMyCardActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
 		this.activity.finish();
 	}

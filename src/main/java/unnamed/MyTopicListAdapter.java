@@ -112,12 +112,12 @@ public final class MyTopicListAdapter extends ArrayAdapter<TopicListItem> {
 
 				// The user name and the review text use two font colors inside one HTML string
 				// rendered by Html.fromHtml.
-				String str = "<font color=\"#454545\">" + item.reviewList.list.get(i).from_user_name + ": </font><font color=\"#717171\">" + item.reviewList.list.get(i).content;
+				String reviewHtml = "<font color=\"#454545\">" + item.reviewList.list.get(i).from_user_name + ": </font><font color=\"#717171\">" + item.reviewList.list.get(i).content;
 
 				TextView tv = (TextView) v.findViewById(R.id.tv_text);
 				ImageView ivAvatarSmall = (ImageView) v.findViewById(R.id.iv_avatar_small);
 
-				tv.setText(Html.fromHtml(str));
+				tv.setText(Html.fromHtml(reviewHtml));
 
 				((MyTopicListActtivity) activity).imageLoader.displayImage(item.reviewList.list.get(i).from_user_logo, ivAvatarSmall, MyTopicListActtivity.getExifImageOptions(activity));
 

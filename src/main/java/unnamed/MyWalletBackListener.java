@@ -10,9 +10,9 @@ import dy.dz.MyWalletActivity;
 public final class MyWalletBackListener implements View.OnClickListener {
 	final MyWalletActivity activity;
  
-	public MyWalletBackListener(MyWalletActivity paramMyWalletActivity)
+	public MyWalletBackListener(MyWalletActivity activity)
 	{
-		this.activity = paramMyWalletActivity;
+		this.activity = activity;
 	}
 
 	@Override

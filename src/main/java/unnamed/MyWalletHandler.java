@@ -17,49 +17,49 @@ import java.util.ArrayList;
  */
 public final class MyWalletHandler extends Handler {
 	final MyWalletActivity activity;
-	public MyWalletHandler(MyWalletActivity paramMyWalletActivity)
+	public MyWalletHandler(MyWalletActivity activity)
 	{
-		this.activity = paramMyWalletActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
-		MyWalletResp localMyWalletResp = (MyWalletResp)paramMessage.obj;
-		if (localMyWalletResp.code == 1)
+		MyWalletResp walletResp = (MyWalletResp)msg.obj;
+		if (walletResp.code == 1)
 		{
-			if (!TextUtils.isEmpty(localMyWalletResp.data.amount))
+			if (!TextUtils.isEmpty(walletResp.data.amount))
 			{
 				// Amounts are reformatted to two decimals, for example "12.5" becomes "12.50" and
 				// ".5" becomes "0.50".
-				Double localDouble1 = Double.valueOf(localMyWalletResp.data.amount);
-				DecimalFormat localDecimalFormat = new DecimalFormat("######0.00");
-				localMyWalletResp.data.amount = localDecimalFormat.format(localDouble1);
-				MyWalletActivity.getAmountView(this.activity).setText("¥" + localMyWalletResp.data.amount);
-				Double localDouble2 = Double.valueOf(localMyWalletResp.data.ticket_amount);
-				localMyWalletResp.data.ticket_amount = localDecimalFormat.format(localDouble2);
-				MyWalletActivity.getTicketView(this.activity).setText("¥" + localMyWalletResp.data.ticket_amount);
+				Double amount = Double.valueOf(walletResp.data.amount);
+				DecimalFormat moneyFormat = new DecimalFormat("######0.00");
+				walletResp.data.amount = moneyFormat.format(amount);
+				MyWalletActivity.getAmountView(this.activity).setText("¥" + walletResp.data.amount);
+				Double ticketAmount = Double.valueOf(walletResp.data.ticket_amount);
+				walletResp.data.ticket_amount = moneyFormat.format(ticketAmount);
+				MyWalletActivity.getTicketView(this.activity).setText("¥" + walletResp.data.ticket_amount);
 				// The total is the sum of the parsed values, so 12.5 plus 3 is shown as ¥15.50.
-				Double localDouble3 = localDouble1 + localDouble2;
-				MyWalletActivity.getTotalView(this.activity).setText("¥" + localDecimalFormat.format(localDouble3));
+				Double total = amount + ticketAmount;
+				MyWalletActivity.getTotalView(this.activity).setText("¥" + moneyFormat.format(total));
 				// The cached current money is the formatted amount, not the raw one.
-				MyWalletActivity.getCacheMap(this.activity).put("current_money", localMyWalletResp.data.amount);
+				MyWalletActivity.getCacheMap(this.activity).put("current_money", walletResp.data.amount);
 			}
 			// The listener is rebound on every response so that it reads the binding flag from the
 			// latest response.
-			MyWalletActivity.getCashButton(this.activity).setOnClickListener(new WalletCashListener(this, localMyWalletResp));
+			MyWalletActivity.getCashButton(this.activity).setOnClickListener(new WalletCashListener(this, walletResp));
 
-			if (localMyWalletResp.data.list == null || localMyWalletResp.data.list.size() <= 0)
+			if (walletResp.data.list == null || walletResp.data.list.size() <= 0)
 			{
 				if (MyWalletActivity.getBillList(this.activity) == null)
 				{
 					MyWalletActivity.setBillList(this.activity, new ArrayList());
 				}
 				// load_type 2 marks the placeholder row for an empty bill list
-				MyBill localMyBill = new MyBill();
-				localMyBill.load_type = 2;
+				MyBill emptyRow = new MyBill();
+				emptyRow.load_type = 2;
 				// The placeholder is appended to whatever the list already holds.
-				MyWalletActivity.getBillList(this.activity).add(localMyBill);
+				MyWalletActivity.getBillList(this.activity).add(emptyRow);
 				// The adapter and header are only rebuilt for list type 1. Otherwise the existing
 				// adapter is left unchanged.
 				if (MyWalletActivity.getListType(this.activity) == 1)
@@ -81,12 +81,12 @@ public final class MyWalletHandler extends Handler {
 			}
 			// The page count is taken only while on page 0, and only when the response reports a
 			// non-zero num.
-			if (MyWalletActivity.getCurrentPage(this.activity) == 0 && localMyWalletResp.data.page.num != 0)
+			if (MyWalletActivity.getCurrentPage(this.activity) == 0 && walletResp.data.page.num != 0)
 			{
-				MyWalletActivity.setPageCount(this.activity, localMyWalletResp.data.page.pageCount);
+				MyWalletActivity.setPageCount(this.activity, walletResp.data.page.pageCount);
 			}
 			MyWalletActivity.getPageList(this.activity).clear();
-			MyWalletActivity.setPageList(this.activity, (ArrayList) localMyWalletResp.data.list);
+			MyWalletActivity.setPageList(this.activity, (ArrayList) walletResp.data.list);
 			if (MyWalletActivity.getListType(this.activity) == 1)
 			{
 				MyWalletActivity.setBillAdapter(this.activity, new WalletBillAdapter(this.activity, this.activity, MyWalletActivity.getBillList(this.activity)));
@@ -106,9 +106,9 @@ public final class MyWalletHandler extends Handler {
 				// after the new items.
 				if (MyWalletActivity.getCurrentPage(this.activity) > MyWalletActivity.getPageCount(this.activity))
 				{
-					MyBill localMyBill = new MyBill();
-					localMyBill.load_type = 1;
-					MyWalletActivity.getBillList(this.activity).add(localMyBill);
+					MyBill endRow = new MyBill();
+					endRow.load_type = 1;
+					MyWalletActivity.getBillList(this.activity).add(endRow);
 				}
 				MyWalletActivity.getBillAdapter(this.activity).notifyDataSetChanged();
 				return;
@@ -117,7 +117,7 @@ public final class MyWalletHandler extends Handler {
 		else
 		{
 			// Any code other than 1 only shows the message, with a short toast (duration 0).
-			Toast.makeText(this.activity, localMyWalletResp.msg, 0).show();
+			Toast.makeText(this.activity, walletResp.msg, 0).show();
 		}
 	}
 }

@@ -8,14 +8,14 @@ public final class NearJobCloseListener implements View.OnClickListener
 {
 	final NearJobListNewActivity activity;
 
-	public NearJobCloseListener(NearJobListNewActivity paramNearJobListNewActivity)
+	public NearJobCloseListener(NearJobListNewActivity activity)
 	{
-		this.activity = paramNearJobListNewActivity;
+		this.activity = activity;
 	}
 	/**
 	 * Any click finishes the nearby job list screen.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		this.activity.finish();
 	}
 }

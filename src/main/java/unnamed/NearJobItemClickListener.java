@@ -18,12 +18,12 @@ public final class NearJobItemClickListener implements AdapterView.OnItemClickLi
 	 * The item is read through the AdapterView's own adapter, so the position maps to the shown
 	 * list. The job id, merchant id and merchant title go to the detail screen.
 	 */
-	public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-		JobListItem localJobListItem = (JobListItem)paramAdapterView.getAdapter().getItem(paramInt);
-		Intent localIntent = new Intent(NearJobListNewActivity.getContext(this.activity), JobDetailActivity.class);
-		localIntent.putExtra("jobId", localJobListItem.job_id);
-		localIntent.putExtra("merchant_id", localJobListItem.merchant_id);
-		localIntent.putExtra("merchantTitle", localJobListItem.merchant_title);
-		NearJobListNewActivity.getContext(this.activity).startActivity(localIntent);
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		JobListItem item = (JobListItem)parent.getAdapter().getItem(position);
+		Intent intent = new Intent(NearJobListNewActivity.getContext(this.activity), JobDetailActivity.class);
+		intent.putExtra("jobId", item.job_id);
+		intent.putExtra("merchant_id", item.merchant_id);
+		intent.putExtra("merchantTitle", item.merchant_title);
+		NearJobListNewActivity.getContext(this.activity).startActivity(intent);
 	}
 }

@@ -15,26 +15,26 @@ public final class NearJobListHandler extends Handler
 {
 	final NearJobListNewActivity activity;
 
-	public NearJobListHandler(NearJobListNewActivity paramNearJobListNewActivity)
+	public NearJobListHandler(NearJobListNewActivity activity)
 	{
-		this.activity = paramNearJobListNewActivity;
+		this.activity = activity;
 	}
 
 	public final void handleMessage(Message msg) {
-		JobListResp localJobListResp = (JobListResp)msg.obj;
-		if (localJobListResp.success == 1) {
+		JobListResp jobListResp = (JobListResp)msg.obj;
+		if (jobListResp.success == 1) {
 			NearJobListNewActivity.getJobListView(this.activity).setVisibility(0);
 			NearJobListNewActivity.getEmptyView(this.activity).setVisibility(8);
-			int i = localJobListResp.list.size();
+			int i = jobListResp.list.size();
 			// The count is the list size, e.g. 12 items give "您目前只能看到附近12家".
 			NearJobListNewActivity.getCountView(this.activity).setText("您目前只能看到附近" + i + "家");
 			// Each successful response replaces the adapter and does not append to it.
-			NearJobListNewActivity.setJobAdapter(this.activity, new JobListAdapter(this.activity, NearJobListNewActivity.getContext(this.activity), localJobListResp.list));
+			NearJobListNewActivity.setJobAdapter(this.activity, new JobListAdapter(this.activity, NearJobListNewActivity.getContext(this.activity), jobListResp.list));
 			NearJobListNewActivity.getJobListView(this.activity).setAdapter(NearJobListNewActivity.getJobAdapter(this.activity));
 		} else {
 			NearJobListNewActivity.getJobListView(this.activity).setVisibility(8);
 			NearJobListNewActivity.getEmptyView(this.activity).setVisibility(0);
-			MentionUtil.showToast(this.activity, localJobListResp.error);
+			MentionUtil.showToast(this.activity, jobListResp.error);
 		}
 	}
 }

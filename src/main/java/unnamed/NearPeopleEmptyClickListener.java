@@ -8,13 +8,13 @@ public final class NearPeopleEmptyClickListener implements View.OnClickListener
 {
 	final NearPeopleListActivity activity;
 
-	public NearPeopleEmptyClickListener(NearPeopleListActivity paramNearPeopleListActivity)
+	public NearPeopleEmptyClickListener(NearPeopleListActivity activity)
 	{
-		this.activity = paramNearPeopleListActivity;
+		this.activity = activity;
 	}
 	/**
 	 * This body is empty, so clicks on the view it is set on do nothing.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 	}
 }
