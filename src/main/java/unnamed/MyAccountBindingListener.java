@@ -21,16 +21,16 @@ public final class MyAccountBindingListener implements View.OnClickListener {
 	public final void onClick(View v)
 	{
 	 
-		Object localObject = new Intent( this.activity, BindingActivity.class);
+		Intent intent = new Intent( this.activity, BindingActivity.class);
 		String _objstr="is_binding";
 		String _objstr1=MyAccountActivity.getBindingStatus(activity);
-		((Intent) localObject).putExtra( _objstr,_objstr1);
+		intent.putExtra( _objstr,_objstr1);
         		
 		_objstr="user_phone";
 		_objstr1=MyAccountActivity.getUserPhone(activity);
-		((Intent) localObject).putExtra( _objstr,_objstr1);		
+		intent.putExtra( _objstr,_objstr1);		
 		 
-			activity.startActivity((Intent) localObject);
+			activity.startActivity(intent);
 			// The account screen is finished, so returning from binding does not come back to
 			// stale data.
 			activity.finish();

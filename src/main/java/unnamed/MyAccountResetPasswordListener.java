@@ -21,11 +21,11 @@ public final class MyAccountResetPasswordListener implements View.OnClickListene
 	public final void onClick(View v)
 	{
 	  
-		Object localObject = new Intent( this.activity, ReSetPasswordActivity.class);
+		Intent intent = new Intent( this.activity, ReSetPasswordActivity.class);
 		String _objstr="MyAccountActivity";
-		((Intent) localObject).putExtra( _objstr, MyAccountActivity.getUserType(activity));		
+		intent.putExtra( _objstr, MyAccountActivity.getUserType(activity));		
 		 
-			activity.startActivity((Intent) localObject);
+			activity.startActivity(intent);
 		 
 	}
 
