@@ -29,6 +29,6 @@ final class MyTopicDeleteConfirmListener implements View.OnClickListener {
 		// The response is delivered to the handler returned by getRefreshHandler.
 		CommonController.getInstance().post("http://api.app.example/User/delTopic", map, longClickListener.adapter.activity, MyTopicListActtivity.getRefreshHandler(longClickListener.adapter.activity), BaseBean.class);
 
-		((MyTopicListActtivity) longClickListener.adapter.activity).myDialog.dismiss();
+		longClickListener.adapter.activity.myDialog.dismiss();
 	}
 }

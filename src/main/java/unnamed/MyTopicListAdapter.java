@@ -93,12 +93,12 @@ public final class MyTopicListAdapter extends ArrayAdapter<TopicListItem> {
 			}
 
 			tvReviewCount.setText(item.count_review + "");
-			((MyTopicListActtivity) activity).imageLoader.displayImage(item.logo, ivAvatar, MyTopicListActtivity.getImageOptions(activity));
+			activity.imageLoader.displayImage(item.logo, ivAvatar, MyTopicListActtivity.getImageOptions(activity));
 
 			// An empty photo hides the image view, so a recycled row never shows a stale picture.
 			if (!TextUtils.isEmpty(item.photo)) {
 				ivPhoto.setVisibility(View.VISIBLE);
-				((MyTopicListActtivity) activity).imageLoader.displayImage(item.photo, ivPhoto, MyTopicListActtivity.getImageOptions(activity));
+				activity.imageLoader.displayImage(item.photo, ivPhoto, MyTopicListActtivity.getImageOptions(activity));
 			} else {
 				ivPhoto.setVisibility(View.GONE);
 			}
@@ -119,7 +119,7 @@ public final class MyTopicListAdapter extends ArrayAdapter<TopicListItem> {
 
 				tv.setText(Html.fromHtml(reviewHtml));
 
-				((MyTopicListActtivity) activity).imageLoader.displayImage(item.reviewList.list.get(i).from_user_logo, ivAvatarSmall, MyTopicListActtivity.getExifImageOptions(activity));
+				activity.imageLoader.displayImage(item.reviewList.list.get(i).from_user_logo, ivAvatarSmall, MyTopicListActtivity.getExifImageOptions(activity));
 
 				reviewContainer.addView(v);
 			}

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import dy.bean.TopicListItem;
-import dy.job.MyTopicListActtivity;
 import dy.view.MyDialog;
 
 /**
@@ -27,8 +26,8 @@ final class MyTopicLongClickListener implements View.OnLongClickListener {
 		tv.setText("确认删除？");
 		tv.setTextColor(adapter.activity.getResources().getColor(R.color.dark_orange));
 
-		((MyTopicListActtivity) adapter.activity).myDialog = new MyDialog(adapter.activity, "提示", "确认删除？", new MyTopicDeleteConfirmListener(this));
-		((MyTopicListActtivity) adapter.activity).myDialog.show();
+		adapter.activity.myDialog = new MyDialog(adapter.activity, "提示", "确认删除？", new MyTopicDeleteConfirmListener(this));
+		adapter.activity.myDialog.show();
 
 		return true;
 	}

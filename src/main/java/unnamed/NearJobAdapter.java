@@ -36,7 +36,7 @@ public final class NearJobAdapter extends ArrayAdapter<JobListItem> {
 
    @Override
    public final View getView(int position, View convertView, ViewGroup parent) {
-      JobListItem item = (JobListItem)this.getItem(position);
+      JobListItem item = this.getItem(position);
       if(convertView == null) {
          convertView = this.inflater.inflate(this.itemLayoutId, parent, false);
       }
