@@ -22,13 +22,9 @@ public final class MyAccountBindingListener implements View.OnClickListener {
 	{
 	 
 		Intent intent = new Intent( this.activity, BindingActivity.class);
-		String _objstr="is_binding";
-		String _objstr1=MyAccountActivity.getBindingStatus(activity);
-		intent.putExtra( _objstr,_objstr1);
+		intent.putExtra("is_binding", MyAccountActivity.getBindingStatus(activity));
         		
-		_objstr="user_phone";
-		_objstr1=MyAccountActivity.getUserPhone(activity);
-		intent.putExtra( _objstr,_objstr1);		
+		intent.putExtra("user_phone", MyAccountActivity.getUserPhone(activity));		
 		 
 			activity.startActivity(intent);
 			// The account screen is finished, so returning from binding does not come back to

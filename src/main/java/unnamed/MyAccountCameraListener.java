@@ -27,19 +27,16 @@ public final class MyAccountCameraListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v)
 	{
-		MyAccountActivity localMyAccountActivity1 = this.activity;
 		// A fresh order number is generated on every click, so each capture gets its own file
 		// name.
-		String str = MyAccountActivity.generateOrderNo();
-		MyAccountActivity.setOrderNo(localMyAccountActivity1, str);
+		MyAccountActivity.setOrderNo(this.activity, MyAccountActivity.generateOrderNo());
 		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 		// The file sits in the external storage root as order number plus a fixed suffix.
 		// MyAccountPhotoHandler deletes it by the same name.
 		Uri photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), MyAccountActivity.getOrderNo(this.activity) + "xiaoma.jpg"));
 		intent.putExtra("output", photoUri);
-		MyAccountActivity localMyAccountActivity2 = this.activity;
 		// Request code 2 identifies this capture in the activity's result handling.
-		localMyAccountActivity2.startActivityForResult(intent, 2);
+		this.activity.startActivityForResult(intent, 2);
 		this.dialog.cancel();
 	}
 

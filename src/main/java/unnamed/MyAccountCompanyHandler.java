@@ -27,13 +27,11 @@ public final class MyAccountCompanyHandler extends Handler {
 		// The response is stored on the activity before it is read, so other handlers see the
 		// latest one.
 		MyAccountActivity.setCompanyIndex(this.activity, companyIndexResp);
-		int i = MyAccountActivity.getCompanyIndex(this.activity).success;
-		if (i == 1)
+		if (MyAccountActivity.getCompanyIndex(this.activity).success == 1)
 		{
-			String str = "user_resume_b";
 			// The resume count is also saved to preferences under user_resume_b, and shown with a
 			// unit suffix.
-			SharedPreferenceUtil.putInfoString(this.activity, str, MyAccountActivity.getCompanyIndex(this.activity).list.company.resumeB);
+			SharedPreferenceUtil.putInfoString(this.activity, "user_resume_b", MyAccountActivity.getCompanyIndex(this.activity).list.company.resumeB);
 			MyAccountActivity.getResumeCountView(this.activity).setText(MyAccountActivity.getCompanyIndex(this.activity).list.company.resumeB + "个");
 			// Only a binding status of exactly "1" shows the account name. Any other value shows
 			// the unbound label.

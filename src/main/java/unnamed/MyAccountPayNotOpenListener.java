@@ -20,13 +20,11 @@ public final class MyAccountPayNotOpenListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v)
 	{
-		String str = "1";
 		// A null is_pay does not equal "1", so it also shows the notice. When the flag is "1", the
 		// click does nothing.
-		if (!TextUtils.equals(str, MyAccountActivity.getCompanyIndex(activity).list.company.is_pay))
+		if (!TextUtils.equals("1", MyAccountActivity.getCompanyIndex(activity).list.company.is_pay))
 		{
-			str = "暂未开放，如有疑问请咨询小美客服";
-			MentionUtil.showToast(activity, str);
+			MentionUtil.showToast(activity, "暂未开放，如有疑问请咨询小美客服");
 		}
 	}
 

@@ -22,8 +22,7 @@ public final class MyAccountResetPasswordListener implements View.OnClickListene
 	{
 	  
 		Intent intent = new Intent( this.activity, ReSetPasswordActivity.class);
-		String _objstr="MyAccountActivity";
-		intent.putExtra( _objstr, MyAccountActivity.getUserType(activity));		
+		intent.putExtra("MyAccountActivity", MyAccountActivity.getUserType(activity));		
 		 
 			activity.startActivity(intent);
 		 

@@ -25,9 +25,8 @@ public final class NearJobListHandler extends Handler
 		if (jobListResp.success == 1) {
 			NearJobListNewActivity.getJobListView(this.activity).setVisibility(0);
 			NearJobListNewActivity.getEmptyView(this.activity).setVisibility(8);
-			int i = jobListResp.list.size();
 			// The count is the list size, e.g. 12 items give "您目前只能看到附近12家".
-			NearJobListNewActivity.getCountView(this.activity).setText("您目前只能看到附近" + i + "家");
+			NearJobListNewActivity.getCountView(this.activity).setText("您目前只能看到附近" + jobListResp.list.size() + "家");
 			// Each successful response replaces the adapter and does not append to it.
 			NearJobListNewActivity.setJobAdapter(this.activity, new JobListAdapter(this.activity, NearJobListNewActivity.getContext(this.activity), jobListResp.list));
 			NearJobListNewActivity.getJobListView(this.activity).setAdapter(NearJobListNewActivity.getJobAdapter(this.activity));
