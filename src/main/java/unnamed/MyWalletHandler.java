@@ -116,8 +116,8 @@ public final class MyWalletHandler extends Handler {
 		}
 		else
 		{
-			// Any code other than 1 only shows the message, with a short toast (duration 0).
-			Toast.makeText(this.activity, walletResp.msg, 0).show();
+			// Any code other than 1 only shows the message, with a short toast.
+			Toast.makeText(this.activity, walletResp.msg, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -28,8 +28,8 @@ public final class NearJobAdapter extends ArrayAdapter<JobListItem> {
 
    public NearJobAdapter(JobDetailActivityNewSecond activity, Context context, List list) {
       // The same layout id goes to the superclass and to inflation in getView.
-      super(context, 2131493327, list);
-      this.itemLayoutId = 2131493327;
+      super(context, R.layout.item_near_job_group, list);
+      this.itemLayoutId = R.layout.item_near_job_group;
       this.activity = activity;
       this.inflater = activity.getLayoutInflater();
    }
@@ -45,12 +45,12 @@ public final class NearJobAdapter extends ArrayAdapter<JobListItem> {
       // bound.
       if(item == null) {
          JobDetailActivityNewSecond.loadJobDetailFromServer(this.activity);
-         convertView.findViewById(2131297261).setVisibility(8);
-         convertView.findViewById(2131297174).setVisibility(0);
+         convertView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
+         convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
       } else {
-         convertView.findViewById(2131297261).setVisibility(0);
-         convertView.findViewById(2131297174).setVisibility(8);
-         LinearLayout jobsLayout = (LinearLayout)ViewHolder.get(convertView, 2131297236);
+         convertView.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
+         convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
+         LinearLayout jobsLayout = (LinearLayout)ViewHolder.get(convertView, R.id.position_layout);
          // A recycled view still holds its old rows, so the grid is rebuilt from empty on every
          // bind.
          jobsLayout.removeAllViews();
@@ -60,7 +60,7 @@ public final class NearJobAdapter extends ArrayAdapter<JobListItem> {
             // An even index opens a new horizontal row. Each job is then added to the last row.
             if(index % 2 == 0) {
                LinearLayout rowLayout = new LinearLayout(this.activity);
-               rowLayout.setOrientation(0);
+               rowLayout.setOrientation(LinearLayout.HORIZONTAL);
                rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                jobsLayout.addView(rowLayout);
             }
@@ -68,22 +68,22 @@ public final class NearJobAdapter extends ArrayAdapter<JobListItem> {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             // Weight 1 on both views of a row splits its width equally.
             params.weight = 1.0F;
-            View itemView = this.activity.getLayoutInflater().inflate(2131493371, (ViewGroup)null);
-            TextView titleText = (TextView)itemView.findViewById(2131298558);
-            TextView salaryText = (TextView)itemView.findViewById(2131298536);
-            TextView extraText = (TextView)itemView.findViewById(2131298644);
-            RelativeLayout infoLayout = (RelativeLayout)itemView.findViewById(2131297744);
-            RelativeLayout otherLayout = (RelativeLayout)itemView.findViewById(2131297724);
-            ImageView tagIcon = (ImageView)itemView.findViewById(2131296879);
-            extraText.setVisibility(8);
+            View itemView = this.activity.getLayoutInflater().inflate(R.layout.item_near_job_row, (ViewGroup)null);
+            TextView titleText = (TextView)itemView.findViewById(R.id.job_title_name);
+            TextView salaryText = (TextView)itemView.findViewById(R.id.salary_text);
+            TextView extraText = (TextView)itemView.findViewById(R.id.unit_text_view);
+            RelativeLayout infoLayout = (RelativeLayout)itemView.findViewById(R.id.info_layout);
+            RelativeLayout otherLayout = (RelativeLayout)itemView.findViewById(R.id.other_layout);
+            ImageView tagIcon = (ImageView)itemView.findViewById(R.id.tag_icon);
+            extraText.setVisibility(View.GONE);
             if(TextUtils.equals(JobDetailActivityNewSecond.getDetail(this.activity).NearJobList.get(index).is_jp, "1")) {
-               tagIcon.setVisibility(0);
+               tagIcon.setVisibility(View.VISIBLE);
             } else {
-               tagIcon.setVisibility(8);
+               tagIcon.setVisibility(View.GONE);
             }
 
-            infoLayout.setVisibility(0);
-            otherLayout.setVisibility(4);
+            infoLayout.setVisibility(View.VISIBLE);
+            otherLayout.setVisibility(View.INVISIBLE);
             titleText.setText(JobDetailActivityNewSecond.getDetail(this.activity).NearJobList.get(index).job_title);
             salaryText.setText(JobDetailActivityNewSecond.getDetail(this.activity).NearJobList.get(index).base_treatment);
             salaryText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "fonts/DIN-REGULAR.TTF"));
@@ -97,7 +97,7 @@ public final class NearJobAdapter extends ArrayAdapter<JobListItem> {
                TextView fillerView = new TextView(this.activity);
                fillerView.setLayoutParams(params);
                fillerView.setTag("more");
-               fillerView.setVisibility(4);
+               fillerView.setVisibility(View.INVISIBLE);
                ((LinearLayout)jobsLayout.getChildAt(jobsLayout.getChildCount() - 1)).addView(fillerView);
             }
 
@@ -109,11 +109,11 @@ public final class NearJobAdapter extends ArrayAdapter<JobListItem> {
          // This view joins the last row with weight 2, and with both inner layouts gone it only
          // takes up space. It needs at least one nearby job, otherwise no row exists to hold it.
          moreParams.weight = 2.0F;
-         View moreView = this.activity.getLayoutInflater().inflate(2131493371, (ViewGroup)null);
-         RelativeLayout moreInfoLayout = (RelativeLayout)moreView.findViewById(2131297744);
-         RelativeLayout moreOtherLayout = (RelativeLayout)moreView.findViewById(2131297724);
-         moreInfoLayout.setVisibility(8);
-         moreOtherLayout.setVisibility(8);
+         View moreView = this.activity.getLayoutInflater().inflate(R.layout.item_near_job_row, (ViewGroup)null);
+         RelativeLayout moreInfoLayout = (RelativeLayout)moreView.findViewById(R.id.info_layout);
+         RelativeLayout moreOtherLayout = (RelativeLayout)moreView.findViewById(R.id.other_layout);
+         moreInfoLayout.setVisibility(View.GONE);
+         moreOtherLayout.setVisibility(View.GONE);
          moreView.setLayoutParams(moreParams);
          ((LinearLayout)jobsLayout.getChildAt(jobsLayout.getChildCount() - 1)).addView(moreView);
          moreView.setOnClickListener(new PlaceholderClickListener(this));

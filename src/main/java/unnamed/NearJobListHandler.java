@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.JobListResp;
 import dy.dz.NearJobListNewActivity;
@@ -23,16 +24,16 @@ public final class NearJobListHandler extends Handler
 	public final void handleMessage(Message msg) {
 		JobListResp jobListResp = (JobListResp)msg.obj;
 		if (jobListResp.success == 1) {
-			NearJobListNewActivity.getJobListView(this.activity).setVisibility(0);
-			NearJobListNewActivity.getEmptyView(this.activity).setVisibility(8);
+			NearJobListNewActivity.getJobListView(this.activity).setVisibility(View.VISIBLE);
+			NearJobListNewActivity.getEmptyView(this.activity).setVisibility(View.GONE);
 			// The count is the list size, e.g. 12 items give "您目前只能看到附近12家".
 			NearJobListNewActivity.getCountView(this.activity).setText("您目前只能看到附近" + jobListResp.list.size() + "家");
 			// Each successful response replaces the adapter and does not append to it.
 			NearJobListNewActivity.setJobAdapter(this.activity, new JobListAdapter(this.activity, NearJobListNewActivity.getContext(this.activity), jobListResp.list));
 			NearJobListNewActivity.getJobListView(this.activity).setAdapter(NearJobListNewActivity.getJobAdapter(this.activity));
 		} else {
-			NearJobListNewActivity.getJobListView(this.activity).setVisibility(8);
-			NearJobListNewActivity.getEmptyView(this.activity).setVisibility(0);
+			NearJobListNewActivity.getJobListView(this.activity).setVisibility(View.GONE);
+			NearJobListNewActivity.getEmptyView(this.activity).setVisibility(View.VISIBLE);
 			MentionUtil.showToast(this.activity, jobListResp.error);
 		}
 	}

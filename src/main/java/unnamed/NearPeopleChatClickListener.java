@@ -21,7 +21,7 @@ public final class NearPeopleChatClickListener implements View.OnClickListener
 	public final void onClick(View v) {
 		// Tapping your own entry only shows a toast, and no request is sent.
 		if (SharedPreferenceUtil.getInfoString(this.activity, "userId").equals(NearPeopleListActivity.getSelectedFriend(this.activity).user_id)) {
-			Toast.makeText(this.activity, "点击自己头像", 0).show();
+			Toast.makeText(this.activity, "点击自己头像", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
