@@ -23,15 +23,15 @@ final class NearPeopleItemClickListener implements View.OnClickListener {
 	 * Tapping yourself only shows a toast. Otherwise the friend is stored first, so the later chat
 	 * check uses it.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		if (SharedPreferenceUtil.getInfoString(this.adapter.activity, "userId").equals(this.friend.user_id)) {
 			Toast.makeText(this.adapter.activity, "点击自己头像", 0).show();
 			return;
 		}
 		NearPeopleListActivity.setSelectedFriend(this.adapter.activity, this.friend);
-		LinkedHashMap<String, String> localLinkedHashMap = new LinkedHashMap<String,String>();
-		localLinkedHashMap.put("user_id", this.friend.user_id);
-		CommonController.getInstance().post("http://api.jobapp.example/User/getResumePreviewInfoV3", localLinkedHashMap, this.adapter.activity, NearPeopleListActivity.getResumeHandler(this.adapter.activity), MyResumePreviewInfoResp.class);
+		LinkedHashMap<String, String> params = new LinkedHashMap<String,String>();
+		params.put("user_id", this.friend.user_id);
+		CommonController.getInstance().post("http://api.jobapp.example/User/getResumePreviewInfoV3", params, this.adapter.activity, NearPeopleListActivity.getResumeHandler(this.adapter.activity), MyResumePreviewInfoResp.class);
 		// The panel opens right away. The resume fills in when the handler gets a success reply.
 		NearPeopleListActivity.showPopup(this.adapter.activity);
 	}

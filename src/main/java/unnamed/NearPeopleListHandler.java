@@ -12,23 +12,23 @@ public final class NearPeopleListHandler extends Handler
 {
 	final NearPeopleListActivity activity;
 
-	public NearPeopleListHandler(NearPeopleListActivity paramNearPeopleListActivity)
+	public NearPeopleListHandler(NearPeopleListActivity activity)
 	{
-		this.activity = paramNearPeopleListActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * success 1 passes the whole response to showFriendList and toasts listmsg if present.
 	 * Otherwise the empty view replaces the content.
 	 */
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
-		int i = ((ComFriendListResp)paramMessage.obj).success;
-		ComFriendListResp localComFriendListResp = (ComFriendListResp)paramMessage.obj;
+		int i = ((ComFriendListResp)msg.obj).success;
+		ComFriendListResp friendListResp = (ComFriendListResp)msg.obj;
 		if (i == 1) {
-			NearPeopleListActivity.handleFriendList(this.activity, localComFriendListResp);
-			if (!TextUtils.isEmpty(localComFriendListResp.listmsg))
-				Toast.makeText(this.activity, localComFriendListResp.listmsg, 0).show();
+			NearPeopleListActivity.handleFriendList(this.activity, friendListResp);
+			if (!TextUtils.isEmpty(friendListResp.listmsg))
+				Toast.makeText(this.activity, friendListResp.listmsg, 0).show();
 		} else {
 			NearPeopleListActivity.getNoDataLayout(this.activity).setVisibility(0);
 			NearPeopleListActivity.getContentView(this.activity).setVisibility(8);

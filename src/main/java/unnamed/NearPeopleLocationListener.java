@@ -11,16 +11,16 @@ public final class NearPeopleLocationListener
 {
 	final NearPeopleListActivity activity;
 
-	public NearPeopleLocationListener(NearPeopleListActivity paramNearPeopleListActivity)
+	public NearPeopleLocationListener(NearPeopleListActivity activity)
 	{
-		this.activity = paramNearPeopleListActivity;
+		this.activity = activity;
 	}
-	public final void onGetData(BDLocation paramBDLocation) {
+	public final void onGetData(BDLocation location) {
 		// Skips null fixes and fixes where either coordinate equals Double.MIN_VALUE.
-		if ((paramBDLocation == null) || (paramBDLocation.getLatitude() == 4.9E-324D) || (paramBDLocation.getLongitude() == 4.9E-324D))
+		if ((location == null) || (location.getLatitude() == 4.9E-324D) || (location.getLongitude() == 4.9E-324D))
 			return;
-		NearPeopleListActivity.getApp(this.activity).curLat = paramBDLocation.getLatitude();
-		NearPeopleListActivity.getApp(this.activity).curLng = paramBDLocation.getLongitude();
+		NearPeopleListActivity.getApp(this.activity).curLat = location.getLatitude();
+		NearPeopleListActivity.getApp(this.activity).curLng = location.getLongitude();
 		// Only fixes with both latitude and longitude positive stop the client and get cached as
 		// strings, e.g. 31.2 is stored as "31.2".
 		if ((NearPeopleListActivity.getApp(this.activity).curLat > 0.0D) && (NearPeopleListActivity.getApp(this.activity).curLng > 0.0D)) {
@@ -28,8 +28,8 @@ public final class NearPeopleLocationListener
 				this.activity.mLocationClient.stop();
 			SharedPreferenceUtil.putInfoString(this.activity, "curLat", NearPeopleListActivity.getApp(this.activity).curLat + "");
 			SharedPreferenceUtil.putInfoString(this.activity, "curLng", NearPeopleListActivity.getApp(this.activity).curLng + "");
-			if (paramBDLocation.getAddrStr() != null) {
-				SharedPreferenceUtil.putInfoString(this.activity, "address", paramBDLocation.getAddrStr() + "");
+			if (location.getAddrStr() != null) {
+				SharedPreferenceUtil.putInfoString(this.activity, "address", location.getAddrStr() + "");
 			}
 		}
 		// Every fix that gets past the first check reloads the friend list, even if it was not

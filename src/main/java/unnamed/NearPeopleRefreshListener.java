@@ -15,7 +15,7 @@ public final class NearPeopleRefreshListener implements View.OnClickListener
 	/**
 	 * A click only closes the resume panel. No list reload happens here.
 	 */
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
 		NearPeopleListActivity.hidePopup(this.activity);
 	}

@@ -10,14 +10,14 @@ public final class NearPeopleScrollListener implements View.OnTouchListener
 {
 	final NearPeopleListActivity activity;
 
-	public NearPeopleScrollListener(NearPeopleListActivity paramNearPeopleListActivity)
+	public NearPeopleScrollListener(NearPeopleListActivity activity)
 	{
-		this.activity = paramNearPeopleListActivity;
+		this.activity = activity;
 	}
-	public final boolean onTouch(View v, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View v, MotionEvent event) {
 		// Action 1 is ACTION_UP. The panel closes when the release is above the previous one and
 		// under the threshold.
-		if (paramMotionEvent.getAction() == 1) {
+		if (event.getAction() == 1) {
 			Log.i("aab", "lastY = " + NearPeopleListActivity.getPanelOffset(this.activity));
 			Log.i("aab", "v.getScrollY() = " + v.getScrollY());
 			if ((v.getScrollY() < NearPeopleListActivity.getPanelOffset(this.activity)) && (v.getScrollY() < NearPeopleListActivity.getInitialOffset(this.activity)))

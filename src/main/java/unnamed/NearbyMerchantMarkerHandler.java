@@ -17,16 +17,16 @@ import dy.job.NearbyMerchantMapActivity;
 public final class NearbyMerchantMarkerHandler extends Handler {
     final NearbyMerchantMapActivity activity;
 
-    public NearbyMerchantMarkerHandler(NearbyMerchantMapActivity paramNearbyMerchantMapActivity)
+    public NearbyMerchantMarkerHandler(NearbyMerchantMapActivity activity)
     {
-        this.activity = paramNearbyMerchantMapActivity;
+        this.activity = activity;
     }
 
-    public final void handleMessage(Message paramMessage)
+    public final void handleMessage(Message msg)
     {
         // The response is stored before success is checked, so even a failed response replaces the
         // one the click listeners read.
-        NearbyMerchantMapActivity.setMerchantResp(this.activity, (NearbyMerchantResp)paramMessage.obj);
+        NearbyMerchantMapActivity.setMerchantResp(this.activity, (NearbyMerchantResp)msg.obj);
         // When success is not 1, the existing markers and the click listener are left as they are.
         if (NearbyMerchantMapActivity.getMerchantResp(this.activity).success == 1)
         {
@@ -38,9 +38,9 @@ public final class NearbyMerchantMarkerHandler extends Handler {
                     // the click listener.
                     NearbyMerchantMapActivity.getBaiduMap(this.activity).clear();
                 }
-                catch (Exception localException)
+                catch (Exception e)
                 {
-                    localException.printStackTrace();
+                    e.printStackTrace();
                     return;
                 }
             }
@@ -49,28 +49,28 @@ public final class NearbyMerchantMarkerHandler extends Handler {
                 int i = 0;
                 while (i < NearbyMerchantMapActivity.getMerchantResp(this.activity).list.size())
                 {
-                    LatLng localLatLng = new LatLng(Double.parseDouble(NearbyMerchantMapActivity.getMerchantResp(this.activity).list.get(i).lat), Double.parseDouble(NearbyMerchantMapActivity.getMerchantResp(this.activity).list.get(i).lng));
-                    MarkerOptions localOverlayOptions = null;
+                    LatLng position = new LatLng(Double.parseDouble(NearbyMerchantMapActivity.getMerchantResp(this.activity).list.get(i).lat), Double.parseDouble(NearbyMerchantMapActivity.getMerchantResp(this.activity).list.get(i).lng));
+                    MarkerOptions markerOptions = null;
                     // Only these five industry titles get a marker. Other titles are skipped but
                     // still use up an index, so each marker title stays equal to its list
                     // position.
                     if ("餐饮".equals(NearbyMerchantMapActivity.getMerchantResp(this.activity).list.get(i).industry_title))
-                        localOverlayOptions = new MarkerOptions().position(localLatLng).icon(this.activity.markerIcon1).zIndex(9).draggable(true);
+                        markerOptions = new MarkerOptions().position(position).icon(this.activity.markerIcon1).zIndex(9).draggable(true);
                     else if ("休闲".equals(NearbyMerchantMapActivity.getMerchantResp(this.activity).list.get(i).industry_title))
-                        localOverlayOptions = new MarkerOptions().position(localLatLng).icon(this.activity.markerIcon3).zIndex(9).draggable(true);
+                        markerOptions = new MarkerOptions().position(position).icon(this.activity.markerIcon3).zIndex(9).draggable(true);
                     else if ("卖场".equals(NearbyMerchantMapActivity.getMerchantResp(this.activity).list.get(i).industry_title))
-                        localOverlayOptions = new MarkerOptions().position(localLatLng).icon(this.activity.markerIcon5).zIndex(9).draggable(true);
+                        markerOptions = new MarkerOptions().position(position).icon(this.activity.markerIcon5).zIndex(9).draggable(true);
                     else if ("丽人".equals(NearbyMerchantMapActivity.getMerchantResp(this.activity).list.get(i).industry_title))
-                        localOverlayOptions = new MarkerOptions().position(localLatLng).icon(this.activity.markerIcon7).zIndex(9).draggable(true);
+                        markerOptions = new MarkerOptions().position(position).icon(this.activity.markerIcon7).zIndex(9).draggable(true);
                     else if ("其他".equals(NearbyMerchantMapActivity.getMerchantResp(this.activity).list.get(i).industry_title))
-                        localOverlayOptions = new MarkerOptions().position(localLatLng).icon(this.activity.markerIcon7).zIndex(9).draggable(true);
-                    if (localOverlayOptions != null)
+                        markerOptions = new MarkerOptions().position(position).icon(this.activity.markerIcon7).zIndex(9).draggable(true);
+                    if (markerOptions != null)
                     {
                         if (this.activity == null)
                             return;
-                        Marker localMarker = (Marker)NearbyMerchantMapActivity.getBaiduMap(this.activity).addOverlay(localOverlayOptions);
+                        Marker marker = (Marker)NearbyMerchantMapActivity.getBaiduMap(this.activity).addOverlay(markerOptions);
                         // the list index is stored as the marker title for the click listener
-                        localMarker.setTitle(String.valueOf(i));
+                        marker.setTitle(String.valueOf(i));
                     }
                     ++i;
                 }

@@ -31,11 +31,11 @@ public final class NewBindingResultHandler extends Handler {
 			// 验证成功
 			MentionUtil.showToast(activity, "验证成功");
 
-			Intent localIntent = new Intent(activity, MyAccountActivity.class);
+			Intent intent = new Intent(activity, MyAccountActivity.class);
 			// The phone is saved under user_phone before the account screen starts.
 			SharedPreferenceUtil.putInfoString(activity, "user_phone",
 					NewBindingActivity.getPhone(activity));
-			activity.startActivity(localIntent);
+			activity.startActivity(intent);
 			// These three pops run after the account screen starts, each keyed to a different
 			// class.
 			ScreenManager.getScreenManager().popAllActivityExceptOne(

@@ -9,8 +9,8 @@ import dy.util.MentionUtil;
 public final class NewBindingSubmitListener implements View.OnClickListener {
 	final NewBindingActivity activity;
 
-	public NewBindingSubmitListener(NewBindingActivity paramNewBindingActivity) {
-		this.activity = paramNewBindingActivity;
+	public NewBindingSubmitListener(NewBindingActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View v) {

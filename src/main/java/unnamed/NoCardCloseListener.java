@@ -7,8 +7,8 @@ import dy.dz.NoCardActivity;
 public final class NoCardCloseListener implements View.OnClickListener {
 	final NoCardActivity activity;
 
-	public NoCardCloseListener(NoCardActivity paramNoCardActivity) {
-		this.activity = paramNoCardActivity;
+	public NoCardCloseListener(NoCardActivity activity) {
+		this.activity = activity;
 	}
 	/**
 	 * Any click finishes NoCardActivity.

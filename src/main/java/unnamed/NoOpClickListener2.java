@@ -7,11 +7,11 @@ import dy.dz.DzMessageListActivity;
 public final class NoOpClickListener2 implements View.OnClickListener {
 	final DzMessageListActivity activity;
 
-	public NoOpClickListener2(DzMessageListActivity paramDzMessageListActivity) {
-		this.activity = paramDzMessageListActivity;
+	public NoOpClickListener2(DzMessageListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 	}
 }

@@ -30,11 +30,11 @@ public final class OrderCardAdapter extends RecyclerView.Adapter
         ((OrderCardViewHolder) (viewholder)).distView.setText(((OrderData)orders.get(i)).dist);
     }
 
-    public OrderCardAdapter(TestRarderActivity testrarderactivity, ArrayList arraylist)
+    public OrderCardAdapter(TestRarderActivity activity, ArrayList orders)
     {
         super();
-        activity = testrarderactivity;
-        orders = arraylist;
+        this.activity = activity;
+        this.orders = orders;
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class OrderCardAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i)
     {
-        View view = LayoutInflater.from(viewgroup.getContext()).inflate(2131493483, viewgroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493483, parent, false);
         return new OrderCardViewHolder(view);
     }
 }
