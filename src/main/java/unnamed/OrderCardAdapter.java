@@ -20,14 +20,14 @@ public final class OrderCardAdapter extends RecyclerView.Adapter
     private ArrayList<OrderData> orders;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
     {
         // Holders only come from onCreateViewHolder, which always returns an OrderCardViewHolder,
         // so this cast holds.
-        viewholder = (OrderCardViewHolder)viewholder;
-        TestRarderActivity.getImageLoader(activity).displayImage(((OrderData)orders.get(i)).logo, ((OrderCardViewHolder) (viewholder)).logoView, TestRarderActivity.getDisplayOptions(activity));
-        ((OrderCardViewHolder) (viewholder)).trueNameView.setText(((OrderData)orders.get(i)).true_name);
-        ((OrderCardViewHolder) (viewholder)).distView.setText(((OrderData)orders.get(i)).dist);
+        OrderCardViewHolder cardHolder = (OrderCardViewHolder)holder;
+        TestRarderActivity.getImageLoader(activity).displayImage(orders.get(i).logo, cardHolder.logoView, TestRarderActivity.getDisplayOptions(activity));
+        cardHolder.trueNameView.setText(orders.get(i).true_name);
+        cardHolder.distView.setText(orders.get(i).dist);
     }
 
     public OrderCardAdapter(TestRarderActivity activity, ArrayList orders)
