@@ -30,10 +30,9 @@ final class NearbyMerchantMarkerClickListener
      */
     public final boolean onMarkerClick(Marker marker)
     {
-        String str = marker.getTitle();
         // The title is the list index written when the markers were added. A marker without a
         // numeric title makes parseInt throw.
-        NearbyMerchantMapActivity.setJobIndex(handler.activity, Integer.parseInt(str));
+        NearbyMerchantMapActivity.setJobIndex(handler.activity, Integer.parseInt(marker.getTitle()));
         // Each highlighted icon is the even-numbered partner of the icon used when drawing: 1 to
         // 2, 3 to 4, 5 to 6, 7 to 8.
         if ("餐饮".equals(NearbyMerchantMapActivity.getMerchantResp(handler.activity).list.get(NearbyMerchantMapActivity.getJobIndex(handler.activity)).industry_title))
