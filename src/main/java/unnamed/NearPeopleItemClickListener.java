@@ -25,7 +25,7 @@ final class NearPeopleItemClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		if (SharedPreferenceUtil.getInfoString(this.adapter.activity, "userId").equals(this.friend.user_id)) {
-			Toast.makeText(this.adapter.activity, "点击自己头像", 0).show();
+			Toast.makeText(this.adapter.activity, "点击自己头像", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		NearPeopleListActivity.setSelectedFriend(this.adapter.activity, this.friend);

@@ -22,12 +22,12 @@ import java.util.List;
 public final class NearPeopleListAdapter extends ArrayAdapter<FriendInfo>
 {
 	final NearPeopleListActivity activity;
-	int layoutId = 2131493409;
+	int layoutId = R.layout.item_people;
 	LayoutInflater inflater;
 
 	public NearPeopleListAdapter(NearPeopleListActivity activity, Context context,List<FriendInfo> objects)
 	{
-		super(context, 2131493409, objects);
+		super(context, R.layout.item_people, objects);
 		this.activity = activity;
 		inflater = activity.getLayoutInflater();
 	}
@@ -36,22 +36,22 @@ public final class NearPeopleListAdapter extends ArrayAdapter<FriendInfo>
 		FriendInfo friend = getItem(pos);
 		if (convertView == null)
 			convertView = inflater.inflate(layoutId, parent, false);
-		TextView subTitleView = (TextView)ViewHolder.get(convertView, 2131298635);
-		TextView userNameView = (TextView)ViewHolder.get(convertView, 2131298474);
-		TextView distView = (TextView)ViewHolder.get(convertView, 2131298659);
-		CircleImageView avatarView = (CircleImageView)ViewHolder.get(convertView, 2131297011);
-		ImageView vipView = (ImageView)ViewHolder.get(convertView, 2131297015);
-		ViewHolder.get(convertView, 2131296882);
-		ImageView iconGenderView = (ImageView)ViewHolder.get(convertView, 2131296827);
+		TextView subTitleView = (TextView)ViewHolder.get(convertView, R.id.sub_info_text);
+		TextView userNameView = (TextView)ViewHolder.get(convertView, R.id.contact_name);
+		TextView distView = (TextView)ViewHolder.get(convertView, R.id.article_num);
+		CircleImageView avatarView = (CircleImageView)ViewHolder.get(convertView, R.id.avatar_view);
+		ImageView vipView = (ImageView)ViewHolder.get(convertView, R.id.vip);
+		ViewHolder.get(convertView, R.id.sex_icon);
+		ImageView iconGenderView = (ImageView)ViewHolder.get(convertView, R.id.sex_flag);
 		// Both visibilities are set on every bind because rows are recycled.
 		if (friend.user_name != null) {
-			convertView.findViewById(2131297261).setVisibility(0);
-			convertView.findViewById(2131297174).setVisibility(8);
+			convertView.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
 		} else {
 			// Loading row reached: fetch more people
 			NearPeopleListActivity.loadNearUsers(this.activity);
-			convertView.findViewById(2131297261).setVisibility(8);
-			convertView.findViewById(2131297174).setVisibility(0);
+			convertView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
+			convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
 		}
 		NearPeopleListActivity.getImageLoader(this.activity).displayImage(friend.logo, avatarView, NearPeopleListActivity.getImageOptions(this.activity));
 		subTitleView.setText(friend.subtitle);
@@ -60,15 +60,15 @@ public final class NearPeopleListAdapter extends ArrayAdapter<FriendInfo>
 		distView.setText(friend.dist_num + friend.dist_unit);
 		// The VIP badge shows only for the exact string "1".
 		if ("1".equals(friend.is_vip))
-			vipView.setVisibility(0);
+			vipView.setVisibility(View.VISIBLE);
 		else {
-			vipView.setVisibility(8);
+			vipView.setVisibility(View.GONE);
 		}
 		// Only gender "男" gets the second icon. Empty or any other value gets the first.
 		if ((TextUtils.isEmpty(friend.gender)) || (!TextUtils.equals(friend.gender, "男")))
-			iconGenderView.setImageResource(2131231370);
+			iconGenderView.setImageResource(R.drawable.sex_flag_female);
 		else {
-			iconGenderView.setImageResource(2131231371);
+			iconGenderView.setImageResource(R.drawable.sex_flag_male);
 		}
 		// Each bind gets a listener holding this row's FriendInfo, so a recycled row opens its
 		// current friend.

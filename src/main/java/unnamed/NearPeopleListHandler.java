@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import dy.bean.ComFriendListResp;
@@ -28,10 +29,10 @@ public final class NearPeopleListHandler extends Handler
 		if (i == 1) {
 			NearPeopleListActivity.handleFriendList(this.activity, friendListResp);
 			if (!TextUtils.isEmpty(friendListResp.listmsg))
-				Toast.makeText(this.activity, friendListResp.listmsg, 0).show();
+				Toast.makeText(this.activity, friendListResp.listmsg, Toast.LENGTH_SHORT).show();
 		} else {
-			NearPeopleListActivity.getNoDataLayout(this.activity).setVisibility(0);
-			NearPeopleListActivity.getContentView(this.activity).setVisibility(8);
+			NearPeopleListActivity.getNoDataLayout(this.activity).setVisibility(View.VISIBLE);
+			NearPeopleListActivity.getContentView(this.activity).setVisibility(View.GONE);
 		}
 	}
 }

@@ -17,7 +17,7 @@ public final class NearPeopleLocationListener
 	}
 	public final void onGetData(BDLocation location) {
 		// Skips null fixes and fixes where either coordinate equals Double.MIN_VALUE.
-		if ((location == null) || (location.getLatitude() == 4.9E-324D) || (location.getLongitude() == 4.9E-324D))
+		if ((location == null) || (location.getLatitude() == Double.MIN_VALUE) || (location.getLongitude() == Double.MIN_VALUE))
 			return;
 		NearPeopleListActivity.getApp(this.activity).curLat = location.getLatitude();
 		NearPeopleListActivity.getApp(this.activity).curLng = location.getLongitude();

@@ -15,9 +15,8 @@ public final class NearPeopleScrollListener implements View.OnTouchListener
 		this.activity = activity;
 	}
 	public final boolean onTouch(View v, MotionEvent event) {
-		// Action 1 is ACTION_UP. The panel closes when the release is above the previous one and
-		// under the threshold.
-		if (event.getAction() == 1) {
+		// The panel closes when the release is above the previous one and under the threshold.
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			Log.i("aab", "lastY = " + NearPeopleListActivity.getPanelOffset(this.activity));
 			Log.i("aab", "v.getScrollY() = " + v.getScrollY());
 			if ((v.getScrollY() < NearPeopleListActivity.getPanelOffset(this.activity)) && (v.getScrollY() < NearPeopleListActivity.getInitialOffset(this.activity)))

@@ -65,7 +65,7 @@ final class NearbyMerchantMarkerClickListener
                 else if ("其他".equals(NearbyMerchantMapActivity.getMerchantResp(handler.activity).list.get(i).industry_title))
                     NearbyMerchantMapActivity.getSelectedMarker(handler.activity).setIcon(handler.activity.markerIcon7);
         }
-        View windowView = handler.activity.getLayoutInflater().inflate(2131493375, null);
+        View windowView = handler.activity.getLayoutInflater().inflate(R.layout.layout_merchant_marker_popup, null);
         // A new window view is inflated on every tap, and the activity's job list layout is
         // pointed at it.
         NearbyMerchantMapActivity.setJobListLayout(handler.activity, (LinearLayout)windowView.findViewById(R.id.joblist_layout));

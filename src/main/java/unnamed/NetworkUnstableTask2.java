@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.hyphenate.chat.EMCallStateChangeListener.CallError;
 
 import dy.huanxin.ui.VideoCallActivityBackUp;
@@ -18,7 +20,7 @@ final class NetworkUnstableTask2 implements Runnable {
    * null, gets the unstable message.
    */
   public final void run() {
-    VideoCallActivityBackUp.getNetworkStatusTextView(this.listener.activity).setVisibility(0);
+    VideoCallActivityBackUp.getNetworkStatusTextView(this.listener.activity).setVisibility(View.VISIBLE);
       if (this.error == CallError.ERROR_NO_DATA) {
           VideoCallActivityBackUp.getNetworkStatusTextView(this.listener.activity).setText(R.string.no_call_data);
       } else {

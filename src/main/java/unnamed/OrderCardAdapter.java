@@ -48,7 +48,7 @@ public final class OrderCardAdapter extends RecyclerView.Adapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i)
     {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493483, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_card, parent, false);
         return new OrderCardViewHolder(view);
     }
 }

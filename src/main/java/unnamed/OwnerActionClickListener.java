@@ -12,14 +12,14 @@ final class OwnerActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * After the warning closes, focus moves to the name field. The values 8 and 0 are View.GONE
-     * and View.VISIBLE, the same switch already made on open.
+     * After the warning closes, focus moves to the name field. The hint is hidden and the field
+     * shown, the same switch already made on open.
      */
     public final void onClick(View view) {
         DzRegisterActivity.getAlertDialog(this.owner.activity).dismiss();
         DzRegisterActivity.getCompanyEdit(this.owner.activity).findFocus();
         DzRegisterActivity.getCompanyEdit(this.owner.activity).requestFocus();
-        DzRegisterActivity.getHintText(this.owner.activity).setVisibility(8);
-        DzRegisterActivity.getCompanyEdit(this.owner.activity).setVisibility(0);
+        DzRegisterActivity.getHintText(this.owner.activity).setVisibility(View.GONE);
+        DzRegisterActivity.getCompanyEdit(this.owner.activity).setVisibility(View.VISIBLE);
     }
 }

@@ -24,7 +24,7 @@ public final class PayDetailClickListener
   {
     // With no goods selected the user gets a prompt and nothing opens.
     if (SelectLuckMoneyActivity.getSelectedGoods(activity) == null) {
-      Toast.makeText(activity, "请选择一个套餐", 0).show();
+      Toast.makeText(activity, "请选择一个套餐", Toast.LENGTH_SHORT).show();
       return;
     }
     Intent intent = new Intent(activity, PayDetailActivity.class);

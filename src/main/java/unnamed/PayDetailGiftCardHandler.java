@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 
 import dy.activity.PayDetailActivity;
 import dy.bean.QueryGiftCardResp;
@@ -28,18 +29,18 @@ public final class PayDetailGiftCardHandler extends Handler {
                 }
 
                 this.activity.getGiftCardBalanceText(this.activity).setText("\u60a8\u7684\u7ea2\u5305\u5361\u4f59\u989d" + queryGiftCardResp.list.amount + "\u5143");
-                // Card type "0" hides the card row (8 = View.GONE) even when the balance covers
+                // Card type "0" hides the card row even when the balance covers
                 // the price.
                 if (TextUtils.equals(queryGiftCardResp.list.type, "0")) {
-                    this.activity.getGiftCardLayout(this.activity).setVisibility(8);
-                    this.activity.getGiftCardDivider(this.activity).setVisibility(8);
+                    this.activity.getGiftCardLayout(this.activity).setVisibility(View.GONE);
+                    this.activity.getGiftCardDivider(this.activity).setVisibility(View.GONE);
                 }
             } else {
                 // An empty amount is shown as zero, disables the card and hides its row.
                 this.activity.getGiftCardBalanceText(this.activity).setText("\u60a8\u7684\u7ea2\u5305\u5361\u4f59\u989d0.00\u5143");
                 this.activity.disableGiftCardPay(this.activity);
-                this.activity.getGiftCardLayout(this.activity).setVisibility(8);
-                this.activity.getGiftCardDivider(this.activity).setVisibility(8);
+                this.activity.getGiftCardLayout(this.activity).setVisibility(View.GONE);
+                this.activity.getGiftCardDivider(this.activity).setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(queryGiftCardResp.list.wallet_amount)) {
@@ -58,8 +59,8 @@ public final class PayDetailGiftCardHandler extends Handler {
             this.activity.getGiftCardBalanceText(this.activity).setText("\u60a8\u7684\u7ea2\u5305\u5361\u4f59\u989d0.00\u5143");
             this.activity.getWalletBalanceText(this.activity).setText("\u60a8\u7684\u8d26\u6237\u4f59\u989d0.00\u5143");
             this.activity.disableGiftCardPay(this.activity);
-            this.activity.getGiftCardLayout(this.activity).setVisibility(8);
-            this.activity.getGiftCardDivider(this.activity).setVisibility(8);
+            this.activity.getGiftCardLayout(this.activity).setVisibility(View.GONE);
+            this.activity.getGiftCardDivider(this.activity).setVisibility(View.GONE);
         }
 
     }

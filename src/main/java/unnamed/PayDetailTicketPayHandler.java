@@ -34,7 +34,7 @@ public final class PayDetailTicketPayHandler extends Handler {
             // short toast shows the error.
             this.activity.finish();
         } else {
-            Toast.makeText(this.activity, ticketPayResp.error, 0).show();
+            Toast.makeText(this.activity, ticketPayResp.error, Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -27,8 +27,8 @@ public final class PayDetailWeixinOrderHandler extends Handler {
                 this.activity.setWeixinOrderResp(this.activity, weixinOrderResp);
                 this.activity.startWeixinPay(this.activity);
             } else {
-                // 0 is Toast.LENGTH_SHORT. This shows the server's return_msg.
-                Toast.makeText(this.activity, weixinOrderResp.data.return_msg, 0).show();
+                // This shows the server's return_msg.
+                Toast.makeText(this.activity, weixinOrderResp.data.return_msg, Toast.LENGTH_SHORT).show();
             }
         } else {
             this.activity.getPayButton(this.activity).setEnabled(true);

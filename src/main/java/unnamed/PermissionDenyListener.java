@@ -12,10 +12,10 @@ public final class PermissionDenyListener implements DialogInterface.OnClickList
    }
 
    /**
-    * Ends the activity and hands result code 1 back to whoever started it for a result.
+    * Ends the activity and hands PERMISSIONS_DENIED back to whoever started it for a result.
     */
    public final void onClick(DialogInterface dialog, int which) {
-      this.activity.setResult(1);
+      this.activity.setResult(PermissionsActivity.PERMISSIONS_DENIED);
       this.activity.finish();
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.EducationListItem;
 import dy.bean.EducationListResp;
@@ -25,9 +26,8 @@ public final class PersonInfoListHandler extends Handler {
 		EducationListResp educationListResp = (EducationListResp) msg.obj;
 		PersonInfoListActivity.setListResp(activity, educationListResp);
 		if (PersonInfoListActivity.getListResp(this.activity).success == 1) {
-			// 0 is View.VISIBLE and 8 is View.GONE.
-			PersonInfoListActivity.getListView(this.activity).setVisibility(0);
-			PersonInfoListActivity.getEmptyLayout(this.activity).setVisibility(8);
+			PersonInfoListActivity.getListView(this.activity).setVisibility(View.VISIBLE);
+			PersonInfoListActivity.getEmptyLayout(this.activity).setVisibility(View.GONE);
 			PersonInfoListActivity.refreshList(this.activity);
 		} else {
 			// On failure the list shows a single placeholder with no education_id, which the
