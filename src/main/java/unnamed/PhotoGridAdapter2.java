@@ -32,54 +32,54 @@ public final class PhotoGridAdapter2 extends ArrayAdapter<UpdatePhoto>
     }
     
     @Override
-    public final View getView(final int n, View inflate, final ViewGroup viewGroup) {
-        final UpdatePhoto updatePhoto = this.getItem(n);
-        if (inflate == null) {
-            inflate = this.inflater.inflate(this.layoutId, viewGroup, false);
+    public final View getView(final int position, View convertView, final ViewGroup parent) {
+        final UpdatePhoto updatePhoto = this.getItem(position);
+        if (convertView == null) {
+            convertView = this.inflater.inflate(this.layoutId, parent, false);
         }
-        final ImageView imageView = (ImageView)ViewHolder.get(inflate, 2131296747);
-        final ImageView imageView2 = (ImageView)ViewHolder.get(inflate, 2131296723);
+        final ImageView selectView = (ImageView)ViewHolder.get(convertView, 2131296747);
+        final ImageView photoView = (ImageView)ViewHolder.get(convertView, 2131296723);
         // In edit mode the check mark shows each photo's selected state. Outside edit mode it is
         // hidden.
         if (MerchantPhotoActivity.isUploading(this.activity)) {
             if (updatePhoto.isSelect) {
-                imageView.setImageResource(2131231723);
+                selectView.setImageResource(2131231723);
             }
             else {
-                imageView.setImageResource(2131231721);
+                selectView.setImageResource(2131231721);
             }
-            imageView.setVisibility(0);
+            selectView.setVisibility(0);
         }
         else {
-            imageView.setVisibility(8);
+            selectView.setVisibility(8);
         }
         if (!TextUtils.isEmpty(updatePhoto.logo)) {
             // Photos without an id are local files
             if (!TextUtils.isEmpty(updatePhoto.photo_id)) {
-                ImageLoader.getInstance().displayImage(updatePhoto.logo, imageView2, MerchantPhotoActivity.getImageOptions(this.activity));
+                ImageLoader.getInstance().displayImage(updatePhoto.logo, photoView, MerchantPhotoActivity.getImageOptions(this.activity));
             }
             else {
-                ImageLoader.getInstance().displayImage("file://" + updatePhoto.logo, imageView2, MerchantPhotoActivity.getImageOptions(this.activity));
+                ImageLoader.getInstance().displayImage("file://" + updatePhoto.logo, photoView, MerchantPhotoActivity.getImageOptions(this.activity));
             }
         }
         // The placeholder shows a fixed image and never a check mark. It is hidden in edit mode,
         // so nothing can be added while selecting.
         if ("-1".equals(updatePhoto.photo_id)) {
-            imageView2.setImageResource(2131231457);
-            imageView.setVisibility(8);
+            photoView.setImageResource(2131231457);
+            selectView.setVisibility(8);
             if (MerchantPhotoActivity.isUploading(this.activity)) {
-                imageView2.setVisibility(8);
+                photoView.setVisibility(8);
             }
             else {
-                imageView2.setVisibility(0);
+                photoView.setVisibility(0);
             }
         }
         else {
-            imageView2.setVisibility(0);
+            photoView.setVisibility(0);
         }
         // A new listener on every bind ties the check mark to the current item, since recycled
         // views change items.
-        imageView.setOnClickListener(new PhotoSelectToggleListener(this, updatePhoto, imageView));
-        return inflate;
+        selectView.setOnClickListener(new PhotoSelectToggleListener(this, updatePhoto, selectView));
+        return convertView;
     }
 }

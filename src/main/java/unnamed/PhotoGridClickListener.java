@@ -23,15 +23,15 @@ public final class PhotoGridClickListener
     public final void onClick(View view)
     {
         Intent intent = new Intent(adapter.activity, JobDetailBigPhotoActivity.class);
-        ArrayList arraylist = new ArrayList();
+        ArrayList photos = new ArrayList();
         for (int i = 0; i < DzCandidateDetailActivityChat.getPhotoList(adapter.activity).size(); i++)
         {
-            AdimageListItem adimagelistitem = new AdimageListItem();
-            adimagelistitem.ad_image = ((ResumePhotoListItem)DzCandidateDetailActivityChat.getPhotoList(adapter.activity).get(i)).content;
-            arraylist.add(adimagelistitem);
+            AdimageListItem photo = new AdimageListItem();
+            photo.ad_image = ((ResumePhotoListItem)DzCandidateDetailActivityChat.getPhotoList(adapter.activity).get(i)).content;
+            photos.add(photo);
         }
 
-        intent.putExtra("topiclist_photos", arraylist);
+        intent.putExtra("topiclist_photos", photos);
         intent.putExtra("topiclist_photo_position", 0);
         adapter.activity.startActivity(intent);
         adapter.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

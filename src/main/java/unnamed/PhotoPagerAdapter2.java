@@ -15,25 +15,25 @@ public final class PhotoPagerAdapter2 extends PagerAdapter
 {
   final EvaluateDetailBig detailActivity;
 
-  private PhotoPagerAdapter2(EvaluateDetailBig paramEvaluateDetailBig)
+  private PhotoPagerAdapter2(EvaluateDetailBig activity)
   {
-    this.detailActivity = paramEvaluateDetailBig;
+    this.detailActivity = activity;
   }
 
   /**
    * The byte argument is ignored; it only selects this public constructor.
    */
-  public PhotoPagerAdapter2(EvaluateDetailBig paramEvaluateDetailBig, byte paramByte)
+  public PhotoPagerAdapter2(EvaluateDetailBig activity, byte unused)
   {
-    this(paramEvaluateDetailBig);
+    this(activity);
   }
 
-  public final void destroyItem(View paramView, int paramInt, Object paramObject)
+  public final void destroyItem(View container, int position, Object object)
   {
-    ((ViewPager)paramView).removeView((View)paramObject);
+    ((ViewPager)container).removeView((View)object);
   }
 
-  public final void finishUpdate(View paramView)
+  public final void finishUpdate(View container)
   {
   }
 
@@ -42,19 +42,19 @@ public final class PhotoPagerAdapter2 extends PagerAdapter
     return EvaluateDetailBig.getPageViews(this.detailActivity).size();
   }
 
-  public final Object instantiateItem(View paramView, int paramInt)
+  public final Object instantiateItem(View container, int position)
   {
-    ((ViewPager)paramView).addView((View)EvaluateDetailBig.getPageViews(this.detailActivity).get(paramInt));
-    return EvaluateDetailBig.getPageViews(this.detailActivity).get(paramInt);
+    ((ViewPager)container).addView((View)EvaluateDetailBig.getPageViews(this.detailActivity).get(position));
+    return EvaluateDetailBig.getPageViews(this.detailActivity).get(position);
   }
 
-  public final boolean isViewFromObject(View paramView, Object paramObject)
+  public final boolean isViewFromObject(View view, Object object)
   {
     // This holds because instantiateItem returns the page view itself as the key.
-    return paramView == paramObject;
+    return view == object;
   }
 
-  public final void restoreState(Parcelable paramParcelable, ClassLoader paramClassLoader)
+  public final void restoreState(Parcelable state, ClassLoader loader)
   {
   }
 
@@ -64,7 +64,7 @@ public final class PhotoPagerAdapter2 extends PagerAdapter
     return null;
   }
 
-  public final void startUpdate(View paramView)
+  public final void startUpdate(View container)
   {
   }
 }

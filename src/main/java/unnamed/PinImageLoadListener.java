@@ -19,9 +19,9 @@ final class PinImageLoadListener implements ImageLoadingListener {
 	final BrandListAdapter owner;
     final ImageView imageView;
 
-    PinImageLoadListener(BrandListAdapter bA, ImageView imgV) {
-    	owner = bA;
-    	imageView = imgV;
+    PinImageLoadListener(BrandListAdapter adapter, ImageView imageView) {
+    	owner = adapter;
+    	this.imageView = imageView;
         
     }
 

@@ -31,12 +31,12 @@ public final class PoiAdapter extends ArrayAdapter<MyPoiInfo>
     inflater = this.activity.getLayoutInflater();
   }
 
-  public final View getView(int position, View convertView, ViewGroup itemLayout)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
     MyPoiInfo myPoiInfo = (MyPoiInfo)getItem(position);
 
     if (convertView == null) {
-      convertView = inflater.inflate(itemLayoutId, itemLayout, false);
+      convertView = inflater.inflate(itemLayoutId, parent, false);
     }
     TextView poi_name = (TextView)ViewHolder.get(convertView, 2131298804);
     TextView poi_address = (TextView)ViewHolder.get(convertView, 2131298766);

@@ -34,11 +34,11 @@ final class PoiItemClickListener3 implements View.OnClickListener {
     // The result listener uses this flag to drop the next POI result once.
     SelectLocateActivity.setLoading(adapter.activity, true);
 
-    Iterator localIterator = SelectLocateActivity.getPoiList(this.adapter.activity).iterator();
+    Iterator iterator = SelectLocateActivity.getPoiList(this.adapter.activity).iterator();
     
     // All items are cleared first so that exactly one stays selected.
-    while (localIterator.hasNext())
-      ((MyPoiInfo)localIterator.next()).isSelect = false;
+    while (iterator.hasNext())
+      ((MyPoiInfo)iterator.next()).isSelect = false;
     item.isSelect = true;
     SelectLocateActivity.getPoiAdapter(this.adapter.activity).notifyDataSetChanged();
 

@@ -32,8 +32,8 @@ public final class PoiResultAdapter extends ArrayAdapter<PoiInfo> {
         if (view == null) {
             view = this.inflater.inflate(this.itemLayoutId, parent, false);
         }
-        TextView textView = (TextView) ViewHolder.get(view, R.id.text_name);
-        TextView textView2 = (TextView) ViewHolder.get(view, R.id.text_address);
+        TextView nameText = (TextView) ViewHolder.get(view, R.id.text_name);
+        TextView addressText = (TextView) ViewHolder.get(view, R.id.text_address);
         if (TextUtils.isEmpty(info.name)) {
             // placeholder item: show the loading row and fetch the next page
             ChangeWishLocateActivity.searchPoi(this.activity);
@@ -43,8 +43,8 @@ public final class PoiResultAdapter extends ArrayAdapter<PoiInfo> {
         } else {
             view.findViewById(R.id.layout_item).setVisibility(0);
             view.findViewById(R.id.image_loading).setVisibility(8);
-            textView.setText(info.name);
-            textView2.setText(info.address);
+            nameText.setText(info.name);
+            addressText.setText(info.address);
             view.setOnClickListener(new PoiItemClickListener(this, info));
         }
         return view;

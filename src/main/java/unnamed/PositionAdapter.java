@@ -30,13 +30,13 @@ public final class PositionAdapter extends ArrayAdapter<PositionItem> {
     inflater = activity.getLayoutInflater();
   }
 
-  public final View getView(int position, View convertView, ViewGroup itemLayout) {
+  public final View getView(int position, View convertView, ViewGroup parent) {
     PositionItem position_item = (PositionItem)getItem(position);
 
     // Recycled row views are reused. Only a missing one is inflated, without attaching it to the
     // parent.
     if (convertView == null) {
-      convertView = inflater.inflate(itemLayoutId, itemLayout, false);
+      convertView = inflater.inflate(itemLayoutId, parent, false);
     }
     TextView job_title = (TextView)ViewHolder.get(convertView, 2131298405);
     TextView relate_merchant_count = (TextView)ViewHolder.get(convertView, 2131298642);

@@ -10,16 +10,16 @@ import dy.util.SharedPreferenceUtil;
 
 public final class PositionClickListener implements View.OnClickListener {
 
-	public PositionClickListener(DzMoreMerchantActivity sub,
+	public PositionClickListener(DzMoreMerchantActivity activity,
 			MoreMerchantListResp resp, int groupPos, int childPos) {
-		this.activity = sub;
+		this.activity = activity;
 		this.resp = resp;
 		this.groupIndex = groupPos;
 		this.itemIndex = childPos;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		DzMoreMerchantActivity.setPositionId(this.activity, this.resp.list.get(groupIndex).list
 				.get(itemIndex).title);
 		DzMoreMerchantActivity.setIndustryId(this.activity, this.resp.list.get(groupIndex).list

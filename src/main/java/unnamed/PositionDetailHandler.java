@@ -80,16 +80,16 @@ public final class PositionDetailHandler extends Handler {
                 PositionDetailsActivity.getOpeningCountView(activity).setText(String.valueOf(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight));
                 // Example: weight 350 gives "紧急度 350". indexOf("度") is 2, so the spans start at 3
                 // and cover " 350", the space and the digits.
-                SpannableString spannablestring = new SpannableString((new StringBuilder("紧急度 ")).append(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight).toString());
+                SpannableString weightText = new SpannableString((new StringBuilder("紧急度 ")).append(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight).toString());
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The end bound is the full length, so the spans
                 // always reach the last digit however many digits weight has.
-                spannablestring.setSpan(new ForegroundColorSpan(activity.getResources().getColor(0x7f060115)), 1 + spannablestring.toString().indexOf("度"), spannablestring.length(), 33);
+                weightText.setSpan(new ForegroundColorSpan(activity.getResources().getColor(0x7f060115)), 1 + weightText.toString().indexOf("度"), weightText.length(), 33);
                 // StyleSpan(1) is Typeface.BOLD. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so text
                 // inserted at the span's start would also turn bold.
-                spannablestring.setSpan(new StyleSpan(1), 1 + spannablestring.toString().indexOf("度"), spannablestring.length(), 17);
+                weightText.setSpan(new StyleSpan(1), 1 + weightText.toString().indexOf("度"), weightText.length(), 17);
                 // With dip set to true, the size 25 is in density-independent pixels.
-                spannablestring.setSpan(new AbsoluteSizeSpan(25, true), 1 + spannablestring.toString().indexOf("度"), spannablestring.length(), 33);
-                PositionDetailsActivity.getOpeningCountView(activity).setText(spannablestring);
+                weightText.setSpan(new AbsoluteSizeSpan(25, true), 1 + weightText.toString().indexOf("度"), weightText.length(), 33);
+                PositionDetailsActivity.getOpeningCountView(activity).setText(weightText);
                 PositionDetailsActivity.getViewCountView(activity).setText(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weightTitle);
                 // Ten bars fill in steps of 100. The first n icons get their own colours and the
                 // rest get 0x7f060110. Example: weight 350 matches 301–400, so icons 1–4 are
