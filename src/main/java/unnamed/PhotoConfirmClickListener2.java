@@ -34,7 +34,7 @@ public final class PhotoConfirmClickListener2 implements View.OnClickListener {
             for (int i = 0; i < activity.mSelectedImage.size(); i++) {
                 UpdatePhoto photoInfo = new UpdatePhoto();
                 // Each selected path becomes one UpdatePhoto's logo.
-                photoInfo.logo = (String) activity.mSelectedImage.get(i);
+                photoInfo.logo = activity.mSelectedImage.get(i);
                 list.add(photoInfo);
             }
             activity.mCache.put("merchantphoto", list);
@@ -46,7 +46,7 @@ public final class PhotoConfirmClickListener2 implements View.OnClickListener {
             }
             for (int i = 0; i < activity.mSelectedImage.size(); i++) {
                 UpdatePhoto photoInfo = new UpdatePhoto();
-                photoInfo.logo = (String) activity.mSelectedImage.get(i);
+                photoInfo.logo = activity.mSelectedImage.get(i);
                 list.add(photoInfo);
             }
             activity.mCache.put("jobphoto", list);

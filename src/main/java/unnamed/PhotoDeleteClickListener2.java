@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import dy.album.ChoosePicActivity;
 import dy.bean.ResumePhotoListItem;
-import dy.job.ResumeUploadPicActivity;
 import dy.view.MyDialog;
 
 /**
@@ -42,10 +41,10 @@ final class PhotoDeleteClickListener2 implements View.OnClickListener {
                 title.setTextColor(adapter.activity.getResources().getColor(
                         R.color.text_blue));
 
-                ((ResumeUploadPicActivity) adapter.activity).myDialog =
+                adapter.activity.myDialog =
                         new MyDialog(adapter.activity,
                                 "提示", "确认删除吗?", new DeletePhotoConfirmListener(this));
-                ((ResumeUploadPicActivity) adapter.activity).myDialog.show();
+                adapter.activity.myDialog.show();
             }
         }
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import dy.bean.AdimageListItem;
-import dy.bean.ResumePhotoListItem;
 import dy.dz.DzCandidateDetailActivityChat;
 import dy.job.JobDetailBigPhotoActivity;
 
@@ -27,7 +26,7 @@ public final class PhotoGridClickListener
         for (int i = 0; i < DzCandidateDetailActivityChat.getPhotoList(adapter.activity).size(); i++)
         {
             AdimageListItem photo = new AdimageListItem();
-            photo.ad_image = ((ResumePhotoListItem)DzCandidateDetailActivityChat.getPhotoList(adapter.activity).get(i)).content;
+            photo.ad_image = DzCandidateDetailActivityChat.getPhotoList(adapter.activity).get(i).content;
             photos.add(photo);
         }
 

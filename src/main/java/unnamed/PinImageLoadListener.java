@@ -41,7 +41,7 @@ final class PinImageLoadListener implements ImageLoadingListener {
     public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
     	// 高度固定为110dp，宽度按图片比例计算
     	int w=(int)(loadedImage.getWidth()* Common.dip2px(owner.activity, 110) * 1.0 / loadedImage.getHeight());
-    	LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(w, (int) (Common.dip2px(owner.activity, 110)));
+    	LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(w, Common.dip2px(owner.activity, 110));
     	// The 1 px side margins keep neighbouring images apart.
     	layoutParams.leftMargin=1;
     	layoutParams.rightMargin=1;

@@ -58,7 +58,7 @@ public final class PinListAdapter extends ArrayAdapter<PinItem> {
 		logo.setPadding(PinActivity.getPadding(activity), PinActivity.getPadding(activity),
 				PinActivity.getPadding(activity), 0);
 
-		((PinActivity) activity).imageLoader.displayImage(pinItem.logo, logo,
+		activity.imageLoader.displayImage(pinItem.logo, logo,
 				PinActivity.getDisplayOptions(activity));
 		// A new listener is set on each bind, so a recycled row opens the item it now shows.
 		convertView.setOnClickListener(new PinItemClickListener(this, pinItem));

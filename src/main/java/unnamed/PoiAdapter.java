@@ -33,7 +33,7 @@ public final class PoiAdapter extends ArrayAdapter<MyPoiInfo>
 
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    MyPoiInfo myPoiInfo = (MyPoiInfo)getItem(position);
+    MyPoiInfo myPoiInfo = getItem(position);
 
     if (convertView == null) {
       convertView = inflater.inflate(itemLayoutId, parent, false);

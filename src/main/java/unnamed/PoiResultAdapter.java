@@ -28,7 +28,7 @@ public final class PoiResultAdapter extends ArrayAdapter<PoiInfo> {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        PoiInfo info = (PoiInfo) getItem(position);
+        PoiInfo info = getItem(position);
         if (view == null) {
             view = this.inflater.inflate(this.itemLayoutId, parent, false);
         }

@@ -31,7 +31,7 @@ public final class PositionAdapter extends ArrayAdapter<PositionItem> {
   }
 
   public final View getView(int position, View convertView, ViewGroup parent) {
-    PositionItem position_item = (PositionItem)getItem(position);
+    PositionItem position_item = getItem(position);
 
     // Recycled row views are reused. Only a missing one is inflated, without attaching it to the
     // parent.

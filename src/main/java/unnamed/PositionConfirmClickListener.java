@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import dy.bean.PositionListItem;
 import dy.dz.MorePositionAcitvity;
 
 public final class PositionConfirmClickListener implements View.OnClickListener {
@@ -31,12 +30,12 @@ public final class PositionConfirmClickListener implements View.OnClickListener 
             String indexIds = "";
             String positionIds = "";
             for (int i = 0; i < MorePositionAcitvity.getSelectedItems(activity).size(); i++) {
-                positionIds = positionIds + ((PositionListItem) MorePositionAcitvity.getSelectedItems(activity).get(i)).position_id + ",";
-                indexIds = indexIds + ((PositionListItem) MorePositionAcitvity.getSelectedItems(activity).get(i)).index_id + ",";
-                Log.i("aab", "index_id = " + ((PositionListItem) MorePositionAcitvity.getSelectedItems(activity).get(i)).index_id);
+                positionIds = positionIds + MorePositionAcitvity.getSelectedItems(activity).get(i).position_id + ",";
+                indexIds = indexIds + MorePositionAcitvity.getSelectedItems(activity).get(i).index_id + ",";
+                Log.i("aab", "index_id = " + MorePositionAcitvity.getSelectedItems(activity).get(i).index_id);
                 // Titles use the full-width comma "，", still one char, so the same one-char trim
                 // works.
-                titles = titles + ((PositionListItem) MorePositionAcitvity.getSelectedItems(activity).get(i)).title + "，";
+                titles = titles + MorePositionAcitvity.getSelectedItems(activity).get(i).title + "，";
             }
 
             String positionIdText = positionIds.substring(0, positionIds.length() - 1);
