@@ -65,14 +65,14 @@ public final class PhotoGridAdapter extends ArrayAdapter<UpdatePhoto> {
 		// mode the placeholder is hidden entirely.
 		if("-1".equals(item.photo_id)) {
 			photoView.setImageResource(R.drawable.sct_ic_shangchuantupian);
-			selectView.setVisibility(8);
+			selectView.setVisibility(View.GONE);
 			if(EditMerchantPhotoActivity.isBusy(this.activity)) {
-				photoView.setVisibility(8);
+				photoView.setVisibility(View.GONE);
 			} else {
-				photoView.setVisibility(0);
+				photoView.setVisibility(View.VISIBLE);
 			}
 		} else {
-			photoView.setVisibility(0);
+			photoView.setVisibility(View.VISIBLE);
 		}
 		// A new listener is attached on every bind, because a recycled cell still holds the
 		// previous item's listener.

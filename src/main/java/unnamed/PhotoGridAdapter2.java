@@ -22,11 +22,11 @@ import java.util.List;
 public final class PhotoGridAdapter2 extends ArrayAdapter<UpdatePhoto>
 {
     LayoutInflater inflater;
-    int layoutId = 2131493472;
+    int layoutId = R.layout.item_photo_grid;
     final MerchantPhotoActivity activity;
     
     public PhotoGridAdapter2(final MerchantPhotoActivity activity, final Context context, final List<UpdatePhoto> list) {
-        super(context, 2131493472, list);
+        super(context, R.layout.item_photo_grid, list);
         this.activity = activity;
         this.inflater = activity.getLayoutInflater();
     }
@@ -37,21 +37,21 @@ public final class PhotoGridAdapter2 extends ArrayAdapter<UpdatePhoto>
         if (convertView == null) {
             convertView = this.inflater.inflate(this.layoutId, parent, false);
         }
-        final ImageView selectView = (ImageView)ViewHolder.get(convertView, 2131296747);
-        final ImageView photoView = (ImageView)ViewHolder.get(convertView, 2131296723);
+        final ImageView selectView = (ImageView)ViewHolder.get(convertView, R.id.photo_delete_icon);
+        final ImageView photoView = (ImageView)ViewHolder.get(convertView, R.id.photo_image);
         // In edit mode the check mark shows each photo's selected state. Outside edit mode it is
         // hidden.
         if (MerchantPhotoActivity.isUploading(this.activity)) {
             if (updatePhoto.isSelect) {
-                selectView.setImageResource(2131231723);
+                selectView.setImageResource(R.drawable.photo_selected);
             }
             else {
-                selectView.setImageResource(2131231721);
+                selectView.setImageResource(R.drawable.photo_unselected);
             }
-            selectView.setVisibility(0);
+            selectView.setVisibility(View.VISIBLE);
         }
         else {
-            selectView.setVisibility(8);
+            selectView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(updatePhoto.logo)) {
             // Photos without an id are local files
@@ -65,17 +65,17 @@ public final class PhotoGridAdapter2 extends ArrayAdapter<UpdatePhoto>
         // The placeholder shows a fixed image and never a check mark. It is hidden in edit mode,
         // so nothing can be added while selecting.
         if ("-1".equals(updatePhoto.photo_id)) {
-            photoView.setImageResource(2131231457);
-            selectView.setVisibility(8);
+            photoView.setImageResource(R.drawable.photo_add_placeholder);
+            selectView.setVisibility(View.GONE);
             if (MerchantPhotoActivity.isUploading(this.activity)) {
-                photoView.setVisibility(8);
+                photoView.setVisibility(View.GONE);
             }
             else {
-                photoView.setVisibility(0);
+                photoView.setVisibility(View.VISIBLE);
             }
         }
         else {
-            photoView.setVisibility(0);
+            photoView.setVisibility(View.VISIBLE);
         }
         // A new listener on every bind ties the check mark to the current item, since recycled
         // views change items.

@@ -38,7 +38,7 @@ final class PhotoSelectClickListener implements View.OnClickListener {
 				}
 				// the list also holds the placeholder, so at least one real photo must stay unselected
 				if(EditMerchantPhotoActivity.getPhotoList(this.adapter.activity).size() - selectedCount <= 2) {
-					Toast.makeText(this.adapter.activity, "至少保留一张前台图", 0).show();
+					Toast.makeText(this.adapter.activity, "至少保留一张前台图", Toast.LENGTH_SHORT).show();
 					return;
 				}
 			}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.PinJobListResp;
 import dy.job.PinJobListActivity;
@@ -24,10 +25,9 @@ public final class PinJobListHandler extends Handler {
 			if (jobListResp.data.job_list != null && jobListResp.data.job_list.size()>0) {
 				PinJobListActivity.showJobList(activity, jobListResp);
 			} else {
-				// 8 is View.GONE and 0 is View.VISIBLE. An empty list hides the list view and
-				// shows the empty layout.
-				PinJobListActivity.getListView(activity).setVisibility(8);
-				PinJobListActivity.getEmptyLayout(activity).setVisibility(0);
+				// An empty list hides the list view and shows the empty layout.
+				PinJobListActivity.getListView(activity).setVisibility(View.GONE);
+				PinJobListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
 			}
 		}else{
 			MentionUtil.showToast(activity, jobListResp.msg);

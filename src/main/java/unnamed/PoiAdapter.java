@@ -20,12 +20,12 @@ import java.util.List;
 public final class PoiAdapter extends ArrayAdapter<MyPoiInfo>
 {
   final SelectLocateActivity activity;
-  int itemLayoutId = 2131493350;
+  int itemLayoutId = R.layout.item_poi;
   LayoutInflater inflater;
 
   public PoiAdapter(SelectLocateActivity activity, Context context, List<MyPoiInfo> list)
   {
-    super(context, 2131493350, list);
+    super(context, R.layout.item_poi, list);
 
     this.activity = activity;
     inflater = this.activity.getLayoutInflater();
@@ -38,27 +38,27 @@ public final class PoiAdapter extends ArrayAdapter<MyPoiInfo>
     if (convertView == null) {
       convertView = inflater.inflate(itemLayoutId, parent, false);
     }
-    TextView poi_name = (TextView)ViewHolder.get(convertView, 2131298804);
-    TextView poi_address = (TextView)ViewHolder.get(convertView, 2131298766);
+    TextView poi_name = (TextView)ViewHolder.get(convertView, R.id.poi_name);
+    TextView poi_address = (TextView)ViewHolder.get(convertView, R.id.poi_address);
 
     // Binding the placeholder calls doSearch, so this can run again each time the row is rebound.
     if (myPoiInfo.info == null) {
       SelectLocateActivity.doSearch(activity);
       convertView.setOnClickListener(null);
 
-      convertView.findViewById(2131297261).setVisibility(View.GONE);
-      convertView.findViewById(2131297174).setVisibility(View.VISIBLE);
+      convertView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
+      convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
       return convertView;
     }
 
     // Both views are reset on every bind because a recycled row may come from the placeholder.
-    convertView.findViewById(2131297261).setVisibility(View.VISIBLE);
-    convertView.findViewById(2131297174).setVisibility(View.GONE);
+    convertView.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
+    convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
     // The background follows isSelect on every bind, so reused rows show this item's state.
     if (myPoiInfo.isSelect)
-      convertView.findViewById(2131297261).setBackgroundColor(activity.getResources().getColor(2131099979));
+      convertView.findViewById(R.id.loading_post_details).setBackgroundColor(activity.getResources().getColor(R.color.poi_selected_bg));
     else {
-      convertView.findViewById(2131297261).setBackgroundColor(activity.getResources().getColor(2131100158));
+      convertView.findViewById(R.id.loading_post_details).setBackgroundColor(activity.getResources().getColor(R.color.white));
     }
     poi_name.setText(myPoiInfo.info.name);
     poi_address.setText(myPoiInfo.info.address);

@@ -28,7 +28,7 @@ public final class PoiDetailClickListener
     // A negative index means nothing is selected. An empty list also stops here with a prompt.
     if ((SelectLocateActivity.getSelectedIndex(activity) < 0) || (SelectLocateActivity.getPoiList(activity).size() <= 0))
     {
-      Toast.makeText(activity, "请选择一个门店", 0).show();
+      Toast.makeText(activity, "请选择一个门店", Toast.LENGTH_SHORT).show();
       return;
     }
 

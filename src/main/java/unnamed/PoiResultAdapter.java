@@ -17,11 +17,11 @@ import java.util.List;
 
 public final class PoiResultAdapter extends ArrayAdapter<PoiInfo> {
     final ChangeWishLocateActivity activity;
-    int itemLayoutId = 2131493350;
+    int itemLayoutId = R.layout.item_poi;
     LayoutInflater inflater;
 
     public PoiResultAdapter(ChangeWishLocateActivity activity, Context context, List<PoiInfo> poiList) {
-        super(context, 2131493350, poiList);
+        super(context, R.layout.item_poi, poiList);
         this.activity = activity;
         this.inflater = activity.getLayoutInflater();
     }
@@ -38,11 +38,11 @@ public final class PoiResultAdapter extends ArrayAdapter<PoiInfo> {
             // placeholder item: show the loading row and fetch the next page
             ChangeWishLocateActivity.searchPoi(this.activity);
             view.setOnClickListener(null);
-            view.findViewById(R.id.layout_item).setVisibility(8);
-            view.findViewById(R.id.image_loading).setVisibility(0);
+            view.findViewById(R.id.layout_item).setVisibility(View.GONE);
+            view.findViewById(R.id.image_loading).setVisibility(View.VISIBLE);
         } else {
-            view.findViewById(R.id.layout_item).setVisibility(0);
-            view.findViewById(R.id.image_loading).setVisibility(8);
+            view.findViewById(R.id.layout_item).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.image_loading).setVisibility(View.GONE);
             nameText.setText(info.name);
             addressText.setText(info.address);
             view.setOnClickListener(new PoiItemClickListener(this, info));

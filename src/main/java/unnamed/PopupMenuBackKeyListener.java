@@ -17,9 +17,8 @@ public final class PopupMenuBackKeyListener
 
     public boolean onKey(View v, int keyCode, KeyEvent event)
     {
-        // 4 is KEYCODE_BACK and 0 is ACTION_DOWN. Back is consumed only while the menu is showing;
-        // otherwise it passes on as usual.
-        if ((keyCode == 4) && (event.getAction() == 0) && (this.menu.isShowing()))
+        // Back is consumed only while the menu is showing; otherwise it passes on as usual.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN) && (this.menu.isShowing()))
         {
             this.menu.closeMenu();
             return true;

@@ -20,11 +20,11 @@ import java.util.List;
  */
 public final class PositionAdapter extends ArrayAdapter<PositionItem> {
   final SelectAddressActivity activity;
-  int itemLayoutId = 2131492981;
+  int itemLayoutId = R.layout.item_position_select;
   LayoutInflater inflater;
 
   public PositionAdapter(SelectAddressActivity activity, Context context, List<PositionItem> list) {
-    super(context, 2131492981, list);
+    super(context, R.layout.item_position_select, list);
 
     this.activity = activity;
     inflater = activity.getLayoutInflater();
@@ -38,30 +38,30 @@ public final class PositionAdapter extends ArrayAdapter<PositionItem> {
     if (convertView == null) {
       convertView = inflater.inflate(itemLayoutId, parent, false);
     }
-    TextView job_title = (TextView)ViewHolder.get(convertView, 2131298405);
-    TextView relate_merchant_count = (TextView)ViewHolder.get(convertView, 2131298642);
-    ImageView selectButton = (ImageView)ViewHolder.get(convertView, 2131296951);
+    TextView job_title = (TextView)ViewHolder.get(convertView, R.id.job_title);
+    TextView relate_merchant_count = (TextView)ViewHolder.get(convertView, R.id.message_view);
+    ImageView selectButton = (ImageView)ViewHolder.get(convertView, R.id.select_button);
 
     // The reload runs each time this row is bound, not just once.
     if (position_item.job_id == null) {
       SelectAddressActivity.reloadAddresses(activity);
 
-      convertView.findViewById(2131297261).setVisibility(View.GONE);
-      convertView.findViewById(2131297174).setVisibility(View.VISIBLE);
+      convertView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
+      convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
       return convertView;
     }
 
     // Both views are set on every bind because a recycled row may come from the null job_id case.
-    convertView.findViewById(2131297261).setVisibility(View.VISIBLE);
-    convertView.findViewById(2131297174).setVisibility(View.GONE);
+    convertView.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
+    convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
     job_title.setText(position_item.job_title);
     relate_merchant_count.setText(position_item.relate_merchant_count);
 
     // The icon follows isSelect on every bind, so reused rows show this item's state.
     if (position_item.isSelect) {
-      selectButton.setImageResource(2131231530);
+      selectButton.setImageResource(R.drawable.pay_checked);
     } else {
-      selectButton.setImageResource(2131231529);
+      selectButton.setImageResource(R.drawable.pay_unchecked);
     }
     selectButton.setOnClickListener(new PositionSelectClickListener(this));
     return convertView;

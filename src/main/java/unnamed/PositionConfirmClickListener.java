@@ -21,7 +21,7 @@ public final class PositionConfirmClickListener implements View.OnClickListener 
             // The selection may hold more than three; confirming is then refused and the screen
             // stays open.
             if (MorePositionAcitvity.getSelectedItems(activity).size() > 3) {
-                Toast.makeText(activity, "最多选择三个职位", 0).show();
+                Toast.makeText(activity, "最多选择三个职位", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Each value gets a trailing separator that the substrings below drop, e.g. ids 3 and
@@ -50,7 +50,7 @@ public final class PositionConfirmClickListener implements View.OnClickListener 
             activity.setResult(24, resultIntent);
             activity.finish();
         } else {
-            Toast.makeText(activity, "请至少选择一个职位", 0).show();
+            Toast.makeText(activity, "请至少选择一个职位", Toast.LENGTH_SHORT).show();
         }
     }
 }

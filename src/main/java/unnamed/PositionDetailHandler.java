@@ -1,14 +1,17 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
 
 import dy.bean.merchantlist.JobDetailResp;
 import dy.dz.PositionDetailsActivity;
@@ -51,8 +54,7 @@ public final class PositionDetailHandler extends Handler {
             // For example, "12" is shown as 12 followed by the suffix.
             if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail != null && !TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.nearPersonHead) && Integer.parseInt(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.nearPersonHead) > 0)
                 PositionDetailsActivity.getDeliveryView(activity).setText((new StringBuilder()).append(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.nearPersonHead).append("\u4E2A").toString());
-            // 8 is View.GONE.
-            PositionDetailsActivity.getHeaderLayout(activity).setVisibility(8);
+            PositionDetailsActivity.getHeaderLayout(activity).setVisibility(View.GONE);
             if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail != null)
             {
                 PositionDetailsActivity.setShareTitle(activity, PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.position_id);
@@ -68,12 +70,12 @@ public final class PositionDetailHandler extends Handler {
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.is_canWeight_t2 == 1)
                 {
                     PositionDetailsActivity.getCompanyNameView(activity).setText("今日已加急");
-                    PositionDetailsActivity.getFavoriteIcon(activity).setImageDrawable(activity.getResources().getDrawable(0x7f08035f));
+                    PositionDetailsActivity.getFavoriteIcon(activity).setImageDrawable(activity.getResources().getDrawable(R.drawable.urgent_done_icon_2));
                 }
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.is_canWeight_t1 == 1)
                 {
                     PositionDetailsActivity.getCompanyAddressView(activity).setText("今日已加急");
-                    PositionDetailsActivity.getShareIcon(activity).setImageDrawable(activity.getResources().getDrawable(0x7f08035c));
+                    PositionDetailsActivity.getShareIcon(activity).setImageDrawable(activity.getResources().getDrawable(R.drawable.urgent_done_icon_1));
                 }
                 PositionDetailsActivity.getSalaryView(activity).setText(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.title);
                 PositionDetailsActivity.getWorkYearsView(activity).setText(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.subtitle);
@@ -81,163 +83,163 @@ public final class PositionDetailHandler extends Handler {
                 // Example: weight 350 gives "紧急度 350". indexOf("度") is 2, so the spans start at 3
                 // and cover " 350", the space and the digits.
                 SpannableString weightText = new SpannableString((new StringBuilder("紧急度 ")).append(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight).toString());
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The end bound is the full length, so the spans
-                // always reach the last digit however many digits weight has.
-                weightText.setSpan(new ForegroundColorSpan(activity.getResources().getColor(0x7f060115)), 1 + weightText.toString().indexOf("度"), weightText.length(), 33);
-                // StyleSpan(1) is Typeface.BOLD. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so text
-                // inserted at the span's start would also turn bold.
-                weightText.setSpan(new StyleSpan(1), 1 + weightText.toString().indexOf("度"), weightText.length(), 17);
+                // The end bound is the full length, so the spans always reach the last digit
+                // however many digits weight has.
+                weightText.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.urgency_value_text)), 1 + weightText.toString().indexOf("度"), weightText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The bold span is SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at its start would
+                // also turn bold.
+                weightText.setSpan(new StyleSpan(Typeface.BOLD), 1 + weightText.toString().indexOf("度"), weightText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 // With dip set to true, the size 25 is in density-independent pixels.
-                weightText.setSpan(new AbsoluteSizeSpan(25, true), 1 + weightText.toString().indexOf("度"), weightText.length(), 33);
+                weightText.setSpan(new AbsoluteSizeSpan(25, true), 1 + weightText.toString().indexOf("度"), weightText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 PositionDetailsActivity.getOpeningCountView(activity).setText(weightText);
                 PositionDetailsActivity.getViewCountView(activity).setText(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weightTitle);
                 // Ten bars fill in steps of 100. The first n icons get their own colours and the
-                // rest get 0x7f060110. Example: weight 350 matches 301–400, so icons 1–4 are
-                // coloured and 5–10 are not. Zero and negative weights fall into this first band
-                // and still colour icon 1.
+                // rest get urgency_level_none. Example: weight 350 matches 301–400, so icons 1–4
+                // are coloured and 5–10 are not. Zero and negative weights fall into this first
+                // band and still colour icon 1.
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight <= 100)
                 {
-                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(0x7f060106));
-                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
+                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_1));
+                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
                 } else
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight >= 101 && PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight <= 200)
                 {
-                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(0x7f060106));
-                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(0x7f060108));
-                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
+                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_1));
+                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_2));
+                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
                 } else
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight >= 201 && PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight <= 300)
                 {
-                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(0x7f060106));
-                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(0x7f060108));
-                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(0x7f060109));
-                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
+                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_1));
+                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_2));
+                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_3));
+                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
                 } else
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight >= 301 && PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight <= 400)
                 {
-                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(0x7f060106));
-                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(0x7f060108));
-                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(0x7f060109));
-                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010a));
-                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
+                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_1));
+                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_2));
+                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_3));
+                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_4));
+                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
                 } else
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight >= 401 && PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight <= 500)
                 {
-                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(0x7f060106));
-                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(0x7f060108));
-                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(0x7f060109));
-                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010a));
-                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010b));
-                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
+                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_1));
+                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_2));
+                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_3));
+                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_4));
+                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_5));
+                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
                 } else
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight >= 501 && PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight <= 600)
                 {
-                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(0x7f060106));
-                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(0x7f060108));
-                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(0x7f060109));
-                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010a));
-                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010b));
-                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010c));
-                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
+                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_1));
+                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_2));
+                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_3));
+                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_4));
+                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_5));
+                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_6));
+                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
                 } else
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight >= 601 && PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight <= 700)
                 {
-                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(0x7f060106));
-                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(0x7f060108));
-                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(0x7f060109));
-                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010a));
-                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010b));
-                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010c));
-                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010d));
-                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
+                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_1));
+                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_2));
+                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_3));
+                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_4));
+                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_5));
+                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_6));
+                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_7));
+                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
                 } else
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight >= 701 && PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight <= 800)
                 {
-                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(0x7f060106));
-                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(0x7f060108));
-                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(0x7f060109));
-                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010a));
-                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010b));
-                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010c));
-                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010d));
-                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010e));
-                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
-                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
+                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_1));
+                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_2));
+                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_3));
+                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_4));
+                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_5));
+                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_6));
+                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_7));
+                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_8));
+                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
+                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
                 } else
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight >= 801 && PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight <= 900)
                 {
-                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(0x7f060106));
-                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(0x7f060108));
-                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(0x7f060109));
-                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010a));
-                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010b));
-                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010c));
-                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010d));
-                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010e));
-                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010f));
-                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(0x7f060110));
+                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_1));
+                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_2));
+                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_3));
+                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_4));
+                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_5));
+                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_6));
+                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_7));
+                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_8));
+                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_9));
+                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_none));
                 } else
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight >= 901)
                 {
                     // Weight 901 and above is the only band in which icon 10 changes; it gets
-                    // 0x7f060107 instead of 0x7f060110.
-                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(0x7f060106));
-                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(0x7f060108));
-                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(0x7f060109));
-                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010a));
-                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010b));
-                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010c));
-                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010d));
-                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010e));
-                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(0x7f06010f));
-                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(0x7f060107));
+                    // urgency_level_10 instead of urgency_level_none.
+                    PositionDetailsActivity.getPhotoIcon1(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_1));
+                    PositionDetailsActivity.getPhotoIcon2(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_2));
+                    PositionDetailsActivity.getPhotoIcon3(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_3));
+                    PositionDetailsActivity.getPhotoIcon4(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_4));
+                    PositionDetailsActivity.getPhotoIcon5(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_5));
+                    PositionDetailsActivity.getPhotoIcon6(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_6));
+                    PositionDetailsActivity.getPhotoIcon7(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_7));
+                    PositionDetailsActivity.getPhotoIcon8(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_8));
+                    PositionDetailsActivity.getPhotoIcon9(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_9));
+                    PositionDetailsActivity.getPhotoIcon10(activity).setBackgroundColor(activity.getResources().getColor(R.color.urgency_level_10));
                 }
             }
             // Statistics are checked separately from jobDetail, so they are shown even when
             // jobDetail is null.
             if(PositionDetailsActivity.getJobDetailResp(activity).data.statistics != null)
             {
-                // Only the exact string "0" becomes a "-" placeholder with colour 0x7f060117. Any
-                // other value, including null, is passed to setText unchanged.
+                // Only the exact string "0" becomes a "-" placeholder with colour placeholder_text.
+                // Any other value, including null, is passed to setText unchanged.
                 if("0".equals(PositionDetailsActivity.getJobDetailResp(activity).data.statistics.resume))
                 {
                     PositionDetailsActivity.getInfoView1(activity).setText("-");
-                    PositionDetailsActivity.getInfoView1(activity).setTextColor(activity.getResources().getColor(0x7f060117));
+                    PositionDetailsActivity.getInfoView1(activity).setTextColor(activity.getResources().getColor(R.color.placeholder_text));
                 } else
                 {
                     PositionDetailsActivity.getInfoView1(activity).setText(PositionDetailsActivity.getJobDetailResp(activity).data.statistics.resume);
@@ -245,7 +247,7 @@ public final class PositionDetailHandler extends Handler {
                 if("0".equals(PositionDetailsActivity.getJobDetailResp(activity).data.statistics.interview))
                 {
                     PositionDetailsActivity.getInfoView2(activity).setText("-");
-                    PositionDetailsActivity.getInfoView2(activity).setTextColor(activity.getResources().getColor(0x7f060117));
+                    PositionDetailsActivity.getInfoView2(activity).setTextColor(activity.getResources().getColor(R.color.placeholder_text));
                 } else
                 {
                     PositionDetailsActivity.getInfoView2(activity).setText(PositionDetailsActivity.getJobDetailResp(activity).data.statistics.interview);
@@ -255,7 +257,7 @@ public final class PositionDetailHandler extends Handler {
                 if("-".equals(PositionDetailsActivity.getJobDetailResp(activity).data.statistics.merchant))
                 {
                     PositionDetailsActivity.getInfoView3(activity).setText("-");
-                    PositionDetailsActivity.getInfoView3(activity).setTextColor(activity.getResources().getColor(0x7f060117));
+                    PositionDetailsActivity.getInfoView3(activity).setTextColor(activity.getResources().getColor(R.color.placeholder_text));
                 } else
                 {
                     PositionDetailsActivity.getInfoView3(activity).setText(PositionDetailsActivity.getJobDetailResp(activity).data.statistics.merchant);
@@ -268,7 +270,7 @@ public final class PositionDetailHandler extends Handler {
             {
                 if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail != null && !TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.welfare_tags))
                 {
-                    PositionDetailsActivity.getEducationView(activity).setVisibility(8);
+                    PositionDetailsActivity.getEducationView(activity).setVisibility(View.GONE);
                     String tags[] = PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.welfare_tags.replaceAll(",", "\uFF0C").split("\uFF0C");
                     // split never returns null. A value made only of separators, such as ",",
                     // gives an empty array, so no tags are shown while the education view stays
@@ -277,8 +279,7 @@ public final class PositionDetailHandler extends Handler {
                         PositionDetailsActivity.setWelfareTagView(activity, tags);
                 } else
                 {
-                    // 0 is View.VISIBLE.
-                    PositionDetailsActivity.getEducationView(activity).setVisibility(0);
+                    PositionDetailsActivity.getEducationView(activity).setVisibility(View.VISIBLE);
                 }
             }
             // Runs after every response with code 1, whether or not tags were shown.
