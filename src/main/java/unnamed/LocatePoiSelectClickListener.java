@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.poi.PoiDetailSearchOption;
 
-import dy.bean.MyPoiInfo;
 import dy.dz.CreatMerchantByLocateActivity;
 
 public final class LocatePoiSelectClickListener implements View.OnClickListener {
@@ -22,7 +21,7 @@ public final class LocatePoiSelectClickListener implements View.OnClickListener 
             Toast.makeText(this.activity, "请选择一个门店", 0).show();
             return;
         }
-        PoiInfo poiInfo = ((MyPoiInfo) CreatMerchantByLocateActivity.getPoiList(this.activity).get(CreatMerchantByLocateActivity.getSelectedPosition(this.activity))).info;
+        PoiInfo poiInfo = CreatMerchantByLocateActivity.getPoiList(this.activity).get(CreatMerchantByLocateActivity.getSelectedPosition(this.activity)).info;
         CreatMerchantByLocateActivity.setLocationText(this.activity, "" + poiInfo.location.latitude);
         CreatMerchantByLocateActivity.setAddressText(this.activity, "" + poiInfo.location.longitude);
         PoiDetailSearchOption poiDetailSearchOption = new PoiDetailSearchOption();

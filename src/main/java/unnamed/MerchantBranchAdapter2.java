@@ -22,7 +22,7 @@ public final class MerchantBranchAdapter2 extends
 
 	@Override
 	public final View getView(int position, View view, ViewGroup parent) {
-		MerchantListItem bean = (MerchantListItem) getItem(position);
+		MerchantListItem bean = getItem(position);
 		View convertView;
 		// Inflates only when no recycled row is given. attachToRoot is false because the ListView
 		// adds the row.

@@ -21,10 +21,10 @@ final class MerchantCheckClickListener
     {
         if (item.isChecked)
         {
-            ((MerchantsItem)RecruitRelevanceStoreActivity.getMerchants(adapter.activity).get(position)).isChecked = false;
+            RecruitRelevanceStoreActivity.getMerchants(adapter.activity).get(position).isChecked = false;
         } else
         {
-            ((MerchantsItem)RecruitRelevanceStoreActivity.getMerchants(adapter.activity).get(position)).isChecked = true;
+            RecruitRelevanceStoreActivity.getMerchants(adapter.activity).get(position).isChecked = true;
         }
         if (RecruitRelevanceStoreActivity.getSelectedCount(adapter.activity) > 0)
         {
@@ -34,7 +34,7 @@ final class MerchantCheckClickListener
         {
             // at least one store has to stay selected
             Toast.makeText(adapter.activity, "\u8BF7\u81F3\u5C11\u5173\u8054\u4E00\u4E2A\u95E8\u5E97", 0).show();
-            ((MerchantsItem)RecruitRelevanceStoreActivity.getMerchants(adapter.activity).get(position)).isChecked = true;
+            RecruitRelevanceStoreActivity.getMerchants(adapter.activity).get(position).isChecked = true;
             RecruitRelevanceStoreActivity.getConfirmButton(adapter.activity).setText("\u786E\u5B9A(1)");
             return;
         }

@@ -29,13 +29,13 @@ final class MerchantCheckboxClickListener implements View.OnClickListener
     {
         // Only 1 turns into 0; 0 or any other value turns into 1.
         final int checkedCount = ( this.detail.is_checked == 1 ) ? 0 : 1;
-        ( ( MerchantBranchDetail ) SimpleReruitActivity.getBranches( this.adapter.activity ).get( this.position ) ).is_checked = checkedCount;
+        SimpleReruitActivity.getBranches( this.adapter.activity ).get( this.position ).is_checked = checkedCount;
         // 当前城市中所有门店是否全选
         boolean isCheckedCity = true;
         // detail.city must be non-null, or equals throws; items with an empty city, headers
         // included, are skipped.
         for( int k = 0; k < SimpleReruitActivity.getBranches( this.adapter.activity ).size(); ++ k )
-            if( ! TextUtils.isEmpty( ( ( MerchantBranchDetail ) SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ) ).city ) && this.detail.city.equals( ( ( MerchantBranchDetail ) SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ) ).city ) && ( ( MerchantBranchDetail ) SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ) ).is_checked != 1 )
+            if( ! TextUtils.isEmpty( SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ).city ) && this.detail.city.equals( SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ).city ) && SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ).is_checked != 1 )
             {
                 isCheckedCity = false; // 不能全选
                 break; // 跳出for循环
@@ -45,16 +45,16 @@ final class MerchantCheckboxClickListener implements View.OnClickListener
         for( ; k < SimpleReruitActivity.getBranches( this.adapter.activity ).size(); ++ k )
         {
             // A header matches when its parentName equals this store's city.
-            if( ! TextUtils.isEmpty( ( ( MerchantBranchDetail ) SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ) ).parentName ) && this.detail.city.equals( ( ( MerchantBranchDetail ) SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ) ).parentName ) )
+            if( ! TextUtils.isEmpty( SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ).parentName ) && this.detail.city.equals( SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ).parentName ) )
             {
                 // When the city is fully checked, the first matching header is set to 1 and the
                 // loop stops; otherwise every matching header is set to 0.
                 if( isCheckedCity )
                 {
-                    ( ( MerchantBranchDetail ) SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ) ).is_checked = 1;
+                    SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ).is_checked = 1;
                     break; // 跳出for循环
                 }
-                ( ( MerchantBranchDetail ) SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ) ).is_checked = 0;
+                SimpleReruitActivity.getBranches( this.adapter.activity ).get( k ).is_checked = 0;
             }
         }
         // 选中状态发生改变，通知适配器

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import dy.bean.GetMerchantResp;
-import dy.bean.UpdatePhoto;
 import dy.dz.EditMerchantActivity;
 import dy.util.Common;
 
@@ -80,11 +79,11 @@ public final class MerchantInfoHandler extends Handler
                     EditMerchantActivity.getTitleText(activity).setVisibility(4);
                     // An entry with an empty url loads nothing, but its slot is still made visible
                     // below.
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url))
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).url))
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(0).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(0).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                     // 0 is VISIBLE and 8 is GONE. Unused slots are hidden so thumbnails from an
                     // earlier result do not linger.
                     EditMerchantActivity.getAvatarView(activity).setVisibility(0);
@@ -96,22 +95,22 @@ public final class MerchantInfoHandler extends Handler
                     // Two photos use their own loader pair for each slot, separate from the one-
                     // and three-photo cases.
                     EditMerchantActivity.getTitleText(activity).setVisibility(4);
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url)) {
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).url)) {
                         // Logs the first entry's url and photo_id, which decide whether it loads
                         // remotely or from a file path.
-                        Log.i("aab", (new StringBuilder("merchantItems.get(0).url = ")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url).toString());
-                        Log.i("aab", (new StringBuilder("merchantItems.get(0).photo_id = ")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).photo_id).toString());
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                        Log.i("aab", (new StringBuilder("merchantItems.get(0).url = ")).append(EditMerchantActivity.getMerchantPhotos(activity).get(0).url).toString());
+                        Log.i("aab", (new StringBuilder("merchantItems.get(0).photo_id = ")).append(EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id).toString());
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(0).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(0).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                     }
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url)) {
-                        Log.i("aab", (new StringBuilder("merchantItems.get(1).url = ")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url).toString());
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(1).url)) {
+                        Log.i("aab", (new StringBuilder("merchantItems.get(1).url = ")).append(EditMerchantActivity.getMerchantPhotos(activity).get(1).url).toString());
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(1).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(1).url).toString(), EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
                     }
                     EditMerchantActivity.getAvatarView(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewC(activity).setVisibility(0);
@@ -122,21 +121,21 @@ public final class MerchantInfoHandler extends Handler
                     // Three photos fill all three slots, each with its own remote and local
                     // loader.
                     EditMerchantActivity.getTitleText(activity).setVisibility(4);
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url))
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).url))
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(0).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url))
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(0).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(1).url))
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(1).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(2)).url))
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(2)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(2)).url, EditMerchantActivity.getPhotoViewD(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(1).url).toString(), EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(2).url))
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(2).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(2).url, EditMerchantActivity.getPhotoViewD(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getMerchantPhotos(activity).get(2)).url).toString(), EditMerchantActivity.getPhotoViewD(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(2).url).toString(), EditMerchantActivity.getPhotoViewD(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getAvatarView(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewC(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewD(activity).setVisibility(0);
@@ -163,11 +162,11 @@ public final class MerchantInfoHandler extends Handler
                     // The name label is made invisible but keeps its space, as the title does for
                     // merchant photos.
                     EditMerchantActivity.getNameText(activity).setVisibility(4);
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url))
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).url))
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(0).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getPhotoViewF(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewG(activity).setVisibility(8);
                     EditMerchantActivity.getPhotoViewH(activity).setVisibility(8);
@@ -177,16 +176,16 @@ public final class MerchantInfoHandler extends Handler
                 if(EditMerchantActivity.getJobPhotos(activity).size() == 2)
                 {
                     EditMerchantActivity.getNameText(activity).setVisibility(4);
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url))
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).url))
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url))
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(0).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).url))
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(1).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getPhotoViewF(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewG(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewH(activity).setVisibility(8);
@@ -195,21 +194,21 @@ public final class MerchantInfoHandler extends Handler
                 if(EditMerchantActivity.getJobPhotos(activity).size() == 3)
                 {
                     EditMerchantActivity.getNameText(activity).setVisibility(4);
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url))
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).url))
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url))
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(0).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).url))
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url))
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(1).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(2).url))
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(2).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(2).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url).toString(), EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(2).url).toString(), EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getPhotoViewF(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewG(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewH(activity).setVisibility(0);
@@ -220,21 +219,21 @@ public final class MerchantInfoHandler extends Handler
                     // More than three: only the first three entries are drawn, and the count label
                     // shows the total.
                     EditMerchantActivity.getNameText(activity).setVisibility(4);
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url))
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).url))
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(0)).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url))
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(0).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).url))
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(1)).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
-                    if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url))
-                        if(!TextUtils.isEmpty(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).photo_id))
-                            EditMerchantActivity.getImageLoader(activity).displayImage(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(1).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                    if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(2).url))
+                        if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(2).photo_id))
+                            EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(2).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(((UpdatePhoto)EditMerchantActivity.getJobPhotos(activity).get(2)).url).toString(), EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(2).url).toString(), EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getPhotoViewF(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewG(activity).setVisibility(0);
                     EditMerchantActivity.getPhotoViewH(activity).setVisibility(0);

@@ -29,9 +29,9 @@ final class MerchantItemClickListener2 implements View.OnClickListener
         // Writes into the activity's list at the clicked position. The captured item supplies only
         // the old state and the address.
         if (this.merchantsItem.is_checked == 1) {
-            ((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchant.activity).get(this.position)).is_checked = 0;
+            RelevanceStoreActivity.getMerchants(this.merchant.activity).get(this.position).is_checked = 0;
         } else {
-            ((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchant.activity).get(this.position)).is_checked = 1;
+            RelevanceStoreActivity.getMerchants(this.merchant.activity).get(this.position).is_checked = 1;
         }
 
         // allChecked stays 1 only if every merchant with a non-empty address equal to this one is
@@ -43,7 +43,7 @@ final class MerchantItemClickListener2 implements View.OnClickListener
         // the first unchecked match.
         while(true) {
             if (index < RelevanceStoreActivity.getMerchants(this.merchant.activity).size()) {
-                if (TextUtils.isEmpty(((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index)).address) || !this.merchantsItem.address.equals(((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index)).address) || ((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index)).is_checked == 1) {
+                if (TextUtils.isEmpty(RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index).address) || !this.merchantsItem.address.equals(RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index).address) || RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index).is_checked == 1) {
                     ++index;
                     continue;
                 }
@@ -56,12 +56,12 @@ final class MerchantItemClickListener2 implements View.OnClickListener
             // Headers whose parentName equals the address take the result. When all are checked,
             // only the first such header is set and the scan stops.
             for(; index < RelevanceStoreActivity.getMerchants(this.merchant.activity).size(); ++index) {
-                if (!TextUtils.isEmpty(((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index)).parentName) && this.merchantsItem.address.equals(((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index)).parentName)) {
+                if (!TextUtils.isEmpty(RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index).parentName) && this.merchantsItem.address.equals(RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index).parentName)) {
                     if (allChecked != 0) {
-                        ((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index)).is_checked = 1;
+                        RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index).is_checked = 1;
                         break;
                     } else {
-                        ((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index)).is_checked = 0;
+                        RelevanceStoreActivity.getMerchants(this.merchant.activity).get(index).is_checked = 0;
                     }
                 }
             }
@@ -69,7 +69,7 @@ final class MerchantItemClickListener2 implements View.OnClickListener
             // merchant_id is read from the list entry at the clicked position, not from the
             // captured item.
             Intent intent = new Intent(this.merchant.activity, EditMerchantActivity.class);
-            intent.putExtra("merchant_id", ((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchant.activity).get(this.position)).merchant_id);
+            intent.putExtra("merchant_id", RelevanceStoreActivity.getMerchants(this.merchant.activity).get(this.position).merchant_id);
             this.merchant.activity.startActivity(intent);
             RelevanceStoreActivity.getMerchantAdapter(this.merchant.activity).notifyDataSetChanged();
             return;

@@ -25,7 +25,7 @@ public final class MerchantJobAdapter extends ArrayAdapter<JobListItem> {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        JobListItem bean = (JobListItem) getItem(position);
+        JobListItem bean = getItem(position);
         View convertView;
         // Reuses the recycled row when one is given. It inflates with attachToRoot false because
         // the ListView adds the row itself.

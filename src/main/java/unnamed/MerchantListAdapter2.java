@@ -34,7 +34,7 @@ public final class MerchantListAdapter2 extends ArrayAdapter<MerchantsItem> {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        MerchantsItem item = (MerchantsItem) this.getItem(position);
+        MerchantsItem item = this.getItem(position);
         if (view == null) {
             // Inflates only when no recycled view is passed. Every view below is reset on each
             // bind because rows are reused.

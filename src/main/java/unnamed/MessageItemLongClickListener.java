@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import dy.bean.MessageListItem;
-import dy.job.MessageListActtivity;
 import dy.view.MyDialog;
 
 /**
@@ -30,8 +29,8 @@ final class MessageItemLongClickListener implements View.OnLongClickListener {
 		TextView textView=new TextView(adapter.activity);
 		textView.setText("确认删除？");
 		textView.setTextColor(adapter.activity.getResources().getColor(R.color.black));
-		((MessageListActtivity)adapter.activity).myDialog = new MyDialog(adapter.activity, "提示", "确认删除？", new DeleteConfirmClickListener(this));
-		((MessageListActtivity)adapter.activity).myDialog.show();
+		adapter.activity.myDialog = new MyDialog(adapter.activity, "提示", "确认删除？", new DeleteConfirmClickListener(this));
+		adapter.activity.myDialog.show();
 		// Returning true consumes the long press, so the row's click does not also run.
 		return true;
 	}

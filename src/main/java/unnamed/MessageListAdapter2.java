@@ -63,7 +63,7 @@ public final class MessageListAdapter2 extends ArrayAdapter<MessageListItem> {
 
 		contentText.setText(item.content);
 		createTimeText.setText(item.add_time);
-		((MessageListActtivity)activity).imageLoader.displayImage(item.logo, iconImage, MessageListActtivity.getImageOptions(activity));
+		activity.imageLoader.displayImage(item.logo, iconImage, MessageListActtivity.getImageOptions(activity));
 		
 		if(item.id==null){
 

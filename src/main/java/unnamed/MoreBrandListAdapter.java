@@ -78,7 +78,7 @@ public final class MoreBrandListAdapter extends ArrayAdapter<JobListItem> {
 			siteCountText.setText(item.head_count+"名");
 			// Distance and unit are joined with no space, so 500 and "m" give "500m".
 			distText.setText(item.dist+item.dist_unit);
-			((MoreBrandMechantListActtivity)activity).imageLoader.displayImage(item.logo, logoImage, MoreBrandMechantListActtivity.getImageOptions(activity));
+			activity.imageLoader.displayImage(item.logo, logoImage, MoreBrandMechantListActtivity.getImageOptions(activity));
 			
 			
 			// Only real rows get a click listener on item_layout.

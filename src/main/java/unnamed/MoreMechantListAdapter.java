@@ -66,7 +66,7 @@ public final class MoreMechantListAdapter extends ArrayAdapter<JobListItem> {
 			// "1.2km".
 			tvDist.setText(item.dist + item.dist_unit);
 
-			((MoreMechantListActtivity) activity).imageLoader.displayImage(item.logo, iv, MoreMechantListActtivity.getImageOptions(activity));
+			activity.imageLoader.displayImage(item.logo, iv, MoreMechantListActtivity.getImageOptions(activity));
 
 			// A new listener is attached on each bind so a recycled view opens the item now shown
 			// in it.

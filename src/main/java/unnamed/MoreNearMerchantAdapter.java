@@ -77,7 +77,7 @@ public final class MoreNearMerchantAdapter extends ArrayAdapter<JobListItem> {
 			// The head count gets the suffix 名, e.g. 3 shows as "3名".
 			tvHeadCount.setText(item.head_count + "名");
 
-			((MoreNearMechantListActtivity) activity).imageLoader.displayImage(item.logo, iv, MoreNearMechantListActtivity.getImageOptions(activity));
+			activity.imageLoader.displayImage(item.logo, iv, MoreNearMechantListActtivity.getImageOptions(activity));
 
 			// The click target is the fl_item frame, and it is re-bound each time so recycled rows
 			// open the correct job.

@@ -48,7 +48,7 @@ public final class MultipleSelectAdapter
 
     public MenuItem getMenuItem(int position)
     {
-        return (MenuItem)this.items.get(position);
+        return this.items.get(position);
     }
 
     public View getView(int position, View convertView, ViewGroup parent)
