@@ -34,14 +34,14 @@ public final class JobListFilterClickListener implements View.OnClickListener {
          // Centers the popup under the view. A 1080 screen and a 600 popup give an x offset of
          // 240.
          JobListActivity.getPositionPopup(this.activity).showAsDropDown(view, (JobListActivity.getScreenWidth(this.activity) - JobListActivity.getPopupWidth(this.activity)) / 2, 0);
-         JobListActivity.getCityText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
+         JobListActivity.getCityText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
          // The title gets its own arrow and color. City and position share the other arrow and
          // color.
-         JobListActivity.getTitleText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230819, 0);
-         JobListActivity.getPositionText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
-         JobListActivity.getCityText(this.activity).setTextColor(this.activity.getResources().getColor(2131099990));
-         JobListActivity.getTitleText(this.activity).setTextColor(this.activity.getResources().getColor(2131099854));
-         JobListActivity.getPositionText(this.activity).setTextColor(this.activity.getResources().getColor(2131099990));
+         JobListActivity.getTitleText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_up, 0);
+         JobListActivity.getPositionText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
+         JobListActivity.getCityText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_color_select_text));
+         JobListActivity.getTitleText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.default_blue));
+         JobListActivity.getPositionText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_color_select_text));
          JobListActivity.setPositionShowing(this.activity, true);
          JobListActivity.getOverlayView(this.activity).setVisibility(0);
       }

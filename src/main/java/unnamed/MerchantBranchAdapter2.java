@@ -31,9 +31,9 @@ public final class MerchantBranchAdapter2 extends
 					parent, false);
 		else
 			convertView = view;
-		TextView tv_job_title = (TextView) ViewHolder.get(convertView, 2131298454);
+		TextView tv_job_title = (TextView) ViewHolder.get(convertView, R.id.tv_job_title);
 		TextView tv_merchant_address = (TextView) ViewHolder.get(convertView,
-				2131298450);
+				R.id.tv_merchant_address);
 
 		tv_merchant_address.setText(bean.street);
 		tv_job_title.setText(bean.title);
@@ -44,7 +44,7 @@ public final class MerchantBranchAdapter2 extends
 	 * Holds the same layout as the one passed to super. Inflation reads this field, so both must
 	 * change together.
 	 */
-	int layoutResId = 2131493378;
+	int layoutResId = R.layout.item_merchant_branch_job;
     LayoutInflater inflater;
 
     final MerchantDetailActivity activity;
@@ -53,7 +53,7 @@ public final class MerchantBranchAdapter2 extends
      * The activity supplies the inflater. The context only goes to ArrayAdapter.
      */
     public MerchantBranchAdapter2(MerchantDetailActivity activity, Context context, List list) {
-        super(context, 2131493378, list);
+        super(context, R.layout.item_merchant_branch_job, list);
         this.activity = activity;
         this.inflater = activity.getLayoutInflater();
     }

@@ -34,50 +34,50 @@ public final class MerchantJobAdapter extends ArrayAdapter<JobListItem> {
         } else {
             convertView = view;
         }
-        TextView tv_merchant_basic = ((TextView) ViewHolder.get(convertView, 2131298260));
-        TextView tv_merchant_title = ((TextView) ViewHolder.get(convertView, 2131298226));
-        TextView tv_job_title = ((TextView) ViewHolder.get(convertView, 2131298523));
-        TextView tv_merchant_hot = ((TextView) ViewHolder.get(convertView, 2131298332));
-        TextView tv_merchant_hirefor = ((TextView) ViewHolder.get(convertView, 2131298585));
-        TextView tv_merchant_walfare_description = ((TextView) ViewHolder.get(convertView, 2131298588));
-        TextView tv_merchant_distance = ((TextView) ViewHolder.get(convertView, 2131298265));
-        TextView tv_merchant_daily_state = ((TextView) ViewHolder.get(convertView, 2131298307));
+        TextView tv_merchant_basic = ((TextView) ViewHolder.get(convertView, R.id.merchant_basic_text));
+        TextView tv_merchant_title = ((TextView) ViewHolder.get(convertView, R.id.company_title));
+        TextView tv_job_title = ((TextView) ViewHolder.get(convertView, R.id.job_title_text));
+        TextView tv_merchant_hot = ((TextView) ViewHolder.get(convertView, R.id.head_count_text));
+        TextView tv_merchant_hirefor = ((TextView) ViewHolder.get(convertView, R.id.salary));
+        TextView tv_merchant_walfare_description = ((TextView) ViewHolder.get(convertView, R.id.welfare_description_text));
+        TextView tv_merchant_distance = ((TextView) ViewHolder.get(convertView, R.id.location));
+        TextView tv_merchant_daily_state = ((TextView) ViewHolder.get(convertView, R.id.merchant_daily_state));
 
-        ImageView iv_merchant_icon1 = (ImageView) ViewHolder.get(convertView, 2131296782);
-        ImageView iv_merchant_icon2 = (ImageView) ViewHolder.get(convertView, 2131296807);
-        ImageView iv_merchant_icon3 = (ImageView) ViewHolder.get(convertView, 2131296810);
-        ImageView iv_merchant_icon4 = (ImageView) ViewHolder.get(convertView, 2131296883);
-        ImageView iv_merchant_icon5 = (ImageView) ViewHolder.get(convertView, 2131296825);
-        ImageView iv_merchant_icon6 = (ImageView) ViewHolder.get(convertView, 2131296859);
-        ImageView iv_merchant_logo = (ImageView) ViewHolder.get(convertView, 2131296930);
+        ImageView iv_merchant_icon1 = (ImageView) ViewHolder.get(convertView, R.id.iv_merchant_icon1);
+        ImageView iv_merchant_icon2 = (ImageView) ViewHolder.get(convertView, R.id.iv_merchant_icon2);
+        ImageView iv_merchant_icon3 = (ImageView) ViewHolder.get(convertView, R.id.iv_merchant_icon3);
+        ImageView iv_merchant_icon4 = (ImageView) ViewHolder.get(convertView, R.id.iv_merchant_icon4);
+        ImageView iv_merchant_icon5 = (ImageView) ViewHolder.get(convertView, R.id.iv_merchant_icon5);
+        ImageView iv_merchant_icon6 = (ImageView) ViewHolder.get(convertView, R.id.iv_merchant_icon6);
+        ImageView iv_merchant_logo = (ImageView) ViewHolder.get(convertView, R.id.company_icon);
 
         // Each of the six flags picks one of two drawables. A null or empty string selects the
         // first and any non-empty value the second.
         if (bean.icons != null) {
             if (TextUtils.isEmpty(bean.icons.is_bonus))
-                iv_merchant_icon1.setImageResource(2131231766);
+                iv_merchant_icon1.setImageResource(R.drawable.icon_bonus_off);
             else
-                iv_merchant_icon1.setImageResource(2131231765);
+                iv_merchant_icon1.setImageResource(R.drawable.icon_bonus_on);
             if (TextUtils.isEmpty(bean.icons.res_time))
-                iv_merchant_icon2.setImageResource(2131231768);
+                iv_merchant_icon2.setImageResource(R.drawable.icon_rest_time_off);
             else
-                iv_merchant_icon2.setImageResource(2131231767);
+                iv_merchant_icon2.setImageResource(R.drawable.icon_rest_time_on);
             if (TextUtils.isEmpty(bean.icons.meals))
-                iv_merchant_icon3.setImageResource(2131231770);
+                iv_merchant_icon3.setImageResource(R.drawable.icon_meals_off);
             else
-                iv_merchant_icon3.setImageResource(2131231769);
+                iv_merchant_icon3.setImageResource(R.drawable.icon_meals_on);
             if (TextUtils.isEmpty(bean.icons.is_accommodation))
-                iv_merchant_icon4.setImageResource(2131231776);
+                iv_merchant_icon4.setImageResource(R.drawable.icon_accommodation_off);
             else
-                iv_merchant_icon4.setImageResource(2131231775);
+                iv_merchant_icon4.setImageResource(R.drawable.icon_accommodation_on);
             if (TextUtils.isEmpty(bean.icons.work_experience_type))
-                iv_merchant_icon5.setImageResource(2131231772);
+                iv_merchant_icon5.setImageResource(R.drawable.icon_experience_off);
             else
-                iv_merchant_icon5.setImageResource(2131231771);
+                iv_merchant_icon5.setImageResource(R.drawable.icon_experience_on);
             if (TextUtils.isEmpty(bean.icons.insurance))
-                iv_merchant_icon6.setImageResource(2131231774);
+                iv_merchant_icon6.setImageResource(R.drawable.icon_insurance_off);
             else
-                iv_merchant_icon6.setImageResource(2131231773);
+                iv_merchant_icon6.setImageResource(R.drawable.icon_insurance_on);
         }
 
         tv_job_title.setText(bean.job_title);
@@ -96,7 +96,7 @@ public final class MerchantJobAdapter extends ArrayAdapter<JobListItem> {
         // takes no space in the row.
         if (bean.is_apply == 1) {
             tv_merchant_daily_state.setVisibility(View.VISIBLE);
-            tv_merchant_daily_state.setBackgroundResource(2131231893);
+            tv_merchant_daily_state.setBackgroundResource(R.drawable.applied_state_bg);
         } else {
             tv_merchant_daily_state.setVisibility(View.GONE);
         }
@@ -113,14 +113,14 @@ public final class MerchantJobAdapter extends ArrayAdapter<JobListItem> {
      * Holds the same layout as the one passed to super. Inflation reads this field, so both must
      * change together.
      */
-    int layoutResId = 2131493320;
+    int layoutResId = R.layout.item_merchant_job;
 
     /**
      * The first argument supplies the inflater and the image loader. The context is only passed on
      * to ArrayAdapter.
      */
     public MerchantJobAdapter(MerchantActivity recommendJobFragment, Context context, List list) {
-        super(context, 2131493320, list);
+        super(context, R.layout.item_merchant_job, list);
         this.activity = recommendJobFragment;
         this.inflater = recommendJobFragment.getLayoutInflater();
     }

@@ -22,8 +22,8 @@ public final class MerchantListAdapter extends ArrayAdapter<MerchantsItem>
 
     public MerchantListAdapter(RecruitRelevanceStoreActivity activity, Context context, List list)
     {
-        super(context, 0x7f0c027e, list);
-        itemLayoutId = 0x7f0c027e;
+        super(context, R.layout.item_merchant_select, list);
+        itemLayoutId = R.layout.item_merchant_select;
         this.activity = activity;
         inflater = ((Activity)context).getLayoutInflater();
     }
@@ -36,22 +36,22 @@ public final class MerchantListAdapter extends ArrayAdapter<MerchantsItem>
         {
             itemView = inflater.inflate(itemLayoutId, parent, false);
         }
-        TextView parentNameText = (TextView)ViewHolder.get(itemView, 0x7f0907a2);
-        TextView titleText = (TextView)ViewHolder.get(itemView, 0x7f09088f);
-        TextView addressText = (TextView)ViewHolder.get(itemView, 0x7f0900a3);
-        ImageView logoImage = (ImageView)ViewHolder.get(itemView, 0x7f0902a2);
-        ImageView checkImage = (ImageView)ViewHolder.get(itemView, 0x7f090220);
-        ImageView hiddenCheckImage = (ImageView)ViewHolder.get(itemView, 0x7f0902e1);
-        RelativeLayout storeLayout = (RelativeLayout)ViewHolder.get(itemView, 0x7f09054c);
-        RelativeLayout parentLayout = (RelativeLayout)ViewHolder.get(itemView, 0x7f090640);
+        TextView parentNameText = (TextView)ViewHolder.get(itemView, R.id.title_text);
+        TextView titleText = (TextView)ViewHolder.get(itemView, R.id.store_title_view);
+        TextView addressText = (TextView)ViewHolder.get(itemView, R.id.address_view);
+        ImageView logoImage = (ImageView)ViewHolder.get(itemView, R.id.company_icon);
+        ImageView checkImage = (ImageView)ViewHolder.get(itemView, R.id.group_check_view);
+        ImageView hiddenCheckImage = (ImageView)ViewHolder.get(itemView, R.id.check_view);
+        RelativeLayout storeLayout = (RelativeLayout)ViewHolder.get(itemView, R.id.store_item_layout);
+        RelativeLayout parentLayout = (RelativeLayout)ViewHolder.get(itemView, R.id.category_item_layout);
         if (item.isChecked)
         {
-            checkImage.setImageResource(0x7f0803eb);
-            hiddenCheckImage.setImageResource(0x7f0803eb);
+            checkImage.setImageResource(R.drawable.photo_selected);
+            hiddenCheckImage.setImageResource(R.drawable.photo_selected);
         } else
         {
-            checkImage.setImageResource(0x7f0803e9);
-            hiddenCheckImage.setImageResource(0x7f0803e9);
+            checkImage.setImageResource(R.drawable.photo_unselected);
+            hiddenCheckImage.setImageResource(R.drawable.photo_unselected);
         }
         hiddenCheckImage.setVisibility(8);
         RecruitRelevanceStoreActivity.getImageLoader(activity).displayImage(item.logo, logoImage, RecruitRelevanceStoreActivity.getImageOptions(activity));

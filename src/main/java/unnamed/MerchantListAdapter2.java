@@ -22,12 +22,12 @@ import java.util.List;
  * merchant row.
  */
 public final class MerchantListAdapter2 extends ArrayAdapter<MerchantsItem> {
-    int layoutResId = 2131493502;
+    int layoutResId = R.layout.item_merchant_select;
     LayoutInflater inflater;
     final RelevanceStoreActivity activity;
 
     public MerchantListAdapter2(RelevanceStoreActivity activity, Context context, List list) {
-        super(context, 2131493502, list);
+        super(context, R.layout.item_merchant_select, list);
         this.activity = activity;
         this.inflater = ((Activity) context).getLayoutInflater();
     }
@@ -41,23 +41,23 @@ public final class MerchantListAdapter2 extends ArrayAdapter<MerchantsItem> {
             view = this.inflater.inflate(this.layoutResId, parent, false);
         }
 
-        TextView groupTitleView = (TextView) ViewHolder.get(view, 2131298210);
-        TextView titleView = (TextView) ViewHolder.get(view, 2131298447);
-        TextView addressView = (TextView) ViewHolder.get(view, 2131296419);
-        ImageView checkView = (ImageView) ViewHolder.get(view, 2131296993);
-        ImageView logoView = (ImageView) ViewHolder.get(view, 2131296930);
-        ImageView groupCheckView = (ImageView) ViewHolder.get(view, 2131296800);
-        ImageView arrowView = (ImageView) ViewHolder.get(view, 2131297060);
-        RelativeLayout itemLayout = (RelativeLayout) ViewHolder.get(view, 2131297612);
-        RelativeLayout groupLayout = (RelativeLayout) ViewHolder.get(view, 2131297856);
+        TextView groupTitleView = (TextView) ViewHolder.get(view, R.id.title_text);
+        TextView titleView = (TextView) ViewHolder.get(view, R.id.store_title_view);
+        TextView addressView = (TextView) ViewHolder.get(view, R.id.address_view);
+        ImageView checkView = (ImageView) ViewHolder.get(view, R.id.check_view);
+        ImageView logoView = (ImageView) ViewHolder.get(view, R.id.company_icon);
+        ImageView groupCheckView = (ImageView) ViewHolder.get(view, R.id.group_check_view);
+        ImageView arrowView = (ImageView) ViewHolder.get(view, R.id.arrow_view);
+        RelativeLayout itemLayout = (RelativeLayout) ViewHolder.get(view, R.id.store_item_layout);
+        RelativeLayout groupLayout = (RelativeLayout) ViewHolder.get(view, R.id.category_item_layout);
         arrowView.setVisibility(View.VISIBLE);
         // Only is_checked == 1 shows the checked image; any other value shows the unchecked one.
         if (item.is_checked == 1) {
-            groupCheckView.setImageResource(2131231723);
-            checkView.setImageResource(2131231723);
+            groupCheckView.setImageResource(R.drawable.photo_selected);
+            checkView.setImageResource(R.drawable.photo_selected);
         } else {
-            groupCheckView.setImageResource(2131231721);
-            checkView.setImageResource(2131231721);
+            groupCheckView.setImageResource(R.drawable.photo_unselected);
+            checkView.setImageResource(R.drawable.photo_unselected);
         }
 
         groupCheckView.setVisibility(View.GONE);

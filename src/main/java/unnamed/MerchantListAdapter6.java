@@ -28,11 +28,11 @@ public final class MerchantListAdapter6 extends ArrayAdapter<MerchantListDetailI
     ImageView star3;
     ImageView star4;
     ImageView star5;
-    int itemLayoutRes = 2131493368;
+    int itemLayoutRes = R.layout.item_merchant_card;
     LayoutInflater inflater;
 
     public MerchantListAdapter6(OtherMerchantListActivity activity, Context context, List data) {
-        super(context, 2131493368, data);
+        super(context, R.layout.item_merchant_card, data);
         this.activity = activity;
         this.inflater = activity.getLayoutInflater();
     }
@@ -53,41 +53,41 @@ public final class MerchantListAdapter6 extends ArrayAdapter<MerchantListDetailI
             OtherMerchantListActivity.getFooterView(this.activity).changeText();
             // These two containers swap: merchant content is hidden and the bottom-row view is
             // shown. The else branch does the reverse.
-            mView.findViewById(2131297261).setVisibility(8);
-            mView.findViewById(2131297174).setVisibility(View.VISIBLE);
+            mView.findViewById(R.id.loading_post_details).setVisibility(8);
+            mView.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
         } else {
-            mView.findViewById(2131297261).setVisibility(View.VISIBLE);
-            mView.findViewById(2131297174).setVisibility(8);
-            ImageView iv_Merchant = (ImageView) ViewHolder.get(mView, 2131296930);
-            RelativeLayout RELMerchantDetail = (RelativeLayout) ViewHolder.get(mView, 2131297935);
-            TextView tv_merchant_name = (TextView) ViewHolder.get(mView, 2131298455);
-            TextView tv_company_name = (TextView) ViewHolder.get(mView, 2131298229);
-            TextView tv_shop_evaluate = (TextView) ViewHolder.get(mView, 2131298771);
-            ViewHolder.get(mView, 2131298811);
-            TextView distanceText = (TextView) ViewHolder.get(mView, 2131298267);
-            TextView whole_job = (TextView) ViewHolder.get(mView, 2131298813);
-            TextView tv_duty = (TextView) ViewHolder.get(mView, 2131298789);
-            TextView tv_employee_count = (TextView) ViewHolder.get(mView, 2131298787);
-            TextView tv_upright = (TextView) ViewHolder.get(mView, 2131298788);
-            TextView tv_salary = (TextView) ViewHolder.get(mView, 2131298790);
-            TextView tv_duty2 = (TextView) ViewHolder.get(mView, 2131298794);
-            TextView tv_employee_count2 = (TextView) ViewHolder.get(mView, 2131298792);
-            TextView tv_upright2 = (TextView) ViewHolder.get(mView, 2131298793);
-            TextView tv_salary2 = (TextView) ViewHolder.get(mView, 2131298795);
-            RelativeLayout whole_job_body = (RelativeLayout) ViewHolder.get(mView, 2131297951);
-            RelativeLayout jobBody2 = (RelativeLayout) ViewHolder.get(mView, 2131297941);
-            View lineJobBody1 = ViewHolder.get(mView, 2131298972);
-            RelativeLayout REL_job_body = (RelativeLayout) ViewHolder.get(mView, 2131297940);
-            View lineJobBody2 = ViewHolder.get(mView, 2131298983);
-            View LINE_job_body = ViewHolder.get(mView, 2131298982);
-            LinearLayout ly_stars = (LinearLayout) ViewHolder.get(mView, 2131297286);
+            mView.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
+            mView.findViewById(R.id.job_detail_loaded).setVisibility(8);
+            ImageView iv_Merchant = (ImageView) ViewHolder.get(mView, R.id.company_icon);
+            RelativeLayout RELMerchantDetail = (RelativeLayout) ViewHolder.get(mView, R.id.merchant_detail_layout);
+            TextView tv_merchant_name = (TextView) ViewHolder.get(mView, R.id.tv_merchant_name);
+            TextView tv_company_name = (TextView) ViewHolder.get(mView, R.id.company_name_text);
+            TextView tv_shop_evaluate = (TextView) ViewHolder.get(mView, R.id.shop_evaluate_text);
+            ViewHolder.get(mView, R.id.merchant_star_icon);
+            TextView distanceText = (TextView) ViewHolder.get(mView, R.id.distance_text);
+            TextView whole_job = (TextView) ViewHolder.get(mView, R.id.whole_job);
+            TextView tv_duty = (TextView) ViewHolder.get(mView, R.id.duty_text);
+            TextView tv_employee_count = (TextView) ViewHolder.get(mView, R.id.employee_count_text);
+            TextView tv_upright = (TextView) ViewHolder.get(mView, R.id.upright_text);
+            TextView tv_salary = (TextView) ViewHolder.get(mView, R.id.salary_text_1);
+            TextView tv_duty2 = (TextView) ViewHolder.get(mView, R.id.duty_text2);
+            TextView tv_employee_count2 = (TextView) ViewHolder.get(mView, R.id.employee_count_text2);
+            TextView tv_upright2 = (TextView) ViewHolder.get(mView, R.id.upright_text2);
+            TextView tv_salary2 = (TextView) ViewHolder.get(mView, R.id.salary_text2);
+            RelativeLayout whole_job_body = (RelativeLayout) ViewHolder.get(mView, R.id.whole_job_layout);
+            RelativeLayout jobBody2 = (RelativeLayout) ViewHolder.get(mView, R.id.job_body2_layout);
+            View lineJobBody1 = ViewHolder.get(mView, R.id.job_body_line1);
+            RelativeLayout REL_job_body = (RelativeLayout) ViewHolder.get(mView, R.id.job_body_layout);
+            View lineJobBody2 = ViewHolder.get(mView, R.id.job_body_line2);
+            View LINE_job_body = ViewHolder.get(mView, R.id.job_body_line);
+            LinearLayout ly_stars = (LinearLayout) ViewHolder.get(mView, R.id.stars_layout);
             // The star fields are reassigned on every bind, so setStars always acts on the row
             // being bound. They must be looked up before any setStars call below.
-            this.star1 = (ImageView) ViewHolder.get(mView, 2131297078);
-            this.star2 = (ImageView) ViewHolder.get(mView, 2131297079);
-            this.star3 = (ImageView) ViewHolder.get(mView, 2131297080);
-            this.star4 = (ImageView) ViewHolder.get(mView, 2131297081);
-            this.star5 = (ImageView) ViewHolder.get(mView, 2131297082);
+            this.star1 = (ImageView) ViewHolder.get(mView, R.id.star1);
+            this.star2 = (ImageView) ViewHolder.get(mView, R.id.star2);
+            this.star3 = (ImageView) ViewHolder.get(mView, R.id.star3);
+            this.star4 = (ImageView) ViewHolder.get(mView, R.id.star4);
+            this.star5 = (ImageView) ViewHolder.get(mView, R.id.star5);
             this.activity.imageLoader.displayImage(item.logo, iv_Merchant, OtherMerchantListActivity.getDisplayOptions(this.activity));
             if (!TextUtils.isEmpty(item.company_title)) {
                 tv_company_name.setText(item.company_title);
@@ -193,39 +193,39 @@ public final class MerchantListAdapter6 extends ArrayAdapter<MerchantListDetailI
     private void setStars(int count) {
         switch (count) {
             case 1:
-                this.star1.setImageResource(2131231350);
-                this.star2.setImageResource(2131231351);
-                this.star3.setImageResource(2131231351);
-                this.star4.setImageResource(2131231351);
-                this.star5.setImageResource(2131231351);
+                this.star1.setImageResource(R.drawable.star_full);
+                this.star2.setImageResource(R.drawable.star_empty);
+                this.star3.setImageResource(R.drawable.star_empty);
+                this.star4.setImageResource(R.drawable.star_empty);
+                this.star5.setImageResource(R.drawable.star_empty);
                 return;
             case 2:
-                this.star1.setImageResource(2131231350);
-                this.star2.setImageResource(2131231350);
-                this.star3.setImageResource(2131231351);
-                this.star4.setImageResource(2131231351);
-                this.star5.setImageResource(2131231351);
+                this.star1.setImageResource(R.drawable.star_full);
+                this.star2.setImageResource(R.drawable.star_full);
+                this.star3.setImageResource(R.drawable.star_empty);
+                this.star4.setImageResource(R.drawable.star_empty);
+                this.star5.setImageResource(R.drawable.star_empty);
                 return;
             case 3:
-                this.star1.setImageResource(2131231350);
-                this.star2.setImageResource(2131231350);
-                this.star3.setImageResource(2131231350);
-                this.star4.setImageResource(2131231351);
-                this.star5.setImageResource(2131231351);
+                this.star1.setImageResource(R.drawable.star_full);
+                this.star2.setImageResource(R.drawable.star_full);
+                this.star3.setImageResource(R.drawable.star_full);
+                this.star4.setImageResource(R.drawable.star_empty);
+                this.star5.setImageResource(R.drawable.star_empty);
                 return;
             case 4:
-                this.star1.setImageResource(2131231350);
-                this.star2.setImageResource(2131231350);
-                this.star3.setImageResource(2131231350);
-                this.star4.setImageResource(2131231350);
-                this.star5.setImageResource(2131231351);
+                this.star1.setImageResource(R.drawable.star_full);
+                this.star2.setImageResource(R.drawable.star_full);
+                this.star3.setImageResource(R.drawable.star_full);
+                this.star4.setImageResource(R.drawable.star_full);
+                this.star5.setImageResource(R.drawable.star_empty);
                 return;
             case 5:
-                this.star1.setImageResource(2131231350);
-                this.star2.setImageResource(2131231350);
-                this.star3.setImageResource(2131231350);
-                this.star4.setImageResource(2131231350);
-                this.star5.setImageResource(2131231350);
+                this.star1.setImageResource(R.drawable.star_full);
+                this.star2.setImageResource(R.drawable.star_full);
+                this.star3.setImageResource(R.drawable.star_full);
+                this.star4.setImageResource(R.drawable.star_full);
+                this.star5.setImageResource(R.drawable.star_full);
                 return;
             default:
                 return;

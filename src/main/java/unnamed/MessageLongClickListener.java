@@ -23,7 +23,7 @@ final class MessageLongClickListener implements View.OnLongClickListener {
 	public final boolean onLongClick(View paramView) {
 		TextView titleView = new TextView(this.adapter.activity);
 		titleView.setText("确认删除？");
-		titleView.setTextColor(adapter.activity.getResources().getColor(2131099759));
+		titleView.setTextColor(adapter.activity.getResources().getColor(R.color.black_text));
 
 		DzMessageActivity.setMyDialog(this.adapter.activity, new MyDialog(this.adapter.activity,
 				"提示", "确认删除？", new DeleteConfirmListener(this)));

@@ -69,7 +69,7 @@ public final class MoreSelectCertificateConfirmListener implements View.OnClickL
 			if (TextUtils.isEmpty(MoreSelectActivity.getRecuitDetail(this.activity).certificate))
 			{
 				MoreSelectActivity.getCertificateText(this.activity).setText("不限");
-				MoreSelectActivity.getCertificateText(this.activity).setTextColor(this.activity.getResources().getColor(2131100098));
+				MoreSelectActivity.getCertificateText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.list_item_text));
 			}
 			else
 			{
@@ -82,7 +82,7 @@ public final class MoreSelectCertificateConfirmListener implements View.OnClickL
 				{
 					MoreSelectActivity.getCertificateText(this.activity).setText(MoreSelectActivity.getRecuitDetail(this.activity).certificate);
 				}
-				MoreSelectActivity.getCertificateText(this.activity).setTextColor(this.activity.getResources().getColor(2131100147));
+				MoreSelectActivity.getCertificateText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.selected_label_text));
 			}
 		}
 		// The write uses the same key as the read above, so the next confirm starts from this

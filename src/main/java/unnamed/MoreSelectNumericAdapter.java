@@ -17,8 +17,8 @@ public final class MoreSelectNumericAdapter extends NumericWheelAdapter {
 	{
 		super(paramContext, 0, paramInt);
 		this.activity = paramMoreSelectActivity;
-		setItemResource(2131493606);
-		setItemTextResource(2131298100);
+		setItemResource(R.layout.item_wheel_text);
+		setItemTextResource(R.id.wheel_item_text);
 	}
 
 	@Override
