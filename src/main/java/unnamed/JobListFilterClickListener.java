@@ -43,7 +43,7 @@ public final class JobListFilterClickListener implements View.OnClickListener {
          JobListActivity.getTitleText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.default_blue));
          JobListActivity.getPositionText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_color_select_text));
          JobListActivity.setPositionShowing(this.activity, true);
-         JobListActivity.getOverlayView(this.activity).setVisibility(0);
+         JobListActivity.getOverlayView(this.activity).setVisibility(View.VISIBLE);
       }
 
    }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 import dy.bean.JobListResp;
 import dy.job.JobListActivity;
@@ -44,8 +45,8 @@ public final class JobListRefreshHandler extends Handler {
          JobListActivity.showJobList(this.activity, JobListActivity.getJobListResp(this.activity));
       } else {
          // Any code other than 1 hides the list and shows the empty layout.
-         JobListActivity.getJobListView(this.activity).setVisibility(8);
-         JobListActivity.getEmptyLayout(this.activity).setVisibility(0);
+         JobListActivity.getJobListView(this.activity).setVisibility(View.GONE);
+         JobListActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
       }
 
    }

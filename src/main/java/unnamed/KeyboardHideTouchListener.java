@@ -18,12 +18,11 @@ public final class KeyboardHideTouchListener implements View.OnTouchListener
     
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. The down position is the reference for the
-        // drag distance.
-        if (motionEvent.getAction() == 0) {
+        // The down position is the reference for the drag distance.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.startY = (int)motionEvent.getY();
         }
-        else if (motionEvent.getAction() == 2) {
+        else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             // Hide the keyboard once the finger moved more than 100px vertically
             final int n = (int)(motionEvent.getY() - this.startY);
             if (n > 100 || n < -100) {

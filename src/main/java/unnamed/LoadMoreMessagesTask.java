@@ -52,7 +52,7 @@ final class LoadMoreMessagesTask implements Runnable {
             this.listener.fragment.isloading = false;
         }
         else {
-            Toast.makeText(this.listener.fragment.getActivity(), this.listener.fragment.getResources().getString(R.string.no_more_messages), 0).show();
+            Toast.makeText(this.listener.fragment.getActivity(), this.listener.fragment.getResources().getString(R.string.no_more_messages), Toast.LENGTH_SHORT).show();
         }
 
         // The spinner stops on every path that does not throw.

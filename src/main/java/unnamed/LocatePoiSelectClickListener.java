@@ -18,7 +18,7 @@ public final class LocatePoiSelectClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         if (CreatMerchantByLocateActivity.getSelectedPosition(this.activity) < 0 || CreatMerchantByLocateActivity.getPoiList(this.activity).size() <= 0) {
-            Toast.makeText(this.activity, "请选择一个门店", 0).show();
+            Toast.makeText(this.activity, "请选择一个门店", Toast.LENGTH_SHORT).show();
             return;
         }
         PoiInfo poiInfo = CreatMerchantByLocateActivity.getPoiList(this.activity).get(CreatMerchantByLocateActivity.getSelectedPosition(this.activity)).info;

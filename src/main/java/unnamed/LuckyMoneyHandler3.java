@@ -58,7 +58,6 @@ public final class LuckyMoneyHandler3 extends Handler {
             return;
         }
 
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.fragment.getActivity(), bean.msg, 0).show();
+        Toast.makeText(this.fragment.getActivity(), bean.msg, Toast.LENGTH_SHORT).show();
     }
 }

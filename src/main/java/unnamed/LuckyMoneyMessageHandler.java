@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.MessageListResp;
 import dy.dz.DzLuckyMoneyMessageActivity;
@@ -25,24 +26,24 @@ public final class LuckyMoneyMessageHandler extends Handler
 	{
 		// Stored first, so the activity keeps the response even when it failed or is empty.
 		DzLuckyMoneyMessageActivity.setResponse(activity, (MessageListResp) message.obj);
-		// A failure and an empty or null list end the same way. The list is hidden (8 is GONE) and
-		// the empty view is shown (0 is VISIBLE).
+		// A failure and an empty or null list end the same way. The list is hidden and the empty
+		// view is shown.
 		if (DzLuckyMoneyMessageActivity.getResponse(activity).success == 1)
 		{
 			if (DzLuckyMoneyMessageActivity.getResponse(activity).list != null
                     && DzLuckyMoneyMessageActivity.getResponse(activity).list.size() > 0)
 			{
-				DzLuckyMoneyMessageActivity.getListView(activity).setVisibility(0);
+				DzLuckyMoneyMessageActivity.getListView(activity).setVisibility(View.VISIBLE);
 				DzLuckyMoneyMessageActivity.handleResponse(activity, DzLuckyMoneyMessageActivity.getResponse(activity));
 			} else
 			{
-				DzLuckyMoneyMessageActivity.getListView(activity).setVisibility(8);
-				DzLuckyMoneyMessageActivity.getEmptyLayout(activity).setVisibility(0);
+				DzLuckyMoneyMessageActivity.getListView(activity).setVisibility(View.GONE);
+				DzLuckyMoneyMessageActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
 			}
 		} else
 		{
-			DzLuckyMoneyMessageActivity.getListView(activity).setVisibility(8);
-			DzLuckyMoneyMessageActivity.getEmptyLayout(activity).setVisibility(0);
+			DzLuckyMoneyMessageActivity.getListView(activity).setVisibility(View.GONE);
+			DzLuckyMoneyMessageActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.dz.LuckyMoneyPostActivity;
 
@@ -19,9 +20,9 @@ public final class LuckyMoneyPostHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         if (message.what == 0) {
-            LuckyMoneyPostActivity.getImageView(this.activity).setVisibility(0);
-            LuckyMoneyPostActivity.getGifView(this.activity).setVisibility(8);
-            LuckyMoneyPostActivity.getBackButton(this.activity).setVisibility(0);
+            LuckyMoneyPostActivity.getImageView(this.activity).setVisibility(View.VISIBLE);
+            LuckyMoneyPostActivity.getGifView(this.activity).setVisibility(View.GONE);
+            LuckyMoneyPostActivity.getBackButton(this.activity).setVisibility(View.VISIBLE);
             return;
         }
         if (message.what == 1) {

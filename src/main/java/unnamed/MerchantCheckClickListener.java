@@ -33,7 +33,7 @@ final class MerchantCheckClickListener
         } else
         {
             // at least one store has to stay selected
-            Toast.makeText(adapter.activity, "\u8BF7\u81F3\u5C11\u5173\u8054\u4E00\u4E2A\u95E8\u5E97", 0).show();
+            Toast.makeText(adapter.activity, "\u8BF7\u81F3\u5C11\u5173\u8054\u4E00\u4E2A\u95E8\u5E97", Toast.LENGTH_SHORT).show();
             RecruitRelevanceStoreActivity.getMerchants(adapter.activity).get(position).isChecked = true;
             RecruitRelevanceStoreActivity.getConfirmButton(adapter.activity).setText("\u786E\u5B9A(1)");
             return;

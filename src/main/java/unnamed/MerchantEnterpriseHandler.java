@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.EnterpriseInfoResp;
 import dy.job.MerchantActivityNew;
@@ -40,11 +41,10 @@ public final class MerchantEnterpriseHandler extends Handler {
 			if (MerchantActivityNew.getEnterpriseInfo(activity).list.jobList == null
 					|| MerchantActivityNew.getEnterpriseInfo(activity).list.jobList
 							.size() <= 0) {
-				// 8 and 0 are View.GONE and View.VISIBLE. A null or empty job list shows the empty
-				// layout in place of the list.
-				MerchantActivityNew.getListView(activity).setVisibility(8);
+				// A null or empty job list shows the empty layout in place of the list.
+				MerchantActivityNew.getListView(activity).setVisibility(View.GONE);
 				MerchantActivityNew.getEmptyView(activity)
-						.setVisibility(0);
+						.setVisibility(View.VISIBLE);
 			} else {
 				MerchantActivityNew
 						.appendPage(
@@ -53,9 +53,9 @@ public final class MerchantEnterpriseHandler extends Handler {
 										.getEnterpriseInfo(activity));
 			}
 		} else {
-			MerchantActivityNew.getListView(activity).setVisibility(8);
+			MerchantActivityNew.getListView(activity).setVisibility(View.GONE);
 			MerchantActivityNew.getEmptyView(activity)
-					.setVisibility(0);
+					.setVisibility(View.VISIBLE);
 		}
 	}
 }

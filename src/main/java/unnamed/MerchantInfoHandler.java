@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -74,9 +75,9 @@ public final class MerchantInfoHandler extends Handler
                 // second to photoViewC, the third to photoViewD.
                 if(EditMerchantActivity.getMerchantPhotos(activity).size() == 1)
                 {
-                    // 4 is INVISIBLE, not GONE, so the title keeps its space while thumbnails are
+                    // INVISIBLE, not GONE, so the title keeps its space while thumbnails are
                     // shown.
-                    EditMerchantActivity.getTitleText(activity).setVisibility(4);
+                    EditMerchantActivity.getTitleText(activity).setVisibility(View.INVISIBLE);
                     // An entry with an empty url loads nothing, but its slot is still made visible
                     // below.
                     if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).url))
@@ -84,17 +85,17 @@ public final class MerchantInfoHandler extends Handler
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(0).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
                             EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(0).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
-                    // 0 is VISIBLE and 8 is GONE. Unused slots are hidden so thumbnails from an
+                    // Unused slots are hidden so thumbnails from an
                     // earlier result do not linger.
-                    EditMerchantActivity.getAvatarView(activity).setVisibility(0);
-                    EditMerchantActivity.getPhotoViewC(activity).setVisibility(8);
-                    EditMerchantActivity.getPhotoViewD(activity).setVisibility(8);
+                    EditMerchantActivity.getAvatarView(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getPhotoViewC(activity).setVisibility(View.GONE);
+                    EditMerchantActivity.getPhotoViewD(activity).setVisibility(View.GONE);
                 } else
                 if(EditMerchantActivity.getMerchantPhotos(activity).size() == 2)
                 {
                     // Two photos use their own loader pair for each slot, separate from the one-
                     // and three-photo cases.
-                    EditMerchantActivity.getTitleText(activity).setVisibility(4);
+                    EditMerchantActivity.getTitleText(activity).setVisibility(View.INVISIBLE);
                     if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).url)) {
                         // Logs the first entry's url and photo_id, which decide whether it loads
                         // remotely or from a file path.
@@ -112,15 +113,15 @@ public final class MerchantInfoHandler extends Handler
                         else
                             EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(1).url).toString(), EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
                     }
-                    EditMerchantActivity.getAvatarView(activity).setVisibility(0);
-                    EditMerchantActivity.getPhotoViewC(activity).setVisibility(0);
-                    EditMerchantActivity.getPhotoViewD(activity).setVisibility(8);
+                    EditMerchantActivity.getAvatarView(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getPhotoViewC(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getPhotoViewD(activity).setVisibility(View.GONE);
                 } else
                 if(EditMerchantActivity.getMerchantPhotos(activity).size() == 3)
                 {
                     // Three photos fill all three slots, each with its own remote and local
                     // loader.
-                    EditMerchantActivity.getTitleText(activity).setVisibility(4);
+                    EditMerchantActivity.getTitleText(activity).setVisibility(View.INVISIBLE);
                     if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).url))
                         if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(0).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
@@ -136,9 +137,9 @@ public final class MerchantInfoHandler extends Handler
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(2).url, EditMerchantActivity.getPhotoViewD(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
                             EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(2).url).toString(), EditMerchantActivity.getPhotoViewD(activity), EditMerchantActivity.getDisplayOptions(activity));
-                    EditMerchantActivity.getAvatarView(activity).setVisibility(0);
-                    EditMerchantActivity.getPhotoViewC(activity).setVisibility(0);
-                    EditMerchantActivity.getPhotoViewD(activity).setVisibility(0);
+                    EditMerchantActivity.getAvatarView(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getPhotoViewC(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getPhotoViewD(activity).setVisibility(View.VISIBLE);
                 }
             } else
             {
@@ -146,10 +147,10 @@ public final class MerchantInfoHandler extends Handler
                 // three thumbnail slots are hidden.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, Common.dip2px(activity, 46F));
                 EditMerchantActivity.getIndustryLayout(activity).setLayoutParams(params);
-                EditMerchantActivity.getTitleText(activity).setVisibility(0);
-                EditMerchantActivity.getAvatarView(activity).setVisibility(8);
-                EditMerchantActivity.getPhotoViewC(activity).setVisibility(8);
-                EditMerchantActivity.getPhotoViewD(activity).setVisibility(8);
+                EditMerchantActivity.getTitleText(activity).setVisibility(View.VISIBLE);
+                EditMerchantActivity.getAvatarView(activity).setVisibility(View.GONE);
+                EditMerchantActivity.getPhotoViewC(activity).setVisibility(View.GONE);
+                EditMerchantActivity.getPhotoViewD(activity).setVisibility(View.GONE);
             }
             // Job photos follow the same scheme, using the F, G and H views plus a count label.
             EditMerchantActivity.setJobPhotos(activity, (ArrayList)EditMerchantActivity.getMerchantInfo(activity).list.hjPhotos);
@@ -161,21 +162,21 @@ public final class MerchantInfoHandler extends Handler
                 {
                     // The name label is made invisible but keeps its space, as the title does for
                     // merchant photos.
-                    EditMerchantActivity.getNameText(activity).setVisibility(4);
+                    EditMerchantActivity.getNameText(activity).setVisibility(View.INVISIBLE);
                     if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).url))
                         if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
                             EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(0).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
-                    EditMerchantActivity.getPhotoViewF(activity).setVisibility(0);
-                    EditMerchantActivity.getPhotoViewG(activity).setVisibility(8);
-                    EditMerchantActivity.getPhotoViewH(activity).setVisibility(8);
+                    EditMerchantActivity.getPhotoViewF(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getPhotoViewG(activity).setVisibility(View.GONE);
+                    EditMerchantActivity.getPhotoViewH(activity).setVisibility(View.GONE);
                     // The count label only appears when there are more than three job photos.
-                    EditMerchantActivity.getCountText(activity).setVisibility(8);
+                    EditMerchantActivity.getCountText(activity).setVisibility(View.GONE);
                 } else
                 if(EditMerchantActivity.getJobPhotos(activity).size() == 2)
                 {
-                    EditMerchantActivity.getNameText(activity).setVisibility(4);
+                    EditMerchantActivity.getNameText(activity).setVisibility(View.INVISIBLE);
                     if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).url))
                         if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
@@ -186,14 +187,14 @@ public final class MerchantInfoHandler extends Handler
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
                             EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(1).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
-                    EditMerchantActivity.getPhotoViewF(activity).setVisibility(0);
-                    EditMerchantActivity.getPhotoViewG(activity).setVisibility(0);
-                    EditMerchantActivity.getPhotoViewH(activity).setVisibility(8);
-                    EditMerchantActivity.getCountText(activity).setVisibility(8);
+                    EditMerchantActivity.getPhotoViewF(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getPhotoViewG(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getPhotoViewH(activity).setVisibility(View.GONE);
+                    EditMerchantActivity.getCountText(activity).setVisibility(View.GONE);
                 } else
                 if(EditMerchantActivity.getJobPhotos(activity).size() == 3)
                 {
-                    EditMerchantActivity.getNameText(activity).setVisibility(4);
+                    EditMerchantActivity.getNameText(activity).setVisibility(View.INVISIBLE);
                     if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).url))
                         if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
@@ -209,16 +210,16 @@ public final class MerchantInfoHandler extends Handler
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(2).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
                             EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(2).url).toString(), EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
-                    EditMerchantActivity.getPhotoViewF(activity).setVisibility(0);
-                    EditMerchantActivity.getPhotoViewG(activity).setVisibility(0);
-                    EditMerchantActivity.getPhotoViewH(activity).setVisibility(0);
-                    EditMerchantActivity.getCountText(activity).setVisibility(8);
+                    EditMerchantActivity.getPhotoViewF(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getPhotoViewG(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getPhotoViewH(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getCountText(activity).setVisibility(View.GONE);
                 } else
                 if(EditMerchantActivity.getJobPhotos(activity).size() > 3)
                 {
                     // More than three: only the first three entries are drawn, and the count label
                     // shows the total.
-                    EditMerchantActivity.getNameText(activity).setVisibility(4);
+                    EditMerchantActivity.getNameText(activity).setVisibility(View.INVISIBLE);
                     if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).url))
                         if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
@@ -234,10 +235,10 @@ public final class MerchantInfoHandler extends Handler
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(2).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
                             EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(2).url).toString(), EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
-                    EditMerchantActivity.getPhotoViewF(activity).setVisibility(0);
-                    EditMerchantActivity.getPhotoViewG(activity).setVisibility(0);
-                    EditMerchantActivity.getPhotoViewH(activity).setVisibility(0);
-                    EditMerchantActivity.getCountText(activity).setVisibility(0);
+                    EditMerchantActivity.getPhotoViewF(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getPhotoViewG(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getPhotoViewH(activity).setVisibility(View.VISIBLE);
+                    EditMerchantActivity.getCountText(activity).setVisibility(View.VISIBLE);
                     // The label puts the list size between two fixed strings. With 5 photos, the
                     // number part is "5".
                     EditMerchantActivity.getCountText(activity).setText((new StringBuilder("\u7B49")).append(EditMerchantActivity.getJobPhotos(activity).size()).append("\u5F20").toString());
@@ -248,16 +249,15 @@ public final class MerchantInfoHandler extends Handler
                 // label are hidden.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, Common.dip2px(activity, 46F));
                 EditMerchantActivity.getJobLayout(activity).setLayoutParams(params);
-                EditMerchantActivity.getNameText(activity).setVisibility(0);
-                EditMerchantActivity.getPhotoViewF(activity).setVisibility(8);
-                EditMerchantActivity.getPhotoViewG(activity).setVisibility(8);
-                EditMerchantActivity.getPhotoViewH(activity).setVisibility(8);
-                EditMerchantActivity.getCountText(activity).setVisibility(8);
+                EditMerchantActivity.getNameText(activity).setVisibility(View.VISIBLE);
+                EditMerchantActivity.getPhotoViewF(activity).setVisibility(View.GONE);
+                EditMerchantActivity.getPhotoViewG(activity).setVisibility(View.GONE);
+                EditMerchantActivity.getPhotoViewH(activity).setVisibility(View.GONE);
+                EditMerchantActivity.getCountText(activity).setVisibility(View.GONE);
             }
         } else
         {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, EditMerchantActivity.getMerchantInfo(activity).msg, 0).show();
+            Toast.makeText(activity, EditMerchantActivity.getMerchantInfo(activity).msg, Toast.LENGTH_SHORT).show();
         }
     }
     

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -21,15 +22,15 @@ final class MerchantItemClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // In the login flow the merchant goes back as a result with code 0, which is
-        // RESULT_CANCELED, carrying merchant_id, id and title.
+        // In the login flow the merchant goes back as a result with RESULT_CANCELED, carrying
+        // merchant_id, id and title.
         if (TextUtils.equals(adapter.activity.getIntent().getStringExtra("from"), "login")) {
             Intent data = new Intent();
             data.putExtra("merchant_id", item.merchant_id);
             data.putExtra("id", item.group_id);
             data.putExtra("title", item.full_name);
             Log.i("aab", "bean.full_name = " + item.full_name);
-            adapter.activity.setResult(0, data);
+            adapter.activity.setResult(Activity.RESULT_CANCELED, data);
             adapter.activity.finish();
         } else {
             // In any other flow the merchant's details prefill the creation screen, and "from" is

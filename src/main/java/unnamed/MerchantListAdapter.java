@@ -53,20 +53,20 @@ public final class MerchantListAdapter extends ArrayAdapter<MerchantsItem>
             checkImage.setImageResource(R.drawable.photo_unselected);
             hiddenCheckImage.setImageResource(R.drawable.photo_unselected);
         }
-        hiddenCheckImage.setVisibility(8);
+        hiddenCheckImage.setVisibility(View.GONE);
         RecruitRelevanceStoreActivity.getImageLoader(activity).displayImage(item.logo, logoImage, RecruitRelevanceStoreActivity.getImageOptions(activity));
         storeLayout.setOnClickListener(new MerchantCheckClickListener(this, item, position));
         if (TextUtils.isEmpty(item.parentName))
         {
             titleText.setText(item.title);
             addressText.setText(item.address);
-            parentLayout.setVisibility(8);
-            storeLayout.setVisibility(0);
+            parentLayout.setVisibility(View.GONE);
+            storeLayout.setVisibility(View.VISIBLE);
             return itemView;
         } else
         {
-            parentLayout.setVisibility(0);
-            storeLayout.setVisibility(8);
+            parentLayout.setVisibility(View.VISIBLE);
+            storeLayout.setVisibility(View.GONE);
             parentNameText.setText(item.parentName);
             return itemView;
         }

@@ -53,11 +53,11 @@ public final class MerchantListAdapter6 extends ArrayAdapter<MerchantListDetailI
             OtherMerchantListActivity.getFooterView(this.activity).changeText();
             // These two containers swap: merchant content is hidden and the bottom-row view is
             // shown. The else branch does the reverse.
-            mView.findViewById(R.id.loading_post_details).setVisibility(8);
+            mView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
             mView.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
         } else {
             mView.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
-            mView.findViewById(R.id.job_detail_loaded).setVisibility(8);
+            mView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
             ImageView iv_Merchant = (ImageView) ViewHolder.get(mView, R.id.company_icon);
             RelativeLayout RELMerchantDetail = (RelativeLayout) ViewHolder.get(mView, R.id.merchant_detail_layout);
             TextView tv_merchant_name = (TextView) ViewHolder.get(mView, R.id.tv_merchant_name);
@@ -93,20 +93,20 @@ public final class MerchantListAdapter6 extends ArrayAdapter<MerchantListDetailI
                 tv_company_name.setText(item.company_title);
                 tv_company_name.setVisibility(View.VISIBLE);
             } else {
-                tv_company_name.setVisibility(8);
+                tv_company_name.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(item.merchant_title)) {
                 tv_merchant_name.setText("(" + item.merchant_title + ")");
                 tv_merchant_name.setVisibility(View.VISIBLE);
             } else {
-                tv_merchant_name.setVisibility(8);
+                tv_merchant_name.setVisibility(View.GONE);
             }
             String share_point = item.xj;
             // An empty value or "0" hides the rating text and the star row.
             if (TextUtils.isEmpty(share_point) || "0".equals(share_point)) {
-                tv_shop_evaluate.setVisibility(8);
+                tv_shop_evaluate.setVisibility(View.GONE);
                 setStars(0);
-                ly_stars.setVisibility(8);
+                ly_stars.setVisibility(View.GONE);
             } else {
                 // The score is truncated to whole stars: "4.7" gives 4 full stars and the text
                 // "4.7分". A non-numeric value throws NumberFormatException.
@@ -118,7 +118,7 @@ public final class MerchantListAdapter6 extends ArrayAdapter<MerchantListDetailI
             // Distance shows only when both the value and the unit are present. For example, "500"
             // and "m" give "500m".
             if (TextUtils.isEmpty(item.dist) || TextUtils.isEmpty(item.dist_unit)) {
-                distanceText.setVisibility(8);
+                distanceText.setVisibility(View.GONE);
             } else {
                 distanceText.setText(item.dist + item.dist_unit);
                 distanceText.setVisibility(View.VISIBLE);
@@ -128,12 +128,12 @@ public final class MerchantListAdapter6 extends ArrayAdapter<MerchantListDetailI
             // 0 jobs hide all job rows. 1 or 2 jobs show that many rows. More than 2 show two rows
             // plus a "view others" link.
             if (item.joblist == null || item.joblist.size() <= 0) {
-                REL_job_body.setVisibility(8);
-                lineJobBody1.setVisibility(8);
-                jobBody2.setVisibility(8);
-                lineJobBody2.setVisibility(8);
-                whole_job_body.setVisibility(8);
-                LINE_job_body.setVisibility(8);
+                REL_job_body.setVisibility(View.GONE);
+                lineJobBody1.setVisibility(View.GONE);
+                jobBody2.setVisibility(View.GONE);
+                lineJobBody2.setVisibility(View.GONE);
+                whole_job_body.setVisibility(View.GONE);
+                LINE_job_body.setVisibility(View.GONE);
             } else if (item.joblist.size() == 1) {
                 tv_duty.setText(item.joblist.get(0).job_title);
                 tv_employee_count.setText(item.joblist.get(0).head_count + "名");
@@ -141,10 +141,10 @@ public final class MerchantListAdapter6 extends ArrayAdapter<MerchantListDetailI
                 tv_salary.setText(item.joblist.get(0).base_treatment);
                 REL_job_body.setVisibility(View.VISIBLE);
                 lineJobBody1.setVisibility(View.VISIBLE);
-                jobBody2.setVisibility(8);
-                lineJobBody2.setVisibility(8);
-                whole_job_body.setVisibility(8);
-                LINE_job_body.setVisibility(8);
+                jobBody2.setVisibility(View.GONE);
+                lineJobBody2.setVisibility(View.GONE);
+                whole_job_body.setVisibility(View.GONE);
+                LINE_job_body.setVisibility(View.GONE);
             } else if (item.joblist.size() == 2) {
                 tv_duty.setText(item.joblist.get(0).job_title);
                 tv_employee_count.setText(item.joblist.get(0).head_count + "名");
@@ -158,8 +158,8 @@ public final class MerchantListAdapter6 extends ArrayAdapter<MerchantListDetailI
                 lineJobBody1.setVisibility(View.VISIBLE);
                 jobBody2.setVisibility(View.VISIBLE);
                 lineJobBody2.setVisibility(View.VISIBLE);
-                whole_job_body.setVisibility(8);
-                LINE_job_body.setVisibility(8);
+                whole_job_body.setVisibility(View.GONE);
+                LINE_job_body.setVisibility(View.GONE);
             } else {
                 tv_duty.setText(item.joblist.get(0).job_title);
                 tv_employee_count.setText(item.joblist.get(0).head_count + "名");

@@ -39,7 +39,7 @@ public final class MerchantListHandler6 extends Handler {
             return;
         }
         // A failed reply hides the footer and shows the empty view.
-        OtherMerchantListActivity.getFooterView(this.activity).setVisibility(8);
+        OtherMerchantListActivity.getFooterView(this.activity).setVisibility(View.GONE);
         OtherMerchantListActivity.getNoDataView(this.activity).setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -48,7 +49,7 @@ public final class MerchantTypeConfirmClickListener implements View.OnClickListe
             // Wraps the names in the selected type's title, giving "Type(A·B)".
             title = DzSelectedMerchantTypeActivity.getTypeResp(activity).data.get(DzSelectedMerchantTypeActivity.getSelectIndex(activity)).title + "(" + title + ")";
             // Coming from "claim", the ids are posted and the reply arrives through the select
-            // handler. Otherwise the result goes back to the caller with code 0.
+            // handler. Otherwise the result goes back to the caller with RESULT_CANCELED.
             if(TextUtils.equals(activity.getIntent().getStringExtra("from"), "claim")){
             	Log.i("aab", "claim");
             	LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
@@ -62,11 +63,11 @@ public final class MerchantTypeConfirmClickListener implements View.OnClickListe
             data.putExtra("industry_id", industry_id);
             data.putExtra("id", id);
             data.putExtra("title", title);
-            activity.setResult(0, data);
+            activity.setResult(Activity.RESULT_CANCELED, data);
             activity.finish();
             }
         } else {
-            Toast.makeText(activity, "请至少选择一个门店类型", 0).show();
+            Toast.makeText(activity, "请至少选择一个门店类型", Toast.LENGTH_SHORT).show();
         }
     }
 

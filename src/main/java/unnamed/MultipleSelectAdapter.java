@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -61,8 +62,8 @@ public final class MultipleSelectAdapter
             convertView = textView;
             textView.setTextSize(14.0F);
             textView.setTextColor(this.menuView.mContext.getResources().getColor(R.color.main_font));
-            // Gravity 16 is CENTER_VERTICAL, and the -1 below is MATCH_PARENT.
-            textView.setGravity(16);
+            // The -1 below is MATCH_PARENT.
+            textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setPadding(this.menuView.leftPadding, 0, this.menuView.leftPadding, 0);
             AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, this.menuView.itemHeight);
             textView.setLayoutParams(params);
