@@ -12,9 +12,9 @@ import dy.util.MentionUtil;
 public final class JobPreviewResponseHandler extends Handler {
     final OneKeyJobPreviewActivity activity;
 
-    public JobPreviewResponseHandler(OneKeyJobPreviewActivity paramOneKeyJobPreviewActivity)
+    public JobPreviewResponseHandler(OneKeyJobPreviewActivity activity)
     {
-        this.activity = paramOneKeyJobPreviewActivity;
+        this.activity = activity;
     }
 
     /**
@@ -22,10 +22,10 @@ public final class JobPreviewResponseHandler extends Handler {
      * history opens and this preview closes. Otherwise the error text is shown and the screen
      * stays open.
      */
-    public final void handleMessage(Message paramMessage)
+    public final void handleMessage(Message message)
     {
-        super.handleMessage(paramMessage);
-        OneKeyJobPreviewActivity.setSureResp(this.activity, (FastGetWorkRespSure)paramMessage.obj);
+        super.handleMessage(message);
+        OneKeyJobPreviewActivity.setSureResp(this.activity, (FastGetWorkRespSure)message.obj);
         if (OneKeyJobPreviewActivity.getSureResp(this.activity).success == 1)
         {
             Log.i("aab", "respSure.list =" + OneKeyJobPreviewActivity.getSureResp(this.activity).list);

@@ -23,40 +23,40 @@ public final class JobSelectionConfirmListener implements View.OnClickListener {
   }
 
   public final void onClick(View view) {
-    String str1 = "";
-    int i1 = 0;
-    String str2 = "";
-    Iterator localIterator = SelectAddressActivity.getAdapterItems(activity).iterator();
-    while (localIterator.hasNext()) {
-      PositionItem localPositionItem = (PositionItem)localIterator.next();
+    String jobIds = "";
+    int count = 0;
+    String titles = "";
+    Iterator iterator = SelectAddressActivity.getAdapterItems(activity).iterator();
+    while (iterator.hasNext()) {
+      PositionItem item = (PositionItem)iterator.next();
       // Unselected items are skipped, so the count and both joined strings cover only selected
       // positions.
-      if (!localPositionItem.isSelect)
+      if (!item.isSelect)
         continue;
-      i1++;
+      count++;
       // Titles are joined with a full-width comma and ids with an ASCII comma. Each string ends
       // with one trailing separator.
-      str2 = str2 + localPositionItem.job_title + "，";
-      str1 = str1 + localPositionItem.job_id + ",";
+      titles = titles + item.job_title + "，";
+      jobIds = jobIds + item.job_id + ",";
     }
     // The title string is empty only when nothing was selected.
-    if (TextUtils.isEmpty(str2)) {
+    if (TextUtils.isEmpty(titles)) {
       Toast.makeText(activity, "请至少选择一个职位", Toast.LENGTH_SHORT).show();
       return;
     }
     
     // Dropping the last character removes the trailing separator, e.g. "A，B，" becomes "A，B" and
     // "3,7," becomes "3,7".
-    String str3 = str2.substring(0, str2.length() - 1);
-    String str4 = str1.substring(0, str1.length() - 1);
+    String title = titles.substring(0, titles.length() - 1);
+    String jobId = jobIds.substring(0, jobIds.length() - 1);
     
-    Log.i("aab", "title = " + str3);
-    Log.i("aab", "job_id = " + str4);
+    Log.i("aab", "title = " + title);
+    Log.i("aab", "job_id = " + jobId);
     
     Intent intent = new Intent(activity, SelectLuckyMoneyNumberActivity.class);
-    intent.putExtra("title", str3);
-    intent.putExtra("jobId", str4);
-    intent.putExtra("count", i1);
+    intent.putExtra("title", title);
+    intent.putExtra("jobId", jobId);
+    intent.putExtra("count", count);
     activity.startActivity(intent);
   }
 }

@@ -11,8 +11,8 @@ public final class KeyboardHideTouchListener implements View.OnTouchListener
     final MerchantInfoActivity activity;
     int startY;
     
-    public KeyboardHideTouchListener(final MerchantInfoActivity merchantInfoActivity) {
-        this.activity = merchantInfoActivity;
+    public KeyboardHideTouchListener(final MerchantInfoActivity activity) {
+        this.activity = activity;
         this.startY = 0;
     }
     
@@ -24,8 +24,8 @@ public final class KeyboardHideTouchListener implements View.OnTouchListener
         }
         else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             // Hide the keyboard once the finger moved more than 100px vertically
-            final int n = (int)(motionEvent.getY() - this.startY);
-            if (n > 100 || n < -100) {
+            final int deltaY = (int)(motionEvent.getY() - this.startY);
+            if (deltaY > 100 || deltaY < -100) {
                 KeyBoardUtil.hideKeyBoard(this.activity);
             }
         }

@@ -11,8 +11,8 @@ import dy.dz.CreatMerchantByLocateActivity;
 public final class LocatePoiSelectClickListener implements View.OnClickListener {
     final CreatMerchantByLocateActivity activity;
 
-    public LocatePoiSelectClickListener(CreatMerchantByLocateActivity creatMerchantByLocateActivity) {
-        this.activity = creatMerchantByLocateActivity;
+    public LocatePoiSelectClickListener(CreatMerchantByLocateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

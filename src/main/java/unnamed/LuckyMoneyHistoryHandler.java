@@ -15,10 +15,10 @@ public final class LuckyMoneyHistoryHandler extends Handler
 
 	final DzLuckyMoneyHistoryActivity activity;
 
-	public LuckyMoneyHistoryHandler(DzLuckyMoneyHistoryActivity dzLuckyMoneyHistoryActivity)
+	public LuckyMoneyHistoryHandler(DzLuckyMoneyHistoryActivity activity)
 	{
 		super();
-		activity = dzLuckyMoneyHistoryActivity;
+		this.activity = activity;
 	}
 
 	@Override

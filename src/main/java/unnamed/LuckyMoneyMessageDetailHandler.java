@@ -14,10 +14,10 @@ public final class LuckyMoneyMessageDetailHandler extends Handler
 {
 	final DzLuckyMoneyMessageDetailActivity activity;
 
-	public LuckyMoneyMessageDetailHandler(DzLuckyMoneyMessageDetailActivity dzLuckyMoneyMessageDetailActivity)
+	public LuckyMoneyMessageDetailHandler(DzLuckyMoneyMessageDetailActivity activity)
 	{
 		super();
-		activity = dzLuckyMoneyMessageDetailActivity;
+		this.activity = activity;
 	}
 
 	@Override

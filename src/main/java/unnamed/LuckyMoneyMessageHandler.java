@@ -15,10 +15,10 @@ public final class LuckyMoneyMessageHandler extends Handler
 
 	final DzLuckyMoneyMessageActivity activity;
 
-	public LuckyMoneyMessageHandler(DzLuckyMoneyMessageActivity dzLuckyMoneyMessageActivity)
+	public LuckyMoneyMessageHandler(DzLuckyMoneyMessageActivity activity)
 	{
 		super();
-		activity = dzLuckyMoneyMessageActivity;
+		this.activity = activity;
 	}
 
 	@Override

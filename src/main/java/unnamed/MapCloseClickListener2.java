@@ -12,12 +12,12 @@ public final class MapCloseClickListener2
 {
     final NearbyMerchantMapActivity activity;
 
-    public MapCloseClickListener2(NearbyMerchantMapActivity paramNearbyMerchantMapActivity)
+    public MapCloseClickListener2(NearbyMerchantMapActivity activity)
     {
-        this.activity = paramNearbyMerchantMapActivity;
+        this.activity = activity;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         this.activity.finish();
     }

@@ -14,12 +14,12 @@ import dy.job.NearbyMerchantMapActivity;
 public final class MapStatusChangeListener2 implements BaiduMap.OnMapStatusChangeListener {
     final NearbyMerchantMapActivity activity;
 
-    public MapStatusChangeListener2(NearbyMerchantMapActivity paramNearbyMerchantMapActivity)
+    public MapStatusChangeListener2(NearbyMerchantMapActivity activity)
     {
-        this.activity = paramNearbyMerchantMapActivity;
+        this.activity = activity;
     }
 
-    public final void onMapStatusChange(MapStatus paramMapStatus)
+    public final void onMapStatusChange(MapStatus mapStatus)
     {
     }
 
@@ -27,15 +27,15 @@ public final class MapStatusChangeListener2 implements BaiduMap.OnMapStatusChang
      * Compares the new map centre with the last reference point and requests merchants again only
      * after a large move.
      */
-    public final void onMapStatusChangeFinish(MapStatus paramMapStatus)
+    public final void onMapStatusChangeFinish(MapStatus mapStatus)
     {
         // A zero latitude or longitude means there is no reference yet. The current centre becomes
         // the reference, so this first finish measures 0 m and sends nothing.
         if ((this.activity.latitude == 0.0D) || (this.activity.longitude == 0.0D))
         {
-            LatLng localTarget = NearbyMerchantMapActivity.getMapView(this.activity).getMap().getMapStatus().target;
-            this.activity.latitude = localTarget.latitude;
-            this.activity.longitude = localTarget.longitude;
+            LatLng target = NearbyMerchantMapActivity.getMapView(this.activity).getMap().getMapStatus().target;
+            this.activity.latitude = target.latitude;
+            this.activity.longitude = target.longitude;
         }
         LatLng latLng = NearbyMerchantMapActivity.getMapView(this.activity).getMap().getMapStatus().target;
         double distance = DistanceUtil.getDistance(new LatLng(this.activity.latitude, this.activity.longitude), latLng);
@@ -57,7 +57,7 @@ public final class MapStatusChangeListener2 implements BaiduMap.OnMapStatusChang
         }
     }
 
-    public final void onMapStatusChangeStart(MapStatus paramMapStatus)
+    public final void onMapStatusChangeStart(MapStatus mapStatus)
     {
     }
 }

@@ -12,12 +12,12 @@ import dy.job.GuideRoadActivity;
 public final class MapTouchListener3 implements BaiduMap.OnMapTouchListener {
 	final GuideRoadActivity activity;
 
-	public MapTouchListener3(GuideRoadActivity param) {
-		activity = param;
+	public MapTouchListener3(GuideRoadActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public final void onTouch(MotionEvent paramMotionEvent) {
+	public final void onTouch(MotionEvent event) {
 		GuideRoadActivity.getMapSwitchButton(activity).setImageResource(R.drawable.jtops_red_arrow);
 	}
 }

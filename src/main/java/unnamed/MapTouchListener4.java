@@ -11,15 +11,15 @@ public final class MapTouchListener4
 {
     final NearbyMerchantMapActivity activity;
 
-    public MapTouchListener4(NearbyMerchantMapActivity paramNearbyMerchantMapActivity)
+    public MapTouchListener4(NearbyMerchantMapActivity activity)
     {
-        this.activity = paramNearbyMerchantMapActivity;
+        this.activity = activity;
     }
 
     /**
      * Any touch sets the first-fix flag to true. A marker tap sets it back to false.
      */
-    public final void onTouch(MotionEvent paramMotionEvent)
+    public final void onTouch(MotionEvent event)
     {
         NearbyMerchantMapActivity.setFirstFix(this.activity, true);
     }

@@ -13,17 +13,17 @@ final class MerchantDetailClickListener implements View.OnClickListener {
     final MerchantListAdapter3 adapter;
     final MerchantListDetailItem item;
 
-    MerchantDetailClickListener(MerchantListAdapter3 merchantListAdapter, MerchantListDetailItem merchantListDetailItem) {
-        this.adapter = merchantListAdapter;
-        this.item = merchantListDetailItem;
+    MerchantDetailClickListener(MerchantListAdapter3 adapter, MerchantListDetailItem item) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        Intent localIntent = new Intent(this.adapter.fragment.context, MerchantDetailActivityNew.class);
+        Intent intent = new Intent(this.adapter.fragment.context, MerchantDetailActivityNew.class);
         // xj is passed on under the key "evaluate_point".
-        localIntent.putExtra("evaluate_point", this.item.xj);
-        localIntent.putExtra("merchant_id", this.item.merchant_id);
-        this.adapter.fragment.startActivity(localIntent);
+        intent.putExtra("evaluate_point", this.item.xj);
+        intent.putExtra("merchant_id", this.item.merchant_id);
+        this.adapter.fragment.startActivity(intent);
     }
 }

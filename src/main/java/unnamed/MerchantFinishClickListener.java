@@ -7,12 +7,12 @@ import dy.dz.DzMoreMerchantActivity;
 public final class MerchantFinishClickListener implements View.OnClickListener {
 	final DzMoreMerchantActivity activity;
 
-	public MerchantFinishClickListener(DzMoreMerchantActivity sub) {
-		this.activity = sub;
+	public MerchantFinishClickListener(DzMoreMerchantActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.activity.finish();
 	}
 }

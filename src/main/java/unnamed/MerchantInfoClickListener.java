@@ -15,15 +15,15 @@ final class MerchantInfoClickListener implements View.OnClickListener {
     final MerchantListAdapter3 adapter;
     final MerchantListDetailItem item;
 
-    MerchantInfoClickListener(MerchantListAdapter3 merchantListAdapter, MerchantListDetailItem merchantListDetailItem) {
-        this.adapter = merchantListAdapter;
-        this.item = merchantListDetailItem;
+    MerchantInfoClickListener(MerchantListAdapter3 adapter, MerchantListDetailItem item) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        MerchantInfoEvent localMerchantInfoEvent = new MerchantInfoEvent();
-        localMerchantInfoEvent.info = this.item;
-        EventBus.getDefault().post(localMerchantInfoEvent);
+        MerchantInfoEvent event = new MerchantInfoEvent();
+        event.info = this.item;
+        EventBus.getDefault().post(event);
     }
 }

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 public final class MerchantInfoHandler extends Handler
 {
     
-    public MerchantInfoHandler(EditMerchantActivity editmerchantactivity)
+    public MerchantInfoHandler(EditMerchantActivity activity)
     {
-        activity = editmerchantactivity;
+        this.activity = activity;
     }
 
     /**

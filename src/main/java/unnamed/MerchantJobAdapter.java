@@ -119,10 +119,10 @@ public final class MerchantJobAdapter extends ArrayAdapter<JobListItem> {
      * The first argument supplies the inflater and the image loader. The context is only passed on
      * to ArrayAdapter.
      */
-    public MerchantJobAdapter(MerchantActivity recommendJobFragment, Context context, List list) {
+    public MerchantJobAdapter(MerchantActivity activity, Context context, List list) {
         super(context, R.layout.item_merchant_job, list);
-        this.activity = recommendJobFragment;
-        this.inflater = recommendJobFragment.getLayoutInflater();
+        this.activity = activity;
+        this.inflater = activity.getLayoutInflater();
     }
 
 

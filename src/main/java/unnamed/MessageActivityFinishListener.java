@@ -7,12 +7,12 @@ import dy.dz.DzMessageActivity;
 public final class MessageActivityFinishListener implements View.OnClickListener {
 	final DzMessageActivity activity;
 
-	public MessageActivityFinishListener(DzMessageActivity paramDzMessageActivity) {
-		this.activity = paramDzMessageActivity;
+	public MessageActivityFinishListener(DzMessageActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.activity.finish();
 	}
 }

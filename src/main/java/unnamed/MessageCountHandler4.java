@@ -19,11 +19,11 @@ public final class MessageCountHandler4 extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         // msg.obj must be a MessageCountResp; non-success responses are ignored.
-        MessageCountResp localMessageCountResp = (MessageCountResp) msg.obj;
-        if (localMessageCountResp.success == 1) {
+        MessageCountResp resp = (MessageCountResp) msg.obj;
+        if (resp.success == 1) {
             // The unread total is the sum of three counts: 2 messages + 1 job + 3 visitors gives
             // 6. It is stored via setCurrentPage, then read back and posted.
-            FindJobNewFragment.setCurrentPage(this.fragment, localMessageCountResp.list.message_count + localMessageCountResp.list.job_count + localMessageCountResp.list.visitor_count);
+            FindJobNewFragment.setCurrentPage(this.fragment, resp.list.message_count + resp.list.job_count + resp.list.visitor_count);
             UnReadDYMessageEvent unreadEvent = new UnReadDYMessageEvent();
             unreadEvent.dyMessageCount = FindJobNewFragment.getCurrentPage(this.fragment);
             EventBus.getDefault().post(unreadEvent);

@@ -9,15 +9,15 @@ import dy.dz.DzMessageListActivity;
 public final class MessageDataHandler extends Handler {
 	final DzMessageListActivity activity;
 
-	public MessageDataHandler(DzMessageListActivity paramDzMessageListActivity) {
-		this.activity = paramDzMessageListActivity;
+	public MessageDataHandler(DzMessageListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		MessageData localMessageData = (MessageData) paramMessage.obj;
-		if ((localMessageData.code == 1) && (localMessageData.data.list != null)
-				&& (localMessageData.data.list.size() > 0))
-			DzMessageListActivity.handleMessageData(this.activity, localMessageData);
+	public final void handleMessage(Message message) {
+		MessageData messageData = (MessageData) message.obj;
+		if ((messageData.code == 1) && (messageData.data.list != null)
+				&& (messageData.data.list.size() > 0))
+			DzMessageListActivity.handleMessageData(this.activity, messageData);
 	}
 }

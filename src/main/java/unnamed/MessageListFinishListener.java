@@ -7,12 +7,12 @@ import dy.dz.DzMessageListActivity;
 public final class MessageListFinishListener implements View.OnClickListener {
 	final DzMessageListActivity activity;
 
-	public MessageListFinishListener(DzMessageListActivity paramDzMessageListActivity) {
-		this.activity = paramDzMessageListActivity;
+	public MessageListFinishListener(DzMessageListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.activity.finish();
 	}
 }

@@ -7,12 +7,12 @@ import dy.dz.DzMessageListActivity;
 public final class MessageListRefreshListener implements View.OnClickListener {
 	final DzMessageListActivity activity;
 
-	public MessageListRefreshListener(DzMessageListActivity paramDzMessageListActivity) {
-		this.activity = paramDzMessageListActivity;
+	public MessageListRefreshListener(DzMessageListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		DzMessageListActivity.dismissPopup(this.activity);
 	}
 }

@@ -10,13 +10,13 @@ import dy.dz.DzMessageActivity;
 public final class MessageLoadHandler extends Handler {
 	final DzMessageActivity activity;
 
-	public MessageLoadHandler(DzMessageActivity paramDzMessageActivity) {
-		this.activity = paramDzMessageActivity;
+	public MessageLoadHandler(DzMessageActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		DzMessageActivity.setResponse(this.activity, (MessageListResp) paramMessage.obj);
+	public final void handleMessage(Message message) {
+		DzMessageActivity.setResponse(this.activity, (MessageListResp) message.obj);
 		if (DzMessageActivity.getResponse(this.activity).success == 1) {
 			if ((DzMessageActivity.getResponse(this.activity).list != null)
 					&& (DzMessageActivity.getResponse(this.activity).list.size() > 0)) {

@@ -12,15 +12,15 @@ final class MessageLongClickListener implements View.OnLongClickListener {
 	final int position;
 	final MessageListItem item;
 
-	MessageLongClickListener(MessageItemAdapter paramMessageItemAdapter,
-			int paramInt, MessageListItem paramMessageListItem) {
-		this.adapter = paramMessageItemAdapter;
-		this.position = paramInt;
-		this.item = paramMessageListItem;
+	MessageLongClickListener(MessageItemAdapter adapter,
+			int position, MessageListItem item) {
+		this.adapter = adapter;
+		this.position = position;
+		this.item = item;
 	}
 
 	@Override
-	public final boolean onLongClick(View paramView) {
+	public final boolean onLongClick(View view) {
 		TextView titleView = new TextView(this.adapter.activity);
 		titleView.setText("确认删除？");
 		titleView.setTextColor(adapter.activity.getResources().getColor(R.color.black_text));

@@ -10,14 +10,14 @@ import dy.dz.MoreSelectActivity;
 public final class MoreSelectActionListener implements View.OnClickListener {
 	final MoreSelectActivity activity;
 
-	public MoreSelectActionListener(MoreSelectActivity paramMoreSelectActivity)
+	public MoreSelectActionListener(MoreSelectActivity activity)
 	{
 		super();
-		this.activity = paramMoreSelectActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
       MoreSelectActivity.openOtherInputDialog(activity);
 	}

@@ -10,14 +10,14 @@ import dy.dz.MoreSelectActivity;
 public final class MoreSelectBackListener implements View.OnClickListener {
 	final MoreSelectActivity activity;
 
-	public MoreSelectBackListener(MoreSelectActivity paramMoreSelectActivity)
+	public MoreSelectBackListener(MoreSelectActivity activity)
 	{
 		super();
-		this.activity = paramMoreSelectActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		this.activity.finish();
 	}

@@ -12,15 +12,15 @@ public final class MoreSelectDismissListener implements View.OnClickListener {
 	final MoreSelectActivity activity;
 	final Dialog             dialog;
 
-	public MoreSelectDismissListener(MoreSelectActivity paramMoreSelectActivity, Dialog paramDialog)
+	public MoreSelectDismissListener(MoreSelectActivity activity, Dialog dialog)
 	{
 		super();
-		this.activity = paramMoreSelectActivity;
-		this.dialog = paramDialog;
+		this.activity = activity;
+		this.dialog = dialog;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// cancel() rather than dismiss() so any cancel listener set on the dialog also runs.
 		this.dialog.cancel();

@@ -10,10 +10,10 @@ import dy.dz.MyAccountActivity;
 public final class MyAccountActionListener implements View.OnClickListener {
 	final MyAccountActivity activity;
 
-	public MyAccountActionListener(MyAccountActivity paramMyAccountActivity)
+	public MyAccountActionListener(MyAccountActivity activity)
 	{
 		super();
-		this.activity = paramMyAccountActivity;
+		this.activity = activity;
 	}
 
 	@Override
