@@ -8,25 +8,19 @@ import dy.dz.DzMessageListActivity;
 public final class MessageListScrollTouchListener implements View.OnTouchListener {
 	final DzMessageListActivity activity;
 
-	public MessageListScrollTouchListener(DzMessageListActivity paramDzMessageListActivity) {
-		this.activity = paramDzMessageListActivity;
+	public MessageListScrollTouchListener(DzMessageListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		boolean bool = false;
-		int i = paramMotionEvent.getAction();
-		if (i == MotionEvent.ACTION_UP) {
-			int j = paramView.getScrollY();
-			int k = DzMessageListActivity.getSelectedIndex(this.activity);
-			if (j < k) {
-				int m = paramView.getScrollY();
-				int n = DzMessageListActivity.getScrollOffset(this.activity);
-				if (m < n)
+	public final boolean onTouch(View view, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			if (view.getScrollY() < DzMessageListActivity.getSelectedIndex(this.activity)) {
+				if (view.getScrollY() < DzMessageListActivity.getScrollOffset(this.activity))
 					DzMessageListActivity.dismissPopup(this.activity);
 			}
-			DzMessageListActivity.setSelectedIndex(this.activity, paramView.getScrollY());
+			DzMessageListActivity.setSelectedIndex(this.activity, view.getScrollY());
 		}
-		return bool;
+		return false;
 	}
 }

@@ -18,22 +18,21 @@ public final class MoreSelectCertificateConfirmListener implements View.OnClickL
 	final List  list;
 	final Dialog    dialog;
 
-	public MoreSelectCertificateConfirmListener(MoreSelectActivity paramMoreSelectActivity, List paramList, Dialog paramDialog)
+	public MoreSelectCertificateConfirmListener(MoreSelectActivity activity, List list, Dialog dialog)
 	{
 		super();
-		this.activity = paramMoreSelectActivity;
-		this.list = paramList;
-		this.dialog = paramDialog;
+		this.activity = activity;
+		this.list = list;
+		this.dialog = dialog;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		MoreSelectActivity localMoreSelectActivity = this.activity;
 		// The detail is reloaded from the cache first, so the edit applies to the stored copy
 		// rather than to stale state in the activity.
-		MoreSelectActivity.setRecuitDetail(localMoreSelectActivity,
-				(RecuitDetail) MoreSelectActivity.getCache(localMoreSelectActivity).getAsObject("recuit_detail"));
+		MoreSelectActivity.setRecuitDetail(this.activity,
+				(RecuitDetail) MoreSelectActivity.getCache(this.activity).getAsObject("recuit_detail"));
 		// With no list, the method returns before saving and leaves the dialog open.
 		if (this.list == null)
 			return;

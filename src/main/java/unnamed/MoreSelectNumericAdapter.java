@@ -13,25 +13,24 @@ public final class MoreSelectNumericAdapter extends NumericWheelAdapter {
 	final MoreSelectActivity activity;
 	private int             scale = 1;
 
-	public MoreSelectNumericAdapter(MoreSelectActivity paramMoreSelectActivity, Context paramContext, int paramInt)
+	public MoreSelectNumericAdapter(MoreSelectActivity activity, Context context, int maxValue)
 	{
-		super(paramContext, 0, paramInt);
-		this.activity = paramMoreSelectActivity;
+		super(context, 0, maxValue);
+		this.activity = activity;
 		setItemResource(R.layout.item_wheel_text);
 		setItemTextResource(R.id.wheel_item_text);
 	}
 
 	@Override
-	public final CharSequence getItemText(int paramInt)
+	public final CharSequence getItemText(int index)
 	{
-		String str = null;
+		String label = null;
 		// Out-of-range positions give null. In range, with scale 1, position 5 is labelled "5".
-		if (paramInt >= 0)
+		if (index >= 0)
 		{
-			int i = getItemsCount();
-			if (paramInt < i)
-				str = Integer.toString(paramInt * this.scale);
+			if (index < getItemsCount())
+				label = Integer.toString(index * this.scale);
 		}
-		return str;
+		return label;
 	}
 }

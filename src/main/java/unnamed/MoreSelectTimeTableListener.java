@@ -10,23 +10,22 @@ import dy.dz.MoreSelectActivity;
 public final class MoreSelectTimeTableListener implements View.OnClickListener {
 	final MoreSelectActivity activity;
 
-	public MoreSelectTimeTableListener(MoreSelectActivity paramMoreSelectActivity)
+	public MoreSelectTimeTableListener(MoreSelectActivity activity)
 	{
 		super();
-		this.activity = paramMoreSelectActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		MoreSelectActivity localMoreSelectActivity = this.activity;
 		MoreSelectActivity.getCategoryItems(this.activity);
 		int am_hour = MoreSelectActivity.getAmHour(this.activity);
 		int am_mine = MoreSelectActivity.getAmMinute(this.activity);
 		int pm_hour = MoreSelectActivity.getPmHour(this.activity);
 		int pm_mine = MoreSelectActivity.getPmMinute(this.activity);
 		// The four values are passed in the order am hour, am minute, pm hour, pm minute.
-		MoreSelectActivity.showExtraTimeDialog(localMoreSelectActivity, am_hour, am_mine, pm_hour, pm_mine, "时间表");
+		MoreSelectActivity.showExtraTimeDialog(this.activity, am_hour, am_mine, pm_hour, pm_mine, "时间表");
 	}
 
 }
