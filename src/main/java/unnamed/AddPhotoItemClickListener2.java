@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import dy.bean.UpdatePhoto;
 import dy.dz.MerchantPhotoActivity;
 import dy.job.PhotoSelectActivity;
 
@@ -42,7 +41,7 @@ public final class AddPhotoItemClickListener2 implements AdapterView.OnItemClick
                 }
                 // The placeholder, with photo_id "-1", is removed before caching, so the cached
                 // list holds only real photos.
-                if (TextUtils.equals(((UpdatePhoto) MerchantPhotoActivity.getPhotos(this.activity).get(MerchantPhotoActivity.getPhotos(this.activity).size() - 1)).photo_id, "-1")) {
+                if (TextUtils.equals(MerchantPhotoActivity.getPhotos(this.activity).get(MerchantPhotoActivity.getPhotos(this.activity).size() - 1).photo_id, "-1")) {
                     MerchantPhotoActivity.getPhotos(this.activity).remove(MerchantPhotoActivity.getPhotos(this.activity).size() - 1);
                 }
                 MerchantPhotoActivity.getCache(this.activity).put("merchantphoto", MerchantPhotoActivity.getPhotos(this.activity));
@@ -61,7 +60,7 @@ public final class AddPhotoItemClickListener2 implements AdapterView.OnItemClick
                     intent.putExtra("total_count", 9);
                 }
                 intent.putExtra("type", "job");
-                if (TextUtils.equals(((UpdatePhoto) MerchantPhotoActivity.getPhotos(this.activity).get(MerchantPhotoActivity.getPhotos(this.activity).size() - 1)).photo_id, "-1")) {
+                if (TextUtils.equals(MerchantPhotoActivity.getPhotos(this.activity).get(MerchantPhotoActivity.getPhotos(this.activity).size() - 1).photo_id, "-1")) {
                     MerchantPhotoActivity.getPhotos(this.activity).remove(MerchantPhotoActivity.getPhotos(this.activity).size() - 1);
                 }
                 MerchantPhotoActivity.getCache(this.activity).put("jobphoto", MerchantPhotoActivity.getPhotos(this.activity));

@@ -16,6 +16,6 @@ final class BackgroundConfirmListener implements View.OnClickListener {
 	public final void onClick(View arg0) {
 		SharedPreferenceUtil.putInfoString(parent.adapter.activity,"",UserBackgroundListActtivity.getSelectedUrl(parent.adapter.activity));
 		parent.adapter.activity.finish();
-		((UserBackgroundListActtivity)parent.adapter.activity).myDialog.dismiss();
+		parent.adapter.activity.myDialog.dismiss();
 	}
 }

@@ -21,9 +21,9 @@ final class BackgroundPhotoClickListener implements View.OnClickListener{
 		TextView tv = new TextView(adapter.activity);
 		tv.setText("确认跟换该图片？");
 		tv.setTextColor(adapter.activity.getResources().getColor(2131099759));
-		((UserBackgroundListActtivity)adapter.activity).myDialog = new MyDialog(adapter.activity, "提示",
+		adapter.activity.myDialog = new MyDialog(adapter.activity, "提示",
 				"确认跟换该图片？", new BackgroundConfirmListener(this));
-		((UserBackgroundListActtivity)adapter.activity).myDialog.show();
+		adapter.activity.myDialog.show();
 
 		UserBackgroundListActtivity.setSelectedUrl(adapter.activity,item.photo);
 	}

@@ -22,8 +22,8 @@ final class BannerItemClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String type = ((AdimageListItem) AcademyFragment.getBannerItems(pagerAdapter.fragment).get(position)).link_type;
-		AdimageListItem beanTemp = (AdimageListItem) AcademyFragment.getBannerItems(pagerAdapter.fragment).get(position);
+		String type = AcademyFragment.getBannerItems(pagerAdapter.fragment).get(position).link_type;
+		AdimageListItem beanTemp = AcademyFragment.getBannerItems(pagerAdapter.fragment).get(position);
 			if (type.equals("url")) {
 
 				Intent	intent = new Intent(pagerAdapter.fragment.activity,

@@ -26,9 +26,9 @@ final class BannerItemClickListener3 implements View.OnClickListener {
 	public final void onClick(final View v) {
 		// The position indexes the ad list directly. link_type must be non-null, since equals is
 		// called on it.
-		String linkType = ((AdimageListItem) AcademyActivity.getAdList(bannerAdapter.activity).get(position)).link_type;
+		String linkType = AcademyActivity.getAdList(bannerAdapter.activity).get(position).link_type;
 
-		AdimageListItem tmpItem = (AdimageListItem) AcademyActivity.getAdList(bannerAdapter.activity).get(position);
+		AdimageListItem tmpItem = AcademyActivity.getAdList(bannerAdapter.activity).get(position);
 
 		// Only url, topic, job and company are handled. Any other link type makes the click do
 		// nothing.

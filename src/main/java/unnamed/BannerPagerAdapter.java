@@ -4,7 +4,6 @@ import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
 
 import dy.fragment.AcademyFragment;
 
@@ -41,7 +40,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(View container, final int position) {
 		((ViewPager) container).addView((View) AcademyFragment.getBannerViews(fragment).get(position));
-		((ImageView) AcademyFragment.getBannerViews(fragment).get(position))
+		AcademyFragment.getBannerViews(fragment).get(position)
 				.setOnClickListener(new BannerItemClickListener2(this, position));
 		
 		return AcademyFragment.getBannerViews(fragment).get(position);

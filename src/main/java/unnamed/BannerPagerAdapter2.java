@@ -43,7 +43,7 @@ public final class BannerPagerAdapter2 extends PagerAdapter {
 	@Override
 	public final Object instantiateItem(final View container, final int position) {
 		((ViewPager) container).addView((View) AcademyActivity.getImageViews(activity).get(position));
-		((ImageView) AcademyActivity.getImageViews(activity).get(position)).setOnClickListener(new BannerItemClickListener3(this, position));
+		AcademyActivity.getImageViews(activity).get(position).setOnClickListener(new BannerItemClickListener3(this, position));
 		// Returns the same view that was added, which isViewFromObject then matches by identity.
 		return AcademyActivity.getImageViews(activity).get(position);
 	}

@@ -28,14 +28,14 @@ final class BranchCheckClickListener implements View.OnClickListener
         if(detail.is_checked == 1)
         {
             for(int i = 0; i < SimpleReruitActivity.getBranches(adapter.activity).size(); i++)
-                if(detail.parentName.equals(((MerchantBranchDetail)SimpleReruitActivity.getBranches(adapter.activity).get(i)).city) || detail.parentName.equals(((MerchantBranchDetail)SimpleReruitActivity.getBranches(adapter.activity).get(i)).parentName))
-                    ((MerchantBranchDetail)SimpleReruitActivity.getBranches(adapter.activity).get(i)).is_checked = 0;
+                if(detail.parentName.equals(SimpleReruitActivity.getBranches(adapter.activity).get(i).city) || detail.parentName.equals(SimpleReruitActivity.getBranches(adapter.activity).get(i).parentName))
+                    SimpleReruitActivity.getBranches(adapter.activity).get(i).is_checked = 0;
 
         } else
         {
             for(int j = 0; j < SimpleReruitActivity.getBranches(adapter.activity).size(); j++)
-                if(detail.parentName.equals(((MerchantBranchDetail)SimpleReruitActivity.getBranches(adapter.activity).get(j)).city) || detail.parentName.equals(((MerchantBranchDetail)SimpleReruitActivity.getBranches(adapter.activity).get(j)).parentName))
-                    ((MerchantBranchDetail)SimpleReruitActivity.getBranches(adapter.activity).get(j)).is_checked = 1;
+                if(detail.parentName.equals(SimpleReruitActivity.getBranches(adapter.activity).get(j).city) || detail.parentName.equals(SimpleReruitActivity.getBranches(adapter.activity).get(j).parentName))
+                    SimpleReruitActivity.getBranches(adapter.activity).get(j).is_checked = 1;
 
         }
         // The branch list is changed in place, so the adapter must be told to redraw.

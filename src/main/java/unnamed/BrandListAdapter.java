@@ -51,7 +51,7 @@ public final class BrandListAdapter extends ArrayAdapter<BrandDetail> {
 		final View footer = ViewHolder.get(convertView, R.id.footer);
 
 		title.setText(brandDetail.title);
-		((PinDetailActivity) activity).imageLoader.displayImage(
+		activity.imageLoader.displayImage(
 				brandDetail.logo, logo, PinDetailActivity.getImageOptions(activity),
 				new PinImageLoadListener(this, logo));
 

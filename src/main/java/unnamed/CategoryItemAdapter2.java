@@ -38,7 +38,7 @@ public final class CategoryItemAdapter2 extends ArrayAdapter<CategoryItemBean> {
 	@Override
 	public final View getView(int position, View convertView,
 			ViewGroup parent) {
-		CategoryItemBean categoryItemBean = (CategoryItemBean) getItem(position);
+		CategoryItemBean categoryItemBean = getItem(position);
 		// Rows are recycled, so both colour branches below must set the background and the text
 		// colour. Otherwise a reused row keeps its old look.
 		if (convertView == null) {

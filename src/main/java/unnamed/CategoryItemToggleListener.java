@@ -39,7 +39,7 @@ final class CategoryItemToggleListener implements View.OnClickListener {
 			// items of type 10 mirror their state into the activity's list
 			if (this.bean.type == 10)
 			{
-				((CategoryItemBean) MoreSelectActivity.getItemList(this.adapter.activity).get(this.position)).isShow = false;
+				MoreSelectActivity.getItemList(this.adapter.activity).get(this.position).isShow = false;
 				return;
 			}
 		}
@@ -49,7 +49,7 @@ final class CategoryItemToggleListener implements View.OnClickListener {
 			this.bean.isShow = true;
 			if (this.bean.type == 10)
 			{
-				((CategoryItemBean) MoreSelectActivity.getItemList(this.adapter.activity).get(this.position)).isShow = true;
+				MoreSelectActivity.getItemList(this.adapter.activity).get(this.position).isShow = true;
 			}
 		}
 	}

@@ -34,7 +34,7 @@ public final class CityListAdapter2 extends ArrayAdapter<MerchantListItem> {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        MerchantListItem item = (MerchantListItem) this.getItem(position);
+        MerchantListItem item = this.getItem(position);
         if (view == null) {
             view = this.inflater.inflate(this.layoutResId, parent, false);
         }

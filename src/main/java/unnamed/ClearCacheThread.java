@@ -1,6 +1,5 @@
 package unnamed;
 
-import dy.job.SettingActivity;
 import dy.util.SharedPreferenceUtil;
 
 final class ClearCacheThread extends Thread {
@@ -14,8 +13,8 @@ final class ClearCacheThread extends Thread {
      * Clears both image caches and several cached responses, then blanks the saved "currentItem".
      */
     public final void run() {
-        ((SettingActivity) this.owner.activity).imageLoader.clearDiscCache();
-        ((SettingActivity) this.owner.activity).imageLoader.clearMemoryCache();
+        this.owner.activity.imageLoader.clearDiscCache();
+        this.owner.activity.imageLoader.clearMemoryCache();
         this.owner.activity.mCache.remove("map_condition");
         this.owner.activity.mCache.remove("recuit_detail");
         this.owner.activity.mCache.remove("topiclist_label");

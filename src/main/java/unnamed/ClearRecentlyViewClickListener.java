@@ -18,6 +18,6 @@ public final class ClearRecentlyViewClickListener implements View.OnClickListene
 		RecentlyViewListActtivity.getAdapter(activity).notifyDataSetChanged();
 		RecentlyViewListActtivity.getListView(activity).setVisibility(View.GONE);
 		RecentlyViewListActtivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
-		((RecentlyViewListActtivity)activity).myDialog.dismiss();
+		activity.myDialog.dismiss();
 	}
 }

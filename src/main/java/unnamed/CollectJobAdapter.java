@@ -46,7 +46,7 @@ public final class CollectJobAdapter extends ArrayAdapter<JobListItem> {
             view.findViewById(2131297261).setVisibility(8);
             view.findViewById(2131297174).setVisibility(0);
         }
-        ((CollectActivity) this.activity).imageLoader.displayImage(item.logo, logoImage, CollectActivity.getImageOptions(this.activity));
+        this.activity.imageLoader.displayImage(item.logo, logoImage, CollectActivity.getImageOptions(this.activity));
         jobTitleText.setText(item.job_title);
         baseTreatmentText.setText(item.base_treatment);
         subTitleText.setText(item.sub_title);

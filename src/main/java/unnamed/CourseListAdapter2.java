@@ -47,7 +47,7 @@ public final class CourseListAdapter2 extends ArrayAdapter<CourseListItem> {
 
         title.setText(item.title);
         description.setText(item.description);
-        ((AcademyActivity) activity).imageLoader.displayImage(item.logo, logo, AcademyActivity.getRoundedImageOptions(activity));
+        activity.imageLoader.displayImage(item.logo, logo, AcademyActivity.getRoundedImageOptions(activity));
 
         return convertView;
     }

@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.DeviceUtils;
 import dy.bean.BaseBean;
 import dy.bean.CheckCodeResp;
 import dy.bean.CreatMerchantNewResp;
-import dy.bean.UpdatePhoto;
 import dy.bean.UploadImageInfo;
 import dy.controller.CommonController;
 import dy.dz.FinishInfoActivity;
@@ -43,7 +42,7 @@ public final class CreateMerchantHandler extends Handler {
             for(int i = 0; i < FinishInfoActivity.getMerchantItems(this.activity).size(); ++i) {
                UploadImageInfo info = new UploadImageInfo();
                info.imageName = "logo" + i;
-               info.imagePath = ((UpdatePhoto)FinishInfoActivity.getMerchantItems(this.activity).get(i)).logo;
+               info.imagePath = FinishInfoActivity.getMerchantItems(this.activity).get(i).logo;
                images.add(info);
             }
 
@@ -60,7 +59,7 @@ public final class CreateMerchantHandler extends Handler {
             for(int i = 0; i < FinishInfoActivity.getJobItems(this.activity).size(); ++i) {
                UploadImageInfo info = new UploadImageInfo();
                info.imageName = "logo" + i;
-               info.imagePath = ((UpdatePhoto)FinishInfoActivity.getJobItems(this.activity).get(i)).logo;
+               info.imagePath = FinishInfoActivity.getJobItems(this.activity).get(i).logo;
                jobImages.add(info);
             }
 

@@ -30,7 +30,7 @@ final class DeleteConfirmClickListener implements View.OnClickListener {
 		// The server deletes by message id. The dialog closes at once, without waiting for the
 		// response.
 		CommonController.getInstance().post("http://api.jobs.example/User/delUserMessage", map, parent.adapter.activity,MessageListActtivity.getListHandler(parent.adapter.activity),BaseBean.class);
-		((MessageListActtivity)parent.adapter.activity).myDialog.dismiss();
+		parent.adapter.activity.myDialog.dismiss();
 	}
 
 

@@ -33,7 +33,7 @@ final class DeleteConfirmClickListener2 implements View.OnClickListener {
 				this.itemLongClickListener.adapter.activity,
 				PersonInfoListActivity.getDetailHandler(this.itemLongClickListener.adapter.activity),
 				BaseBean.class);
-		((PersonInfoListActivity) this.itemLongClickListener.adapter.activity).myDialog
+		this.itemLongClickListener.adapter.activity.myDialog
 				.dismiss();
 	}
 }

@@ -22,7 +22,7 @@ final class DeleteEducationClickListener implements View.OnClickListener{
 		CommonController.getInstance().post(
 				"http://api.jobapp.example/User/delEducationExperience",
 				param, parent.adapter.activity, ProjectListActivity.getResultHandler(parent.adapter.activity), BaseBean.class);
-		((ProjectListActivity)parent.adapter.activity).myDialog.dismiss();
+		parent.adapter.activity.myDialog.dismiss();
 
 	}
 }

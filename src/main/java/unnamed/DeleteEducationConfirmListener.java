@@ -32,6 +32,6 @@ final class DeleteEducationConfirmListener implements
 				BaseBean.class);
 
 		// 消掉dialog
-		((EducationListActivity) owner.adapter.activity).myDialog.dismiss();
+		owner.adapter.activity.myDialog.dismiss();
 	}
 }

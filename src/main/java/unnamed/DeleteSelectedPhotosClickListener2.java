@@ -21,7 +21,7 @@ public final class DeleteSelectedPhotosClickListener2 implements View.OnClickLis
         // Unselected photos are copied out first. The list is then cleared and refilled in place
         // rather than replaced, so every holder of it sees the change.
         final ArrayList<UpdatePhoto> list = new ArrayList<UpdatePhoto>();
-        for (final UpdatePhoto updatePhoto : (ArrayList<UpdatePhoto>) MerchantPhotoActivity.getPhotos(this.activity)) {
+        for (final UpdatePhoto updatePhoto : MerchantPhotoActivity.getPhotos(this.activity)) {
             if (!updatePhoto.isSelect) {
                 list.add(updatePhoto);
             }

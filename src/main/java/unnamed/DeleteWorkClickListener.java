@@ -28,6 +28,6 @@ final class DeleteWorkClickListener implements View.OnClickListener {
         params.put("work_id",owner.item.work_id);
         CommonController.getInstance().post("http://api.jobsite.example/User/delWorkExperience",params,owner.adapter.activity,
                 ExperienceListActivity.getUpdateHandler(owner.adapter.activity), BaseBean.class);
-        ((ExperienceListActivity) owner.adapter.activity).myDialog.dismiss();
+        owner.adapter.activity.myDialog.dismiss();
     }
 }

@@ -170,7 +170,7 @@ public abstract class MyBaseActivity<T> extends BaseActivity implements View.OnC
         }
         // The list is stored and returned even after an error was shown, so showData still runs
         // with it.
-        mData = (T) response.getList();
+        mData = response.getList();
         return response.getList();
     }
 

@@ -200,7 +200,7 @@ public class DzCandidateDetailActivity_2 extends BaseActivity{
         awardView=(TextView)findViewById(R.id.txt_award);
         emptyWorkLabel=(TextView)findViewById(R.id.txt_work_label);
         noConsiderButtonView=(TextView)findViewById(R.id.txt_add_icon);
-        workDivider=(View)findViewById(R.id.view_divider_work);
+        workDivider=findViewById(R.id.view_divider_work);
         tagsLayout=(LinearLayout)findViewById(R.id.layout_tag);
         workListLayout=(LinearLayout)findViewById(R.id.ll_work_list);
         educationListLayout=(LinearLayout)findViewById(R.id.ll_edu_list);

@@ -82,7 +82,7 @@ public class DzJobPerviewResumeActivity extends BaseActivity {
 			headerBarLayout.setAlpha(0f);
 		}
 		titleView.setText(titleString);
-		emptyWorkView = (View) findViewById(R.id.view_no_work);
+		emptyWorkView = findViewById(R.id.view_no_work);
 		scrollView = (ScrollView) findViewById(R.id.sv_preview_resume);
 		backButton = (ImageView) findViewById(R.id.iv_titlebar_back);
 		backButton.setVisibility(View.VISIBLE);

@@ -241,11 +241,11 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
             LayoutParams p = new LayoutParams(
                     LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             p.gravity = Gravity.CENTER_HORIZONTAL;
-            p.rightMargin = (int) Common.dip2px(ctx, 1f);
-            p.leftMargin = (int) Common.dip2px(ctx, 1f);
-            p.topMargin = (int) Common.dip2px(ctx, 0f);
+            p.rightMargin = Common.dip2px(ctx, 1f);
+            p.leftMargin = Common.dip2px(ctx, 1f);
+            p.topMargin = Common.dip2px(ctx, 0f);
             sub.setLayoutParams(p);
-            int width = (int) Common.dip2px(ctx, 2f);
+            int width = Common.dip2px(ctx, 2f);
             // Fill one row while the running width is under contentWidth. With contentWidth 1020
             // px and a 2 dp start of 6 px, tags of 500 and 500 px reach 1006, and 1006 + 3 stays
             // within 1020, so both fit. A third tag of 300 px would push the width to 1306.
@@ -264,7 +264,7 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
                 int values = expert.getMeasuredWidth();
                 width += values;
                 // the tag no longer fits: retry it on the next row
-                if (v > i && (width + (int) Common.dip2px(ctx, 1f)) > ctx.contentWidth) {
+                if (v > i && (width + Common.dip2px(ctx, 1f)) > ctx.contentWidth) {
                     // Setting i to v - 1 lets the outer i++ start the next row at the tag that did
                     // not fit, so no tag is skipped or shown twice.
                     i = v - 1;

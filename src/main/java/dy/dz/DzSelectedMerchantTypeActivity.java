@@ -114,7 +114,7 @@ public class DzSelectedMerchantTypeActivity extends BaseActivity {
      */
     public static void populateTypes(final DzSelectedMerchantTypeActivity activity,final SelectMerchantTypeResp result) {
 
-        LinearLayout rootElement = (LinearLayout) activity.categoryContainer;
+        LinearLayout rootElement = activity.categoryContainer;
         rootElement.removeAllViews();
         for (int i = 0; i < result.data.size(); i++) {
             LinearLayout first_ll = new LinearLayout(activity);

@@ -221,8 +221,8 @@ public class AcademyActivity extends BaseActivity {
                 }
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // 2 dp on each side puts 4 dp between neighbouring dots.
-                params.leftMargin = (int) Common.dip2px(this, 2);
-                params.rightMargin = (int) Common.dip2px(this, 2);
+                params.leftMargin = Common.dip2px(this, 2);
+                params.rightMargin = Common.dip2px(this, 2);
                 point.setLayoutParams(params);
 
                 indicatorLayout.addView(point);

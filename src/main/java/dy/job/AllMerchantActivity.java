@@ -102,7 +102,7 @@ public class AllMerchantActivity extends BaseActivity {
 				context.merchantItems = new ArrayList<MerchantListItem>();
 			}
 
-			ComMerchantListResp merchantListResp = (ComMerchantListResp) msg;
+			ComMerchantListResp merchantListResp = msg;
 			if (context.totalPages == 0 && merchantListResp.pageInfo.num != 0) {
 				context.totalPages = merchantListResp.pageInfo.pageCount;
 			}

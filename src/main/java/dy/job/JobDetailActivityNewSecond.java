@@ -400,7 +400,7 @@ public class JobDetailActivityNewSecond extends BaseActivity implements Platform
 		resTimeText = (TextView) this.findViewById(R.id.txt_job_rest_time);
 		workTimeText = (TextView) this.findViewById(R.id.txt_job_work_time);
 		companySubtitleText  = (TextView) this.findViewById(R.id.txt_company_subtitle);
-		divider = (View) this.findViewById(R.id.divider2);
+		divider = this.findViewById(R.id.divider2);
 
 		// 附近职位
 		nearJobList = (ListView) this.findViewById(R.id.detail_gatherStrategies_near_list);

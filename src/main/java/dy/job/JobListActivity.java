@@ -343,7 +343,7 @@ public class JobListActivity extends BaseActivity {
 
         // The area and position popups inflate the same two-list layout. In one the lists hold
         // areas and districts; in the other, positions and sub-positions.
-        View areaLayout = (View) getLayoutInflater().inflate(R.layout.popup_area_layout, null,
+        View areaLayout = getLayoutInflater().inflate(R.layout.popup_area_layout, null,
                 false);
         areaListView = (ListView) areaLayout.findViewById(R.id.popup_area_list);
         districtListView = (ListView) areaLayout.findViewById(R.id.popup_district_list);
@@ -358,7 +358,7 @@ public class JobListActivity extends BaseActivity {
         popupWidth = areaPopup.getWidth();
         areaPopup.setOnDismissListener(new FirstFilterDismissListener(this));
 
-        View sortLayout = (View) getLayoutInflater().inflate(R.layout.popup_filter_list, null,
+        View sortLayout = getLayoutInflater().inflate(R.layout.popup_filter_list, null,
                 false);
 
         final ListView sortList = (ListView) sortLayout.findViewById(R.id.popup_filter_list);
@@ -380,7 +380,7 @@ public class JobListActivity extends BaseActivity {
         sortPopup.setOnDismissListener(new ThirdFilterDismissListener(this));
 
 
-        View positionLayout = (View) getLayoutInflater().inflate(R.layout.popup_area_layout, null,
+        View positionLayout = getLayoutInflater().inflate(R.layout.popup_area_layout, null,
                 false);
         positionListView = (ListView) positionLayout.findViewById(R.id.popup_area_list);
         positionSubListView = (ListView) positionLayout.findViewById(R.id.popup_district_list);

@@ -123,7 +123,7 @@ public class OtherMerchantListActivity extends BaseActivity {
         companyText = (TextView) findViewById(R.id.value_text);
 
         companyText.setText(companyTitle);
-        headerView = (View) findViewById(R.id.merchant_title_layout);
+        headerView = findViewById(R.id.merchant_title_layout);
         backImage.setVisibility(View.VISIBLE);
 
         titleText = (TextView) findViewById(R.id.title_text);
