@@ -27,7 +27,7 @@ public final class AKeyBroadcastClickListener implements View.OnClickListener {
       TextView localTextView = new TextView(activity);
       localTextView.setText("尊敬的用户，您当前并未发布招聘，请发布招聘后再进行广播");
       localTextView.setGravity(17);
-      localTextView.setTextColor(activity.getResources().getColor(2131099759));
+      localTextView.setTextColor(activity.getResources().getColor(R.color.black_text));
       // The new dialog replaces the one the activity held. Its button dismisses whatever dialog
       // the activity holds at click time.
       ScanPeopleNearbyActivity.setDialog(activity, new MyDialog(activity, "温馨提示", "尊敬的用户，您当前并未发布招聘，请发布招聘后再进行广播", new BroadcastDialogDismissListener(this)));

@@ -18,12 +18,12 @@ public final class AgreementCheckListener2
     {
         if (!isChecked)
         {
-            RegisterNewActivity.getAgreementCheckBox(activity).setButtonDrawable(0x7f0803fb);
+            RegisterNewActivity.getAgreementCheckBox(activity).setButtonDrawable(R.drawable.agreement_unchecked);
             RegisterNewActivity.setAgreementChecked(activity, false);
             return;
         } else
         {
-            RegisterNewActivity.getAgreementCheckBox(activity).setButtonDrawable(0x7f0803fc);
+            RegisterNewActivity.getAgreementCheckBox(activity).setButtonDrawable(R.drawable.agreement_checked);
             RegisterNewActivity.setAgreementChecked(activity, true);
             return;
         }

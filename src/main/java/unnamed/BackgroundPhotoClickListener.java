@@ -20,7 +20,7 @@ final class BackgroundPhotoClickListener implements View.OnClickListener{
 	public final void onClick(View v){
 		TextView tv = new TextView(adapter.activity);
 		tv.setText("确认跟换该图片？");
-		tv.setTextColor(adapter.activity.getResources().getColor(2131099759));
+		tv.setTextColor(adapter.activity.getResources().getColor(R.color.black_text));
 		adapter.activity.myDialog = new MyDialog(adapter.activity, "提示",
 				"确认跟换该图片？", new BackgroundConfirmListener(this));
 		adapter.activity.myDialog.show();

@@ -24,7 +24,7 @@ public final class BlurBackgroundTask implements Runnable {
         if(!TextUtils.isEmpty(VideoCallActivity.getBackgroundUrl(activity)))
             VideoCallActivity.setBlurBitmap(activity, FastBlurUtil.GetUrlBitmap(VideoCallActivity.getBackgroundUrl(activity), 2));
         else {
-            Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), 0x7f08015c);
+            Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.blur_background);
             VideoCallActivity.setBlurBitmap(activity, FastBlurUtil.toBlur(bitmap, 2));
         }
         // Signals only after the bitmap is stored, because the handler reads it through

@@ -39,7 +39,7 @@ final class CallAcceptedUiTask implements Runnable {
         VideoCallActivity.getCallStateText(listener.activity).setVisibility(View.GONE);
         VideoCallActivity.getBackgroundView(listener.activity).setVisibility(View.GONE);
         listener.activity.localSurface.setVisibility(View.VISIBLE);
-        listener.activity.findViewById(0x7f09063f).setVisibility(View.VISIBLE);
+        listener.activity.findViewById(R.id.video_call_layout).setVisibility(View.VISIBLE);
         // Resets the base to now, so the timer counts from acceptance and not from dialling.
         VideoCallActivity.getChronometer(listener.activity).setBase(SystemClock.elapsedRealtime());
         VideoCallActivity.getChronometer(listener.activity).start();

@@ -22,15 +22,15 @@ final class CallErrorStatusTask implements Runnable {
         // Stops the chronometer first so that callDruationText captures the final elapsed time.
         VideoCallActivity.getChronometer(callListener.activity).stop();
         callListener.activity.callDruationText = VideoCallActivity.getChronometer(callListener.activity).getText().toString();
-        String nrs = callListener.activity.getResources().getString(0x7f0f0061);
-        String st = callListener.activity.getResources().getString(0x7f0f000f);
-        String st1 = callListener.activity.getResources().getString(0x7f0f0060);
-        String st2 = callListener.activity.getResources().getString(0x7f0f005c);
-        String st3 = callListener.activity.getResources().getString(0x7f0f005d);
-        String st4 = callListener.activity.getResources().getString(0x7f0f012f);
-        String st5 = callListener.activity.getResources().getString(0x7f0f0059);
-        String st6 = callListener.activity.getResources().getString(0x7f0f0101);
-        String st7 = callListener.activity.getResources().getString(0x7f0f0027);
+        String nrs = callListener.activity.getResources().getString(R.string.Refused);
+        String st = callListener.activity.getResources().getString(R.string.Call_failed_Please_check);
+        String st1 = callListener.activity.getResources().getString(R.string.The_other_party_is_not_online);
+        String st2 = callListener.activity.getResources().getString(R.string.The_other_is_on_the_phone);
+        String st3 = callListener.activity.getResources().getString(R.string.The_other_party_did_not_answer);
+        String st4 = callListener.activity.getResources().getString(R.string.hang_up);
+        String st5 = callListener.activity.getResources().getString(R.string.The_other_is_hang_up);
+        String st6 = callListener.activity.getResources().getString(R.string.did_not_answer);
+        String st7 = callListener.activity.getResources().getString(R.string.Has_been_cancelled);
         // REJECTED gives BEREFUESD, ERROR_UNAVAILABLE gives OFFLINE, ERROR_BUSY gives BUSY and
         // ERROR_NORESPONSE gives NORESPONSE. ERROR_TRANSPORT changes only the text.
         if(error == EMCallStateChangeListener.CallError.REJECTED)
@@ -83,7 +83,7 @@ final class CallErrorStatusTask implements Runnable {
         {
             // Reached only for ERROR_NO_DATA, which is treated as VERSION_NOT_SAME.
             callListener.activity.callingState = CallingState.VERSION_NOT_SAME;
-            VideoCallActivity.getCallStateText(callListener.activity).setText(0x7f0f00c7);
+            VideoCallActivity.getCallStateText(callListener.activity).setText(R.string.call_version_inconsistent);
         }
         // The 200 ms delay leaves the status text visible briefly before closing.
         VideoCallActivity.getDelayHandler(callListener.activity).postDelayed(new FadeOutFinishTask(this), 200L);

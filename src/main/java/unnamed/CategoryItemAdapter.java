@@ -22,11 +22,11 @@ public final class CategoryItemAdapter extends ArrayAdapter<CategoryItemBean>
 {
 	final MoreSelectActivity activity;
 	LayoutInflater inflater;
-	int layoutResId = 2131493499;
+	int layoutResId = R.layout.item_category_check;
 
 	public CategoryItemAdapter(MoreSelectActivity paramMoreSelectActivity,Context paramContext, List paramList)
 	{
-		super(paramContext, 2131493499, paramList);
+		super(paramContext, R.layout.item_category_check, paramList);
 		this.activity = paramMoreSelectActivity;
 		// The context must be an Activity, or this cast throws.
 		LayoutInflater localLayoutInflater = ((Activity)paramContext).getLayoutInflater();
@@ -39,15 +39,15 @@ public final class CategoryItemAdapter extends ArrayAdapter<CategoryItemBean>
 		CategoryItemBean localObject = getItem(paramInt);
 		if (paramView == null)
 			paramView = this.inflater.inflate(this.layoutResId, paramViewGroup, false);
-		TextView localTextView = (TextView)ViewHolder.get(paramView, 2131298210);
-		RelativeLayout localRelativeLayout = (RelativeLayout)ViewHolder.get(paramView, 2131297856);
+		TextView localTextView = (TextView)ViewHolder.get(paramView, R.id.title_text);
+		RelativeLayout localRelativeLayout = (RelativeLayout)ViewHolder.get(paramView, R.id.category_item_layout);
 	    localTextView.setText(localObject.name);
 		// The two colours must match the ones set by CategoryItemToggleListener, or a redrawn row
 		// will disagree with its last toggle.
 		if (localObject.isShow)
-			localTextView.setTextColor(this.activity.getResources().getColor(2131100042));
+			localTextView.setTextColor(this.activity.getResources().getColor(R.color.category_checked_text));
 		else
-			localTextView.setTextColor(this.activity.getResources().getColor(2131100040));
+			localTextView.setTextColor(this.activity.getResources().getColor(R.color.category_normal_text));
 		// A new listener is bound on every call because a recycled row may now show a different
 		// item and position.
 		localRelativeLayout.setOnClickListener(new CategoryItemToggleListener(this, localObject, localTextView, paramInt));

@@ -34,7 +34,7 @@ final class CategoryItemToggleListener implements View.OnClickListener {
 		// invert it.
 		if (this.bean.isShow)
 		{
-			this.nameView.setTextColor(this.adapter.activity.getResources().getColor(2131100040));
+			this.nameView.setTextColor(this.adapter.activity.getResources().getColor(R.color.category_normal_text));
 			this.bean.isShow = false;
 			// items of type 10 mirror their state into the activity's list
 			if (this.bean.type == 10)
@@ -45,7 +45,7 @@ final class CategoryItemToggleListener implements View.OnClickListener {
 		}
 		else
 		{
-			this.nameView.setTextColor(this.adapter.activity.getResources().getColor(2131100042));
+			this.nameView.setTextColor(this.adapter.activity.getResources().getColor(R.color.category_checked_text));
 			this.bean.isShow = true;
 			if (this.bean.type == 10)
 			{

@@ -18,7 +18,7 @@ import java.util.List;
  * City filter adapter. Row 0 always shows the fixed "全部" label instead of its item's title.
  */
 public final class CityListAdapter2 extends ArrayAdapter<MerchantListItem> {
-    int layoutResId = 2131493434;
+    int layoutResId = R.layout.item_filter_group;
     LayoutInflater inflater;
     final RelevanceStoreActivity activity;
     /**
@@ -27,7 +27,7 @@ public final class CityListAdapter2 extends ArrayAdapter<MerchantListItem> {
     private int selectedPosition = -1;
 
     public CityListAdapter2(RelevanceStoreActivity activity, Context context, List list) {
-        super(context, 2131493434, list);
+        super(context, R.layout.item_filter_group, list);
         this.activity = activity;
         this.inflater = activity.getLayoutInflater();
     }
@@ -39,10 +39,10 @@ public final class CityListAdapter2 extends ArrayAdapter<MerchantListItem> {
             view = this.inflater.inflate(this.layoutResId, parent, false);
         }
 
-        TextView titleView = (TextView) ViewHolder.get(view, 2131298210);
+        TextView titleView = (TextView) ViewHolder.get(view, R.id.title_text);
         // looked up only to cache it in the holder
-        ViewHolder.get(view, 2131298211);
-        RelativeLayout itemLayout = (RelativeLayout) ViewHolder.get(view, 2131297750);
+        ViewHolder.get(view, R.id.selected_icon);
+        RelativeLayout itemLayout = (RelativeLayout) ViewHolder.get(view, R.id.item_layout);
         // Only the label of row 0 changes. A click on that row still sends that item's own city_id
         // and title.
         if (position == 0) {
@@ -53,11 +53,11 @@ public final class CityListAdapter2 extends ArrayAdapter<MerchantListItem> {
 
         // Both branches set the same background, so only the text colour marks the selected row.
         if (position == this.selectedPosition) {
-            titleView.setTextColor(this.activity.getResources().getColor(2131099854));
-            itemLayout.setBackgroundColor(this.activity.getResources().getColor(2131100158));
+            titleView.setTextColor(this.activity.getResources().getColor(R.color.default_blue));
+            itemLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
         } else {
-            titleView.setTextColor(this.activity.getResources().getColor(2131100098));
-            itemLayout.setBackgroundColor(this.activity.getResources().getColor(2131100158));
+            titleView.setTextColor(this.activity.getResources().getColor(R.color.list_item_text));
+            itemLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
         }
 
         // The listener is attached to the inner layout, not the whole row view.

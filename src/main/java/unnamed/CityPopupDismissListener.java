@@ -16,8 +16,8 @@ public final class CityPopupDismissListener
 
     public final void onDismiss()
     {
-        RelevanceStoreActivity.getCityText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080061, 0);
-        RelevanceStoreActivity.getCityText(activity).setTextColor(activity.getResources().getColor(0x7f0600a8));
+        RelevanceStoreActivity.getCityText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
+        RelevanceStoreActivity.getCityText(activity).setTextColor(activity.getResources().getColor(R.color.filter_color_default_text));
         RelevanceStoreActivity.getOverlayView(activity).setVisibility(8);
     }
 

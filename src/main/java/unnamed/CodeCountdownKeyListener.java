@@ -26,7 +26,7 @@ public final class CodeCountdownKeyListener
             }
             RegisterNewActivity.getCodeButton(activity).setEnabled(true);
             RegisterNewActivity.getCodeButton(activity).setText("获取验证码");
-            RegisterNewActivity.getCodeButton(activity).setTextColor(activity.getResources().getColor(0x7f0601fe));
+            RegisterNewActivity.getCodeButton(activity).setTextColor(activity.getResources().getColor(R.color.white));
         }
         return false;
     }

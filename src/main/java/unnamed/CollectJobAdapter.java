@@ -18,10 +18,10 @@ import java.util.List;
 public final class CollectJobAdapter extends ArrayAdapter<JobListItem> {
     final CollectActivity activity;
     LayoutInflater inflater;
-    int layoutId = 2131493221;
+    int layoutId = R.layout.item_job_simple;
 
     public CollectJobAdapter(CollectActivity activity, Context context, List<JobListItem> arrayList) {
-        super(context, 2131493221, arrayList);
+        super(context, R.layout.item_job_simple, arrayList);
         this.activity = activity;
         this.inflater = activity.getLayoutInflater();
     }
@@ -31,20 +31,20 @@ public final class CollectJobAdapter extends ArrayAdapter<JobListItem> {
         if (view == null) {
             view = this.inflater.inflate(this.layoutId, parent, false);
         }
-        TextView baseTreatmentText = (TextView) ViewHolder.get(view, 2131298585);
-        TextView subTitleText = (TextView) ViewHolder.get(view, 2131298635);
-        TextView companyTitleText = (TextView) ViewHolder.get(view, 2131298400);
-        TextView jobTitleText = (TextView) ViewHolder.get(view, 2131298665);
-        TextView distText = (TextView) ViewHolder.get(view, 2131298265);
-        TextView jobMiniText = (TextView) ViewHolder.get(view, 2131298474);
-        ImageView logoImage = (ImageView) ViewHolder.get(view, 2131296930);
+        TextView baseTreatmentText = (TextView) ViewHolder.get(view, R.id.salary);
+        TextView subTitleText = (TextView) ViewHolder.get(view, R.id.sub_info_text);
+        TextView companyTitleText = (TextView) ViewHolder.get(view, R.id.company_view);
+        TextView jobTitleText = (TextView) ViewHolder.get(view, R.id.jobName);
+        TextView distText = (TextView) ViewHolder.get(view, R.id.location);
+        TextView jobMiniText = (TextView) ViewHolder.get(view, R.id.contact_name);
+        ImageView logoImage = (ImageView) ViewHolder.get(view, R.id.company_icon);
         if (item.job_id != null) {
-            view.findViewById(2131297261).setVisibility(0);
-            view.findViewById(2131297174).setVisibility(8);
+            view.findViewById(R.id.loading_post_details).setVisibility(0);
+            view.findViewById(R.id.job_detail_loaded).setVisibility(8);
         } else {
             CollectActivity.loadPage(this.activity);
-            view.findViewById(2131297261).setVisibility(8);
-            view.findViewById(2131297174).setVisibility(0);
+            view.findViewById(R.id.loading_post_details).setVisibility(8);
+            view.findViewById(R.id.job_detail_loaded).setVisibility(0);
         }
         this.activity.imageLoader.displayImage(item.logo, logoImage, CollectActivity.getImageOptions(this.activity));
         jobTitleText.setText(item.job_title);

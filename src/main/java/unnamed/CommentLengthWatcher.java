@@ -49,7 +49,7 @@ public final class CommentLengthWatcher
     {
       // At 50 or more the hint is plain text colored from a resource, not HTML spans.
       EvaluateActivity.getRewardText(this.activity).setText("可获得1元奖励");
-      EvaluateActivity.getRewardText(this.activity).setTextColor(this.activity.getResources().getColor(2131100144));
+      EvaluateActivity.getRewardText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.theme_color));
     }
   }
 

@@ -29,7 +29,7 @@ public final class CountdownHandler2 extends Handler {
         {
             OneKeyJobSearchActivity.getTimeText(this.activity).setVisibility(8);
             OneKeyJobSearchActivity.getHistoryText(this.activity).setText("开启懒人模式");
-            OneKeyJobSearchActivity.getLazyLayout(this.activity).setBackgroundResource(2131231863);
+            OneKeyJobSearchActivity.getLazyLayout(this.activity).setBackgroundResource(R.drawable.lazy_mode_off_bg);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class DefaultDialogOptionAdapter extends BaseAdapter
 
 	public DefaultDialogOptionAdapter(DefaultDialog defaultDialog, Context context)
 	{
-		super(context, 0x7f0c01c0);
+		super(context, R.layout.item_dialog_option);
 		dialog = defaultDialog;
 	}
 
@@ -23,14 +23,14 @@ public final class DefaultDialogOptionAdapter extends BaseAdapter
 		String s = (String)obj;
 		// The row at the dialog's current selection is drawn larger, 15 versus 12.
 		boolean flag = DefaultDialog.getCurrentSelect(dialog) == i;
-		FontTextView fonttextview = (FontTextView)baseholder.getView(0x7f090aaf);
+		FontTextView fonttextview = (FontTextView)baseholder.getView(R.id.option_text);
 		if (flag)
 		{
-			fonttextview.setTextColor(mContext.getResources().getColor(0x7f06006f));
+			fonttextview.setTextColor(mContext.getResources().getColor(R.color.black_text));
 			fonttextview.setTextSize(15F);
 		} else
 		{
-			fonttextview.setTextColor(mContext.getResources().getColor(0x7f0600e7));
+			fonttextview.setTextColor(mContext.getResources().getColor(R.color.dialog_message_text));
 			fonttextview.setTextSize(12F);
 		}
 		// Items may be given as "key|label"; only the label is shown
@@ -38,11 +38,11 @@ public final class DefaultDialogOptionAdapter extends BaseAdapter
 		// Escaped because split takes a regex; "3|Home" shows "Home", while "a|b|c" shows whole.
 		if (parts.length == 2)
 		{
-			((FontTextView)baseholder.getView(0x7f090aaf)).setText(parts[1]);
+			((FontTextView)baseholder.getView(R.id.option_text)).setText(parts[1]);
 			return;
 		} else
 		{
-			((FontTextView)baseholder.getView(0x7f090aaf)).setText(s);
+			((FontTextView)baseholder.getView(R.id.option_text)).setText(s);
 			return;
 		}
 	}

@@ -107,10 +107,10 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         Bundle b = null;
         switch (v.getId()) {
-            case 2131296317:
+            case R.id.add_product_button:
                 openActivity(AddProductActivity.class);
                 break;
-            case 2131297285:
+            case R.id.product_links_layout:
                 // 跳转商家链接列表
                 b = new Bundle();
                 // Pass the links as a Serializable extra under "links", the key
@@ -128,8 +128,8 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         // One placeholder is shown while loading, for an empty URI and on failure. Images are
         // cached in memory and on disk.
-        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(2131231943)
-                .showImageForEmptyUri(2131231943).showImageOnFail(2131231943)
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_placeholder)
+                .showImageForEmptyUri(R.drawable.image_placeholder).showImageOnFail(R.drawable.image_placeholder)
                 .considerExifParams(true).cacheInMemory(true)
                 .cacheOnDisk(true).build();
         // Row width limit for addTags: screen width less 20 dp. For example, 1080 px at density 3
@@ -160,45 +160,45 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void init() {
-        titleView = ((TextView) findViewById(2131298669));
-        backView = (ImageView) findViewById(2131296771);
+        titleView = ((TextView) findViewById(R.id.title_view));
+        backView = (ImageView) findViewById(R.id.title_back_image);
         backView.setVisibility(View.VISIBLE);
         backView.setOnClickListener(new BackClickListener3(DzMyInfoActivity.this));
-        nameView = ((TextView) findViewById(2131298705));
-        infoView = ((TextView) findViewById(2131298525));
-        introduceView = ((TextView) findViewById(2131298356));
-        merchantInfoView = ((TextView) findViewById(2131298642));
-        avatarView = ((CircleImageView) findViewById(2131297011));
-        tagListView = ((ListView) findViewById(2131297355));
-        jobListView = ((ListView) findViewById(2131297366));
-        titleBarLayout = ((RelativeLayout) findViewById(2131297700));
-        selectPositionView = ((TextView) findViewById(2131298555));
-        changeInfoView = ((TextView) findViewById(2131298275));
-        companyView = ((TextView) findViewById(2131298517));
-        avatarBgView = ((ImageView) findViewById(2131296778));
-        positionView = ((TextView) findViewById(2131298440));
-        tagsLayout = ((LinearLayout) findViewById(2131297293));
-        scrollView = ((ScrollView) findViewById(2131298085));
+        nameView = ((TextView) findViewById(R.id.user_name_text));
+        infoView = ((TextView) findViewById(R.id.info_view));
+        introduceView = ((TextView) findViewById(R.id.extra_info_text));
+        merchantInfoView = ((TextView) findViewById(R.id.message_view));
+        avatarView = ((CircleImageView) findViewById(R.id.avatar_view));
+        tagListView = ((ListView) findViewById(R.id.tag_list_view));
+        jobListView = ((ListView) findViewById(R.id.job_list_view));
+        titleBarLayout = ((RelativeLayout) findViewById(R.id.lucky_money_info_layout));
+        selectPositionView = ((TextView) findViewById(R.id.select_position_view));
+        changeInfoView = ((TextView) findViewById(R.id.change_info_view));
+        companyView = ((TextView) findViewById(R.id.merchant_company_text));
+        avatarBgView = ((ImageView) findViewById(R.id.avatar_bg_view));
+        positionView = ((TextView) findViewById(R.id.position_view));
+        tagsLayout = ((LinearLayout) findViewById(R.id.tags_layout));
+        scrollView = ((ScrollView) findViewById(R.id.scroll_view));
         scrollView.setOnTouchListener(new ScrollTouchListener2(DzMyInfoActivity.this));
         titleView.setText(title);
-        headerLayout = ((RelativeLayout) findViewById(2131297800));
-        bottomLayout = ((RelativeLayout) findViewById(2131297986));
+        headerLayout = ((RelativeLayout) findViewById(R.id.header_layout_top));
+        bottomLayout = ((RelativeLayout) findViewById(R.id.header_layout_bottom));
         // setAlpha exists from Honeycomb on. Header and bottom bars start fully transparent.
         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB) {
             headerLayout.setAlpha(0f);
             bottomLayout.setAlpha(0f);
         }
-        backView = (ImageView) findViewById(2131296771);
+        backView = (ImageView) findViewById(R.id.title_back_image);
         backView.setVisibility(View.VISIBLE);
         // A view keeps only its last click listener, so CloseClickListener2 replaces the
         // BackClickListener3 set above.
         backView.setOnClickListener(new CloseClickListener2(DzMyInfoActivity.this));
-        exitView = (ImageView) findViewById(2131296772);
+        exitView = (ImageView) findViewById(R.id.exit_view);
         exitView.setVisibility(View.VISIBLE);
         exitView.setOnClickListener(new ExitClickListener(DzMyInfoActivity.this));
         changeInfoView.setOnClickListener(new ChangeInfoClickListener(DzMyInfoActivity.this));
         selectPositionView.setOnClickListener(new SelectPositionClickListener(DzMyInfoActivity.this));
-        findViewById(2131297907).setOnClickListener(
+        findViewById(R.id.introduce_edit_button).setOnClickListener(
                 new IntroduceEditClickListener2(DzMyInfoActivity.this));
     }
 
@@ -207,12 +207,12 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
         // Lay out under a translucent status bar, then tint it.
         StatusBarUtils.setRootViewFitsSystemWindows(DzMyInfoActivity.this, false);
         StatusBarUtils.setTranslucentStatus(DzMyInfoActivity.this);
-        StatusBarUtils.setStatusBarColor(DzMyInfoActivity.this, getResources().getColor(2131100145));
+        StatusBarUtils.setStatusBarColor(DzMyInfoActivity.this, getResources().getColor(R.color.title_bar_color));
     }
 
     @Override
     public void loadViewLayout() {
-        setContentView(2131492909);
+        setContentView(R.layout.activity_dz_my_info);
     }
 
     private void openProductList(ArrayList<LinksBean> links, View view, LinksBean item, int p) {
@@ -234,7 +234,7 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
      */
     public static void addTags(final DzMyInfoActivity ctx, final List<MerchantTag> tags) {
         final LinearLayout layout = (LinearLayout) ctx.getLayoutInflater().inflate(
-                2131493330, null);
+                R.layout.layout_tag_rows, null);
         layout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         for (int i = 0; i < tags.size(); i++) {
             LinearLayout sub = new LinearLayout(ctx);
@@ -251,8 +251,8 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
             // within 1020, so both fit. A third tag of 300 px would push the width to 1306.
             for (int v = i; width < ctx.contentWidth && v < tags.size(); v++) {
                 LinearLayout expert = (LinearLayout) ctx.getLayoutInflater()
-                        .inflate(2131493334, null);
-                ((TextView) expert.findViewById(2131298654)).setText(tags.get(v).title);
+                        .inflate(R.layout.item_merchant_tag, null);
+                ((TextView) expert.findViewById(R.id.tag_title_text)).setText(tags.get(v).title);
                 expert.setTag(v);
                 expert.setLayoutParams(new LayoutParams(
                         LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -283,16 +283,16 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     public static void bindLinks (final DzMyInfoActivity ctx, final ArrayList<LinksBean> links) {
-        LinearLayout empty = (LinearLayout) ctx.findViewById(2131297298);
-        LinearLayout add = (LinearLayout) ctx.findViewById(2131297285);
-        RecyclerView list = (RecyclerView) ctx.findViewById(2131297491);
+        LinearLayout empty = (LinearLayout) ctx.findViewById(R.id.product_links_empty);
+        LinearLayout add = (LinearLayout) ctx.findViewById(R.id.product_links_layout);
+        RecyclerView list = (RecyclerView) ctx.findViewById(R.id.product_links_list);
         // A null list counts as empty. In that case only the empty panel shows, and its button
         // goes to onClick to open AddProductActivity.
         if (links == null || links.isEmpty()) {
             empty.setVisibility(View.VISIBLE);
             add.setVisibility(View.GONE);
             list.setVisibility(View.GONE);
-            empty.findViewById(2131296317).setOnClickListener(ctx);
+            empty.findViewById(R.id.add_product_button).setOnClickListener(ctx);
         } else {
             empty.setVisibility(View.GONE);
             add.setVisibility(View.VISIBLE);

@@ -237,7 +237,7 @@ public class EditRecruitActivity extends BaseActivity {
   public void loadViewLayout() {
     // init() needs this content view set first, because findViewById returns null before
     // setContentView.
-    setContentView(2131493170);
+    setContentView(R.layout.activity_edit_recruit);
   }
 
   @Override
@@ -301,8 +301,8 @@ public class EditRecruitActivity extends BaseActivity {
   public static void showCategoryPicker(final EditRecruitActivity activity,
       List categories, String title) {
     final View view = activity.getLayoutInflater()
-        .inflate(2131493490, null);
-    final Dialog dialog = new Dialog(activity, 2131755595);
+        .inflate(R.layout.dialog_list_picker, null);
+    final Dialog dialog = new Dialog(activity, R.style.BottomDialog);
     ListView listView = (ListView) view.findViewById(R.id.listView_category);
     ImageView imageView = (ImageView) view.findViewById(R.id.btn_top_right);
     imageView.setVisibility(View.VISIBLE);
@@ -319,7 +319,7 @@ public class EditRecruitActivity extends BaseActivity {
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT));
     Window window = dialog.getWindow();
-    window.setWindowAnimations(2131755572);
+    window.setWindowAnimations(R.style.AnimBottom);
     WindowManager.LayoutParams layoutParams = window.getAttributes();
     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -340,8 +340,8 @@ public class EditRecruitActivity extends BaseActivity {
   public static void showCategoryPickerAlt(final EditRecruitActivity activity,
       List categories, String title) {
     final View view = activity.getLayoutInflater()
-        .inflate(2131493490, null);
-    final Dialog dialog = new Dialog(activity, 2131755595);
+        .inflate(R.layout.dialog_list_picker, null);
+    final Dialog dialog = new Dialog(activity, R.style.BottomDialog);
     ListView listView = (ListView) view.findViewById(R.id.listView_category);
     ImageView imageView = (ImageView) view.findViewById(R.id.btn_top_right);
     imageView.setVisibility(View.VISIBLE);
@@ -357,7 +357,7 @@ public class EditRecruitActivity extends BaseActivity {
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT));
     Window window = dialog.getWindow();
-    window.setWindowAnimations(2131755572);
+    window.setWindowAnimations(R.style.AnimBottom);
     WindowManager.LayoutParams layoutParams = window.getAttributes();
     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -377,11 +377,11 @@ public class EditRecruitActivity extends BaseActivity {
       int defaultStartHour, int defaultStartMinute, int defaultEndHour,
       int defaultEndMinute, String title, final String selectedState) {
     final View view = activity.getLayoutInflater().inflate(
-        2131493116, null);
-    final Dialog dialog = new Dialog(activity, 2131755595);
+        R.layout.dialog_recruit_category, null);
+    final Dialog dialog = new Dialog(activity, R.style.BottomDialog);
     ImageView imageView = (ImageView) view.findViewById(R.id.btn_left_op);
     imageView.setVisibility(View.VISIBLE);
-    imageView.setImageResource(2131231468);
+    imageView.setImageResource(R.drawable.category_arrow_collapsed);
     imageView.setOnClickListener(new DialogCancelButtonListener2(activity,
         dialog));
     TextView textView = (TextView) view.findViewById(R.id.txt_title_small);
@@ -469,7 +469,7 @@ public class EditRecruitActivity extends BaseActivity {
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT));
     Window window = dialog.getWindow();
-    window.setWindowAnimations(2131755572);
+    window.setWindowAnimations(R.style.AnimBottom);
     WindowManager.LayoutParams layoutParams = window.getAttributes();
     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -120,8 +120,8 @@ public class VideoCallActivity extends BaseActivity implements Handler.Callback 
 
         // 通话中的顶栏：计时
         LinearLayout topLayout = new LinearLayout(this);
-        // id 0x7f09063f (video_call_layout)：接通后 CallAcceptedUiTask 显示它
-        topLayout.setId(0x7f09063f);
+        // id video_call_layout：接通后 CallAcceptedUiTask 显示它
+        topLayout.setId(R.id.video_call_layout);
         topLayout.setGravity(Gravity.CENTER);
         topLayout.setVisibility(View.GONE);
         chronometer = new Chronometer(this);
