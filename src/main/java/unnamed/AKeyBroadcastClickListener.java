@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public final class AKeyBroadcastClickListener implements View.OnClickListener {
     if ((TextUtils.isEmpty(ScanPeopleNearbyActivity.getDialogHolderId(activity))) || (TextUtils.isEmpty(ScanPeopleNearbyActivity.getMerchantId(activity))) || (TextUtils.isEmpty(ScanPeopleNearbyActivity.getPositionId(activity)))) {
       TextView localTextView = new TextView(activity);
       localTextView.setText("尊敬的用户，您当前并未发布招聘，请发布招聘后再进行广播");
-      localTextView.setGravity(17);
+      localTextView.setGravity(Gravity.CENTER);
       localTextView.setTextColor(activity.getResources().getColor(R.color.black_text));
       // The new dialog replaces the one the activity held. Its button dismisses whatever dialog
       // the activity holds at click time.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
@@ -28,11 +29,11 @@ final class AcceptedCallTask implements Runnable {
     VideoCallActivityBackUp.getCallStateImageView(this.listener.activity).setImageResource(R.drawable.call_answer_normal);
     VideoCallActivityBackUp.handleCallAccepted(this.listener.activity);
     VideoCallActivityBackUp.refreshCallViews(this.listener.activity);
-    VideoCallActivityBackUp.getChronometer(this.listener.activity).setVisibility(0);
+    VideoCallActivityBackUp.getChronometer(this.listener.activity).setVisibility(View.VISIBLE);
     // Setting the base to now makes the shown duration count from acceptance.
     VideoCallActivityBackUp.getChronometer(this.listener.activity).setBase(SystemClock.elapsedRealtime());
     VideoCallActivityBackUp.getChronometer(this.listener.activity).start();
-    VideoCallActivityBackUp.getIncomingCallView(this.listener.activity).setVisibility(4);
+    VideoCallActivityBackUp.getIncomingCallView(this.listener.activity).setVisibility(View.INVISIBLE);
     VideoCallActivityBackUp.getCallStateTextView(this.listener.activity).setText(R.string.In_the_call);
     // Marks the call as in progress for the later disconnect handling.
     this.listener.activity.callingState = CallingState.NORMAL;

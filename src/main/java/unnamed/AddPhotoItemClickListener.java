@@ -32,7 +32,7 @@ public final class AddPhotoItemClickListener implements AdapterView.OnItemClickL
 					// example, size 2 (one photo plus placeholder) leaves 4 - 2 = 2.
 					int remaining = 4 - EditMerchantPhotoActivity.getPhotoList(this.activity).size();
 					if(remaining <= 0) {
-						Toast.makeText(this.activity, "最多上传3张前台图", 0).show();
+						Toast.makeText(this.activity, "最多上传3张前台图", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					intent.putExtra("total_count", remaining);
@@ -52,7 +52,7 @@ public final class AddPhotoItemClickListener implements AdapterView.OnItemClickL
 					// - 4 = 6.
 					int remaining = 10 - EditMerchantPhotoActivity.getPhotoList(this.activity).size();
 					if(remaining <= 0) {
-						Toast.makeText(this.activity, "最多上传9张环境图", 0).show();
+						Toast.makeText(this.activity, "最多上传9张环境图", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					intent.putExtra("total_count", remaining);

@@ -30,7 +30,7 @@ public final class AddPhotoItemClickListener2 implements AdapterView.OnItemClick
                     // The limit is 3 photos. E.g. 2 photos plus the placeholder give size 3, so 1
                     // more may be picked. Size 4 means full.
                     if (n3 <= 0) {
-                        Toast.makeText(this.activity, "\u6700\u591a\u4e0a\u4f203\u5f20\u95e8\u5934\u56fe", 0).show();
+                        Toast.makeText(this.activity, "\u6700\u591a\u4e0a\u4f203\u5f20\u95e8\u5934\u56fe", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     intent.putExtra("total_count", n3);
@@ -51,7 +51,7 @@ public final class AddPhotoItemClickListener2 implements AdapterView.OnItemClick
                     // Same rule with a limit of 9: size 10, counting the placeholder, means full.
                     final int n4 = 10 - MerchantPhotoActivity.getPhotos(this.activity).size();
                     if (n4 <= 0) {
-                        Toast.makeText(this.activity, "\u6700\u591a\u4e0a\u4f209\u5f20\u73af\u5883\u56fe", 0).show();
+                        Toast.makeText(this.activity, "\u6700\u591a\u4e0a\u4f209\u5f20\u73af\u5883\u56fe", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     intent.putExtra("total_count", n4);

@@ -36,7 +36,7 @@ public final class AliyPayHandler extends Handler
                 break;
             }
             case 2: {
-                Toast.makeText(this.pay.activity, (CharSequence)("\u68c0\u67e5\u7ed3\u679c\u4e3a\uff1a" + message.obj), 0).show();
+                Toast.makeText(this.pay.activity, (CharSequence)("\u68c0\u67e5\u7ed3\u679c\u4e3a\uff1a" + message.obj), Toast.LENGTH_SHORT).show();
                 break;
             }
         }

@@ -21,7 +21,7 @@ public final class BackKeyDismissListener
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
 	{
 	  // 4 is the back key
-	  if (keyCode == 4) {
+	  if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    dialog.cancel();
 	  }
 	  return true;

@@ -15,7 +15,7 @@ public final class BackKeyDismissListener2 implements DialogInterface.OnKeyListe
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // 4 is KeyEvent.KEYCODE_BACK. While the second-level panel is shown, back slides the
         // province list in and the city list out over 1000 ms. Otherwise it cancels the dialog.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (InputPersonalInfoActivity.isSecondPageShown(this.activity)) {
                 InputPersonalInfoActivity.getAnimationController(this.activity).slideLeftIn(InputPersonalInfoActivity.getProvinceList(this.activity), 1000L, 0L);
                 InputPersonalInfoActivity.getAnimationController(this.activity).slideRightOut(InputPersonalInfoActivity.getCityList(this.activity), 1000L, 0L);

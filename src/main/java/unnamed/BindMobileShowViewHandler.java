@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.dz.BindMobileActivity;
 
@@ -16,7 +17,7 @@ public final class BindMobileShowViewHandler extends Handler
     @Override
     public final void handleMessage(Message message)
     {
-        BindMobileActivity.getVoiceCodeText(activity).setVisibility(0);
+        BindMobileActivity.getVoiceCodeText(activity).setVisibility(View.VISIBLE);
     }
 
     final BindMobileActivity activity;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.BonusDetails;
 import dy.job.BonusDetailsActivity;
@@ -25,11 +26,11 @@ public final class BonusDetailsHandler extends Handler {
             MentionUtil.showToast(this.activity, BonusDetailsActivity.getDetails(this.activity).error);
         } else if (BonusDetailsActivity.getDetails(this.activity).list == null || BonusDetailsActivity.getDetails(this.activity).list.size() <= 0) {
             // A null list counts as empty. 8 is View.GONE and 0 is View.VISIBLE.
-            BonusDetailsActivity.getListView(this.activity).setVisibility(8);
-            BonusDetailsActivity.getEmptyLayout(this.activity).setVisibility(0);
+            BonusDetailsActivity.getListView(this.activity).setVisibility(View.GONE);
+            BonusDetailsActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
         } else {
-            BonusDetailsActivity.getListView(this.activity).setVisibility(0);
-            BonusDetailsActivity.getEmptyLayout(this.activity).setVisibility(8);
+            BonusDetailsActivity.getListView(this.activity).setVisibility(View.VISIBLE);
+            BonusDetailsActivity.getEmptyLayout(this.activity).setVisibility(View.GONE);
             // A new adapter is built for each response and replaces the previous one.
             BonusDetailsActivity.setAdapter(this.activity, new BonusDetailsAdapter(this.activity, this.activity, BonusDetailsActivity.getDetails(this.activity).list));
             BonusDetailsActivity.getListView(this.activity).setAdapter(BonusDetailsActivity.getAdapter(this.activity));

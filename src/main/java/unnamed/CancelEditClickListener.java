@@ -20,9 +20,9 @@ public final class CancelEditClickListener implements View.OnClickListener
         // Leaves edit mode and restores the buttons. Every selection is cleared so none carries
         // into the next edit.
         MerchantPhotoActivity.setUploading(this.activity, false);
-        MerchantPhotoActivity.getCameraView(this.activity).setVisibility(0);
-        MerchantPhotoActivity.getAlbumView(this.activity).setVisibility(8);
-        MerchantPhotoActivity.getDoneView(this.activity).setVisibility(8);
+        MerchantPhotoActivity.getCameraView(this.activity).setVisibility(View.VISIBLE);
+        MerchantPhotoActivity.getAlbumView(this.activity).setVisibility(View.GONE);
+        MerchantPhotoActivity.getDoneView(this.activity).setVisibility(View.GONE);
         final Iterator<UpdatePhoto> iterator = MerchantPhotoActivity.getPhotos(this.activity).iterator();
         while (iterator.hasNext()) {
             iterator.next().isSelect = false;

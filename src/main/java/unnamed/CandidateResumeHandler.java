@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.AllResumeResp;
 import dy.dz.CandidateActivity;
@@ -23,20 +24,20 @@ public final class CandidateResumeHandler extends Handler
         {
             if(resp.data.list != null && resp.data.list.size() > 0)
             {
-                CandidateActivity.getResumeList(activity).setVisibility(0);
-                CandidateActivity.getEmptyLayout(activity).setVisibility(8);
+                CandidateActivity.getResumeList(activity).setVisibility(View.VISIBLE);
+                CandidateActivity.getEmptyLayout(activity).setVisibility(View.GONE);
                 CandidateActivity.handleResumeResponse(activity, resp);
                 return;
             } else
             {
-                CandidateActivity.getResumeList(activity).setVisibility(8);
-                CandidateActivity.getEmptyLayout(activity).setVisibility(0);
+                CandidateActivity.getResumeList(activity).setVisibility(View.GONE);
+                CandidateActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
                 return;
             }
         } else
         {
-            CandidateActivity.getResumeList(activity).setVisibility(8);
-            CandidateActivity.getEmptyLayout(activity).setVisibility(0);
+            CandidateActivity.getResumeList(activity).setVisibility(View.GONE);
+            CandidateActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
             return;
         }
     }

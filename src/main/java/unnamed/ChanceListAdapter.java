@@ -46,12 +46,12 @@ public final class ChanceListAdapter extends ArrayAdapter<JobListItem> {
         // A null job_id marks a placeholder row. Every time getView draws it, it triggers
         // refreshList and shows the empty layout.
         if (item.job_id != null) {
-            view.findViewById(R.id.layout_task).setVisibility(0);
-            view.findViewById(R.id.layout_empty).setVisibility(8);
+            view.findViewById(R.id.layout_task).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.layout_empty).setVisibility(View.GONE);
         } else {
             ChanceListActivity.refreshList(this.activity);
-            view.findViewById(R.id.layout_task).setVisibility(8);
-            view.findViewById(R.id.layout_empty).setVisibility(0);
+            view.findViewById(R.id.layout_task).setVisibility(View.GONE);
+            view.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
         }
         // Every row loads its logo with the activity's shared image options.
         this.activity.imageLoader.displayImage(item.logo, imageView, ChanceListActivity.getImageOptions(this.activity));
@@ -64,9 +64,9 @@ public final class ChanceListAdapter extends ArrayAdapter<JobListItem> {
         // "industry", and TextUtils.equals treats a null logo_type as no match.
         textView6.setText(item.job_title);
         if (TextUtils.equals(item.logo_type, "industry")) {
-            textView6.setVisibility(0);
+            textView6.setVisibility(View.VISIBLE);
         } else {
-            textView6.setVisibility(8);
+            textView6.setVisibility(View.GONE);
         }
         // A new listener is made on each bind, so a recycled row always carries its current
         // position.

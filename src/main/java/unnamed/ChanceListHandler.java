@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.FastInterviewListResp;
 import dy.job.ChanceListActivity;
@@ -21,17 +22,17 @@ public final class ChanceListHandler extends Handler {
     public final void handleMessage(Message message) {
         FastInterviewListResp fastInterviewListResp = (FastInterviewListResp) message.obj;
         if (fastInterviewListResp.success != 1) {
-            ChanceListActivity.getListView(this.activity).setVisibility(8);
-            ChanceListActivity.getEmptyLayout(this.activity).setVisibility(0);
+            ChanceListActivity.getListView(this.activity).setVisibility(View.GONE);
+            ChanceListActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
         } else if (fastInterviewListResp.list == null || fastInterviewListResp.list.size() <= 0) {
-            ChanceListActivity.getListView(this.activity).setVisibility(8);
-            ChanceListActivity.getEmptyLayout(this.activity).setVisibility(0);
+            ChanceListActivity.getListView(this.activity).setVisibility(View.GONE);
+            ChanceListActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
         } else {
             // After every response exactly one of the list and the empty layout is visible. 0
             // shows a view and 8 hides it.
             ChanceListActivity.handleListResponse(this.activity, fastInterviewListResp);
-            ChanceListActivity.getListView(this.activity).setVisibility(0);
-            ChanceListActivity.getEmptyLayout(this.activity).setVisibility(8);
+            ChanceListActivity.getListView(this.activity).setVisibility(View.VISIBLE);
+            ChanceListActivity.getEmptyLayout(this.activity).setVisibility(View.GONE);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ChargeAmountTextWatcher implements TextWatcher {
         if (money.isEmpty() || Double.valueOf(money).doubleValue() <= 10000.0d) {
             return;
         }
-        Toast.makeText(this.activity, "最多充值四位数金额", 0).show();
+        Toast.makeText(this.activity, "最多充值四位数金额", Toast.LENGTH_SHORT).show();
         if (money.contains(".")) {
             String xiaoshu = money.substring(money.indexOf("."), money.length());
             String zhengshu = money.substring(0, money.indexOf(".")).substring(0, 4);

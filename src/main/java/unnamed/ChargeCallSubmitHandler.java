@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.BaseBean;
 import dy.job.ChargeCallFragmentActivity;
@@ -19,8 +20,8 @@ public final class ChargeCallSubmitHandler extends Handler {
         if (bean.success == 1) {
             MentionUtil.showToast(this.activity, "提交成功");
             ChargeCallFragmentActivity.getConfirmButton(this.activity).setText("完成");
-            ChargeCallFragmentActivity.getAmountLayout(this.activity).setVisibility(8);
-            ChargeCallFragmentActivity.getBalanceText(this.activity).setVisibility(0);
+            ChargeCallFragmentActivity.getAmountLayout(this.activity).setVisibility(View.GONE);
+            ChargeCallFragmentActivity.getBalanceText(this.activity).setVisibility(View.VISIBLE);
             return;
         }
         MentionUtil.showToast(this.activity, bean.error);

@@ -26,7 +26,7 @@ public final class ChargeOrderHandler extends Handler {
                 ChargeActivity.payOrder(this.activity);
                 return;
             }
-            Toast.makeText(this.activity, response.data.return_msg, 0).show();
+            Toast.makeText(this.activity, response.data.return_msg, Toast.LENGTH_SHORT).show();
         } else {
             ChargeActivity.getPayButton(this.activity).setEnabled(true);
             MentionUtil.showToast(this.activity, response.error);

@@ -22,7 +22,7 @@ public final class ChargeSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (TextUtils.isEmpty(ChargeActivity.getAmountInput(this.activity).getText().toString().trim())) {
-            Toast.makeText(this.activity, "请输入充值金额", 0).show();
+            Toast.makeText(this.activity, "请输入充值金额", Toast.LENGTH_SHORT).show();
             return;
         }
         String money = ChargeActivity.getAmountInput(this.activity).getText().toString().trim();
@@ -31,7 +31,7 @@ public final class ChargeSubmitClickListener implements View.OnClickListener {
         }
         ChargeActivity.setAmount(this.activity, Double.valueOf(money).doubleValue());
         if (ChargeActivity.getAmount(this.activity) < 1.0d) {
-            Toast.makeText(this.activity, "最少充值1元", 0).show();
+            Toast.makeText(this.activity, "最少充值1元", Toast.LENGTH_SHORT).show();
         } else if (ChargeActivity.getSelectedOption(this.activity) == 0) {
             LinkedHashMap map = new LinkedHashMap();
             if (SharedPreferenceUtil.getInfoBoolean(this.activity, "is_dz", false)) {

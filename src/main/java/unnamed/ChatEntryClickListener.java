@@ -22,7 +22,7 @@ public final class ChatEntryClickListener implements View.OnClickListener {
 		String str = SharedPreferenceUtil.getInfoString(this.activity,
 				"userId");
 		if (str.equals(DzMessageListActivity.getResumeId(this.activity))) {
-			Toast.makeText(this.activity, "点击自己头像", 0).show();
+			Toast.makeText(this.activity, "点击自己头像", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		LinkedHashMap localLinkedHashMap = new LinkedHashMap<>();

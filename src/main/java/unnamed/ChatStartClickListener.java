@@ -25,7 +25,7 @@ public final class ChatStartClickListener
         if (!"0".equals(DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.is_interview))
         {
             if (SharedPreferenceUtil.getInfoString(activity, "userId").equals(DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.user_id))
-                Toast.makeText(activity, "\u70B9\u51FB\u81EA\u5DF1\u5934\u50CF", 0).show();
+                Toast.makeText(activity, "\u70B9\u51FB\u81EA\u5DF1\u5934\u50CF", Toast.LENGTH_SHORT).show();
             else
             {
                 DzCandidateDetailActivity_2.setUserId(activity, DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.user_id);
@@ -39,7 +39,7 @@ public final class ChatStartClickListener
         {
             if (SharedPreferenceUtil.getInfoString(activity, "userId").equals(DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.user_id))
             {
-                Toast.makeText(activity, "\u70B9\u51FB\u81EA\u5DF1\u5934\u50CF", 0).show();
+                Toast.makeText(activity, "\u70B9\u51FB\u81EA\u5DF1\u5934\u50CF", Toast.LENGTH_SHORT).show();
                 return;
             }
             DzCandidateDetailActivity_2.setUserId(activity, DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.user_id);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,9 +18,9 @@ final class ChooseCardItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Intent intent = new Intent();
         intent.putExtra("position", position);
-        // Result code 0 equals Activity.RESULT_CANCELED, so the caller has to read "position"
+        // The result code is Activity.RESULT_CANCELED, so the caller has to read "position"
         // without testing for RESULT_OK.
-        adapter.activity.setResult(0, intent);
+        adapter.activity.setResult(Activity.RESULT_CANCELED, intent);
         adapter.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 import dy.dz.RelevanceStoreActivity;
@@ -18,7 +19,7 @@ public final class CityPopupDismissListener
     {
         RelevanceStoreActivity.getCityText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
         RelevanceStoreActivity.getCityText(activity).setTextColor(activity.getResources().getColor(R.color.filter_color_default_text));
-        RelevanceStoreActivity.getOverlayView(activity).setVisibility(8);
+        RelevanceStoreActivity.getOverlayView(activity).setVisibility(View.GONE);
     }
 
     final RelevanceStoreActivity activity;

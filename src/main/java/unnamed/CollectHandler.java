@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.CollectJobResp;
 import dy.job.CollectActivity;
@@ -17,16 +18,16 @@ public final class CollectHandler extends Handler {
         CollectJobResp resp = (CollectJobResp) msg.obj;
         if (resp.success == 1) {
             if (resp.list == null || resp.list.size() <= 0) {
-                CollectActivity.getListView(this.activity).setVisibility(8);
-                CollectActivity.getContentLayout(this.activity).setVisibility(0);
+                CollectActivity.getListView(this.activity).setVisibility(View.GONE);
+                CollectActivity.getContentLayout(this.activity).setVisibility(View.VISIBLE);
                 return;
             }
-            CollectActivity.getListView(this.activity).setVisibility(0);
-            CollectActivity.getContentLayout(this.activity).setVisibility(8);
+            CollectActivity.getListView(this.activity).setVisibility(View.VISIBLE);
+            CollectActivity.getContentLayout(this.activity).setVisibility(View.GONE);
             CollectActivity.handleResponse(this.activity, resp);
             return;
         }
-        CollectActivity.getListView(this.activity).setVisibility(8);
-        CollectActivity.getContentLayout(this.activity).setVisibility(0);
+        CollectActivity.getListView(this.activity).setVisibility(View.GONE);
+        CollectActivity.getContentLayout(this.activity).setVisibility(View.VISIBLE);
     }
 }

@@ -39,12 +39,12 @@ public final class CollectJobAdapter extends ArrayAdapter<JobListItem> {
         TextView jobMiniText = (TextView) ViewHolder.get(view, R.id.contact_name);
         ImageView logoImage = (ImageView) ViewHolder.get(view, R.id.company_icon);
         if (item.job_id != null) {
-            view.findViewById(R.id.loading_post_details).setVisibility(0);
-            view.findViewById(R.id.job_detail_loaded).setVisibility(8);
+            view.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
         } else {
             CollectActivity.loadPage(this.activity);
-            view.findViewById(R.id.loading_post_details).setVisibility(8);
-            view.findViewById(R.id.job_detail_loaded).setVisibility(0);
+            view.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
+            view.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
         }
         this.activity.imageLoader.displayImage(item.logo, logoImage, CollectActivity.getImageOptions(this.activity));
         jobTitleText.setText(item.job_title);
@@ -54,9 +54,9 @@ public final class CollectJobAdapter extends ArrayAdapter<JobListItem> {
         companyTitleText.setText(item.company_title);
         jobMiniText.setText(item.job_title_mini);
         if (TextUtils.equals(item.logo_type, "industry")) {
-            jobMiniText.setVisibility(0);
+            jobMiniText.setVisibility(View.VISIBLE);
         } else {
-            jobMiniText.setVisibility(8);
+            jobMiniText.setVisibility(View.GONE);
         }
         view.setOnClickListener(new CollectItemClickListener(this, item));
         return view;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class ConfirmPositionClickListener implements View.OnClickListener 
 			intent.putExtra("positionid", id);
 			intent.putExtra("title", name);
 			intent.putExtra("index_id", indexId);
-			activity.setResult(0, intent);
+			activity.setResult(Activity.RESULT_CANCELED, intent);
 			activity.finish();
 		} else {
 			Toast.makeText(activity, "请至少选择一个职位", Toast.LENGTH_SHORT).show();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.job.OneKeyJobSearchActivity;
 import dy.util.Utility;
@@ -22,12 +23,12 @@ public final class CountdownHandler2 extends Handler {
         // hides the text (8 is GONE) and resets the lazy-mode label and background.
         long l = OneKeyJobSearchActivity.getLastTime(this.activity) - System.currentTimeMillis();
         if (l > 0L) {
-            OneKeyJobSearchActivity.getTimeText(this.activity).setVisibility(0);
+            OneKeyJobSearchActivity.getTimeText(this.activity).setVisibility(View.VISIBLE);
             OneKeyJobSearchActivity.getTimeText(this.activity).setText(Utility.periodToTime(Long.valueOf(l)));
         }
         else
         {
-            OneKeyJobSearchActivity.getTimeText(this.activity).setVisibility(8);
+            OneKeyJobSearchActivity.getTimeText(this.activity).setVisibility(View.GONE);
             OneKeyJobSearchActivity.getHistoryText(this.activity).setText("开启懒人模式");
             OneKeyJobSearchActivity.getLazyLayout(this.activity).setBackgroundResource(R.drawable.lazy_mode_off_bg);
         }

@@ -18,10 +18,10 @@ public final class CreatMerchantByLocateResultHandler extends Handler {
     public final void handleMessage(Message message) {
         CreatMerchantNewResp creatMerchantNewResp = (CreatMerchantNewResp) message.obj;
         if (creatMerchantNewResp.success == 1) {
-            Toast.makeText(this.activity, "添加成功", 0).show();
+            Toast.makeText(this.activity, "添加成功", Toast.LENGTH_SHORT).show();
             this.activity.finish();
             return;
         }
-        Toast.makeText(this.activity, creatMerchantNewResp.error, 0).show();
+        Toast.makeText(this.activity, creatMerchantNewResp.error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -67,6 +67,6 @@ public final class CreatMerchantResultHandler extends Handler {
             this.activity.finish();
             return;
         }
-        Toast.makeText(this.activity, creatMerchantNewResp.msg, 0).show();
+        Toast.makeText(this.activity, creatMerchantNewResp.msg, Toast.LENGTH_SHORT).show();
     }
 }

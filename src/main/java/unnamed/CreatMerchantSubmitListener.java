@@ -25,13 +25,13 @@ public final class CreatMerchantSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         String trim = CreatMerchantActivity.getMerchantNameEdit(this.activity).getText().toString().trim();
         if (TextUtils.isEmpty(trim)) {
-            Toast.makeText(this.activity, "商户名不能为空", 0).show();
+            Toast.makeText(this.activity, "商户名不能为空", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(CreatMerchantActivity.getGroupView(this.activity).getText().toString().trim())) {
-            Toast.makeText(this.activity, "门店类型不能为空", 0).show();
+            Toast.makeText(this.activity, "门店类型不能为空", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(CreatMerchantActivity.getAddressView(this.activity).getText().toString().trim())) {
-            Toast.makeText(this.activity, "门店地址不能为空", 0).show();
+            Toast.makeText(this.activity, "门店地址不能为空", Toast.LENGTH_SHORT).show();
         } else if (CreatMerchantActivity.getMerchantPhotos(this.activity) == null || CreatMerchantActivity.getMerchantPhotos(this.activity).size() <= 0) {
-            Toast.makeText(this.activity, "请至少上传一张前台图", 0).show();
+            Toast.makeText(this.activity, "请至少上传一张前台图", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.equals(this.activity.getIntent().getStringExtra("from"), "login")) {
             EventBus eventBus = EventBus.getDefault();
             CreatMerchantSuccessLoginEvent creatMerchantSuccessLoginEvent = new CreatMerchantSuccessLoginEvent();

@@ -102,7 +102,7 @@ public final class CreateMerchantHandler extends Handler {
          Timer timer = new Timer();
          timer.schedule(new UploadDelayTask(this), 5000L);
       } else {
-         Toast.makeText(this.activity, resp.error, 0).show();
+         Toast.makeText(this.activity, resp.error, Toast.LENGTH_SHORT).show();
       }
    }
 }

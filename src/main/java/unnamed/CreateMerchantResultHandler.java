@@ -26,7 +26,7 @@ public final class CreateMerchantResultHandler extends Handler{
 			activity.finish();
 		}
 		else{
-			Toast.makeText(activity, resp.error, 0).show();
+			Toast.makeText(activity, resp.error, Toast.LENGTH_SHORT).show();
 		}
     }
 }

@@ -19,7 +19,7 @@ public final class DialogBackKeyListener2 implements android.content.DialogInter
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Key code 4 is KEYCODE_BACK, the only key that cancels. True is returned for every key,
         // so no key reaches the dialog's default handling.
-        if(keyCode == 4)
+        if(keyCode == KeyEvent.KEYCODE_BACK)
             dialog.cancel();
         return true;
     }

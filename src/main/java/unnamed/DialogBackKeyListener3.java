@@ -25,7 +25,7 @@ public final class DialogBackKeyListener3
   @Override
   public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
   {
-    if (keyCode == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
       dialog.cancel();
     return true;
   }

@@ -20,7 +20,7 @@ public final class DismissOnBackKeyListener
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 	  // 4 is the back key
-	  if (keyCode == 4) {
+	  if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    dialog.cancel();
 	  }
 	  return true;

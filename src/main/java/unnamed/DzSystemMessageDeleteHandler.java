@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.BaseBean;
 import dy.dz.DzSystemMessageListActivity;
@@ -27,8 +28,8 @@ public final class DzSystemMessageDeleteHandler extends Handler
             MentionUtil.showToast(activity, "删除成功");
             if (DzSystemMessageListActivity.getListItems(activity).size() <= 0)
             {
-                DzSystemMessageListActivity.getListView(activity).setVisibility(8);
-                DzSystemMessageListActivity.getEmptyLayout(activity).setVisibility(0);
+                DzSystemMessageListActivity.getListView(activity).setVisibility(View.GONE);
+                DzSystemMessageListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
             }
         }
         else 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.MessageListResp;
 import dy.dz.DzSystemMessageListActivity;
@@ -23,19 +24,19 @@ public final class DzSystemMessageListHandler extends Handler
         {
             if ((DzSystemMessageListActivity.getResponse(activity).list != null) && (DzSystemMessageListActivity.getResponse(activity).list.size() > 0))
             {
-                DzSystemMessageListActivity.getListView(activity).setVisibility(0);
+                DzSystemMessageListActivity.getListView(activity).setVisibility(View.VISIBLE);
                 DzSystemMessageListActivity.onListLoaded(activity, DzSystemMessageListActivity.getResponse(activity));
             }
             else
             {
-                DzSystemMessageListActivity.getListView(activity).setVisibility(8);
-                DzSystemMessageListActivity.getEmptyLayout(activity).setVisibility(0);
+                DzSystemMessageListActivity.getListView(activity).setVisibility(View.GONE);
+                DzSystemMessageListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
             }
         }
         else
         {
-            DzSystemMessageListActivity.getListView(activity).setVisibility(8);
-            DzSystemMessageListActivity.getEmptyLayout(activity).setVisibility(0);
+            DzSystemMessageListActivity.getListView(activity).setVisibility(View.GONE);
+            DzSystemMessageListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -246,7 +246,7 @@ public class EditRecruitActivity extends BaseActivity {
     // A result code of 0 that comes with data carries the edited introduction. getStringExtra
     // returns null when the extra is absent, so selfIntroduce can become null here despite its ""
     // default.
-    if (resultCode == 0 && intent != null) {
+    if (resultCode == RESULT_CANCELED && intent != null) {
       selfIntroduce = intent.getStringExtra("selfIntroduce");
       introduceView.setText(selfIntroduce);
     }

@@ -128,7 +128,7 @@ public class LuckyMoneyPostActivity extends BaseActivity {
 	private void back() {
 		Intent intent = new Intent();
 		intent.putExtra("is_in", "1");
-		setResult(0, intent);
+		setResult(RESULT_CANCELED, intent);
 		finish();
 	}
 

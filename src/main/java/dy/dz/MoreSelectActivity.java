@@ -504,7 +504,7 @@ public class MoreSelectActivity extends BaseActivity {
         final Dialog dialog = new Dialog(manager, R.style.main_Dialog);
         ImageView backIcon = (ImageView) view.findViewById(R.id.btn_title_left);
         // 0 is View.VISIBLE.
-        backIcon.setVisibility(0);
+        backIcon.setVisibility(View.VISIBLE);
         backIcon.setImageResource(R.drawable.down_image);
         backIcon.setOnClickListener(new CancelDialogListener3(manager, dialog));
         TextView titleLabel = (TextView) view.findViewById(R.id.title_text);
@@ -585,7 +585,7 @@ public class MoreSelectActivity extends BaseActivity {
         View view = manager.getLayoutInflater().inflate(R.layout.dialog_selectmin, null);
         final Dialog dialog = new Dialog(manager, R.style.main_Dialog);
         ImageView backIcon = (ImageView) view.findViewById(R.id.btn_title_left);
-        backIcon.setVisibility(0);
+        backIcon.setVisibility(View.VISIBLE);
         backIcon.setImageResource(R.drawable.down_image);
         backIcon.setOnClickListener(new DialogCancelClickListener8(manager, dialog));
         TextView titleLabel = (TextView) view.findViewById(R.id.title_text);
@@ -662,7 +662,7 @@ public class MoreSelectActivity extends BaseActivity {
         View view = manager.getLayoutInflater().inflate(R.layout.dialog_selectmin, null);
         final Dialog dialog = new Dialog(manager, R.style.main_Dialog);
         ImageView backIcon = (ImageView) view.findViewById(R.id.btn_title_left);
-        backIcon.setVisibility(0);
+        backIcon.setVisibility(View.VISIBLE);
         backIcon.setImageResource(R.drawable.down_image);
         backIcon.setOnClickListener(new DialogCloseListener(manager, dialog));
         TextView titleLabel = (TextView) view.findViewById(R.id.title_text);
@@ -739,7 +739,7 @@ public class MoreSelectActivity extends BaseActivity {
         View view = manager.getLayoutInflater().inflate(R.layout.dialog_selectmin, null);
         final Dialog dialog = new Dialog(manager, R.style.main_Dialog);
         ImageView backIcon = (ImageView) view.findViewById(R.id.btn_title_left);
-        backIcon.setVisibility(0);
+        backIcon.setVisibility(View.VISIBLE);
         backIcon.setImageResource(R.drawable.down_image);
         backIcon.setOnClickListener(new CloseDialogAltListener(manager, dialog));
         TextView titleLabel = (TextView) view.findViewById(R.id.title_text);
@@ -817,7 +817,7 @@ public class MoreSelectActivity extends BaseActivity {
         final Dialog dialog = new Dialog(manager, R.style.main_Dialog);
         ListView listView = (ListView) view.findViewById(R.id.lv_category_list);
         ImageView arrowRight = (ImageView) view.findViewById(R.id.iv_arrow_right);
-        arrowRight.setVisibility(0);
+        arrowRight.setVisibility(View.VISIBLE);
         arrowRight.setOnClickListener(new CloseDialogTwoListener(manager, dialog));
         TextView titleLabel = (TextView) view.findViewById(R.id.title_text);
         titleLabel.setText(title);
@@ -846,7 +846,7 @@ public class MoreSelectActivity extends BaseActivity {
         final Dialog dialog = new Dialog(manager, R.style.main_Dialog);
         ListView listView = (ListView) layout.findViewById(R.id.lv_category_list);
         ImageView arrowRight = (ImageView) layout.findViewById(R.id.iv_arrow_right);
-        arrowRight.setVisibility(0);
+        arrowRight.setVisibility(View.VISIBLE);
         arrowRight.setOnClickListener(new CancelDialogClickListener2(manager, dialog));
         TextView titleLabel = (TextView) layout.findViewById(R.id.title_text);
         titleLabel.setText(title);
@@ -876,7 +876,7 @@ public class MoreSelectActivity extends BaseActivity {
         final Dialog dialog = new Dialog(manager, R.style.main_Dialog);
         ListView listView = (ListView) view.findViewById(R.id.lv_category_list);
         ImageView arrowRight = (ImageView) view.findViewById(R.id.iv_arrow_right);
-        arrowRight.setVisibility(0);
+        arrowRight.setVisibility(View.VISIBLE);
         arrowRight.setOnClickListener(new MoreSelectCancelListener(manager, dialog));
         TextView titleLabel = (TextView) view.findViewById(R.id.title_text);
         titleLabel.setText(title);
