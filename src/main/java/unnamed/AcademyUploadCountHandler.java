@@ -13,8 +13,7 @@ public final class AcademyUploadCountHandler extends Handler {
 
    @Override
    public final void handleMessage(Message message) {
-      // Only what 0 shows the toast. The count is read when the message is handled, and duration 0
-      // is Toast.LENGTH_SHORT.
+      // Only what 0 shows the toast. The count is read when the message is handled.
       if(message.what == 0) {
          Toast.makeText(this.activity, "您已上传" + AcademyImageGridActivity.getPicCount(this.activity) + "张图片", Toast.LENGTH_SHORT).show();
       }

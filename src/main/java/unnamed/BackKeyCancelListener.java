@@ -19,7 +19,6 @@ public final class BackKeyCancelListener
 	 */
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-	  // 4 is the back key
 	  if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    dialog.cancel();
 	  }

@@ -20,7 +20,6 @@ public final class BackKeyDismissListener
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
 	{
-	  // 4 is the back key
 	  if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    dialog.cancel();
 	  }

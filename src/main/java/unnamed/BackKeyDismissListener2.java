@@ -13,7 +13,7 @@ public final class BackKeyDismissListener2 implements DialogInterface.OnKeyListe
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. While the second-level panel is shown, back slides the
+        // While the second-level panel is shown, back slides the
         // province list in and the city list out over 1000 ms. Otherwise it cancels the dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (InputPersonalInfoActivity.isSecondPageShown(this.activity)) {

@@ -25,7 +25,7 @@ public final class BonusDetailsHandler extends Handler {
             // On failure the list and empty layout keep their current visibility.
             MentionUtil.showToast(this.activity, BonusDetailsActivity.getDetails(this.activity).error);
         } else if (BonusDetailsActivity.getDetails(this.activity).list == null || BonusDetailsActivity.getDetails(this.activity).list.size() <= 0) {
-            // A null list counts as empty. 8 is View.GONE and 0 is View.VISIBLE.
+            // A null list counts as empty.
             BonusDetailsActivity.getListView(this.activity).setVisibility(View.GONE);
             BonusDetailsActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
         } else {

@@ -20,7 +20,7 @@ public final class CountdownHandler2 extends Handler {
      */
     public final void handleMessage(Message paramMessage) {
         // Remaining time in ms. A positive value is shown as formatted by Utility. Zero or less
-        // hides the text (8 is GONE) and resets the lazy-mode label and background.
+        // hides the text and resets the lazy-mode label and background.
         long l = OneKeyJobSearchActivity.getLastTime(this.activity) - System.currentTimeMillis();
         if (l > 0L) {
             OneKeyJobSearchActivity.getTimeText(this.activity).setVisibility(View.VISIBLE);

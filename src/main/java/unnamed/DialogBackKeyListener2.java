@@ -17,7 +17,7 @@ public final class DialogBackKeyListener2 implements android.content.DialogInter
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK, the only key that cancels. True is returned for every key,
+        // Back is the only key that cancels. True is returned for every key,
         // so no key reaches the dialog's default handling.
         if(keyCode == KeyEvent.KEYCODE_BACK)
             dialog.cancel();

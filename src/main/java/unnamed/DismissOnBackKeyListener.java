@@ -19,7 +19,6 @@ public final class DismissOnBackKeyListener
 	 */
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-	  // 4 is the back key
 	  if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    dialog.cancel();
 	  }

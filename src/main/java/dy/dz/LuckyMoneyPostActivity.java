@@ -121,7 +121,7 @@ public class LuckyMoneyPostActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		// Back always returns RESULT_CANCELED (0) with is_in set to "1".
+		// Back always returns RESULT_CANCELED with is_in set to "1".
 		back();
 	}
 

@@ -503,7 +503,6 @@ public class MoreSelectActivity extends BaseActivity {
         View view = manager.getLayoutInflater().inflate(R.layout.dialog_selectmin, null);
         final Dialog dialog = new Dialog(manager, R.style.main_Dialog);
         ImageView backIcon = (ImageView) view.findViewById(R.id.btn_title_left);
-        // 0 is View.VISIBLE.
         backIcon.setVisibility(View.VISIBLE);
         backIcon.setImageResource(R.drawable.down_image);
         backIcon.setOnClickListener(new CancelDialogListener3(manager, dialog));
