@@ -25,10 +25,10 @@ public final class AKeyBroadcastClickListener implements View.OnClickListener {
     // All three ids must be non-empty. Any null or empty one stops the request and shows the
     // prompt dialog instead.
     if ((TextUtils.isEmpty(ScanPeopleNearbyActivity.getDialogHolderId(activity))) || (TextUtils.isEmpty(ScanPeopleNearbyActivity.getMerchantId(activity))) || (TextUtils.isEmpty(ScanPeopleNearbyActivity.getPositionId(activity)))) {
-      TextView localTextView = new TextView(activity);
-      localTextView.setText("尊敬的用户，您当前并未发布招聘，请发布招聘后再进行广播");
-      localTextView.setGravity(Gravity.CENTER);
-      localTextView.setTextColor(activity.getResources().getColor(R.color.black_text));
+      TextView messageText = new TextView(activity);
+      messageText.setText("尊敬的用户，您当前并未发布招聘，请发布招聘后再进行广播");
+      messageText.setGravity(Gravity.CENTER);
+      messageText.setTextColor(activity.getResources().getColor(R.color.black_text));
       // The new dialog replaces the one the activity held. Its button dismisses whatever dialog
       // the activity holds at click time.
       ScanPeopleNearbyActivity.setDialog(activity, new MyDialog(activity, "温馨提示", "尊敬的用户，您当前并未发布招聘，请发布招聘后再进行广播", new BroadcastDialogDismissListener(this)));

@@ -22,7 +22,7 @@ final class AcceptedCallTask implements Runnable {
       if (this.listener.activity.soundPool != null) {
         this.listener.activity.soundPool.stop(this.listener.activity.streamID);
       }
-    } catch (Exception localException) {
+    } catch (Exception e) {
     }
     this.listener.activity.openSpeakerOn();
     ((TextView)this.listener.activity.findViewById(R.id.tv_is_p2p)).setText(EMClient.getInstance().callManager().isDirectCall() ? R.string.p2p_connect : R.string.relay_connect);

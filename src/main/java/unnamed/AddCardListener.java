@@ -10,13 +10,13 @@ import dy.dz.AddCardActivity;
  */
 final class AddCardListener implements View.OnClickListener {
 	final RewardAdapter adapter;
-	AddCardListener(RewardAdapter paramRewardAdapter)
+	AddCardListener(RewardAdapter adapter)
 	{
-		this.adapter = paramRewardAdapter;
+		this.adapter = adapter;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		Object localObject = new Intent(this.adapter.activity, AddCardActivity.class);
 		this.adapter.activity.startActivity((Intent)localObject);

@@ -18,22 +18,22 @@ public final class AddPhotoItemClickListener2 implements AdapterView.OnItemClick
     }
     
     @Override
-    public final void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
+    public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         // Only the last cell, the add-photo slot, opens the picker, and only outside edit mode.
-        if (n == adapterView.getCount() - 1 && !MerchantPhotoActivity.isUploading(this.activity)) {
+        if (position == adapterView.getCount() - 1 && !MerchantPhotoActivity.isUploading(this.activity)) {
             final Intent intent = new Intent(this.activity, PhotoSelectActivity.class);
             if (TextUtils.equals(MerchantPhotoActivity.getType(this.activity), "merchant")) {
                 intent.putExtra("type", "merchant");
                 if (MerchantPhotoActivity.getPhotos(this.activity) != null && MerchantPhotoActivity.getPhotos(this.activity).size() > 0) {
                     // The list also holds the trailing add-photo placeholder
-                    final int n3 = 4 - MerchantPhotoActivity.getPhotos(this.activity).size();
+                    final int remaining = 4 - MerchantPhotoActivity.getPhotos(this.activity).size();
                     // The limit is 3 photos. E.g. 2 photos plus the placeholder give size 3, so 1
                     // more may be picked. Size 4 means full.
-                    if (n3 <= 0) {
+                    if (remaining <= 0) {
                         Toast.makeText(this.activity, "\u6700\u591a\u4e0a\u4f203\u5f20\u95e8\u5934\u56fe", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    intent.putExtra("total_count", n3);
+                    intent.putExtra("total_count", remaining);
                 }
                 else {
                     // With no photos yet, the full allowance of 3 is offered.
@@ -49,12 +49,12 @@ public final class AddPhotoItemClickListener2 implements AdapterView.OnItemClick
             else if (TextUtils.equals(MerchantPhotoActivity.getType(this.activity), "job")) {
                 if (MerchantPhotoActivity.getPhotos(this.activity) != null && MerchantPhotoActivity.getPhotos(this.activity).size() > 0) {
                     // Same rule with a limit of 9: size 10, counting the placeholder, means full.
-                    final int n4 = 10 - MerchantPhotoActivity.getPhotos(this.activity).size();
-                    if (n4 <= 0) {
+                    final int remaining = 10 - MerchantPhotoActivity.getPhotos(this.activity).size();
+                    if (remaining <= 0) {
                         Toast.makeText(this.activity, "\u6700\u591a\u4e0a\u4f209\u5f20\u73af\u5883\u56fe", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    intent.putExtra("total_count", n4);
+                    intent.putExtra("total_count", remaining);
                 }
                 else {
                     intent.putExtra("total_count", 9);

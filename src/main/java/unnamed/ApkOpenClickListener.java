@@ -26,21 +26,21 @@ public final class ApkOpenClickListener implements View.OnClickListener {
         SplashActivity.setApkPath(activity,
                 sdCardPath + "/acme/acme_dy_apk/" + SplashActivity.getUpdateResp(activity).list.version + "dy" + ".apk");
         File file = new File(SplashActivity.getApkPath(activity));
-        boolean b = file.exists();
+        boolean isApkExist = file.exists();
         long remoteSize = SplashActivity.getUpdateResp(activity).list.size;
         long localSize = file.length();
 
         /**
          * apk 不完整重新下载
          */
-        if (b && remoteSize == localSize) {
+        if (isApkExist && remoteSize == localSize) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } else {
 
-            if (b && remoteSize != localSize) {
+            if (isApkExist && remoteSize != localSize) {
                 file.delete();
                 AppsItem item = new AppsItem();
                 item.url = SplashActivity.getApkUrl(activity);

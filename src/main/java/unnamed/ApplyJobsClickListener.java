@@ -15,12 +15,12 @@ public final class ApplyJobsClickListener
 {
     final OneKeyJobPreviewActivity activity;
 
-    public ApplyJobsClickListener(OneKeyJobPreviewActivity paramOneKeyJobPreviewActivity)
+    public ApplyJobsClickListener(OneKeyJobPreviewActivity activity)
     {
-        this.activity = paramOneKeyJobPreviewActivity;
+        this.activity = activity;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         // With no job selected, only a toast is shown and no request is sent.
         if (OneKeyJobPreviewActivity.getJobCount(this.activity) == 0)
@@ -29,17 +29,17 @@ public final class ApplyJobsClickListener
             return;
         }
         // "jobId_merchantId;" for every selected job
-        String str1 = "";
+        String jobIds = "";
         // Items with is_apply 1 are joined. Jobs 12 and 15 of merchant 3 give "12_3;15_3;",
         // trailing semicolon included.
-        for (JobListItem localJobListItem : (List<JobListItem>) OneKeyJobPreviewActivity.getJobs(this.activity))
+        for (JobListItem item : (List<JobListItem>) OneKeyJobPreviewActivity.getJobs(this.activity))
         {
-            if (localJobListItem.is_apply == 1)
-                str1 = str1 + localJobListItem.job_id + "_" + localJobListItem.merchant_id + ";";
+            if (item.is_apply == 1)
+                jobIds = jobIds + item.job_id + "_" + item.merchant_id + ";";
         }
         // Both parameters are written into the activity's shared map before posting.
         this.activity.map.put("fastfind_id", "" + OneKeyJobPreviewActivity.getFastFindId(this.activity));
-        this.activity.map.put("job_ids", str1);
+        this.activity.map.put("job_ids", jobIds);
         CommonController.getInstance().post("http://api.jobs.example/User/batchApplyResume", this.activity.map, this.activity, OneKeyJobPreviewActivity.getMessageHandler(this.activity), FastGetWorkRespSure.class);
     }
 }

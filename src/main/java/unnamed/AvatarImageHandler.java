@@ -9,12 +9,12 @@ import dy.dz.DzMyInfoActivity;
 public final class AvatarImageHandler extends Handler {
 	final DzMyInfoActivity activity;
 
-	public AvatarImageHandler(DzMyInfoActivity paramDzMyInfoActivity) {
-		this.activity = paramDzMyInfoActivity;
+	public AvatarImageHandler(DzMyInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
+	public final void handleMessage(Message msg) {
 		DzMyInfoActivity.getAvatarView(this.activity).setScaleType(
 				ImageView.ScaleType.CENTER_CROP);
 		DzMyInfoActivity.getAvatarView(this.activity).setImageBitmap(

@@ -11,12 +11,12 @@ public final class BackClickListener7 implements View.OnClickListener
 {
   final EvaluateListActivity activity;
 
-  public BackClickListener7(EvaluateListActivity paramEvaluateListActivity)
+  public BackClickListener7(EvaluateListActivity activity)
   {
-    this.activity = paramEvaluateListActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

@@ -22,10 +22,10 @@ public final class BackKeyListener2 implements DialogInterface.OnKeyListener
     }
     
     @Override
-    public final boolean onKey(final DialogInterface dialogInterface, final int n, final KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. At the second level it slides back to the first list and
+    public final boolean onKey(final DialogInterface dialogInterface, final int keyCode, final KeyEvent keyEvent) {
+        // At the second level it slides back to the first list and
         // clears the flag. Otherwise it cancels the dialog.
-        if (n == 4 && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             if (MerchantInfoActivity.isCityChosen(this.activity)) {
                 this.animator.slideRightOut(this.firstList, 500L, 0L);
                 this.animator.slideLeftIn(this.secondList, 500L, 0L);

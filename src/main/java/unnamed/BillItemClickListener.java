@@ -13,6 +13,6 @@ final class BillItemClickListener implements View.OnClickListener {
 	}
 
 	// Bill rows do nothing when clicked
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 	}
 }

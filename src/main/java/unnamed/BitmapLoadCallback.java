@@ -11,26 +11,26 @@ public final class BitmapLoadCallback implements BitmapCache.ImageCallback
 {
   final EvaluateActivity activity;
 
-  public BitmapLoadCallback(EvaluateActivity paramEvaluateActivity)
+  public BitmapLoadCallback(EvaluateActivity activity)
   {
-    this.activity = paramEvaluateActivity;
+    this.activity = activity;
   }
 
   /**
    * A null view or bitmap is logged and dropped. The bitmap is shown only when the first extra
    * argument, cast to String, is non-null.
    */
-  public final void imageLoad(ImageView paramImageView, Bitmap paramBitmap, Object... paramArrayOfObject)
+  public final void imageLoad(ImageView imageView, Bitmap bitmap, Object... params)
   {
-    if ((paramImageView == null) || (paramBitmap == null))
+    if ((imageView == null) || (bitmap == null))
     {
       Log.e("aab", "callback, bmp null");
       return;
     }
-    String str = (String)paramArrayOfObject[0];
-    if (str != null)
+    String path = (String)params[0];
+    if (path != null)
     {
-      paramImageView.setImageBitmap(paramBitmap);
+      imageView.setImageBitmap(bitmap);
       return;
     }
     Log.e("aab", "callback, bmp not match");

@@ -20,10 +20,10 @@ public final class BlockCompanyListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View v) {
-    LinkedHashMap<String, String> paramBlockHrMap = new LinkedHashMap<>();
-    paramBlockHrMap.put("to_user_id",targetUserId);
-    paramBlockHrMap.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "companyid"));
-    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addBlackList",paramBlockHrMap,chatFragment.getActivity(),HxEaseChatFragment.getRedpacketHandler(chatFragment),BaseBean.class);
+    LinkedHashMap<String, String> params = new LinkedHashMap<>();
+    params.put("to_user_id",targetUserId);
+    params.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "companyid"));
+    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addBlackList",params,chatFragment.getActivity(),HxEaseChatFragment.getRedpacketHandler(chatFragment),BaseBean.class);
     HxEaseChatFragment.getMyDialog(chatFragment).dismiss();
   }
 }

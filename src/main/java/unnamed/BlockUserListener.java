@@ -20,10 +20,10 @@ public final class BlockUserListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View v) {
-    LinkedHashMap<String, String> paramBlockUserMap = new LinkedHashMap<>();
-    paramBlockUserMap.put("to_user_id",targetUserId);
-    paramBlockUserMap.put("from_user_id", "dy"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "userId"));
-    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addBlackList", paramBlockUserMap,chatFragment.getActivity(),HxEaseChatFragment.getRedpacketHandler(chatFragment),BaseBean.class);
+    LinkedHashMap<String, String> params = new LinkedHashMap<>();
+    params.put("to_user_id",targetUserId);
+    params.put("from_user_id", "dy"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "userId"));
+    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addBlackList", params,chatFragment.getActivity(),HxEaseChatFragment.getRedpacketHandler(chatFragment),BaseBean.class);
     HxEaseChatFragment.getMyDialog(chatFragment).dismiss();
   }
 }

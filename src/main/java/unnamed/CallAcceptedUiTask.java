@@ -11,9 +11,9 @@ import dy.huanxin.ui.VideoCallActivity;
 final class CallAcceptedUiTask implements Runnable {
     final CallStateListener listener;
 
-    CallAcceptedUiTask(CallStateListener callstatelistener)
+    CallAcceptedUiTask(CallStateListener callStateListener)
     {
-        listener = callstatelistener;
+        listener = callStateListener;
     }
 
     @Override

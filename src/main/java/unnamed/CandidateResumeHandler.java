@@ -10,9 +10,9 @@ import dy.dz.CandidateActivity;
 public final class CandidateResumeHandler extends Handler
 {
 
-    public CandidateResumeHandler(CandidateActivity candidateactivity)
+    public CandidateResumeHandler(CandidateActivity candidateActivity)
     {
-        activity = candidateactivity;
+        activity = candidateActivity;
     }
 
     @Override

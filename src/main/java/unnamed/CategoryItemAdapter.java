@@ -24,33 +24,33 @@ public final class CategoryItemAdapter extends ArrayAdapter<CategoryItemBean>
 	LayoutInflater inflater;
 	int layoutResId = R.layout.item_category_check;
 
-	public CategoryItemAdapter(MoreSelectActivity paramMoreSelectActivity,Context paramContext, List paramList)
+	public CategoryItemAdapter(MoreSelectActivity activity,Context context, List list)
 	{
-		super(paramContext, R.layout.item_category_check, paramList);
-		this.activity = paramMoreSelectActivity;
+		super(context, R.layout.item_category_check, list);
+		this.activity = activity;
 		// The context must be an Activity, or this cast throws.
-		LayoutInflater localLayoutInflater = ((Activity)paramContext).getLayoutInflater();
+		LayoutInflater localLayoutInflater = ((Activity)context).getLayoutInflater();
 		this.inflater = localLayoutInflater;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		CategoryItemBean localObject = getItem(paramInt);
-		if (paramView == null)
-			paramView = this.inflater.inflate(this.layoutResId, paramViewGroup, false);
-		TextView localTextView = (TextView)ViewHolder.get(paramView, R.id.title_text);
-		RelativeLayout localRelativeLayout = (RelativeLayout)ViewHolder.get(paramView, R.id.category_item_layout);
-	    localTextView.setText(localObject.name);
+		CategoryItemBean item = getItem(position);
+		if (convertView == null)
+			convertView = this.inflater.inflate(this.layoutResId, parent, false);
+		TextView titleText = (TextView)ViewHolder.get(convertView, R.id.title_text);
+		RelativeLayout itemLayout = (RelativeLayout)ViewHolder.get(convertView, R.id.category_item_layout);
+	    titleText.setText(item.name);
 		// The two colours must match the ones set by CategoryItemToggleListener, or a redrawn row
 		// will disagree with its last toggle.
-		if (localObject.isShow)
-			localTextView.setTextColor(this.activity.getResources().getColor(R.color.category_checked_text));
+		if (item.isShow)
+			titleText.setTextColor(this.activity.getResources().getColor(R.color.category_checked_text));
 		else
-			localTextView.setTextColor(this.activity.getResources().getColor(R.color.category_normal_text));
+			titleText.setTextColor(this.activity.getResources().getColor(R.color.category_normal_text));
 		// A new listener is bound on every call because a recycled row may now show a different
 		// item and position.
-		localRelativeLayout.setOnClickListener(new CategoryItemToggleListener(this, localObject, localTextView, paramInt));
-		return paramView;
+		itemLayout.setOnClickListener(new CategoryItemToggleListener(this, item, titleText, position));
+		return convertView;
 	}
 }

@@ -26,12 +26,12 @@ public final class CategoryItemAdapter2 extends ArrayAdapter<CategoryItemBean> {
 	final PersonalInfoActivity activity;
 
 	public CategoryItemAdapter2(PersonalInfoActivity activity,
-			Context paramContext, List paramList) {
-		super(paramContext, R.layout.item_category, paramList);
+			Context context, List list) {
+		super(context, R.layout.item_category, list);
 		this.itemLayoutId = R.layout.item_category;
 		this.activity = activity;
 		// The context must be an Activity, or this cast throws ClassCastException.
-		this.inflater = ((Activity) paramContext)
+		this.inflater = ((Activity) context)
 				.getLayoutInflater();
 	}
 

@@ -18,16 +18,16 @@ final class CategoryItemClickListener2 implements View.OnClickListener {
 	final TextView textView;
 
 	CategoryItemClickListener2(CategoryItemAdapter2 adapter,
-			int paramInt, RelativeLayout paramLinearLayout,
-			TextView paramTextView) {
+			int position, RelativeLayout layout,
+			TextView textView) {
 		this.adapter = adapter;
-		this.position = paramInt;
-		this.layout = paramLinearLayout;
-		this.textView = paramTextView;
+		this.position = position;
+		this.layout = layout;
+		this.textView = textView;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// The flag is read and written on the list from i, while getView reads the adapter's own
 		// items. Both must hold the same objects, or the row colours and the flags drift apart.
 		if (((CategoryItemBean) PersonalInfoActivity.getCategories(adapter.activity).get(this.position)).isShow) {

@@ -19,16 +19,16 @@ final class CategoryItemToggleListener implements View.OnClickListener {
 	 * The position must be the item's index in the activity's item list, since type 10 items are
 	 * written back at that index.
 	 */
-	CategoryItemToggleListener(CategoryItemAdapter paramCategoryItemAdapter, CategoryItemBean paramCategoryItemBean, TextView paramTextView, int paramInt)
+	CategoryItemToggleListener(CategoryItemAdapter adapter, CategoryItemBean bean, TextView nameView, int position)
 	{
-		this.adapter = paramCategoryItemAdapter;
-		this.bean = paramCategoryItemBean;
-		this.nameView = paramTextView;
-		this.position = paramInt;
+		this.adapter = adapter;
+		this.bean = bean;
+		this.nameView = nameView;
+		this.position = position;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// The selected state is read from the bean, not from the view, so a recycled row cannot
 		// invert it.

@@ -36,13 +36,13 @@ public final class ChanceListAdapter extends ArrayAdapter<JobListItem> {
         if (view == null) {
             view = this.inflater.inflate(this.layoutId, viewGroup, false);
         }
-        TextView textView = (TextView) ViewHolder.get(view, R.id.salary);
-        TextView textView2 = (TextView) ViewHolder.get(view, R.id.job_sub_title);
-        TextView textView3 = (TextView) ViewHolder.get(view, R.id.company_title);
-        TextView textView4 = (TextView) ViewHolder.get(view, R.id.job_title);
-        TextView textView5 = (TextView) ViewHolder.get(view, R.id.distance);
-        TextView textView6 = (TextView) ViewHolder.get(view, R.id.industry);
-        ImageView imageView = (ImageView) ViewHolder.get(view, R.id.logo_company);
+        TextView salaryText = (TextView) ViewHolder.get(view, R.id.salary);
+        TextView subTitleText = (TextView) ViewHolder.get(view, R.id.job_sub_title);
+        TextView companyText = (TextView) ViewHolder.get(view, R.id.company_title);
+        TextView jobTitleText = (TextView) ViewHolder.get(view, R.id.job_title);
+        TextView distanceText = (TextView) ViewHolder.get(view, R.id.distance);
+        TextView industryText = (TextView) ViewHolder.get(view, R.id.industry);
+        ImageView logoImage = (ImageView) ViewHolder.get(view, R.id.logo_company);
         // A null job_id marks a placeholder row. Every time getView draws it, it triggers
         // refreshList and shows the empty layout.
         if (item.job_id != null) {
@@ -54,19 +54,19 @@ public final class ChanceListAdapter extends ArrayAdapter<JobListItem> {
             view.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
         }
         // Every row loads its logo with the activity's shared image options.
-        this.activity.imageLoader.displayImage(item.logo, imageView, ChanceListActivity.getImageOptions(this.activity));
-        textView4.setText(item.job_title);
-        textView.setText(item.base_treatment);
-        textView2.setText(item.sub_title);
-        textView5.setText(item.dist);
-        textView3.setText(item.company_title);
+        this.activity.imageLoader.displayImage(item.logo, logoImage, ChanceListActivity.getImageOptions(this.activity));
+        jobTitleText.setText(item.job_title);
+        salaryText.setText(item.base_treatment);
+        subTitleText.setText(item.sub_title);
+        distanceText.setText(item.dist);
+        companyText.setText(item.company_title);
         // The industry view also receives job_title. It is visible only when logo_type equals
         // "industry", and TextUtils.equals treats a null logo_type as no match.
-        textView6.setText(item.job_title);
+        industryText.setText(item.job_title);
         if (TextUtils.equals(item.logo_type, "industry")) {
-            textView6.setVisibility(View.VISIBLE);
+            industryText.setVisibility(View.VISIBLE);
         } else {
-            textView6.setVisibility(View.GONE);
+            industryText.setVisibility(View.GONE);
         }
         // A new listener is made on each bind, so a recycled row always carries its current
         // position.

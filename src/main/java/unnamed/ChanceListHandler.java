@@ -28,8 +28,7 @@ public final class ChanceListHandler extends Handler {
             ChanceListActivity.getListView(this.activity).setVisibility(View.GONE);
             ChanceListActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
         } else {
-            // After every response exactly one of the list and the empty layout is visible. 0
-            // shows a view and 8 hides it.
+            // After every response exactly one of the list and the empty layout is visible.
             ChanceListActivity.handleListResponse(this.activity, fastInterviewListResp);
             ChanceListActivity.getListView(this.activity).setVisibility(View.VISIBLE);
             ChanceListActivity.getEmptyLayout(this.activity).setVisibility(View.GONE);

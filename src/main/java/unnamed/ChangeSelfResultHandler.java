@@ -18,8 +18,8 @@ public final class ChangeSelfResultHandler extends Handler
     @Override
     public final void handleMessage(Message message)
     {
-        BaseBean basebean = (BaseBean)message.obj;
-        if (basebean.success == 1)
+        BaseBean bean = (BaseBean)message.obj;
+        if (bean.success == 1)
         {
             Intent intent = new Intent();
             intent.putExtra("selfIntroduce", DzChangeSelfActivity.getIntroEditText(activity).getText().toString().trim());

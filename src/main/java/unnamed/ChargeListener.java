@@ -12,9 +12,9 @@ import dy.dz.MyWalletActivity;
 public final class ChargeListener implements View.OnClickListener {
 	final MyWalletActivity activity;
 
-	public ChargeListener(MyWalletActivity paramMyWalletActivity)
+	public ChargeListener(MyWalletActivity activity)
 	{
-		this.activity = paramMyWalletActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -12,33 +12,33 @@ import dy.util.MentionUtil;
 public final class ChatCheckHandler extends Handler {
 	final DzMessageListActivity activity;
 
-	public ChatCheckHandler(DzMessageListActivity paramDzMessageListActivity) {
-		this.activity = paramDzMessageListActivity;
+	public ChatCheckHandler(DzMessageListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		CheckChatResp localCheckChatResp = (CheckChatResp) paramMessage.obj;
-		if (localCheckChatResp.success == 1) {
-			Intent localIntent1 = new Intent(this.activity, ChatActivity.class);
-			localIntent1.putExtra("userId",
+	public final void handleMessage(Message msg) {
+		CheckChatResp resp = (CheckChatResp) msg.obj;
+		if (resp.success == 1) {
+			Intent intent = new Intent(this.activity, ChatActivity.class);
+			intent.putExtra("userId",
 					"dy" + DzMessageListActivity.getResumeId(this.activity));
-			localIntent1.putExtra("nickName",
+			intent.putExtra("nickName",
 					DzMessageListActivity.getPreviewId(this.activity));
-			localIntent1.putExtra("extra_say_hello",
-					localCheckChatResp.list.hello_msg);
-			localIntent1.putExtra("error", "");
-			this.activity.startActivity(localIntent1);
-		} else if (localCheckChatResp.success == 2) {
-			Intent localIntent2 = new Intent(this.activity, ChatActivity.class);
-			localIntent2.putExtra("userId",
+			intent.putExtra("extra_say_hello",
+					resp.list.hello_msg);
+			intent.putExtra("error", "");
+			this.activity.startActivity(intent);
+		} else if (resp.success == 2) {
+			Intent intent = new Intent(this.activity, ChatActivity.class);
+			intent.putExtra("userId",
 					"dy" + DzMessageListActivity.getResumeId(this.activity));
-			localIntent2.putExtra("nickName",
+			intent.putExtra("nickName",
 					DzMessageListActivity.getPreviewId(this.activity));
-			localIntent2.putExtra("error", localCheckChatResp.error);
-			this.activity.startActivity(localIntent2);
+			intent.putExtra("error", resp.error);
+			this.activity.startActivity(intent);
 		} else {
-			MentionUtil.showToast(this.activity, localCheckChatResp.error);
+			MentionUtil.showToast(this.activity, resp.error);
 		}
 	}
 }

@@ -13,28 +13,28 @@ import java.util.LinkedHashMap;
 public final class ChatEntryClickListener implements View.OnClickListener {
 	final DzMessageListActivity activity;
 
-	public ChatEntryClickListener(DzMessageListActivity paramDzMessageListActivity) {
-		this.activity = paramDzMessageListActivity;
+	public ChatEntryClickListener(DzMessageListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
-		String str = SharedPreferenceUtil.getInfoString(this.activity,
+	public final void onClick(View view) {
+		String userId = SharedPreferenceUtil.getInfoString(this.activity,
 				"userId");
-		if (str.equals(DzMessageListActivity.getResumeId(this.activity))) {
+		if (userId.equals(DzMessageListActivity.getResumeId(this.activity))) {
 			Toast.makeText(this.activity, "点击自己头像", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		LinkedHashMap localLinkedHashMap = new LinkedHashMap<>();
+		LinkedHashMap params = new LinkedHashMap<>();
 
-		localLinkedHashMap.put("from_user_id", "dz"
+		params.put("from_user_id", "dz"
 				+ SharedPreferenceUtil.getInfoString(this.activity,
 						"companyid"));
-		localLinkedHashMap.put("to_user_id",
+		params.put("to_user_id",
 				"dy" + DzMessageListActivity.getResumeId(this.activity));
 		CommonController.getInstance().post(
 				"http://api.recruit.example/FastRecruit/checkEasemobMsg",
-				localLinkedHashMap, this.activity,
+				params, this.activity,
 				DzMessageListActivity.getUpdateHandler(this.activity), CheckChatResp.class);
 	}
 }

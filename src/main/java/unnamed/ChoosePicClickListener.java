@@ -17,35 +17,35 @@ public final class ChoosePicClickListener implements View.OnClickListener
   final EvaluateActivity activity;
   final Dialog dialog;
 
-  public ChoosePicClickListener(EvaluateActivity paramEvaluateActivity, Dialog paramDialog)
+  public ChoosePicClickListener(EvaluateActivity activity, Dialog dialog)
   {
-    this.activity = paramEvaluateActivity;
-    this.dialog = paramDialog;
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.activity, ChoosePicActivity.class);
-    String str = EvaluateActivity.getCommentInput(this.activity).getText().toString().trim();
-    EvaluateInfo localEvaluateInfo = new EvaluateInfo();
-    localEvaluateInfo.comment = str;
-    localEvaluateInfo.generalPoint = EvaluateActivity.getGeneralPoint(this.activity);
-    localEvaluateInfo.ontimePoint = EvaluateActivity.getOnTimePoint(this.activity);
-    localEvaluateInfo.treatmentPoint = EvaluateActivity.getTreatmentPoint(this.activity);
-    localEvaluateInfo.workenviromentPoint = EvaluateActivity.getWorkEnvPoint(this.activity);
-    localEvaluateInfo.companyTitle = EvaluateActivity.getCompanyTitle(this.activity);
-    localEvaluateInfo.jobTitle = EvaluateActivity.getJobTitle(this.activity);
-    localEvaluateInfo.jobId = EvaluateActivity.getJobId(this.activity);
+    Intent intent = new Intent(this.activity, ChoosePicActivity.class);
+    String comment = EvaluateActivity.getCommentInput(this.activity).getText().toString().trim();
+    EvaluateInfo evaluateInfo = new EvaluateInfo();
+    evaluateInfo.comment = comment;
+    evaluateInfo.generalPoint = EvaluateActivity.getGeneralPoint(this.activity);
+    evaluateInfo.ontimePoint = EvaluateActivity.getOnTimePoint(this.activity);
+    evaluateInfo.treatmentPoint = EvaluateActivity.getTreatmentPoint(this.activity);
+    evaluateInfo.workenviromentPoint = EvaluateActivity.getWorkEnvPoint(this.activity);
+    evaluateInfo.companyTitle = EvaluateActivity.getCompanyTitle(this.activity);
+    evaluateInfo.jobTitle = EvaluateActivity.getJobTitle(this.activity);
+    evaluateInfo.jobId = EvaluateActivity.getJobId(this.activity);
     // The draft is cached under "evaluate_temp_edit" before finish() below, so the comment, scores
     // and job fields outlive this screen.
-    this.activity.mCache.put("evaluate_temp_edit", localEvaluateInfo);
-    localIntent.putExtra("pic_count", EvaluateActivity.getPostList(this.activity).size());
+    this.activity.mCache.put("evaluate_temp_edit", evaluateInfo);
+    intent.putExtra("pic_count", EvaluateActivity.getPostList(this.activity).size());
     // pic_count is the number of photos already chosen; total_count caps the total at 4, matching
     // the four photo slots.
-    localIntent.putExtra("total_count", 4);
-    localIntent.putExtra("class_name", "EvaluateActivity");
+    intent.putExtra("total_count", 4);
+    intent.putExtra("class_name", "EvaluateActivity");
     // Request code 21 identifies this launch in the result callback.
-    this.activity.startActivityForResult(localIntent, 21);
+    this.activity.startActivityForResult(intent, 21);
     this.dialog.cancel();
     this.activity.finish();
   }

@@ -13,16 +13,16 @@ public final class CityPickClickListener3
 {
     final OneKeyJobSearchActivity activity;
 
-    public CityPickClickListener3(OneKeyJobSearchActivity paramOneKeyJobSearchActivity)
+    public CityPickClickListener3(OneKeyJobSearchActivity activity)
     {
-        this.activity = paramOneKeyJobSearchActivity;
+        this.activity = activity;
     }
 
     /**
      * Opens city selection only while the is_sloth preference is false, which is its default. When
      * it is true, the click does nothing. The log reads the same preference.
      */
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         Log.i("aab", "IS_SLOTH = " + SharedPreferenceUtil.getInfoBoolean(this.activity, "is_sloth", false));
         Intent localIntent;

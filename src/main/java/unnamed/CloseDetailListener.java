@@ -9,16 +9,16 @@ public final class CloseDetailListener implements View.OnClickListener
 {
   final EvaluateDetailBig detailActivity;
 
-  public CloseDetailListener(EvaluateDetailBig paramEvaluateDetailBig)
+  public CloseDetailListener(EvaluateDetailBig detailActivity)
   {
-    this.detailActivity = paramEvaluateDetailBig;
+    this.detailActivity = detailActivity;
   }
 
   /**
    * Clears the topic-list refresh flag before closing, then applies the same transition pair used
    * when the photo preview opens.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     SharedPreferenceUtil.putInfoBoolean(this.detailActivity, "is_refresh_topic_list", false);
     this.detailActivity.finish();

@@ -11,12 +11,12 @@ final class CommentItemClickListener
 {
   final EvaluateListAdapter adapter;
 
-  CommentItemClickListener(EvaluateListAdapter paramEvaluateListAdapter)
+  CommentItemClickListener(EvaluateListAdapter adapter)
   {
-    this.adapter = paramEvaluateListAdapter;
+    this.adapter = adapter;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
   }
 }

@@ -19,12 +19,12 @@ public final class CommentLengthWatcher
   private int selectionEnd;
   final EvaluateActivity activity;
 
-  public CommentLengthWatcher(EvaluateActivity paramEvaluateActivity)
+  public CommentLengthWatcher(EvaluateActivity activity)
   {
-    this.activity = paramEvaluateActivity;
+    this.activity = activity;
   }
 
-  public final void afterTextChanged(Editable paramEditable)
+  public final void afterTextChanged(Editable s)
   {
     this.selectionStart = EvaluateActivity.getCommentInput(this.activity).getSelectionStart();
     this.selectionEnd = EvaluateActivity.getCommentInput(this.activity).getSelectionEnd();
@@ -41,8 +41,8 @@ public final class CommentLengthWatcher
     {
       // Remaining count, e.g. a length of 38 gives 50 - 38 = 12.
       String remaining = "" + (50 - EvaluateActivity.getPhotoIndex(this.activity));
-      String str = "<font color=\"#808080\">" + "还差" + "</font>" + "<font color=\"#FC3863\">" + remaining + "</font>" + "<font color=\"#808080\">" + "个字即可领取奖励";
-      EvaluateActivity.getRewardText(this.activity).setText(Html.fromHtml(str));
+      String hint = "<font color=\"#808080\">" + "还差" + "</font>" + "<font color=\"#FC3863\">" + remaining + "</font>" + "<font color=\"#808080\">" + "个字即可领取奖励";
+      EvaluateActivity.getRewardText(this.activity).setText(Html.fromHtml(hint));
       return;
     }
     if (EvaluateActivity.getPhotoIndex(this.activity) >= 50)
@@ -53,13 +53,13 @@ public final class CommentLengthWatcher
     }
   }
 
-  public final void beforeTextChanged(CharSequence paramCharSequence, int start, int count, int after)
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after)
   {
   }
 
-  public final void onTextChanged(CharSequence paramCharSequence, int start, int before, int count)
+  public final void onTextChanged(CharSequence s, int start, int before, int count)
   {
     // Keeps the latest text for afterTextChanged, which reads it instead of its Editable.
-    this.currentText = paramCharSequence;
+    this.currentText = s;
   }
 }

@@ -10,21 +10,21 @@ import dy.util.Utility;
 public final class CountdownHandler2 extends Handler {
     final OneKeyJobSearchActivity activity;
 
-    public CountdownHandler2(OneKeyJobSearchActivity paramOneKeyJobSearchActivity)
+    public CountdownHandler2(OneKeyJobSearchActivity activity)
     {
-        this.activity = paramOneKeyJobSearchActivity;
+        this.activity = activity;
     }
 
     /**
      * Refreshes once per message and never posts itself again.
      */
-    public final void handleMessage(Message paramMessage) {
+    public final void handleMessage(Message msg) {
         // Remaining time in ms. A positive value is shown as formatted by Utility. Zero or less
         // hides the text and resets the lazy-mode label and background.
-        long l = OneKeyJobSearchActivity.getLastTime(this.activity) - System.currentTimeMillis();
-        if (l > 0L) {
+        long remaining = OneKeyJobSearchActivity.getLastTime(this.activity) - System.currentTimeMillis();
+        if (remaining > 0L) {
             OneKeyJobSearchActivity.getTimeText(this.activity).setVisibility(View.VISIBLE);
-            OneKeyJobSearchActivity.getTimeText(this.activity).setText(Utility.periodToTime(Long.valueOf(l)));
+            OneKeyJobSearchActivity.getTimeText(this.activity).setText(Utility.periodToTime(Long.valueOf(remaining)));
         }
         else
         {

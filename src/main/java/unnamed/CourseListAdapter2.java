@@ -23,10 +23,10 @@ public final class CourseListAdapter2 extends ArrayAdapter<CourseListItem> {
     LayoutInflater inflater;
     int itemLayoutId = R.layout.course_list_item_new;
 
-    public CourseListAdapter2(final AcademyActivity activity, final Context context, final List<CourseListItem> ListItemList) {
+    public CourseListAdapter2(final AcademyActivity activity, final Context context, final List<CourseListItem> list) {
         // getView inflates itemLayoutId itself, so the layout given to super only matters for
         // ArrayAdapter's own defaults.
-        super(context, R.layout.course_list_item_new, ListItemList);
+        super(context, R.layout.course_list_item_new, list);
         this.activity = activity;
         inflater = activity.getLayoutInflater();
     }

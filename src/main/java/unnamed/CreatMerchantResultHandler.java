@@ -33,32 +33,32 @@ public final class CreatMerchantResultHandler extends Handler {
         if (creatMerchantNewResp.success == 1) {
             int i;
             if (!(CreatMerchantActivity.getMerchantPhotos(this.activity) == null || CreatMerchantActivity.getMerchantPhotos(this.activity).size() <= 0)) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-                linkedHashMap.put("type", "merchant");
-                linkedHashMap.put("merchant_id", creatMerchantNewResp.list.merchant_id);
-                List arrayList = new ArrayList();
+                LinkedHashMap<String, String> params = new LinkedHashMap<>();
+                params.put("type", "merchant");
+                params.put("merchant_id", creatMerchantNewResp.list.merchant_id);
+                List uploadImageInfos = new ArrayList();
                 for (i = 0; i < CreatMerchantActivity.getMerchantPhotos(this.activity).size(); i++) {
                     UploadImageInfo uploadImageInfo = new UploadImageInfo();
                     uploadImageInfo.imageName = "logo" + i;
                     uploadImageInfo.imagePath = ((UpdatePhoto) CreatMerchantActivity.getMerchantPhotos(this.activity).get(i)).logo;
-                    arrayList.add(uploadImageInfo);
+                    uploadImageInfos.add(uploadImageInfo);
                 }
-                Log.i("aab", "uploadImageInfos.size() = " + arrayList.size());
-                CommonController.getInstance().postTopic("http://api.app.example/FastRecruit/addMerchantPhotos", this.activity, new Handler(), arrayList, linkedHashMap, BaseBean.class);
+                Log.i("aab", "uploadImageInfos.size() = " + uploadImageInfos.size());
+                CommonController.getInstance().postTopic("http://api.app.example/FastRecruit/addMerchantPhotos", this.activity, new Handler(), uploadImageInfos, params, BaseBean.class);
             }
             if (!(CreatMerchantActivity.getJobPhotos(this.activity) == null || CreatMerchantActivity.getJobPhotos(this.activity).size() <= 0)) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-                linkedHashMap.put("type", "job");
-                linkedHashMap.put("merchant_id", creatMerchantNewResp.list.merchant_id);
-                List arrayList = new ArrayList();
+                LinkedHashMap<String, String> params = new LinkedHashMap<>();
+                params.put("type", "job");
+                params.put("merchant_id", creatMerchantNewResp.list.merchant_id);
+                List uploadImageInfos = new ArrayList();
                 for (i = 0; i < CreatMerchantActivity.getJobPhotos(this.activity).size(); i++) {
                     UploadImageInfo uploadImageInfo = new UploadImageInfo();
                     uploadImageInfo.imageName = "logo" + i;
                     uploadImageInfo.imagePath = ((UpdatePhoto) CreatMerchantActivity.getJobPhotos(this.activity).get(i)).logo;
-                    arrayList.add(uploadImageInfo);
+                    uploadImageInfos.add(uploadImageInfo);
                 }
-                Log.i("aab", "uploadImageInfos.size() = " + arrayList.size());
-                CommonController.getInstance().postTopic("http://api.app.example/FastRecruit/addMerchantPhotos", this.activity, new Handler(), arrayList, linkedHashMap, BaseBean.class);
+                Log.i("aab", "uploadImageInfos.size() = " + uploadImageInfos.size());
+                CommonController.getInstance().postTopic("http://api.app.example/FastRecruit/addMerchantPhotos", this.activity, new Handler(), uploadImageInfos, params, BaseBean.class);
             }
             EventBus.getDefault().post(new CreatMerchantSuccessEvent());
             if (TextUtils.equals(this.activity.getIntent().getStringExtra("from"), "login")) {

@@ -13,28 +13,28 @@ import dy.util.SharedPreferenceUtil;
 public final class CreateJobHandler extends Handler {
 	final DzMoreMerchantActivity activity;
 
-	public CreateJobHandler(DzMoreMerchantActivity paramDzMoreMerchantActivity) {
-		this.activity = paramDzMoreMerchantActivity;
+	public CreateJobHandler(DzMoreMerchantActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		super.handleMessage(paramMessage);
-		CreateJobResp localCreateJobResp = (CreateJobResp) paramMessage.obj;
-		if (localCreateJobResp.success == 1) {
-			Intent localIntent = new Intent(this.activity,
+	public final void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		CreateJobResp resp = (CreateJobResp) msg.obj;
+		if (resp.success == 1) {
+			Intent intent = new Intent(this.activity,
 					AddRecruitActivityV2.class);
-			localIntent.putExtra("title", DzMoreMerchantActivity.getPositionId(this.activity));
-			localIntent
+			intent.putExtra("title", DzMoreMerchantActivity.getPositionId(this.activity));
+			intent
 					.putExtra("positionid", DzMoreMerchantActivity.getIndustryId(this.activity));
 			SharedPreferenceUtil.putInfoString(this.activity, "positionid",
 					DzMoreMerchantActivity.getIndustryId(this.activity));
 			SharedPreferenceUtil.putInfoString(this.activity, "jobId", ""
-					+ localCreateJobResp.id);
-			this.activity.startActivityForResult(localIntent, 20);
+					+ resp.id);
+			this.activity.startActivityForResult(intent, 20);
 			this.activity.finish();
 		} else {
-			MentionUtil.showToast(this.activity, localCreateJobResp.error);
+			MentionUtil.showToast(this.activity, resp.error);
 		}
 	}
 }

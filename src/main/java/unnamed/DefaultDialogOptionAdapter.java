@@ -18,31 +18,31 @@ public final class DefaultDialogOptionAdapter extends BaseAdapter
 		dialog = defaultDialog;
 	}
 
-	public final void onBindData(BaseHolder baseholder, Object obj, int i)
+	public final void onBindData(BaseHolder holder, Object data, int i)
 	{
-		String s = (String)obj;
+		String option = (String)data;
 		// The row at the dialog's current selection is drawn larger, 15 versus 12.
-		boolean flag = DefaultDialog.getCurrentSelect(dialog) == i;
-		FontTextView fonttextview = (FontTextView)baseholder.getView(R.id.option_text);
-		if (flag)
+		boolean selected = DefaultDialog.getCurrentSelect(dialog) == i;
+		FontTextView optionText = (FontTextView)holder.getView(R.id.option_text);
+		if (selected)
 		{
-			fonttextview.setTextColor(mContext.getResources().getColor(R.color.black_text));
-			fonttextview.setTextSize(15F);
+			optionText.setTextColor(mContext.getResources().getColor(R.color.black_text));
+			optionText.setTextSize(15F);
 		} else
 		{
-			fonttextview.setTextColor(mContext.getResources().getColor(R.color.dialog_message_text));
-			fonttextview.setTextSize(12F);
+			optionText.setTextColor(mContext.getResources().getColor(R.color.dialog_message_text));
+			optionText.setTextSize(12F);
 		}
 		// Items may be given as "key|label"; only the label is shown
-		String[] parts = s.split("\\|");
+		String[] parts = option.split("\\|");
 		// Escaped because split takes a regex; "3|Home" shows "Home", while "a|b|c" shows whole.
 		if (parts.length == 2)
 		{
-			((FontTextView)baseholder.getView(R.id.option_text)).setText(parts[1]);
+			((FontTextView)holder.getView(R.id.option_text)).setText(parts[1]);
 			return;
 		} else
 		{
-			((FontTextView)baseholder.getView(R.id.option_text)).setText(s);
+			((FontTextView)holder.getView(R.id.option_text)).setText(option);
 			return;
 		}
 	}

@@ -28,10 +28,10 @@ public final class DefaultTrustSocketFactory extends SSLSocketFactory
     }
     
     @Override
-    public final Socket createSocket(final Socket socket, final String s, final int n, final boolean b) throws IOException {
+    public final Socket createSocket(final Socket socket, final String host, final int port, final boolean autoClose) throws IOException {
         // Layers TLS over an already connected socket for the given host and port. The boolean is
         // the usual autoClose flag.
-        return this.sslContext.getSocketFactory().createSocket(socket, s, n, b);
+        return this.sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
     }
     
     @Override

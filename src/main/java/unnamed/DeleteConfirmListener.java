@@ -11,19 +11,19 @@ import java.util.LinkedHashMap;
 final class DeleteConfirmListener implements View.OnClickListener {
 	final MessageLongClickListener parent;
 
-	DeleteConfirmListener(MessageLongClickListener paramMessageLongClickListener) {
-		this.parent = paramMessageLongClickListener;
+	DeleteConfirmListener(MessageLongClickListener parent) {
+		this.parent = parent;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		DzMessageActivity.setMessageType(this.parent.adapter.activity, this.parent.position);
-		LinkedHashMap<String, String> localLinkedHashMap = new LinkedHashMap<>();
-		localLinkedHashMap.put("id", this.parent.item.id);
+		LinkedHashMap<String, String> params = new LinkedHashMap<>();
+		params.put("id", this.parent.item.id);
 
 		CommonController.getInstance().post(
 				"http://api.recruit.example/company/delCompanyMessage",
-				localLinkedHashMap, this.parent.adapter.activity,
+				params, this.parent.adapter.activity,
 				DzMessageActivity.getSecondHandler(this.parent.adapter.activity), BaseBean.class);
 		DzMessageActivity.getDialog(this.parent.adapter.activity).dismiss();
 	}

@@ -11,14 +11,14 @@ import dy.util.MentionUtil;
 public final class DeleteMessageHandler extends Handler {
 	final DzMessageActivity activity;
 
-	public DeleteMessageHandler(DzMessageActivity paramDzMessageActivity) {
-		this.activity = paramDzMessageActivity;
+	public DeleteMessageHandler(DzMessageActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		BaseBean localBaseBean = (BaseBean) paramMessage.obj;
-		if (localBaseBean.success == 1) {
+	public final void handleMessage(Message msg) {
+		BaseBean bean = (BaseBean) msg.obj;
+		if (bean.success == 1) {
 			DzMessageActivity.getAdapterItems(this.activity).remove(DzMessageActivity.getMessageType(this.activity));
 			DzMessageActivity.getAdapter(this.activity).notifyDataSetChanged();
 			MentionUtil.showToast(this.activity, "删除成功");
@@ -27,7 +27,7 @@ public final class DeleteMessageHandler extends Handler {
 				DzMessageActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
 			}
 		} else {
-			MentionUtil.showToast(this.activity, localBaseBean.error);
+			MentionUtil.showToast(this.activity, bean.error);
 		}
 	}
 }

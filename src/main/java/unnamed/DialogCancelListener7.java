@@ -13,13 +13,13 @@ public final class DialogCancelListener7 implements View.OnClickListener
   final EvaluateActivity activity;
   final Dialog dialog;
 
-  public DialogCancelListener7(EvaluateActivity paramEvaluateActivity, Dialog paramDialog)
+  public DialogCancelListener7(EvaluateActivity activity, Dialog dialog)
   {
-    this.activity = paramEvaluateActivity;
-    this.dialog = paramDialog;
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.dialog.cancel();
   }
