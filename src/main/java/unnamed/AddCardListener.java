@@ -18,7 +18,6 @@ final class AddCardListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view)
 	{
-		Object localObject = new Intent(this.adapter.activity, AddCardActivity.class);
-		this.adapter.activity.startActivity((Intent)localObject);
+		this.adapter.activity.startActivity(new Intent(this.adapter.activity, AddCardActivity.class));
 	}
 }

@@ -29,8 +29,7 @@ public final class CategoryItemAdapter extends ArrayAdapter<CategoryItemBean>
 		super(context, R.layout.item_category_check, list);
 		this.activity = activity;
 		// The context must be an Activity, or this cast throws.
-		LayoutInflater localLayoutInflater = ((Activity)context).getLayoutInflater();
-		this.inflater = localLayoutInflater;
+		this.inflater = ((Activity)context).getLayoutInflater();
 	}
 
 	@Override

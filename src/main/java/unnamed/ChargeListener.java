@@ -20,7 +20,6 @@ public final class ChargeListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v)
 	{
-		Intent localIntent = new Intent(this.activity, ChargeActivity.class);
-		activity.startActivity(  localIntent);
+		activity.startActivity(new Intent(this.activity, ChargeActivity.class));
 	}
 }

@@ -25,11 +25,9 @@ public final class CityPickClickListener3
     public final void onClick(View view)
     {
         Log.i("aab", "IS_SLOTH = " + SharedPreferenceUtil.getInfoBoolean(this.activity, "is_sloth", false));
-        Intent localIntent;
         if (!SharedPreferenceUtil.getInfoBoolean(this.activity, "is_sloth", false))
         {
-            localIntent = new Intent(this.activity, IntentCityActivity.class);
-            this.activity.startActivity(localIntent);
+            this.activity.startActivity(new Intent(this.activity, IntentCityActivity.class));
         }
     }
 }
