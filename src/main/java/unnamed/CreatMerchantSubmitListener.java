@@ -23,8 +23,8 @@ public final class CreatMerchantSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String trim = CreatMerchantActivity.getMerchantNameEdit(this.activity).getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String merchantName = CreatMerchantActivity.getMerchantNameEdit(this.activity).getText().toString().trim();
+        if (TextUtils.isEmpty(merchantName)) {
             Toast.makeText(this.activity, "商户名不能为空", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(CreatMerchantActivity.getGroupView(this.activity).getText().toString().trim())) {
             Toast.makeText(this.activity, "门店类型不能为空", Toast.LENGTH_SHORT).show();
@@ -46,15 +46,15 @@ public final class CreatMerchantSubmitListener implements View.OnClickListener {
             creatMerchantSuccessLoginEvent.group_name = CreatMerchantActivity.getGroupNames(this.activity);
             creatMerchantSuccessLoginEvent.merchantItems = CreatMerchantActivity.getMerchantPhotos(this.activity);
             creatMerchantSuccessLoginEvent.jobItems = CreatMerchantActivity.getJobPhotos(this.activity);
-            creatMerchantSuccessLoginEvent.company_title = trim;
-            creatMerchantSuccessLoginEvent.full_name = trim;
+            creatMerchantSuccessLoginEvent.company_title = merchantName;
+            creatMerchantSuccessLoginEvent.full_name = merchantName;
             eventBus.post(creatMerchantSuccessLoginEvent);
             this.activity.finish();
         } else {
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
             linkedHashMap.put("uid", SharedPreferenceUtil.getInfoString(this.activity, "companyid"));
             linkedHashMap.put("tag", CreatMerchantActivity.getTag(this.activity));
-            linkedHashMap.put("company_title", trim);
+            linkedHashMap.put("company_title", merchantName);
             linkedHashMap.put("address", CreatMerchantActivity.getAddress(this.activity));
             linkedHashMap.put("lng", CreatMerchantActivity.getCurrentLng(this.activity));
             linkedHashMap.put("lat", CreatMerchantActivity.getCurrentLat(this.activity));
@@ -63,7 +63,7 @@ public final class CreatMerchantSubmitListener implements View.OnClickListener {
             linkedHashMap.put("industry_id", CreatMerchantActivity.getIndustryId(this.activity));
             linkedHashMap.put("mgIds", CreatMerchantActivity.getId(this.activity));
             linkedHashMap.put("mgNames", CreatMerchantActivity.getGroupNames(this.activity));
-            linkedHashMap.put("full_name", trim);
+            linkedHashMap.put("full_name", merchantName);
             CommonController.getInstance().post("http://api.app.example/FastRecruit/saveMerchant", linkedHashMap, this.activity, CreatMerchantActivity.getResultHandler(this.activity), CreatMerchantNewResp.class);
         }
     }

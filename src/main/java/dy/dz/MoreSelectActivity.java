@@ -560,7 +560,7 @@ public class MoreSelectActivity extends BaseActivity {
         dialog.setOnKeyListener(new BackKeyDismissListener(manager));
         // 1 is Window.FEATURE_NO_TITLE, the same request showStartTimeDialog spells out by name,
         // and it must still precede setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the content fills the dialog in both
         // directions.
         dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -1));
@@ -716,7 +716,7 @@ public class MoreSelectActivity extends BaseActivity {
         wheelPmIndex.addScrollingListener(workTime2WheelScrollListener);
         wheelPmOffset.addScrollingListener(workTime2WheelScrollListener);
         dialog.setOnKeyListener(new DialogBackKeyListener3(manager));
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -1));
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.slide_up2down);
@@ -793,7 +793,7 @@ public class MoreSelectActivity extends BaseActivity {
         wheelPmIndex.addScrollingListener(workTimeWheelScrollListener);
         wheelPmOffset.addScrollingListener(workTimeWheelScrollListener);
         dialog.setOnKeyListener(new DialogBackKeyAltListener(manager));
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -1));
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.slide_up2down);
@@ -822,7 +822,7 @@ public class MoreSelectActivity extends BaseActivity {
         titleLabel.setText(title);
         titleLabel.setOnClickListener(new CloseDialogThreeListener(manager, dialog));
         listView.setAdapter(new CategoryAdapter(manager, list, new CategoryItemSelectListener2(manager, dialog)));
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -1));
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.slide_up2down);
@@ -851,7 +851,7 @@ public class MoreSelectActivity extends BaseActivity {
         titleLabel.setText(title);
         titleLabel.setOnClickListener(new CancelWorkTimeDialogClickListener(manager, dialog));
         listView.setAdapter(new CategoryAdapter(manager, list, new WorkTypeItemClickListener2(manager, dialog)));
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout, new ViewGroup.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setWindowAnimations(R.style.slide_up2down);
@@ -884,7 +884,7 @@ public class MoreSelectActivity extends BaseActivity {
         confirmLabel.setOnClickListener(new MoreSelectCertificateConfirmListener(manager, list, dialog));
         manager.categoryAdapter = new CategoryItemAdapter(manager, manager, list);
         listView.setAdapter(manager.categoryAdapter);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -1));
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.slide_up2down);

@@ -67,8 +67,8 @@ public class WheelMain {
 
 		WheelMainChangeListener listener = new WheelMainChangeListener(this);
 
-		// Calendar field 2 is MONTH, which is 0-based; 1 is YEAR and 5 is DAY_OF_MONTH.
-		int curMonth = calendar.get(2);
+		// MONTH is 0-based.
+		int curMonth = calendar.get(Calendar.MONTH);
 
 		String arrayOfString[] = new String[12];
 		arrayOfString[0] = "01";
@@ -106,17 +106,17 @@ public class WheelMain {
 	public final void updateDays(WheelView yearView, WheelView monthView,
 			WheelView dayView) {
 		Calendar calendar = Calendar.getInstance();
-		calendar.set(5, 1);
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		// the year wheel starts at START_YEAR, as in getTime()
 		calendar.set(
-				1,
+				Calendar.YEAR,
 				yearView.getCurrentItem()
 						+ START_YEAR);
-		calendar.set(2, monthView.getCurrentItem());
+		calendar.set(Calendar.MONTH, monthView.getCurrentItem());
 		// For example, year index 40 with month index 1 is February 2000, which gives 29.
-		int maxDays = calendar.getActualMaximum(5);
+		int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 		WheelMainNumericAdapter mAdapter = new WheelMainNumericAdapter(this,
-				this.context, maxDays, Calendar.getInstance().get(5) - 1, "%02d");
+				this.context, maxDays, Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1, "%02d");
 		dayView.setViewAdapter(mAdapter);
 
 		// Keeps the chosen day but clamps it to the month: index 30 (the 31st) in a 30-day month

@@ -65,8 +65,8 @@ public class WheelMainCompany {
 
 		WheelMainCompanyChangeListener listener = new WheelMainCompanyChangeListener(this);
 
-		// Calendar field 2 is MONTH (0-based); field 1 is YEAR and field 5 is DAY_OF_MONTH.
-		int curMonth = calendar.get(2);
+		// MONTH is 0-based.
+		int curMonth = calendar.get(Calendar.MONTH);
 
 		String arrayOfString[] = new String[12];
 		arrayOfString[0] = "01";
@@ -104,16 +104,16 @@ public class WheelMainCompany {
 	public final void updateDays(WheelView yearView, WheelView monthView,
 			WheelView dayView) {
 		Calendar calendar = Calendar.getInstance();
-		int curDay = calendar.get(5);
-		calendar.set(5, 1);
+		int curDay = calendar.get(Calendar.DAY_OF_MONTH);
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		// the year wheel starts at START_YEAR, as in getTime()
 		calendar.set(
-				1,
+				Calendar.YEAR,
 				yearView.getCurrentItem()
 						+ START_YEAR);
-		calendar.set(2, monthView.getCurrentItem());
+		calendar.set(Calendar.MONTH, monthView.getCurrentItem());
 		// For example, year index 4 with month index 1 is February 2020, which gives 29.
-		int maxDays = calendar.getActualMaximum(5);
+		int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 		WheelMainCompanyNumericAdapter mAdapter = new WheelMainCompanyNumericAdapter(this,
 				this.context, maxDays, curDay - 1, "%02d");
 		dayView.setViewAdapter(mAdapter);
