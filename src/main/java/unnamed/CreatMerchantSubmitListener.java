@@ -51,20 +51,20 @@ public final class CreatMerchantSubmitListener implements View.OnClickListener {
             eventBus.post(creatMerchantSuccessLoginEvent);
             this.activity.finish();
         } else {
-            LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-            linkedHashMap.put("uid", SharedPreferenceUtil.getInfoString(this.activity, "companyid"));
-            linkedHashMap.put("tag", CreatMerchantActivity.getTag(this.activity));
-            linkedHashMap.put("company_title", merchantName);
-            linkedHashMap.put("address", CreatMerchantActivity.getAddress(this.activity));
-            linkedHashMap.put("lng", CreatMerchantActivity.getCurrentLng(this.activity));
-            linkedHashMap.put("lat", CreatMerchantActivity.getCurrentLat(this.activity));
-            linkedHashMap.put("bd_uid", CreatMerchantActivity.getBdUid(this.activity));
-            linkedHashMap.put("detail_url", CreatMerchantActivity.getUrl(this.activity));
-            linkedHashMap.put("industry_id", CreatMerchantActivity.getIndustryId(this.activity));
-            linkedHashMap.put("mgIds", CreatMerchantActivity.getId(this.activity));
-            linkedHashMap.put("mgNames", CreatMerchantActivity.getGroupNames(this.activity));
-            linkedHashMap.put("full_name", merchantName);
-            CommonController.getInstance().post("http://api.app.example/FastRecruit/saveMerchant", linkedHashMap, this.activity, CreatMerchantActivity.getResultHandler(this.activity), CreatMerchantNewResp.class);
+            LinkedHashMap<String, String> params = new LinkedHashMap<>();
+            params.put("uid", SharedPreferenceUtil.getInfoString(this.activity, "companyid"));
+            params.put("tag", CreatMerchantActivity.getTag(this.activity));
+            params.put("company_title", merchantName);
+            params.put("address", CreatMerchantActivity.getAddress(this.activity));
+            params.put("lng", CreatMerchantActivity.getCurrentLng(this.activity));
+            params.put("lat", CreatMerchantActivity.getCurrentLat(this.activity));
+            params.put("bd_uid", CreatMerchantActivity.getBdUid(this.activity));
+            params.put("detail_url", CreatMerchantActivity.getUrl(this.activity));
+            params.put("industry_id", CreatMerchantActivity.getIndustryId(this.activity));
+            params.put("mgIds", CreatMerchantActivity.getId(this.activity));
+            params.put("mgNames", CreatMerchantActivity.getGroupNames(this.activity));
+            params.put("full_name", merchantName);
+            CommonController.getInstance().post("http://api.app.example/FastRecruit/saveMerchant", params, this.activity, CreatMerchantActivity.getResultHandler(this.activity), CreatMerchantNewResp.class);
         }
     }
 }

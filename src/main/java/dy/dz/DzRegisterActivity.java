@@ -171,13 +171,13 @@ public class DzRegisterActivity extends BaseActivity {
         String channelName = "000000";
         try {
             PackageManager packageManager = context.getPackageManager();
-            ApplicationInfo localApplicationInfo = packageManager
+            ApplicationInfo appInfo = packageManager
                     .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
-            Object obj = localApplicationInfo.metaData
+            Object channel = appInfo.metaData
                     .get("BaiduMobAd_CHANNEL");
-            if (obj != null) {
-                channelName = obj.toString();
+            if (channel != null) {
+                channelName = channel.toString();
             }
         } catch (Exception e) {
         }

@@ -159,10 +159,10 @@ public class FinishInfoActivity extends BaseActivity {
         // Cleared on entry so a company title cached by an earlier visit is not shown by onResume.
         mCache.remove("merchantTitle");
 
-        LinkedHashMap<String, String> paramMap = new LinkedHashMap<>();
-        paramMap.put("company_id", SharedPreferenceUtil.getInfoString(FinishInfoActivity.this, "companyid"));
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("company_id", SharedPreferenceUtil.getInfoString(FinishInfoActivity.this, "companyid"));
         // The company id comes from shared preferences; the response is handled by companyHandler.
-        CommonController.getInstance().post("http://api.recruit.example/FastRecruit/getFastCompanyInfo", paramMap, this, companyHandler, FastCompanyInfoResp.class);
+        CommonController.getInstance().post("http://api.recruit.example/FastRecruit/getFastCompanyInfo", params, this, companyHandler, FastCompanyInfoResp.class);
     }
 
     @Override

@@ -266,10 +266,10 @@ public class SelectLuckyMoneyNumberActivity extends BaseActivity {
      * as the text null followed by the unit.
      */
     public static void showPaymentDialog(SelectLuckyMoneyNumberActivity selectLuckyMoneyNumberActivity) {
-        LayoutInflater localLayoutInflater = selectLuckyMoneyNumberActivity.getLayoutInflater();
+        LayoutInflater inflater = selectLuckyMoneyNumberActivity.getLayoutInflater();
         // Inflated without a parent, so the root's own layout size is dropped. The explicit
         // MATCH_PARENT params passed to setContentView supply it instead.
-        View dialogView = localLayoutInflater.inflate(R.layout.redpackage_payment_new, null);
+        View dialogView = inflater.inflate(R.layout.redpackage_payment_new, null);
         Dialog dialog = new Dialog(selectLuckyMoneyNumberActivity, R.style.MyDialog);
         ((TextView) dialogView.findViewById(R.id.f_title)).setText("支付详情");
         dialogView.setOnClickListener(new DialogDismissListener(selectLuckyMoneyNumberActivity, dialog));

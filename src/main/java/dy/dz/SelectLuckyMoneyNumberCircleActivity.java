@@ -79,8 +79,8 @@ public class SelectLuckyMoneyNumberCircleActivity extends BaseActivity {
      * is filled in here.
      */
     public static void showPaymentDialog(SelectLuckyMoneyNumberCircleActivity selectLuckyMoneyNumberActivity) {
-        LayoutInflater localLayoutInflater = selectLuckyMoneyNumberActivity.getLayoutInflater();
-        View dialogView = localLayoutInflater.inflate(R.layout.redpackage_payment_new, null);
+        LayoutInflater inflater = selectLuckyMoneyNumberActivity.getLayoutInflater();
+        View dialogView = inflater.inflate(R.layout.redpackage_payment_new, null);
         Dialog dialog = new Dialog(selectLuckyMoneyNumberActivity, R.style.MyDialog);
         ((TextView) dialogView.findViewById(R.id.f_title)).setText("支付详情");
         ((RelativeLayout) dialogView.findViewById(R.id.price_layout)).setOnClickListener(new CircleEmptyClickListener(selectLuckyMoneyNumberActivity));

@@ -177,12 +177,12 @@ public class Utility {
     /**
      * URL编码 (UTF-8); null or an encoding failure gives "".
      */
-    public static String toURLEncoded(String paramString) {
-        if (TextUtils.isEmpty(paramString)) {
+    public static String toURLEncoded(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         try {
-            return URLEncoder.encode(paramString, "UTF-8");
+            return URLEncoder.encode(text, "UTF-8");
         } catch (Exception e) {
             return "";
         }

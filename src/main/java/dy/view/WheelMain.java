@@ -70,29 +70,29 @@ public class WheelMain {
 		// MONTH is 0-based.
 		int curMonth = calendar.get(Calendar.MONTH);
 
-		String arrayOfString[] = new String[12];
-		arrayOfString[0] = "01";
-		arrayOfString[1] = "02";
-		arrayOfString[2] = "03";
-		arrayOfString[3] = "04";
-		arrayOfString[4] = "05";
-		arrayOfString[5] = "06";
-		arrayOfString[6] = "07";
-		arrayOfString[7] = "08";
-		arrayOfString[8] = "09";
-		arrayOfString[9] = "10";
-		arrayOfString[10] = "11";
-		arrayOfString[11] = "12";
+		String months[] = new String[12];
+		months[0] = "01";
+		months[1] = "02";
+		months[2] = "03";
+		months[3] = "04";
+		months[4] = "05";
+		months[5] = "06";
+		months[6] = "07";
+		months[7] = "08";
+		months[8] = "09";
+		months[9] = "10";
+		months[10] = "11";
+		months[11] = "12";
 		WheelMainArrayAdapter mAdapter = new WheelMainArrayAdapter(this,
-				this.context, arrayOfString, curMonth);
+				this.context, months, curMonth);
 		this.wv_month.setViewAdapter(mAdapter);
 		wv_month.setCurrentItem(monthIndex);
 		this.wv_month.addChangingListener(listener);
 		calendar.get(Calendar.YEAR);
 
-		WheelMainNumericAdapter localWheelMainNumericAdapter = new WheelMainNumericAdapter(
+		WheelMainNumericAdapter yearAdapter = new WheelMainNumericAdapter(
 				this, this.context, START_YEAR, END_YEAR);
-		this.wv_year.setViewAdapter(localWheelMainNumericAdapter);
+		this.wv_year.setViewAdapter(yearAdapter);
 		wv_year.setCurrentItem(yearIndex);
 		this.wv_year.addChangingListener(listener);
 		// The day wheel is rebuilt only after year and month are set because its length depends on
