@@ -150,8 +150,7 @@ public class WheelMain {
 		sb.append((wv_year.getCurrentItem() + START_YEAR)).append("-" + month)
 				.append("-" + day);
 
-		String tmp = sb.toString();
-		return tmp;
+		return sb.toString();
 	}
 
 	/**

@@ -149,8 +149,7 @@ public class WheelMainCompany {
 		sb.append((wv_year.getCurrentItem() + START_YEAR)).append("-" + month)
 				.append("-" + day);
 
-		String tmp = sb.toString();
-		return tmp;
+		return sb.toString();
 	}
 
 	/**
