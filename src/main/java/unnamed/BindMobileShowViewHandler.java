@@ -9,9 +9,9 @@ import dy.dz.BindMobileActivity;
 public final class BindMobileShowViewHandler extends Handler
 {
 
-    public BindMobileShowViewHandler(BindMobileActivity bindmobileactivity)
+    public BindMobileShowViewHandler(BindMobileActivity bindMobileActivity)
     {
-        activity = bindmobileactivity;
+        activity = bindMobileActivity;
     }
 
     @Override

@@ -12,9 +12,9 @@ import dy.util.FastBlurUtil;
  */
 public final class BlurBackgroundTask implements Runnable {
 
-    public BlurBackgroundTask(VideoCallActivity videocallactivity)
+    public BlurBackgroundTask(VideoCallActivity videoCallActivity)
     {
-        activity = videocallactivity;
+        activity = videoCallActivity;
     }
 
     @Override

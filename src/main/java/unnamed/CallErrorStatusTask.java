@@ -12,9 +12,9 @@ final class CallErrorStatusTask implements Runnable {
     final CallStateListener callListener;
     final EMCallStateChangeListener.CallError error;
 
-    CallErrorStatusTask(CallStateListener callstatelistener, EMCallStateChangeListener.CallError callerror){
-        callListener = callstatelistener;
-        error = callerror;
+    CallErrorStatusTask(CallStateListener callStateListener, EMCallStateChangeListener.CallError callError){
+        callListener = callStateListener;
+        error = callError;
     }
 
     @Override
