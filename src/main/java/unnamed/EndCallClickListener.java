@@ -7,11 +7,11 @@ import dy.huanxin.ui.VoiceCallActivity;
 public final class EndCallClickListener implements View.OnClickListener {
   final VoiceCallActivity activity;
 
-  public EndCallClickListener(VoiceCallActivity videoCallActivity) {
-      activity = videoCallActivity;      
+  public EndCallClickListener(VoiceCallActivity voiceCallActivity) {
+      activity = voiceCallActivity;      
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Disable the button first, so repeated taps send message 4 to the handler only once.
     activity.getEndCallButton(activity).setEnabled(false);

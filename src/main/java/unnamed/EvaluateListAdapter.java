@@ -35,23 +35,23 @@ public final class EvaluateListAdapter extends ArrayAdapter<EvaluateListItem>
   int layoutId = 2131493197;
   LayoutInflater inflater;
 
-  public EvaluateListAdapter(EvaluateListActivity paramEvaluateListActivity, Context paramContext, List<EvaluateListItem> paramList)
+  public EvaluateListAdapter(EvaluateListActivity activity, Context context, List<EvaluateListItem> items)
   {
-    super(paramContext, 2131493197, paramList);
-    this.activity = paramEvaluateListActivity;
-    this.inflater = ((Activity)paramContext).getLayoutInflater();
+    super(context, 2131493197, items);
+    this.activity = activity;
+    this.inflater = ((Activity)context).getLayoutInflater();
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    EvaluateListItem item = (EvaluateListItem)getItem(paramInt);
+    EvaluateListItem item = (EvaluateListItem)getItem(position);
     View itemView;
     // Reuses convertView when it is given. Otherwise it inflates the row layout without attaching
     // it to the parent.
-    if (paramView == null)
-      itemView = this.inflater.inflate(this.layoutId, paramViewGroup, false);
+    if (convertView == null)
+      itemView = this.inflater.inflate(this.layoutId, parent, false);
     else
-      itemView = paramView;
+      itemView = convertView;
     this.star1 = ((ImageView)ViewHolder.get(itemView, 2131297078));
     this.star2 = ((ImageView)ViewHolder.get(itemView, 2131297079));
     this.star3 = ((ImageView)ViewHolder.get(itemView, 2131297080));

@@ -38,23 +38,23 @@ public final class EvaluateListFromMerchantAdapter extends ArrayAdapter<Evaluate
   int layoutId = 2131493197;
   LayoutInflater inflater;
 
-  public EvaluateListFromMerchantAdapter(EvaluateListFromMerchantActivity paramEvaluateListFromMerchantActivity, Context paramContext, List<EvaluateListItem> paramList)
+  public EvaluateListFromMerchantAdapter(EvaluateListFromMerchantActivity activity, Context context, List<EvaluateListItem> items)
   {
-    super(paramContext, 2131493197, paramList);
-    this.activity = paramEvaluateListFromMerchantActivity;
-    this.inflater = ((Activity)paramContext).getLayoutInflater();
+    super(context, 2131493197, items);
+    this.activity = activity;
+    this.inflater = ((Activity)context).getLayoutInflater();
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    EvaluateListItem item = (EvaluateListItem)getItem(paramInt);
+    EvaluateListItem item = (EvaluateListItem)getItem(position);
     View itemView;
     // Reuses convertView when it is given. Otherwise it inflates the row layout without attaching
     // it to the parent.
-    if (paramView == null)
-      itemView = this.inflater.inflate(this.layoutId, paramViewGroup, false);
+    if (convertView == null)
+      itemView = this.inflater.inflate(this.layoutId, parent, false);
     else
-      itemView = paramView;
+      itemView = convertView;
     this.star1 = ((ImageView)ViewHolder.get(itemView, 2131297078));
     this.star2 = ((ImageView)ViewHolder.get(itemView, 2131297079));
     this.star3 = ((ImageView)ViewHolder.get(itemView, 2131297080));
@@ -205,15 +205,15 @@ public final class EvaluateListFromMerchantAdapter extends ArrayAdapter<Evaluate
       this.position = position;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
-      Intent localIntent = new Intent(EvaluateListFromMerchantAdapter.this.activity, EvaluateDetailBig.class);
-      ArrayList<String> localArrayList = new ArrayList<>();
+      Intent intent = new Intent(EvaluateListFromMerchantAdapter.this.activity, EvaluateDetailBig.class);
+      ArrayList<String> photos = new ArrayList<>();
       for (int i = 0; i < this.item.photoList.size(); i++)
-        localArrayList.add(this.item.photoList.get(i).big_logo);
-      localIntent.putStringArrayListExtra("topiclist_photos", localArrayList);
-      localIntent.putExtra("topiclist_photo_position", this.position);
-      EvaluateListFromMerchantAdapter.this.activity.startActivity(localIntent);
+        photos.add(this.item.photoList.get(i).big_logo);
+      intent.putStringArrayListExtra("topiclist_photos", photos);
+      intent.putExtra("topiclist_photo_position", this.position);
+      EvaluateListFromMerchantAdapter.this.activity.startActivity(intent);
       EvaluateListFromMerchantAdapter.this.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
   }

@@ -11,12 +11,12 @@ public final class EvaluateListFromMerchantBackClickListener implements View.OnC
 {
   final EvaluateListFromMerchantActivity activity;
 
-  public EvaluateListFromMerchantBackClickListener(EvaluateListFromMerchantActivity paramEvaluateListFromMerchantActivity)
+  public EvaluateListFromMerchantBackClickListener(EvaluateListFromMerchantActivity activity)
   {
-    this.activity = paramEvaluateListFromMerchantActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

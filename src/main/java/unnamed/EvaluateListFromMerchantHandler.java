@@ -12,31 +12,31 @@ public final class EvaluateListFromMerchantHandler extends Handler
 {
   final EvaluateListFromMerchantActivity activity;
 
-  public EvaluateListFromMerchantHandler(EvaluateListFromMerchantActivity paramEvaluateListFromMerchantActivity)
+  public EvaluateListFromMerchantHandler(EvaluateListFromMerchantActivity activity)
   {
-    this.activity = paramEvaluateListFromMerchantActivity;
+    this.activity = activity;
   }
 
   /**
    * obj must be an EvaluateListResp. A success value of 1 shows the content layout; any other
    * value shows the empty layout.
    */
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    EvaluateListResp localEvaluateListResp = (EvaluateListResp)paramMessage.obj;
-    Log.i("aab", "evaluateListResp.success = " + localEvaluateListResp.success);
-    if (localEvaluateListResp.success == 1)
+    EvaluateListResp evaluateListResp = (EvaluateListResp)msg.obj;
+    Log.i("aab", "evaluateListResp.success = " + evaluateListResp.success);
+    if (evaluateListResp.success == 1)
     {
       EvaluateListFromMerchantActivity.getContentLayout(this.activity).setVisibility(0);
       EvaluateListFromMerchantActivity.getEmptyLayout(this.activity).setVisibility(8);
-      if ((localEvaluateListResp.list != null) && (localEvaluateListResp.list.size() > 0))
+      if ((evaluateListResp.list != null) && (evaluateListResp.list.size() > 0))
       {
-        Log.i("aab", "" + localEvaluateListResp.list.size());
+        Log.i("aab", "" + evaluateListResp.list.size());
         // Page 1 is a fresh load, so earlier comments are dropped before binding. Later pages keep
         // them.
         if ((EvaluateListFromMerchantActivity.getPageId(this.activity) == 1) && (EvaluateListFromMerchantActivity.getCommentList(this.activity) != null))
           EvaluateListFromMerchantActivity.getCommentList(this.activity).clear();
-        EvaluateListFromMerchantActivity.bindData(this.activity, localEvaluateListResp);
+        EvaluateListFromMerchantActivity.bindData(this.activity, evaluateListResp);
         return;
       }
       // A success with a null or empty list keeps the content visible and only shows a toast.

@@ -12,31 +12,31 @@ public final class EvaluateListHandler extends Handler
 {
   final EvaluateListActivity activity;
 
-  public EvaluateListHandler(EvaluateListActivity paramEvaluateListActivity)
+  public EvaluateListHandler(EvaluateListActivity activity)
   {
-    this.activity = paramEvaluateListActivity;
+    this.activity = activity;
   }
 
   /**
    * obj must be an EvaluateListResp. A success value of 1 shows the content layout; any other
    * value shows the empty layout.
    */
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    EvaluateListResp localEvaluateListResp = (EvaluateListResp)paramMessage.obj;
-    Log.i("aab", "evaluateListResp.success = " + localEvaluateListResp.success);
-    if (localEvaluateListResp.success == 1)
+    EvaluateListResp evaluateListResp = (EvaluateListResp)msg.obj;
+    Log.i("aab", "evaluateListResp.success = " + evaluateListResp.success);
+    if (evaluateListResp.success == 1)
     {
       EvaluateListActivity.getContentLayout(this.activity).setVisibility(0);
       EvaluateListActivity.getEmptyLayout(this.activity).setVisibility(8);
-      if ((localEvaluateListResp.list != null) && (localEvaluateListResp.list.size() > 0))
+      if ((evaluateListResp.list != null) && (evaluateListResp.list.size() > 0))
       {
-        Log.i("aab", "" + localEvaluateListResp.list.size());
+        Log.i("aab", "" + evaluateListResp.list.size());
         // Page 1 is a fresh load, so earlier comments are dropped before binding. Later pages keep
         // them.
         if ((EvaluateListActivity.getPageId(this.activity) == 1) && (EvaluateListActivity.getCommentList(this.activity) != null))
           EvaluateListActivity.getCommentList(this.activity).clear();
-        EvaluateListActivity.bindData(this.activity, localEvaluateListResp);
+        EvaluateListActivity.bindData(this.activity, evaluateListResp);
         return;
       }
       // A success with a null or empty list keeps the content visible and only shows a toast.

@@ -17,26 +17,26 @@ final class FallbackImageListener
   final EvaluateListAdapter adapter;
   final ImageView imageView;
 
-  FallbackImageListener(EvaluateListAdapter paramEvaluateListAdapter, ImageView paramImageView)
+  FallbackImageListener(EvaluateListAdapter adapter, ImageView imageView)
   {
-    this.adapter = paramEvaluateListAdapter;
-    this.imageView = paramImageView;
+    this.adapter = adapter;
+    this.imageView = imageView;
   }
 
-  public final void onLoadingCancelled(String paramString, View paramView)
-  {
-  }
-
-  public final void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap)
+  public final void onLoadingCancelled(String imageUri, View view)
   {
   }
 
-  public final void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason)
+  public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
+  {
+  }
+
+  public final void onLoadingFailed(String imageUri, View view, FailReason failReason)
   {
     this.imageView.setImageResource(2131230951);
   }
 
-  public final void onLoadingStarted(String paramString, View paramView)
+  public final void onLoadingStarted(String imageUri, View view)
   {
   }
 }

@@ -34,19 +34,19 @@ public final class FindJobIconAdapter extends ArrayAdapter<FindJobIconItem> {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        FindJobIconItem localFindJobIconItem = (FindJobIconItem) getItem(position);
+        FindJobIconItem item = (FindJobIconItem) getItem(position);
         Object itemView = convertView;
         if (convertView == null)
             itemView = this.inflater.inflate(this.layoutResId, parent, false);
-        TextView localTextView = (TextView) ViewHolder.get((View) itemView, R.id.name);
-        ImageView localImageView = (ImageView) ViewHolder.get((View) itemView, R.id.logo);
+        TextView nameText = (TextView) ViewHolder.get((View) itemView, R.id.name);
+        ImageView logoImage = (ImageView) ViewHolder.get((View) itemView, R.id.logo);
         // A null or empty title leaves the text untouched, so a reused view keeps the text it had.
-        if (!TextUtils.isEmpty(localFindJobIconItem.title))
-            localTextView.setText(localFindJobIconItem.title);
+        if (!TextUtils.isEmpty(item.title))
+            nameText.setText(item.title);
         // The fragment's shared image loader and default options are used, the same as for
         // merchant logos.
-        this.fragment.imageLoader.displayImage(localFindJobIconItem.logo, localImageView, FindJobFragment.getDefaultImageOptions(this.fragment));
-        ((View) itemView).setOnClickListener(new FindJobIconClickListener(this,localFindJobIconItem));
+        this.fragment.imageLoader.displayImage(item.logo, logoImage, FindJobFragment.getDefaultImageOptions(this.fragment));
+        ((View) itemView).setOnClickListener(new FindJobIconClickListener(this,item));
         return (View) itemView;
     }
 }

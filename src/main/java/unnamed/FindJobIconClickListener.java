@@ -33,21 +33,21 @@ final class FindJobIconClickListener implements View.OnClickListener {
         // The comparison is against the exact literal title "全部". Only that tile opens
         // AllPositionAcitvity, with from=findJob.
         if (!TextUtils.equals("全部", this.item.title)) {
-            Intent localIntent = new Intent(this.adapter.fragment.activity, JobListActivity.class);
-            localIntent.putExtra("city_name", FindJobFragment.getCityName(this.adapter.fragment));
-            localIntent.putExtra("industryId", this.item.industry_id);
-            localIntent.putExtra("positionid", this.item.position_id);
+            Intent intent = new Intent(this.adapter.fragment.activity, JobListActivity.class);
+            intent.putExtra("city_name", FindJobFragment.getCityName(this.adapter.fragment));
+            intent.putExtra("industryId", this.item.industry_id);
+            intent.putExtra("positionid", this.item.position_id);
             // The "附近" tile passes "全部" as the title. Every other tile passes its own title.
             if ("附近".equals(this.item.title)) {
-                localIntent.putExtra("title", "全部");
+                intent.putExtra("title", "全部");
             } else {
-                localIntent.putExtra("title", this.item.title);
+                intent.putExtra("title", this.item.title);
             }
-            this.adapter.fragment.startActivity(localIntent);
+            this.adapter.fragment.startActivity(intent);
         } else {
-            Intent localIntent = new Intent(this.adapter.fragment.activity, AllPositionAcitvity.class);
-            localIntent.putExtra("from", "findJob");
-            this.adapter.fragment.startActivity(localIntent);
+            Intent intent = new Intent(this.adapter.fragment.activity, AllPositionAcitvity.class);
+            intent.putExtra("from", "findJob");
+            this.adapter.fragment.startActivity(intent);
         }
     }
 }

@@ -17,9 +17,9 @@ final class FinishCallAnimationTask implements Runnable {
 
   public final void run() {
     this.task.listener.activity.saveCallRecord();
-    Animation localAnimation = new AlphaAnimation(1.0F, 0.0F);
-    localAnimation.setDuration(800L);
-    VideoCallActivityBackUp.getRootLayout(this.task.listener.activity).startAnimation(localAnimation);
+    Animation fadeOut = new AlphaAnimation(1.0F, 0.0F);
+    fadeOut.setDuration(800L);
+    VideoCallActivityBackUp.getRootLayout(this.task.listener.activity).startAnimation(fadeOut);
     this.task.listener.activity.finish();
   }
 }
