@@ -35,18 +35,18 @@ public final class FindJobIconAdapter extends ArrayAdapter<FindJobIconItem> {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         FindJobIconItem item = (FindJobIconItem) getItem(position);
-        Object itemView = convertView;
+        View itemView = convertView;
         if (convertView == null)
             itemView = this.inflater.inflate(this.layoutResId, parent, false);
-        TextView nameText = (TextView) ViewHolder.get((View) itemView, R.id.name);
-        ImageView logoImage = (ImageView) ViewHolder.get((View) itemView, R.id.logo);
+        TextView nameText = (TextView) ViewHolder.get(itemView, R.id.name);
+        ImageView logoImage = (ImageView) ViewHolder.get(itemView, R.id.logo);
         // A null or empty title leaves the text untouched, so a reused view keeps the text it had.
         if (!TextUtils.isEmpty(item.title))
             nameText.setText(item.title);
         // The fragment's shared image loader and default options are used, the same as for
         // merchant logos.
         this.fragment.imageLoader.displayImage(item.logo, logoImage, FindJobFragment.getDefaultImageOptions(this.fragment));
-        ((View) itemView).setOnClickListener(new FindJobIconClickListener(this,item));
-        return (View) itemView;
+        itemView.setOnClickListener(new FindJobIconClickListener(this,item));
+        return itemView;
     }
 }
