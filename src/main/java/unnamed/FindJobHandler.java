@@ -41,8 +41,7 @@ public final class FindJobHandler extends Handler {
             // code toasts the error text.
             if (FindJobNewFragment.getFindJobResp(this.fragment).success == 8) {
                 SharedPreferenceUtil.putInfoBoolean(this.fragment.getActivity(), "is_login", false);
-                Intent localIntent = new Intent(this.fragment.getActivity(), DzCheckCodeLoginActivity.class);
-                this.fragment.startActivity(localIntent);
+                this.fragment.startActivity(new Intent(this.fragment.getActivity(), DzCheckCodeLoginActivity.class));
                 return;
             }
             MentionUtil.showToast(this.fragment.context, FindJobNewFragment.getFindJobResp(this.fragment).error);
