@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import dy.bean.EducationListItem;
-import dy.job.EducationListActivity;
 import dy.view.MyDialog;
 
 /**
@@ -35,11 +34,11 @@ final class EducationItemLongClickListener implements View.OnLongClickListener {
 		textView.setText(content);
 
 		textView.setTextColor(adapter.activity.getResources().getColor(2131099759));
-		((EducationListActivity) adapter.activity).myDialog = new MyDialog(
+		adapter.activity.myDialog = new MyDialog(
 				adapter.activity, adapter.activity.getString(2131690024), content, 
 				new DeleteEducationConfirmListener(this));
 
-		((EducationListActivity) adapter.activity).myDialog.show();
+		adapter.activity.myDialog.show();
 		return true;
 	}
 }

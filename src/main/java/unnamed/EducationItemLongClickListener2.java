@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import dy.bean.EducationListItem;
-import dy.job.PersonInfoListActivity;
 import dy.view.MyDialog;
 
 /**
@@ -35,7 +34,7 @@ final class EducationItemLongClickListener2 implements View.OnLongClickListener 
 				this.adapter.activity,
 				this.adapter.activity.getString(2131690024),
 				confirmString, new DeleteConfirmClickListener2(this));
-		((PersonInfoListActivity) this.adapter.activity).myDialog.show();
+		this.adapter.activity.myDialog.show();
 		// Returning true consumes the event, so the row's click listener does not also run when
 		// the finger lifts.
 		return true;

@@ -35,7 +35,7 @@ public final class EducationListAdapter2 extends ArrayAdapter<EducationListItem>
 	@Override
 	public final View getView(int position, View convertView,
 			ViewGroup parent) {
-		EducationListItem educationListItem = (EducationListItem) getItem(position);
+		EducationListItem educationListItem = getItem(position);
 		// Recycled rows are reused, so visibility and all listeners are set again below for the
 		// current item.
 		if (convertView == null)

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import dy.bean.EducationListItem;
-import dy.job.ProjectListActivity;
 import dy.view.MyDialog;
 
 final class EducationLongClickListener implements View.OnLongClickListener{
@@ -25,9 +24,9 @@ final class EducationLongClickListener implements View.OnLongClickListener{
 		TextView tv = new TextView(adapter.activity);
 		tv.setText(msg);
 		tv.setTextColor(adapter.activity.getResources().getColor(R.color.gray_dark_12));
-		((ProjectListActivity)adapter.activity).myDialog = new MyDialog(adapter.activity, adapter.activity.getString(R.string.title_delete_dialog), msg,
+		adapter.activity.myDialog = new MyDialog(adapter.activity, adapter.activity.getString(R.string.title_delete_dialog), msg,
 				new DeleteEducationClickListener(this));
-		((ProjectListActivity)adapter.activity).myDialog.show();
+		adapter.activity.myDialog.show();
 		return true;
 	}
 

@@ -44,7 +44,7 @@ public final class EvaluateListAdapter extends ArrayAdapter<EvaluateListItem>
 
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    EvaluateListItem item = (EvaluateListItem)getItem(position);
+    EvaluateListItem item = getItem(position);
     View itemView;
     // Reuses convertView when it is given. Otherwise it inflates the row layout without attaching
     // it to the parent.
@@ -124,7 +124,7 @@ public final class EvaluateListAdapter extends ArrayAdapter<EvaluateListItem>
     default:
       break;
     }
-    ((EvaluateListActivity)this.activity).imageLoader.displayImage(item.logo, logoImage, EvaluateListActivity.getImageOptions(this.activity), new FallbackImageListener(this, logoImage));
+    this.activity.imageLoader.displayImage(item.logo, logoImage, EvaluateListActivity.getImageOptions(this.activity), new FallbackImageListener(this, logoImage));
     if ((item.photoList != null) && (item.photoList.size() > 0))
     {
       photoLayout.setVisibility(0);
@@ -142,31 +142,31 @@ public final class EvaluateListAdapter extends ArrayAdapter<EvaluateListItem>
       switch (item.photoList.size())
       {
       case 1:
-        ((EvaluateListActivity)this.activity).imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
         firstPhoto.setVisibility(0);
         break;
       case 2:
-        ((EvaluateListActivity)this.activity).imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
         firstPhoto.setVisibility(0);
-        ((EvaluateListActivity)this.activity).imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
         secondPhoto.setVisibility(0);
         break;
       case 3:
-        ((EvaluateListActivity)this.activity).imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
         firstPhoto.setVisibility(0);
-        ((EvaluateListActivity)this.activity).imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
         secondPhoto.setVisibility(0);
-        ((EvaluateListActivity)this.activity).imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
         thirdPhoto.setVisibility(0);
         break;
       case 4:
-        ((EvaluateListActivity)this.activity).imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
         firstPhoto.setVisibility(0);
-        ((EvaluateListActivity)this.activity).imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
         secondPhoto.setVisibility(0);
-        ((EvaluateListActivity)this.activity).imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
         thirdPhoto.setVisibility(0);
-        ((EvaluateListActivity)this.activity).imageLoader.displayImage(item.photoList.get(3).logo, fourthPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(3).logo, fourthPhoto);
         fourthPhoto.setVisibility(0);
         break;
       default:

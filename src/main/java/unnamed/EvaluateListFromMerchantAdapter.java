@@ -47,7 +47,7 @@ public final class EvaluateListFromMerchantAdapter extends ArrayAdapter<Evaluate
 
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    EvaluateListItem item = (EvaluateListItem)getItem(position);
+    EvaluateListItem item = getItem(position);
     View itemView;
     // Reuses convertView when it is given. Otherwise it inflates the row layout without attaching
     // it to the parent.
@@ -127,7 +127,7 @@ public final class EvaluateListFromMerchantAdapter extends ArrayAdapter<Evaluate
     default:
       break;
     }
-    ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.logo, logoImage, EvaluateListFromMerchantActivity.getImageOptions(this.activity), new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener()
+    this.activity.imageLoader.displayImage(item.logo, logoImage, EvaluateListFromMerchantActivity.getImageOptions(this.activity), new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener()
     {
       public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason)
       {
@@ -150,31 +150,31 @@ public final class EvaluateListFromMerchantAdapter extends ArrayAdapter<Evaluate
       switch (item.photoList.size())
       {
       case 1:
-        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
         firstPhoto.setVisibility(0);
         break;
       case 2:
-        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
         firstPhoto.setVisibility(0);
-        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
         secondPhoto.setVisibility(0);
         break;
       case 3:
-        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
         firstPhoto.setVisibility(0);
-        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
         secondPhoto.setVisibility(0);
-        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
         thirdPhoto.setVisibility(0);
         break;
       case 4:
-        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
         firstPhoto.setVisibility(0);
-        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
         secondPhoto.setVisibility(0);
-        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
         thirdPhoto.setVisibility(0);
-        ((EvaluateListFromMerchantActivity)this.activity).imageLoader.displayImage(item.photoList.get(3).logo, fourthPhoto);
+        this.activity.imageLoader.displayImage(item.photoList.get(3).logo, fourthPhoto);
         fourthPhoto.setVisibility(0);
         break;
       default:

@@ -34,7 +34,7 @@ public final class FindJobIconAdapter extends ArrayAdapter<FindJobIconItem> {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        FindJobIconItem item = (FindJobIconItem) getItem(position);
+        FindJobIconItem item = getItem(position);
         View itemView = convertView;
         if (convertView == null)
             itemView = this.inflater.inflate(this.layoutResId, parent, false);

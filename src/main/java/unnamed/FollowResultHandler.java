@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import dy.bean.BaseBean;
-import dy.bean.ResumePreviewListItem;
 import dy.dz.FavoriteListActtivity;
 import dy.util.MentionUtil;
 
@@ -28,15 +27,15 @@ public final class FollowResultHandler extends Handler {
 		if(resp.success == 1){
             // The row's current is_mark gives the direction. "0" means the request was a follow,
             // so the mark becomes "1".
-            if("0".equals(((ResumePreviewListItem) FavoriteListActtivity.getResumeList(activity).get(FavoriteListActtivity.getTotalCount(activity))).is_mark)){
+            if("0".equals(FavoriteListActtivity.getResumeList(activity).get(FavoriteListActtivity.getTotalCount(activity)).is_mark)){
             	Toast.makeText(activity, "关注成功",Toast.LENGTH_SHORT).show();
-                ((ResumePreviewListItem) FavoriteListActtivity.getResumeList(activity).get(FavoriteListActtivity.getTotalCount(activity))).is_mark = "1";
+                FavoriteListActtivity.getResumeList(activity).get(FavoriteListActtivity.getTotalCount(activity)).is_mark = "1";
                 FavoriteListActtivity.getCountView(activity).setText("已关注");
                 FavoriteListActtivity.getCountView(activity).setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.favor_grey), null, null, null);
                 FavoriteListActtivity.getCountView(activity).setTextColor(activity.getResources().getColor(R.color.list_counter));
             }else{
             	Toast.makeText(activity, "取消关注",Toast.LENGTH_SHORT).show();
-            	((ResumePreviewListItem) FavoriteListActtivity.getResumeList(activity).get(FavoriteListActtivity.getTotalCount(activity))).is_mark = "0";
+            	FavoriteListActtivity.getResumeList(activity).get(FavoriteListActtivity.getTotalCount(activity)).is_mark = "0";
             	FavoriteListActtivity.getCountView(activity).setText("关注");
             	FavoriteListActtivity.getCountView(activity).setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.people_list_add_icon), null, null, null);
             	FavoriteListActtivity.getCountView(activity).setTextColor(activity.getResources().getColor(R.color.data_counter));
