@@ -18,8 +18,7 @@ public final class DzSystemMessagerTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        // 1 为 ACTION_UP
-        if(event.getAction() == 1 ){
+        if(event.getAction() == MotionEvent.ACTION_UP ){
             Log.i("aab", "lastY = "+DzSystemMessagerListActivity.getPopupY(activity));
             Log.i("aab", "v.getScrollY() = "+v.getScrollY());
             if(v.getScrollY() < DzSystemMessagerListActivity.getPopupY(activity)&&v.getScrollY()<DzSystemMessagerListActivity.getHideOffset(activity))

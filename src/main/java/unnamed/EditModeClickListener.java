@@ -14,12 +14,12 @@ public final class EditModeClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        // Turns on edit mode: the flag makes the adapter show check marks. Visibility 8 is GONE
-        // and 0 is VISIBLE, so camera hides while album and done show.
+        // Turns on edit mode: the flag makes the adapter show check marks. Camera hides while
+        // album and done show.
         MerchantPhotoActivity.setUploading(this.activity, true);
-        MerchantPhotoActivity.getCameraView(this.activity).setVisibility(8);
-        MerchantPhotoActivity.getAlbumView(this.activity).setVisibility(0);
-        MerchantPhotoActivity.getDoneView(this.activity).setVisibility(0);
+        MerchantPhotoActivity.getCameraView(this.activity).setVisibility(View.GONE);
+        MerchantPhotoActivity.getAlbumView(this.activity).setVisibility(View.VISIBLE);
+        MerchantPhotoActivity.getDoneView(this.activity).setVisibility(View.VISIBLE);
         MerchantPhotoActivity.getPhotoAdapter(this.activity).notifyDataSetChanged();
     }
 }

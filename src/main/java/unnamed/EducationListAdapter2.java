@@ -48,11 +48,11 @@ public final class EducationListAdapter2 extends ArrayAdapter<EducationListItem>
 		TextView submitView = (TextView) ViewHolder.get(convertView,
 				R.id.tv_submit);
 		if (TextUtils.isEmpty(educationListItem.education_id)) {
-			convertView.findViewById(R.id.ll_noid).setVisibility(0);
-			convertView.findViewById(R.id.ll_edit).setVisibility(8);
+			convertView.findViewById(R.id.ll_noid).setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.ll_edit).setVisibility(View.GONE);
 		} else {
-			convertView.findViewById(R.id.ll_noid).setVisibility(8);
-			convertView.findViewById(R.id.ll_edit).setVisibility(0);
+			convertView.findViewById(R.id.ll_noid).setVisibility(View.GONE);
+			convertView.findViewById(R.id.ll_edit).setVisibility(View.VISIBLE);
 		}
 		titleView.setText(educationListItem.title + "("
 				+ educationListItem.school_name + ")");

@@ -71,12 +71,12 @@ public final class EvaluateListAdapter extends ArrayAdapter<EvaluateListItem>
     if (item.user_id == null)
     {
       EvaluateListActivity.triggerRequest(this.activity);
-      itemView.findViewById(2131297261).setVisibility(8);
-      itemView.findViewById(2131297174).setVisibility(0);
+      itemView.findViewById(2131297261).setVisibility(View.GONE);
+      itemView.findViewById(2131297174).setVisibility(View.VISIBLE);
       return itemView;
     }
-    itemView.findViewById(2131297261).setVisibility(0);
-    itemView.findViewById(2131297174).setVisibility(8);
+    itemView.findViewById(2131297261).setVisibility(View.VISIBLE);
+    itemView.findViewById(2131297174).setVisibility(View.GONE);
     contentText.setText(item.content);
     userNameText.setText(item.user_name);
     timeText.setText(item.add_time);
@@ -127,56 +127,56 @@ public final class EvaluateListAdapter extends ArrayAdapter<EvaluateListItem>
     this.activity.imageLoader.displayImage(item.logo, logoImage, EvaluateListActivity.getImageOptions(this.activity), new FallbackImageListener(this, logoImage));
     if ((item.photoList != null) && (item.photoList.size() > 0))
     {
-      photoLayout.setVisibility(0);
+      photoLayout.setVisibility(View.VISIBLE);
       // All four preview listeners are attached whenever any photo exists, including slots that
       // stay empty.
       firstPhoto.setOnClickListener(new PhotoPreviewClickListener(this, item));
       secondPhoto.setOnClickListener(new SecondPhotoPreviewClickListener(this, item));
       thirdPhoto.setOnClickListener(new ThirdPhotoPreviewClickListener(this, item));
       fourthPhoto.setOnClickListener(new FourthPhotoPreviewClickListener(this, item));
-      firstPhoto.setVisibility(8);
-      secondPhoto.setVisibility(8);
-      thirdPhoto.setVisibility(8);
-      fourthPhoto.setVisibility(8);
+      firstPhoto.setVisibility(View.GONE);
+      secondPhoto.setVisibility(View.GONE);
+      thirdPhoto.setVisibility(View.GONE);
+      fourthPhoto.setVisibility(View.GONE);
       // Only sizes 1 to 4 are shown; more than four photos hides the whole photo strip.
       switch (item.photoList.size())
       {
       case 1:
         this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
-        firstPhoto.setVisibility(0);
+        firstPhoto.setVisibility(View.VISIBLE);
         break;
       case 2:
         this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
-        firstPhoto.setVisibility(0);
+        firstPhoto.setVisibility(View.VISIBLE);
         this.activity.imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
-        secondPhoto.setVisibility(0);
+        secondPhoto.setVisibility(View.VISIBLE);
         break;
       case 3:
         this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
-        firstPhoto.setVisibility(0);
+        firstPhoto.setVisibility(View.VISIBLE);
         this.activity.imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
-        secondPhoto.setVisibility(0);
+        secondPhoto.setVisibility(View.VISIBLE);
         this.activity.imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
-        thirdPhoto.setVisibility(0);
+        thirdPhoto.setVisibility(View.VISIBLE);
         break;
       case 4:
         this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
-        firstPhoto.setVisibility(0);
+        firstPhoto.setVisibility(View.VISIBLE);
         this.activity.imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
-        secondPhoto.setVisibility(0);
+        secondPhoto.setVisibility(View.VISIBLE);
         this.activity.imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
-        thirdPhoto.setVisibility(0);
+        thirdPhoto.setVisibility(View.VISIBLE);
         this.activity.imageLoader.displayImage(item.photoList.get(3).logo, fourthPhoto);
-        fourthPhoto.setVisibility(0);
+        fourthPhoto.setVisibility(View.VISIBLE);
         break;
       default:
-        photoLayout.setVisibility(8);
+        photoLayout.setVisibility(View.GONE);
         break;
       }
     }
     else
     {
-      photoLayout.setVisibility(8);
+      photoLayout.setVisibility(View.GONE);
     }
     itemView.setOnClickListener(new CommentItemClickListener(this));
     return itemView;

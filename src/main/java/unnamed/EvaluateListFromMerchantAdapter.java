@@ -74,12 +74,12 @@ public final class EvaluateListFromMerchantAdapter extends ArrayAdapter<Evaluate
     if (item.user_id == null)
     {
       EvaluateListFromMerchantActivity.triggerRequest(this.activity);
-      itemView.findViewById(2131297261).setVisibility(8);
-      itemView.findViewById(2131297174).setVisibility(0);
+      itemView.findViewById(2131297261).setVisibility(View.GONE);
+      itemView.findViewById(2131297174).setVisibility(View.VISIBLE);
       return itemView;
     }
-    itemView.findViewById(2131297261).setVisibility(0);
-    itemView.findViewById(2131297174).setVisibility(8);
+    itemView.findViewById(2131297261).setVisibility(View.VISIBLE);
+    itemView.findViewById(2131297174).setVisibility(View.GONE);
     contentText.setText(item.content);
     userNameText.setText(item.user_name);
     timeText.setText(item.add_time);
@@ -136,55 +136,55 @@ public final class EvaluateListFromMerchantAdapter extends ArrayAdapter<Evaluate
     });
     if ((item.photoList != null) && (item.photoList.size() > 0))
     {
-      photoLayout.setVisibility(0);
+      photoLayout.setVisibility(View.VISIBLE);
       // All four preview listeners are attached whenever any photo exists, including slots that
       // stay empty.
       firstPhoto.setOnClickListener(new PreviewClickListener(item, 0));
       secondPhoto.setOnClickListener(new PreviewClickListener(item, 1));
       thirdPhoto.setOnClickListener(new PreviewClickListener(item, 2));
       fourthPhoto.setOnClickListener(new PreviewClickListener(item, 3));
-      secondPhoto.setVisibility(4);
-      thirdPhoto.setVisibility(4);
-      fourthPhoto.setVisibility(4);
+      secondPhoto.setVisibility(View.INVISIBLE);
+      thirdPhoto.setVisibility(View.INVISIBLE);
+      fourthPhoto.setVisibility(View.INVISIBLE);
       // Only sizes 1 to 4 are shown; more than four photos hides the whole photo strip.
       switch (item.photoList.size())
       {
       case 1:
         this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
-        firstPhoto.setVisibility(0);
+        firstPhoto.setVisibility(View.VISIBLE);
         break;
       case 2:
         this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
-        firstPhoto.setVisibility(0);
+        firstPhoto.setVisibility(View.VISIBLE);
         this.activity.imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
-        secondPhoto.setVisibility(0);
+        secondPhoto.setVisibility(View.VISIBLE);
         break;
       case 3:
         this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
-        firstPhoto.setVisibility(0);
+        firstPhoto.setVisibility(View.VISIBLE);
         this.activity.imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
-        secondPhoto.setVisibility(0);
+        secondPhoto.setVisibility(View.VISIBLE);
         this.activity.imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
-        thirdPhoto.setVisibility(0);
+        thirdPhoto.setVisibility(View.VISIBLE);
         break;
       case 4:
         this.activity.imageLoader.displayImage(item.photoList.get(0).logo, firstPhoto);
-        firstPhoto.setVisibility(0);
+        firstPhoto.setVisibility(View.VISIBLE);
         this.activity.imageLoader.displayImage(item.photoList.get(1).logo, secondPhoto);
-        secondPhoto.setVisibility(0);
+        secondPhoto.setVisibility(View.VISIBLE);
         this.activity.imageLoader.displayImage(item.photoList.get(2).logo, thirdPhoto);
-        thirdPhoto.setVisibility(0);
+        thirdPhoto.setVisibility(View.VISIBLE);
         this.activity.imageLoader.displayImage(item.photoList.get(3).logo, fourthPhoto);
-        fourthPhoto.setVisibility(0);
+        fourthPhoto.setVisibility(View.VISIBLE);
         break;
       default:
-        photoLayout.setVisibility(8);
+        photoLayout.setVisibility(View.GONE);
         break;
       }
     }
     else
     {
-      photoLayout.setVisibility(8);
+      photoLayout.setVisibility(View.GONE);
     }
     itemView.setOnClickListener(null);
     return itemView;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import dy.bean.EvaluateListResp;
@@ -27,8 +28,8 @@ public final class EvaluateListFromMerchantHandler extends Handler
     Log.i("aab", "evaluateListResp.success = " + evaluateListResp.success);
     if (evaluateListResp.success == 1)
     {
-      EvaluateListFromMerchantActivity.getContentLayout(this.activity).setVisibility(0);
-      EvaluateListFromMerchantActivity.getEmptyLayout(this.activity).setVisibility(8);
+      EvaluateListFromMerchantActivity.getContentLayout(this.activity).setVisibility(View.VISIBLE);
+      EvaluateListFromMerchantActivity.getEmptyLayout(this.activity).setVisibility(View.GONE);
       if ((evaluateListResp.list != null) && (evaluateListResp.list.size() > 0))
       {
         Log.i("aab", "" + evaluateListResp.list.size());
@@ -40,10 +41,10 @@ public final class EvaluateListFromMerchantHandler extends Handler
         return;
       }
       // A success with a null or empty list keeps the content visible and only shows a toast.
-      Toast.makeText(this.activity, "加载不成功", 0).show();
+      Toast.makeText(this.activity, "加载不成功", Toast.LENGTH_SHORT).show();
       return;
     }
-    EvaluateListFromMerchantActivity.getContentLayout(this.activity).setVisibility(8);
-    EvaluateListFromMerchantActivity.getEmptyLayout(this.activity).setVisibility(0);
+    EvaluateListFromMerchantActivity.getContentLayout(this.activity).setVisibility(View.GONE);
+    EvaluateListFromMerchantActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
   }
 }

@@ -97,7 +97,7 @@ public final class FinishInfoSubmitClickListener implements View.OnClickListener
                 CommonController.getInstance().post("http://api.jobapp.example/FastRecruit/saveMerchant", params, activity, FinishInfoActivity.getSaveMerchantHandler(activity), CreatMerchantNewResp.class);
             } else {
                 // When offline, nothing is sent and the submit button stays enabled.
-                Toast.makeText(activity, "您的网络不给力，请检查后重试", 0).show();
+                Toast.makeText(activity, "您的网络不给力，请检查后重试", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 import dy.job.MerchantListActivity;
@@ -17,7 +18,7 @@ public final class FirstFilterDismissListener2 implements PopupWindow.OnDismissL
     public final void onDismiss() {
         MerchantListActivity.getAreaFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
         MerchantListActivity.getAreaFilterText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
-        // 8 is View.GONE, so the mask takes no space and no touches.
-        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(8);
+        // GONE, so the mask takes no space and no touches.
+        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(View.GONE);
     }
 }

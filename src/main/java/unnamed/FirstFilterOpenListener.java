@@ -47,8 +47,8 @@ public final class FirstFilterOpenListener implements View.OnClickListener {
         MerchantListActivity.getPositionFilterText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
         MerchantListActivity.getAreaArrowText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
         MerchantListActivity.setAreaFilterOpen(this.activity, true);
-        // 0 is View.VISIBLE. The mask is shown last, after the dismiss() calls above, so a dismiss
-        // listener that hides it cannot undo this.
-        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(0);
+        // The mask is shown last, after the dismiss() calls above, so a dismiss listener that
+        // hides it cannot undo this.
+        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(View.VISIBLE);
     }
 }
