@@ -29,13 +29,13 @@ final class EducationItemLongClickListener implements View.OnLongClickListener {
 	@Override
 	public final boolean onLongClick(View view) {
 
-		String content = adapter.activity.getString(2131689699);
+		String content = adapter.activity.getString(R.string.whether_confirm_delete_education);
 		TextView textView = new TextView(adapter.activity);
 		textView.setText(content);
 
-		textView.setTextColor(adapter.activity.getResources().getColor(2131099759));
+		textView.setTextColor(adapter.activity.getResources().getColor(R.color.black_text));
 		adapter.activity.myDialog = new MyDialog(
-				adapter.activity, adapter.activity.getString(2131690024), content, 
+				adapter.activity, adapter.activity.getString(R.string.title_delete_dialog), content, 
 				new DeleteEducationConfirmListener(this));
 
 		adapter.activity.myDialog.show();

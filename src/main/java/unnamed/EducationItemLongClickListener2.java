@@ -24,15 +24,15 @@ final class EducationItemLongClickListener2 implements View.OnLongClickListener 
 	@Override
 	public final boolean onLongClick(View v) {
 		String confirmString = this.adapter.activity
-				.getString(2131689699);
+				.getString(R.string.whether_confirm_delete_education);
 		TextView confirmView = new TextView(this.adapter.activity);
 		confirmView.setText(confirmString);
 		confirmView.setTextColor(this.adapter.activity.getResources()
-				.getColor(2131099759));
+				.getColor(R.color.black_text));
 		// Stored on the activity so the confirm listener can dismiss it.
 		this.adapter.activity.myDialog = new MyDialog(
 				this.adapter.activity,
-				this.adapter.activity.getString(2131690024),
+				this.adapter.activity.getString(R.string.title_delete_dialog),
 				confirmString, new DeleteConfirmClickListener2(this));
 		this.adapter.activity.myDialog.show();
 		// Returning true consumes the event, so the row's click listener does not also run when

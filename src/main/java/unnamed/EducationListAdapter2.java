@@ -23,11 +23,11 @@ public final class EducationListAdapter2 extends ArrayAdapter<EducationListItem>
 	/**
 	 * Must match the layout id passed to super.
 	 */
-	int layoutId = 2131493175;
+	int layoutId = R.layout.item_education;
 	LayoutInflater inflater;
 
 	public EducationListAdapter2(PersonInfoListActivity personInfoListActivity, Context context, List<EducationListItem> list) {
-		super(context, 2131493175, list);
+		super(context, R.layout.item_education, list);
 		this.activity = personInfoListActivity;
 		this.inflater = this.activity.getLayoutInflater();
 	}

@@ -32,12 +32,12 @@ public final class EvaluateListAdapter extends ArrayAdapter<EvaluateListItem>
   ImageView star4;
   ImageView star5;
   final EvaluateListActivity activity;
-  int layoutId = 2131493197;
+  int layoutId = R.layout.item_evaluate;
   LayoutInflater inflater;
 
   public EvaluateListAdapter(EvaluateListActivity activity, Context context, List<EvaluateListItem> items)
   {
-    super(context, 2131493197, items);
+    super(context, R.layout.item_evaluate, items);
     this.activity = activity;
     this.inflater = ((Activity)context).getLayoutInflater();
   }
@@ -52,31 +52,31 @@ public final class EvaluateListAdapter extends ArrayAdapter<EvaluateListItem>
       itemView = this.inflater.inflate(this.layoutId, parent, false);
     else
       itemView = convertView;
-    this.star1 = ((ImageView)ViewHolder.get(itemView, 2131297078));
-    this.star2 = ((ImageView)ViewHolder.get(itemView, 2131297079));
-    this.star3 = ((ImageView)ViewHolder.get(itemView, 2131297080));
-    this.star4 = ((ImageView)ViewHolder.get(itemView, 2131297081));
-    this.star5 = ((ImageView)ViewHolder.get(itemView, 2131297082));
-    TextView userNameText = (TextView)ViewHolder.get(itemView, 2131298705);
-    TextView contentText = (TextView)ViewHolder.get(itemView, 2131298672);
-    TextView timeText = (TextView)ViewHolder.get(itemView, 2131298532);
-    ImageView logoImage = (ImageView)ViewHolder.get(itemView, 2131297011);
-    ImageView firstPhoto = (ImageView)ViewHolder.get(itemView, 2131297084);
-    ImageView secondPhoto = (ImageView)ViewHolder.get(itemView, 2131297085);
-    ImageView thirdPhoto = (ImageView)ViewHolder.get(itemView, 2131297086);
-    ImageView fourthPhoto = (ImageView)ViewHolder.get(itemView, 2131297087);
-    LinearLayout photoLayout = (LinearLayout)ViewHolder.get(itemView, 2131297296);
+    this.star1 = ((ImageView)ViewHolder.get(itemView, R.id.star1));
+    this.star2 = ((ImageView)ViewHolder.get(itemView, R.id.star2));
+    this.star3 = ((ImageView)ViewHolder.get(itemView, R.id.star3));
+    this.star4 = ((ImageView)ViewHolder.get(itemView, R.id.star4));
+    this.star5 = ((ImageView)ViewHolder.get(itemView, R.id.star5));
+    TextView userNameText = (TextView)ViewHolder.get(itemView, R.id.user_name_text);
+    TextView contentText = (TextView)ViewHolder.get(itemView, R.id.content_text);
+    TextView timeText = (TextView)ViewHolder.get(itemView, R.id.time_text);
+    ImageView logoImage = (ImageView)ViewHolder.get(itemView, R.id.avatar_view);
+    ImageView firstPhoto = (ImageView)ViewHolder.get(itemView, R.id.first_photo);
+    ImageView secondPhoto = (ImageView)ViewHolder.get(itemView, R.id.second_photo);
+    ImageView thirdPhoto = (ImageView)ViewHolder.get(itemView, R.id.third_photo);
+    ImageView fourthPhoto = (ImageView)ViewHolder.get(itemView, R.id.fourth_photo);
+    LinearLayout photoLayout = (LinearLayout)ViewHolder.get(itemView, R.id.photo_layout);
     // An item without user_id asks the activity for more data, swaps the two layouts and returns
     // before any content binding.
     if (item.user_id == null)
     {
       EvaluateListActivity.triggerRequest(this.activity);
-      itemView.findViewById(2131297261).setVisibility(View.GONE);
-      itemView.findViewById(2131297174).setVisibility(View.VISIBLE);
+      itemView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
+      itemView.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
       return itemView;
     }
-    itemView.findViewById(2131297261).setVisibility(View.VISIBLE);
-    itemView.findViewById(2131297174).setVisibility(View.GONE);
+    itemView.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
+    itemView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
     contentText.setText(item.content);
     userNameText.setText(item.user_name);
     timeText.setText(item.add_time);
@@ -87,39 +87,39 @@ public final class EvaluateListAdapter extends ArrayAdapter<EvaluateListItem>
     // Each case sets the first N stars to one drawable and the rest to the other, e.g. a score of
     // 3 gives three of the first and two of the second.
     case 1:
-      this.star1.setImageResource(2131231350);
-      this.star2.setImageResource(2131231351);
-      this.star3.setImageResource(2131231351);
-      this.star4.setImageResource(2131231351);
-      this.star5.setImageResource(2131231351);
+      this.star1.setImageResource(R.drawable.star_full);
+      this.star2.setImageResource(R.drawable.star_empty);
+      this.star3.setImageResource(R.drawable.star_empty);
+      this.star4.setImageResource(R.drawable.star_empty);
+      this.star5.setImageResource(R.drawable.star_empty);
       break;
     case 2:
-      this.star1.setImageResource(2131231350);
-      this.star2.setImageResource(2131231350);
-      this.star3.setImageResource(2131231351);
-      this.star4.setImageResource(2131231351);
-      this.star5.setImageResource(2131231351);
+      this.star1.setImageResource(R.drawable.star_full);
+      this.star2.setImageResource(R.drawable.star_full);
+      this.star3.setImageResource(R.drawable.star_empty);
+      this.star4.setImageResource(R.drawable.star_empty);
+      this.star5.setImageResource(R.drawable.star_empty);
       break;
     case 3:
-      this.star1.setImageResource(2131231350);
-      this.star2.setImageResource(2131231350);
-      this.star3.setImageResource(2131231350);
-      this.star4.setImageResource(2131231351);
-      this.star5.setImageResource(2131231351);
+      this.star1.setImageResource(R.drawable.star_full);
+      this.star2.setImageResource(R.drawable.star_full);
+      this.star3.setImageResource(R.drawable.star_full);
+      this.star4.setImageResource(R.drawable.star_empty);
+      this.star5.setImageResource(R.drawable.star_empty);
       break;
     case 4:
-      this.star1.setImageResource(2131231350);
-      this.star2.setImageResource(2131231350);
-      this.star3.setImageResource(2131231350);
-      this.star4.setImageResource(2131231350);
-      this.star5.setImageResource(2131231351);
+      this.star1.setImageResource(R.drawable.star_full);
+      this.star2.setImageResource(R.drawable.star_full);
+      this.star3.setImageResource(R.drawable.star_full);
+      this.star4.setImageResource(R.drawable.star_full);
+      this.star5.setImageResource(R.drawable.star_empty);
       break;
     case 5:
-      this.star1.setImageResource(2131231350);
-      this.star2.setImageResource(2131231350);
-      this.star3.setImageResource(2131231350);
-      this.star4.setImageResource(2131231350);
-      this.star5.setImageResource(2131231350);
+      this.star1.setImageResource(R.drawable.star_full);
+      this.star2.setImageResource(R.drawable.star_full);
+      this.star3.setImageResource(R.drawable.star_full);
+      this.star4.setImageResource(R.drawable.star_full);
+      this.star5.setImageResource(R.drawable.star_full);
       break;
     default:
       break;

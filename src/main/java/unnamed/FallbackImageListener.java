@@ -33,7 +33,7 @@ final class FallbackImageListener
 
   public final void onLoadingFailed(String imageUri, View view, FailReason failReason)
   {
-    this.imageView.setImageResource(2131230951);
+    this.imageView.setImageResource(R.drawable.pin_image_placeholder);
   }
 
   public final void onLoadingStarted(String imageUri, View view)

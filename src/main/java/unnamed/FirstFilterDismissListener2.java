@@ -16,8 +16,8 @@ public final class FirstFilterDismissListener2 implements PopupWindow.OnDismissL
     }
 
     public final void onDismiss() {
-        MerchantListActivity.getAreaFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
-        MerchantListActivity.getAreaFilterText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
+        MerchantListActivity.getAreaFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
+        MerchantListActivity.getAreaFilterText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_color_default_text));
         // GONE, so the mask takes no space and no touches.
         MerchantListActivity.getFilterMaskView(this.activity).setVisibility(View.GONE);
     }

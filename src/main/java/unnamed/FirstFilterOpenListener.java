@@ -38,14 +38,14 @@ public final class FirstFilterOpenListener implements View.OnClickListener {
         // The x offset is (width - height) / 2 with integer division. For example, 600 and 400
         // give 100, and 601 and 400 also give 100.
         MerchantListActivity.getAreaPopupWindow(this.activity).showAsDropDown(view, (MerchantListActivity.getPopupWidth(this.activity) - MerchantListActivity.getScreenWidth(this.activity)) / 2, 0);
-        // The active tab gets drawable 2131230819 and color 2131099854. The other two tabs get
-        // 2131230817 and 2131099816.
-        MerchantListActivity.getAreaFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230819, 0);
-        MerchantListActivity.getPositionFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
-        MerchantListActivity.getAreaArrowText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
-        MerchantListActivity.getAreaFilterText(this.activity).setTextColor(this.activity.getResources().getColor(2131099854));
-        MerchantListActivity.getPositionFilterText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
-        MerchantListActivity.getAreaArrowText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
+        // The active tab gets drawable filter_arrow_up and color default_blue. The other two tabs
+        // get filter_arrow_down and filter_color_default_text.
+        MerchantListActivity.getAreaFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_up, 0);
+        MerchantListActivity.getPositionFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
+        MerchantListActivity.getAreaArrowText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
+        MerchantListActivity.getAreaFilterText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.default_blue));
+        MerchantListActivity.getPositionFilterText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_color_default_text));
+        MerchantListActivity.getAreaArrowText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_color_default_text));
         MerchantListActivity.setAreaFilterOpen(this.activity, true);
         // The mask is shown last, after the dismiss() calls above, so a dismiss listener that
         // hides it cannot undo this.
