@@ -62,22 +62,22 @@ public final class FriendInfoAdapter extends ArrayAdapter<FriendInfo> {
         }
         PositionDetailsActivity.getImageLoader21(this.activity).displayImage(friendInfo.logo, iv_photo, PositionDetailsActivity.getImageOptions(this.activity));
         if (friendInfo.expected_job_position != null) {
-            String[] _array = friendInfo.expected_job_position.replaceAll(",", "，").split("，");
-            if (_array.length == 1) {
-                tv_job_1.setText(_array[0]);
+            String[] jobNames = friendInfo.expected_job_position.replaceAll(",", "，").split("，");
+            if (jobNames.length == 1) {
+                tv_job_1.setText(jobNames[0]);
                 tv_job_1.setVisibility(0);
                 tv_job_2.setVisibility(8);
                 tv_job_3.setVisibility(8);
-            } else if (_array.length == 2) {
-                tv_job_1.setText(_array[0]);
-                tv_job_2.setText(_array[1]);
+            } else if (jobNames.length == 2) {
+                tv_job_1.setText(jobNames[0]);
+                tv_job_2.setText(jobNames[1]);
                 tv_job_1.setVisibility(0);
                 tv_job_2.setVisibility(0);
                 tv_job_3.setVisibility(8);
             } else {
-                tv_job_1.setText(_array[0]);
-                tv_job_2.setText(_array[1]);
-                tv_job_3.setText(_array[2]);
+                tv_job_1.setText(jobNames[0]);
+                tv_job_2.setText(jobNames[1]);
+                tv_job_3.setText(jobNames[2]);
                 tv_job_1.setVisibility(0);
                 tv_job_2.setVisibility(0);
                 tv_job_3.setVisibility(0);

@@ -10,15 +10,15 @@ import dy.job.HistoryActivity;
 public final class HistoryEmptyClickListener implements View.OnClickListener {
 	final HistoryActivity activity;
 
-	public HistoryEmptyClickListener(HistoryActivity param) {
-		activity = param;
+	public HistoryEmptyClickListener(HistoryActivity historyActivity) {
+		activity = historyActivity;
 	}
 
 	/**
 	 * The handler is empty, so tapping the empty page has no effect.
 	 */
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 
 	}
 }

@@ -22,11 +22,11 @@ public final class HomeCouponAdapter extends BaseAdapter
 	/**
 	 * Each row shows the coupon's price, limit price and end time as given, with no formatting.
 	 */
-	public final void onBindData(BaseHolder baseholder, Object obj, int i)
+	public final void onBindData(BaseHolder holder, Object obj, int i)
 	{
-		CompanyCoupon companycoupon = (CompanyCoupon)obj;
-		((FontTextView)baseholder.getView(0x7f0904cf)).setText(companycoupon.price);
-		((FontTextView)baseholder.getView(0x7f09037c)).setText(companycoupon.limit_price);
-		((FontTextView)baseholder.getView(0x7f09013e)).setText(companycoupon.end_time);
+		CompanyCoupon coupon = (CompanyCoupon)obj;
+		((FontTextView)holder.getView(0x7f0904cf)).setText(coupon.price);
+		((FontTextView)holder.getView(0x7f09037c)).setText(coupon.limit_price);
+		((FontTextView)holder.getView(0x7f09013e)).setText(coupon.end_time);
 	}
 }

@@ -12,18 +12,18 @@ import dy.util.SharedPreferenceUtil;
 
 public final class IndustryClickListener implements View.OnClickListener {
 
-	public IndustryClickListener(DzMoreMerchantActivity sub,
-			TextView mNoIdView, MoreMerchantListResp resp,
-			int group, int childItemIndex) {
-		this.activity = sub;
-		this.titleView = mNoIdView;
+	public IndustryClickListener(DzMoreMerchantActivity activity,
+			TextView titleView, MoreMerchantListResp resp,
+			int groupIndex, int childItemIndex) {
+		this.activity = activity;
+		this.titleView = titleView;
 		this.resp = resp;
-		this.groupIndex = group;
+		this.groupIndex = groupIndex;
 		this.childItemIndex = childItemIndex;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if (TextUtils.isEmpty(this.titleView.getText())) {
 			int i;
 			int j;

@@ -35,13 +35,13 @@ public final class InterviewListAdapter extends ArrayAdapter<InterviewListItem>
 	}
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup)
+	public final View getView(int i, View view, ViewGroup parent)
 	{
 		InterviewListItem item = getItem(i);
 		// Recycled rows come back with their old content, so both branches set the visibility of
 		// both sections.
 		if (view == null)
-			view = inflater.inflate(itemLayoutRes, viewgroup, false);
+			view = inflater.inflate(itemLayoutRes, parent, false);
 		TextView tv_time = (TextView) ViewHolder.get(view, 2131298371);
 		TextView tv_name = (TextView) ViewHolder.get(view, 2131298699);
 		TextView tv_phone = (TextView) ViewHolder.get(view, 2131298369);

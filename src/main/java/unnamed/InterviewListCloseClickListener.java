@@ -8,9 +8,9 @@ public final class InterviewListCloseClickListener implements android.view.View.
     final InterviewListActivity activity;
 	
     
-    public InterviewListCloseClickListener(InterviewListActivity paramInterviewListActivity) 
+    public InterviewListCloseClickListener(InterviewListActivity activity) 
     {
-	  this.activity = paramInterviewListActivity;
+	  this.activity = activity;
     }
 	
 	@Override

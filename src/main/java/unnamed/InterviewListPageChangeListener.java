@@ -8,8 +8,8 @@ public final class InterviewListPageChangeListener implements ViewPager.OnPageCh
     final InterviewListActivity activity;
 
 	
-	public InterviewListPageChangeListener(InterviewListActivity paramInterviewListActivity) {
-	 this.activity = paramInterviewListActivity;
+	public InterviewListPageChangeListener(InterviewListActivity activity) {
+	 this.activity = activity;
 	}
 
 	@Override

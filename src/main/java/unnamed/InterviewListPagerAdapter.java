@@ -29,13 +29,13 @@ public final class InterviewListPagerAdapter extends PagerAdapter {
 	 }
 	
 	@Override
-	public final void destroyItem(View paramView, int paramInt, Object paramObject)
+	public final void destroyItem(View container, int position, Object object)
 	{
-	    ((ViewPager) paramView).removeView((View) paramObject);
+	    ((ViewPager) container).removeView((View) object);
 	}
 	    
 	@Override
-	public final void finishUpdate(View paramView){}
+	public final void finishUpdate(View container){}
 	    
 	 @Override
 	 public final int getCount()
@@ -44,7 +44,7 @@ public final class InterviewListPagerAdapter extends PagerAdapter {
 	 }
      
 	 @Override
-	 public final int getItemPosition(Object paramObject)
+	 public final int getItemPosition(Object object)
 	 {
 	    // POSITION_NONE makes notifyDataSetChanged discard and rebuild every page instead of
 	    // keeping existing ones.
@@ -52,7 +52,7 @@ public final class InterviewListPagerAdapter extends PagerAdapter {
 	 }
 	 
 	 @Override
-	 public final Object instantiateItem(ViewGroup paramViewGroup, int i)
+	 public final Object instantiateItem(ViewGroup container, int i)
 	 {
 	       try
 	          {
@@ -63,13 +63,13 @@ public final class InterviewListPagerAdapter extends PagerAdapter {
 	    	       // earlier reference for that tab.
 	    	       InterviewListActivity.setSubscribeView(activity, new SubscribeView());
 	    		   InterviewListActivity.setFirstTabView(activity, InterviewListActivity.getSubscribeView(activity).getview(activity, activity.imageLoader));
-	    		   paramViewGroup.addView(InterviewListActivity.getFirstTabView(activity));
+	    		   container.addView(InterviewListActivity.getFirstTabView(activity));
 	    		   return InterviewListActivity.getFirstTabView(activity);
 	           	 
 	           case 1: 
 		       InterviewListActivity.setSendView(activity, new SendView());
 			   InterviewListActivity.setSecondTabView(activity, InterviewListActivity.getSendView(activity).getview(activity, activity.imageLoader));
-			   paramViewGroup.addView(InterviewListActivity.getSecondTabView(activity));
+			   container.addView(InterviewListActivity.getSecondTabView(activity));
 			   return InterviewListActivity.getSecondTabView(activity);
 	        	}
 	          }catch(Exception ex)
@@ -78,19 +78,19 @@ public final class InterviewListPagerAdapter extends PagerAdapter {
 	          }
 	       // This is reached on an exception or a position other than 0 or 1. The container then
 	       // becomes the page key, and isViewFromObject matches it to no page view.
-	       return paramViewGroup;
+	       return container;
 	     }
 	 
 	 
 	 @Override
-	 public final boolean isViewFromObject(View paramView, Object paramObject)
+	 public final boolean isViewFromObject(View view, Object object)
 	 {
 	    // The key returned by instantiateItem is the page view itself.
-	    return paramView == paramObject;
+	    return view == object;
 	 }
 	    
 	 @Override
-	 public final void restoreState(Parcelable paramParcelable, ClassLoader paramClassLoader){}
+	 public final void restoreState(Parcelable state, ClassLoader loader){}
 	 
 	 
 	 @Override
@@ -101,5 +101,5 @@ public final class InterviewListPagerAdapter extends PagerAdapter {
 	 }
 	    
 	 @Override
-	 public final void startUpdate(View paramView){ }
+	 public final void startUpdate(View container){ }
 }

@@ -8,9 +8,9 @@ public final class InterviewListTabOneClickListener implements android.view.View
     final InterviewListActivity activity;
 	
     
-    public InterviewListTabOneClickListener(InterviewListActivity paramInterviewListActivity) 
+    public InterviewListTabOneClickListener(InterviewListActivity activity) 
     {
-	  this.activity = paramInterviewListActivity;
+	  this.activity = activity;
     }
 	
 	@Override

@@ -8,9 +8,9 @@ public final class InterviewListTabZeroClickListener implements android.view.Vie
     final InterviewListActivity activity;
 	
     
-    public InterviewListTabZeroClickListener(InterviewListActivity paramInterviewListActivity) 
+    public InterviewListTabZeroClickListener(InterviewListActivity activity) 
     {
-	  this.activity = paramInterviewListActivity;
+	  this.activity = activity;
     }
 	
 	@Override
