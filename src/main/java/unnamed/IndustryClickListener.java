@@ -31,17 +31,12 @@ public final class IndustryClickListener implements View.OnClickListener {
 				j = this.resp.list.get(groupIndex).list.size();
 				if (i >= j)
 					break;
-				View localView1 = DzMoreMerchantActivity.getIndustryLayout(this.activity).findViewWithTag(
-						this.groupIndex + "-" + i);
-				localView1.setVisibility(View.VISIBLE);
+				DzMoreMerchantActivity.getIndustryLayout(this.activity).findViewWithTag(
+						this.groupIndex + "-" + i).setVisibility(View.VISIBLE);
 			}
-			TextView localTextView1 = this.titleView;
-			MoreMerchantListResp localMoreMerchantListResp = this.resp;
-			CharSequence localCharSequence1 = localMoreMerchantListResp.list
-					.get(groupIndex).list.get(11).title;
-			localTextView1.setText(localCharSequence1);
-			TextView localTextView2 = this.titleView;
-			localTextView2.setBackgroundResource(2131100158);
+			this.titleView.setText(this.resp.list
+					.get(groupIndex).list.get(11).title);
+			this.titleView.setBackgroundResource(2131100158);
 		} else {
 			DzMoreMerchantActivity.setPositionId(this.activity, this.resp.list.get(groupIndex).list.get(
 					childItemIndex).title);
