@@ -27,7 +27,7 @@ public final class FriendInfoAdapter extends ArrayAdapter<FriendInfo> {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view;
-        final FriendInfo friendInfo = (FriendInfo) getItem(position);
+        final FriendInfo friendInfo = getItem(position);
         if (convertView == null) {
             view = this.activity.getLayoutInflater().inflate(this.layoutId, parent, false);
         } else {

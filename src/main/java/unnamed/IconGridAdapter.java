@@ -29,7 +29,7 @@ public final class IconGridAdapter extends ArrayAdapter<FindJobIconItem> {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         View contentView;
-        FindJobIconItem item = (FindJobIconItem) getItem(position);
+        FindJobIconItem item = getItem(position);
         if (convertView == null) {
             contentView = inflater.inflate(layoutId, parent, false);
         } else {

@@ -35,7 +35,7 @@ public final class IndustryListAdapter2 extends ArrayAdapter<DzIndustryItem> {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        DzIndustryItem item = (DzIndustryItem) this.getItem(position);
+        DzIndustryItem item = this.getItem(position);
         if (view == null) {
             view = this.inflater.inflate(this.layoutResId, parent, false);
         }
