@@ -47,45 +47,45 @@ public final class FriendInfoAdapter extends ArrayAdapter<FriendInfo> {
         TextView tv_job_2 = (TextView) ViewHolder.get(view, R.id.tv_job_2);
         TextView tv_job_3 = (TextView) ViewHolder.get(view, R.id.tv_job_3);
         if (TextUtils.isEmpty(friendInfo.user_id)) {
-            view.findViewById(R.id.tv_greet).setVisibility(8);
-            view.findViewById(R.id.ll_pay).setVisibility(8);
-            view.findViewById(R.id.tv_no_friend).setVisibility(0);
+            view.findViewById(R.id.tv_greet).setVisibility(View.GONE);
+            view.findViewById(R.id.ll_pay).setVisibility(View.GONE);
+            view.findViewById(R.id.tv_no_friend).setVisibility(View.VISIBLE);
         } else if (TextUtils.equals(friendInfo.user_id, "-1")) {
             PositionDetailsActivity.loadRecommendPeople(this.activity);
-            view.findViewById(R.id.tv_greet).setVisibility(8);
-            view.findViewById(R.id.ll_pay).setVisibility(0);
-            view.findViewById(R.id.tv_no_friend).setVisibility(8);
+            view.findViewById(R.id.tv_greet).setVisibility(View.GONE);
+            view.findViewById(R.id.ll_pay).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.tv_no_friend).setVisibility(View.GONE);
         } else {
-            view.findViewById(R.id.tv_greet).setVisibility(0);
-            view.findViewById(R.id.ll_pay).setVisibility(8);
-            view.findViewById(R.id.tv_no_friend).setVisibility(8);
+            view.findViewById(R.id.tv_greet).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.ll_pay).setVisibility(View.GONE);
+            view.findViewById(R.id.tv_no_friend).setVisibility(View.GONE);
         }
         PositionDetailsActivity.getImageLoader21(this.activity).displayImage(friendInfo.logo, iv_photo, PositionDetailsActivity.getImageOptions(this.activity));
         if (friendInfo.expected_job_position != null) {
             String[] jobNames = friendInfo.expected_job_position.replaceAll(",", "，").split("，");
             if (jobNames.length == 1) {
                 tv_job_1.setText(jobNames[0]);
-                tv_job_1.setVisibility(0);
-                tv_job_2.setVisibility(8);
-                tv_job_3.setVisibility(8);
+                tv_job_1.setVisibility(View.VISIBLE);
+                tv_job_2.setVisibility(View.GONE);
+                tv_job_3.setVisibility(View.GONE);
             } else if (jobNames.length == 2) {
                 tv_job_1.setText(jobNames[0]);
                 tv_job_2.setText(jobNames[1]);
-                tv_job_1.setVisibility(0);
-                tv_job_2.setVisibility(0);
-                tv_job_3.setVisibility(8);
+                tv_job_1.setVisibility(View.VISIBLE);
+                tv_job_2.setVisibility(View.VISIBLE);
+                tv_job_3.setVisibility(View.GONE);
             } else {
                 tv_job_1.setText(jobNames[0]);
                 tv_job_2.setText(jobNames[1]);
                 tv_job_3.setText(jobNames[2]);
-                tv_job_1.setVisibility(0);
-                tv_job_2.setVisibility(0);
-                tv_job_3.setVisibility(0);
+                tv_job_1.setVisibility(View.VISIBLE);
+                tv_job_2.setVisibility(View.VISIBLE);
+                tv_job_3.setVisibility(View.VISIBLE);
             }
         } else {
-            tv_job_1.setVisibility(8);
-            tv_job_2.setVisibility(8);
-            tv_job_3.setVisibility(8);
+            tv_job_1.setVisibility(View.GONE);
+            tv_job_2.setVisibility(View.GONE);
+            tv_job_3.setVisibility(View.GONE);
         }
         tv_position_title.setText("期望工作");
         tv_name.setText(friendInfo.full_name);
@@ -102,9 +102,9 @@ public final class FriendInfoAdapter extends ArrayAdapter<FriendInfo> {
             tv_place.setText("不限");
         }
         if ("1".equals(friendInfo.is_vip)) {
-            iv_vip.setVisibility(0);
+            iv_vip.setVisibility(View.VISIBLE);
         } else {
-            iv_vip.setVisibility(8);
+            iv_vip.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(friendInfo.gender) && TextUtils.equals(friendInfo.gender, "男")) {
             iv_gender.setImageResource(R.drawable.xingbie_male);

@@ -29,7 +29,7 @@ public final class GetCashCardListHandler extends Handler {
                 GetCashActivity.refreshBankInfo(activity);
             }
         } else {
-            Toast.makeText(activity, GetCashActivity.getCardList(activity).msg, 0).show();
+            Toast.makeText(activity, GetCashActivity.getCardList(activity).msg, Toast.LENGTH_SHORT).show();
         }
     }
 }

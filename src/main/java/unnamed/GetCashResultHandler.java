@@ -28,7 +28,7 @@ public final class GetCashResultHandler extends Handler {
             activity.startActivity(intent);
             activity.finish();
         } else {
-            Toast.makeText(activity, respBean.msg, 0).show();
+            Toast.makeText(activity, respBean.msg, Toast.LENGTH_SHORT).show();
         }
     }
 }

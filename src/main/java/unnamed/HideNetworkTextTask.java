@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import dy.huanxin.ui.VideoCallActivityBackUp;
 
 final class HideNetworkTextTask implements Runnable {
@@ -10,8 +12,8 @@ final class HideNetworkTextTask implements Runnable {
   }
 
   public final void run() {
-    // 4 is View.INVISIBLE, so the banner keeps its layout space.
-    VideoCallActivityBackUp.getNetworkStatusTextView(this.listener.activity).setVisibility(4);
+    // INVISIBLE, so the banner keeps its layout space.
+    VideoCallActivityBackUp.getNetworkStatusTextView(this.listener.activity).setVisibility(View.INVISIBLE);
   }
   
   

@@ -22,7 +22,7 @@ public final class ILikePersonAvatarClickListener implements View.OnClickListene
     public final void onClick(View v) {
         // Tapping one's own avatar, matched by the stored userId, only shows a toast.
         if (SharedPreferenceUtil.getInfoString(activity, "userId").equals(ILikePersonActivity.getUserId(activity))) {
-            Toast.makeText(activity, "点击自己头像", 0).show();
+            Toast.makeText(activity, "点击自己头像", Toast.LENGTH_SHORT).show();
         } else {
             // For other users, the job list is fetched with no parameters, and the reply goes to
             // the profile handler.

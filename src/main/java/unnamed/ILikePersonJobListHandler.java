@@ -30,7 +30,7 @@ public final class ILikePersonJobListHandler extends Handler {
         // An empty job list and a failed response both give the same post-a-job-first toast.
         if (respBean.success == 1) {
             if (respBean.list == null || respBean.list.size() <= 0) {
-                Toast.makeText(activity, "请先发布职位", 0).show();
+                Toast.makeText(activity, "请先发布职位", Toast.LENGTH_SHORT).show();
             } else if (respBean.list.size() > 1) {
                 intent = new Intent(activity, SelectTalkPositionActivity.class);
                 intent.putExtra("userId", ILikePersonActivity.getUserId(activity));
@@ -48,7 +48,7 @@ public final class ILikePersonJobListHandler extends Handler {
                 CommonController.getInstance(). post("http://api.jobapp.example/FastRecruit/checkEasemobMsg", params, activity, ILikePersonActivity.getResumeHandler(activity), CheckChatResp.class);
             }
         } else {
-            Toast.makeText(activity, "请先发布职位", 0).show();
+            Toast.makeText(activity, "请先发布职位", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -13,10 +13,9 @@ public final class ImageGridCountHandler extends Handler {
 
    @Override
    public final void handleMessage(Message message) {
-      // Only what 0 shows the toast, with both counts read when the message is handled. Duration 0
-      // is Toast.LENGTH_SHORT.
+      // Only what 0 shows the toast, with both counts read when the message is handled.
       if(message.what == 0) {
-         Toast.makeText(this.activity, "您已上传" + ImageGridActivity.getPicCount(this.activity) + "张,最多上传" + ImageGridActivity.getTotalCount(this.activity) + "张图片", 0).show();
+         Toast.makeText(this.activity, "您已上传" + ImageGridActivity.getPicCount(this.activity) + "张,最多上传" + ImageGridActivity.getTotalCount(this.activity) + "张图片", Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 import dy.dz.RelevanceStoreActivity;
@@ -19,7 +20,7 @@ public final class IndustryPopupDismissListener
         RelevanceStoreActivity.getIndustryText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080061, 0);
         RelevanceStoreActivity.getIndustryText(activity).setText(RelevanceStoreActivity.getIndustryName(activity));
         RelevanceStoreActivity.getIndustryText(activity).setTextColor(activity.getResources().getColor(0x7f0600a8));
-        RelevanceStoreActivity.getOverlayView(activity).setVisibility(8);
+        RelevanceStoreActivity.getOverlayView(activity).setVisibility(View.GONE);
     }
 
     final RelevanceStoreActivity activity;

@@ -54,14 +54,13 @@ public final class InterviewListAdapter extends ArrayAdapter<InterviewListItem>
 			// Runs every time the placeholder row is bound. Scrolling it off and back on calls
 			// loadNextPage again.
 			DzInterviewListActivity.requestInterviewList(activity);
-			// 8 is View.GONE and 0 is View.VISIBLE. The else branch reverses these so a reused row
-			// never keeps the placeholder layout.
-			view.findViewById(2131297261).setVisibility(8);
-			view.findViewById(2131297174).setVisibility(0);
+			// The else branch reverses these so a reused row never keeps the placeholder layout.
+			view.findViewById(2131297261).setVisibility(View.GONE);
+			view.findViewById(2131297174).setVisibility(View.VISIBLE);
 		} else
 		{
-			view.findViewById(2131297261).setVisibility(0);
-			view.findViewById(2131297174).setVisibility(8);
+			view.findViewById(2131297261).setVisibility(View.VISIBLE);
+			view.findViewById(2131297174).setVisibility(View.GONE);
 			DzInterviewListActivity.getImageLoader(activity).displayImage(
 					item.logo, iv_company,
 					DzInterviewListActivity.getDisplayOptions(activity));
