@@ -15,7 +15,7 @@ public final class HomeCouponAdapter extends BaseAdapter
 
 	public HomeCouponAdapter(HomeCouponView homeCouponView, Context context)
 	{
-		super(context, 0x7f0c01b3);
+		super(context, R.layout.item_home_coupon);
 		view = homeCouponView;
 	}
 
@@ -25,8 +25,8 @@ public final class HomeCouponAdapter extends BaseAdapter
 	public final void onBindData(BaseHolder holder, Object obj, int i)
 	{
 		CompanyCoupon coupon = (CompanyCoupon)obj;
-		((FontTextView)holder.getView(0x7f0904cf)).setText(coupon.price);
-		((FontTextView)holder.getView(0x7f09037c)).setText(coupon.limit_price);
-		((FontTextView)holder.getView(0x7f09013e)).setText(coupon.end_time);
+		((FontTextView)holder.getView(R.id.coupon_price)).setText(coupon.price);
+		((FontTextView)holder.getView(R.id.coupon_limit_price)).setText(coupon.limit_price);
+		((FontTextView)holder.getView(R.id.coupon_end_time)).setText(coupon.end_time);
 	}
 }

@@ -17,11 +17,11 @@ import java.util.List;
 
 public final class IconGridAdapter extends ArrayAdapter<FindJobIconItem> {
     final FindJobNewFragment fragment;
-    int layoutId = 2131493317;//R.layout.item_job_from_position_icon;
+    int layoutId = R.layout.item_job_from_position_icon;
     LayoutInflater inflater;
 
     public IconGridAdapter(FindJobNewFragment fragment, Context context, List<FindJobIconItem> objects) {
-        super(context, 2131493317, objects);
+        super(context, R.layout.item_job_from_position_icon, objects);
         this.fragment = fragment;
         inflater = fragment.getActivity().getLayoutInflater();
     }
@@ -35,8 +35,8 @@ public final class IconGridAdapter extends ArrayAdapter<FindJobIconItem> {
         } else {
             contentView = convertView;
         }
-        TextView iconName = ViewHolder.get(contentView,2131298665);// R.id.jobName
-        ImageView icon = ViewHolder.get(contentView,2131296886);// R.id.icon
+        TextView iconName = ViewHolder.get(contentView,R.id.jobName);
+        ImageView icon = ViewHolder.get(contentView,R.id.icon);
         if (!TextUtils.isEmpty(item.title)) {
             iconName.setText(item.title);
         }

@@ -36,7 +36,7 @@ public final class IndustryClickListener implements View.OnClickListener {
 			}
 			this.titleView.setText(this.resp.list
 					.get(groupIndex).list.get(11).title);
-			this.titleView.setBackgroundResource(2131100158);
+			this.titleView.setBackgroundResource(R.color.white);
 		} else {
 			DzMoreMerchantActivity.setPositionId(this.activity, this.resp.list.get(groupIndex).list.get(
 					childItemIndex).title);

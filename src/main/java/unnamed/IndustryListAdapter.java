@@ -19,9 +19,9 @@ public final class IndustryListAdapter extends ArrayAdapter<DzIndustryItem>
 
     public IndustryListAdapter(RecruitRelevanceStoreActivity activity, Context context, List list)
     {
-        super(context, 0x7f0c023a, list);
+        super(context, R.layout.item_filter_group, list);
         selectedPosition = -1;
-        itemLayoutId = 0x7f0c023a;
+        itemLayoutId = R.layout.item_filter_group;
         this.activity = activity;
         inflater = activity.getLayoutInflater();
     }
@@ -34,17 +34,17 @@ public final class IndustryListAdapter extends ArrayAdapter<DzIndustryItem>
         {
             itemView = inflater.inflate(itemLayoutId, parent, false);
         }
-        TextView titleText = (TextView)ViewHolder.get(itemView, 0x7f0907a2);
-        RelativeLayout itemLayout = (RelativeLayout)ViewHolder.get(itemView, 0x7f0905d6);
+        TextView titleText = (TextView)ViewHolder.get(itemView, R.id.title_text);
+        RelativeLayout itemLayout = (RelativeLayout)ViewHolder.get(itemView, R.id.item_layout);
         titleText.setText(item.title);
         if (position == selectedPosition)
         {
-            titleText.setTextColor(activity.getResources().getColor(0x7f0600ce));
-            itemLayout.setBackgroundColor(activity.getResources().getColor(0x7f0601fe));
+            titleText.setTextColor(activity.getResources().getColor(R.color.default_blue));
+            itemLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
         } else
         {
-            titleText.setTextColor(activity.getResources().getColor(0x7f0601c2));
-            itemLayout.setBackgroundColor(activity.getResources().getColor(0x7f060067));
+            titleText.setTextColor(activity.getResources().getColor(R.color.list_item_text));
+            itemLayout.setBackgroundColor(activity.getResources().getColor(R.color.filter_item_bg));
         }
         itemLayout.setOnClickListener(new IndustryItemClickListener2(this, item));
         return itemView;

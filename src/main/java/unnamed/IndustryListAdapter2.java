@@ -19,7 +19,7 @@ import java.util.List;
  * its own title.
  */
 public final class IndustryListAdapter2 extends ArrayAdapter<DzIndustryItem> {
-    int layoutResId = 2131493434;
+    int layoutResId = R.layout.item_filter_group;
     LayoutInflater inflater;
     final RelevanceStoreActivity activity;
     /**
@@ -28,7 +28,7 @@ public final class IndustryListAdapter2 extends ArrayAdapter<DzIndustryItem> {
     private int selectedPosition = -1;
 
     public IndustryListAdapter2(RelevanceStoreActivity activity, Context context, List list) {
-        super(context, 2131493434, list);
+        super(context, R.layout.item_filter_group, list);
         this.activity = activity;
         this.inflater = activity.getLayoutInflater();
     }
@@ -40,16 +40,16 @@ public final class IndustryListAdapter2 extends ArrayAdapter<DzIndustryItem> {
             view = this.inflater.inflate(this.layoutResId, parent, false);
         }
 
-        TextView titleView = (TextView) ViewHolder.get(view, 2131298210);
-        RelativeLayout itemLayout = (RelativeLayout) ViewHolder.get(view, 2131297750);
+        TextView titleView = (TextView) ViewHolder.get(view, R.id.title_text);
+        RelativeLayout itemLayout = (RelativeLayout) ViewHolder.get(view, R.id.item_layout);
         titleView.setText(item.title);
         // Both branches set the same background, so only the text colour marks the selected row.
         if (position == this.selectedPosition) {
-            titleView.setTextColor(this.activity.getResources().getColor(2131099854));
-            itemLayout.setBackgroundColor(this.activity.getResources().getColor(2131100158));
+            titleView.setTextColor(this.activity.getResources().getColor(R.color.default_blue));
+            itemLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
         } else {
-            titleView.setTextColor(this.activity.getResources().getColor(2131100098));
-            itemLayout.setBackgroundColor(this.activity.getResources().getColor(2131100158));
+            titleView.setTextColor(this.activity.getResources().getColor(R.color.list_item_text));
+            itemLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
         }
 
         // The listener is attached to the whole row view, unlike the city list, which uses the

@@ -17,9 +17,9 @@ public final class IndustryPopupDismissListener
 
     public final void onDismiss()
     {
-        RelevanceStoreActivity.getIndustryText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080061, 0);
+        RelevanceStoreActivity.getIndustryText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
         RelevanceStoreActivity.getIndustryText(activity).setText(RelevanceStoreActivity.getIndustryName(activity));
-        RelevanceStoreActivity.getIndustryText(activity).setTextColor(activity.getResources().getColor(0x7f0600a8));
+        RelevanceStoreActivity.getIndustryText(activity).setTextColor(activity.getResources().getColor(R.color.filter_color_default_text));
         RelevanceStoreActivity.getOverlayView(activity).setVisibility(View.GONE);
     }
 

@@ -27,8 +27,8 @@ public final class InterviewListAdapter extends ArrayAdapter<InterviewListItem>
 	public InterviewListAdapter(DzInterviewListActivity dzInterviewListActivity,
 			Context context, List list)
 	{
-		super(context, 2131493102, list);
-		itemLayoutRes = 2131493102;
+		super(context, R.layout.item_interview, list);
+		itemLayoutRes = R.layout.item_interview;
 		
 		activity = dzInterviewListActivity;
 		inflater = activity.getLayoutInflater();
@@ -42,12 +42,12 @@ public final class InterviewListAdapter extends ArrayAdapter<InterviewListItem>
 		// both sections.
 		if (view == null)
 			view = inflater.inflate(itemLayoutRes, parent, false);
-		TextView tv_time = (TextView) ViewHolder.get(view, 2131298371);
-		TextView tv_name = (TextView) ViewHolder.get(view, 2131298699);
-		TextView tv_phone = (TextView) ViewHolder.get(view, 2131298369);
-		TextView tv_address = (TextView) ViewHolder.get(view, 2131298366);
-		TextView tv_status = (TextView) ViewHolder.get(view, 2131298375);
-		ImageView iv_company = (ImageView) ViewHolder.get(view, 2131296864);
+		TextView tv_time = (TextView) ViewHolder.get(view, R.id.tv_time);
+		TextView tv_name = (TextView) ViewHolder.get(view, R.id.extra_text3);
+		TextView tv_phone = (TextView) ViewHolder.get(view, R.id.tv_phone);
+		TextView tv_address = (TextView) ViewHolder.get(view, R.id.invite_item_address);
+		TextView tv_status = (TextView) ViewHolder.get(view, R.id.tv_status);
+		ImageView iv_company = (ImageView) ViewHolder.get(view, R.id.logo_image);
 		// An item without an interview id is the "load more" placeholder row
 		if (item.interview_id == null)
 		{
@@ -55,12 +55,12 @@ public final class InterviewListAdapter extends ArrayAdapter<InterviewListItem>
 			// loadNextPage again.
 			DzInterviewListActivity.requestInterviewList(activity);
 			// The else branch reverses these so a reused row never keeps the placeholder layout.
-			view.findViewById(2131297261).setVisibility(View.GONE);
-			view.findViewById(2131297174).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
+			view.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
 		} else
 		{
-			view.findViewById(2131297261).setVisibility(View.VISIBLE);
-			view.findViewById(2131297174).setVisibility(View.GONE);
+			view.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
 			DzInterviewListActivity.getImageLoader(activity).displayImage(
 					item.logo, iv_company,
 					DzInterviewListActivity.getDisplayOptions(activity));
@@ -69,11 +69,11 @@ public final class InterviewListAdapter extends ArrayAdapter<InterviewListItem>
 			if (item.gender.equals("\u5973"))
 				
 				tv_name.setCompoundDrawablesWithIntrinsicBounds(activity
-						.getResources().getDrawable(2131231359), null, null,
+						.getResources().getDrawable(R.drawable.gender_female_icon), null, null,
 						null);
 			else
 				tv_name.setCompoundDrawablesWithIntrinsicBounds(activity
-						.getResources().getDrawable(2131231643), null, null,
+						.getResources().getDrawable(R.drawable.gender_male_icon), null, null,
 						null);
 			tv_time.setText(item.interview_time);
 			tv_name.setText(item.full_name);
