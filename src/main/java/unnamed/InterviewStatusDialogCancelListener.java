@@ -8,9 +8,9 @@ public final class InterviewStatusDialogCancelListener implements android.view.V
     final InterviewStatusActivity activity;
 	
     
-    public InterviewStatusDialogCancelListener(InterviewStatusActivity paramInterviewStatusActivity) 
+    public InterviewStatusDialogCancelListener(InterviewStatusActivity activity) 
     {
-	  this.activity = paramInterviewStatusActivity;
+	  this.activity = activity;
     }
 	
 	@Override

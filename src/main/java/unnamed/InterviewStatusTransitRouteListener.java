@@ -20,9 +20,9 @@ public final class InterviewStatusTransitRouteListener implements OnGetRoutePlan
     final InterviewStatusActivity activity;
 	
     
-    public InterviewStatusTransitRouteListener(InterviewStatusActivity paramInterviewStatusActivity) 
+    public InterviewStatusTransitRouteListener(InterviewStatusActivity activity) 
     {
-	  this.activity = paramInterviewStatusActivity;
+	  this.activity = activity;
     }
 	  
 	  @Override

@@ -9,16 +9,16 @@ import dy.dz.EditMerchantIntrduceActivity;
 public final class IntroduceEditClickListener2 implements View.OnClickListener {
 	final DzMyInfoActivity activity;
 
-	public IntroduceEditClickListener2(DzMyInfoActivity paramDzMyInfoActivity) {
-		this.activity = paramDzMyInfoActivity;
+	public IntroduceEditClickListener2(DzMyInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
-		Intent localIntent = new Intent(this.activity,
+	public final void onClick(View view) {
+		Intent intent = new Intent(this.activity,
 				EditMerchantIntrduceActivity.class);
-		localIntent.putExtra("selfIntroduce",
+		intent.putExtra("selfIntroduce",
 				DzMyInfoActivity.getInfoResp(this.activity).list.description);
-		this.activity.startActivityForResult(localIntent, 0);
+		this.activity.startActivityForResult(intent, 0);
 	}
 }

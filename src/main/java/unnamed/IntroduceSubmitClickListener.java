@@ -21,12 +21,12 @@ public final class IntroduceSubmitClickListener
 
     @Override
     public final void onClick(View view) {
-        String s = EditMerchantIntrduceActivity.getIntroEdit(activity).getText().toString().trim();
+        String introduction = EditMerchantIntrduceActivity.getIntroEdit(activity).getText().toString().trim();
         // The text is trimmed first, so input of only spaces counts as empty. Empty input shows a
         // toast and posts nothing.
-        if(!TextUtils.isEmpty(s))
+        if(!TextUtils.isEmpty(introduction))
         {
-            EditMerchantIntrduceActivity.getFormParams(activity).put("description", s);
+            EditMerchantIntrduceActivity.getFormParams(activity).put("description", introduction);
             // The uid comes from the dz_uid extra of the intent that started this screen.
             EditMerchantIntrduceActivity.getFormParams(activity).put("uid", activity.getIntent().getStringExtra("dz_uid"));
             // The reply is parsed as a BaseBean and delivered to the activity's handler.

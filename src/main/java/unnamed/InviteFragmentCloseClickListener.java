@@ -12,7 +12,7 @@ public final class InviteFragmentCloseClickListener implements android.view.View
     	 this.activity = activity;
        }
 	@Override
-	public final void onClick(View paramView) 
+	public final void onClick(View view) 
 	{
 		  // Ends the invitation activity without sending or saving anything first.
 		  activity.finish();

@@ -14,7 +14,7 @@ public final class InviteFragmentRulesClickListener implements android.view.View
 	 	this.activity = activity;
 	 }
 	 @Override
-	 public final void onClick(View paramView)
+	 public final void onClick(View view)
 	 {
 		// The rules page opens only when is_show equals "0", and any other value ignores the tap.
 		// A tap before the invitation info and its rules are loaded is ignored.
@@ -24,10 +24,10 @@ public final class InviteFragmentRulesClickListener implements android.view.View
 			return;
 		}
 		if (InviteFragmentActivty.getInvitationInfo(activity).list.rules.is_show.equals("0")) {
-			Intent localIntent = new Intent(activity, UrlFragmentActivity.class);
-			localIntent.putExtra("url_string", InviteFragmentActivty.getInvitationInfo(activity).list.rules.url);
-			localIntent.putExtra("title", InviteFragmentActivty.getInvitationInfo(activity).list.rules.title);
-			activity.startActivity(localIntent);
+			Intent intent = new Intent(activity, UrlFragmentActivity.class);
+			intent.putExtra("url_string", InviteFragmentActivty.getInvitationInfo(activity).list.rules.url);
+			intent.putExtra("title", InviteFragmentActivty.getInvitationInfo(activity).list.rules.title);
+			activity.startActivity(intent);
 		}
 	 }
 }

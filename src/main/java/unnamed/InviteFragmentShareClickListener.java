@@ -16,16 +16,16 @@ public final class InviteFragmentShareClickListener implements android.view.View
     	 this.activity = activity;
     }
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// If the info or its list is not loaded yet, the tap only shows a toast.
 		if ((InviteFragmentActivty.getInvitationInfo(activity) != null) && (InviteFragmentActivty.getInvitationInfo(activity).list != null)) {
 			// With a code, the code and share data go to SendInviteCodeActivity. Without one, the
 			// resume dialog opens instead.
 			if (!TextUtils.isEmpty(InviteFragmentActivty.getInvitationInfo(activity).list.code)) {
-				Intent localIntent = new Intent(activity, SendInviteCodeActivity.class);
-				localIntent.putExtra("invite_code", InviteFragmentActivty.getInvitationInfo(activity).list.code); 
-				localIntent.putExtra("invite_share", InviteFragmentActivty.getInvitationInfo(activity).list.share);
-				activity.startActivity(localIntent);
+				Intent intent = new Intent(activity, SendInviteCodeActivity.class);
+				intent.putExtra("invite_code", InviteFragmentActivty.getInvitationInfo(activity).list.code); 
+				intent.putExtra("invite_share", InviteFragmentActivty.getInvitationInfo(activity).list.share);
+				activity.startActivity(intent);
 			} else {
 				InviteFragmentActivty.showResumeDialog(activity);
 			}

@@ -42,15 +42,15 @@ final class JobDetailClickListener implements View.OnClickListener {
             recentAdapter.activity.startActivity(intent);
             return;
         }
-        Intent localIntent = new Intent(this.adapter.fragment.context, JobDetailActivityNewFrist.class);
-        Bundle localBundle = new Bundle();
-        localBundle.putString("jobId", this.item.joblist.get(this.position).job_id);
-        localBundle.putString("merchant_id", this.item.merchant_id);
-        localBundle.putString("merchantTitle", this.item.merchant_title);
+        Intent intent = new Intent(this.adapter.fragment.context, JobDetailActivityNewFrist.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("jobId", this.item.joblist.get(this.position).job_id);
+        bundle.putString("merchant_id", this.item.merchant_id);
+        bundle.putString("merchantTitle", this.item.merchant_title);
         // position_id must be a decimal integer string; otherwise Integer.valueOf throws
         // NumberFormatException and no activity starts.
-        localBundle.putInt("positionid", Integer.valueOf(this.item.joblist.get(this.position).position_id));
-        localIntent.putExtras(localBundle);
-        this.adapter.fragment.startActivity(localIntent);
+        bundle.putInt("positionid", Integer.valueOf(this.item.joblist.get(this.position).position_id));
+        intent.putExtras(bundle);
+        this.adapter.fragment.startActivity(intent);
     }
 }

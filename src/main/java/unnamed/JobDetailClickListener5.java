@@ -15,20 +15,20 @@ public final class JobDetailClickListener5
     final NearbyMerchantMapActivity activity;
     final View view;
 
-    public JobDetailClickListener5(NearbyMerchantMapActivity paramNearbyMerchantMapActivity, View paramView)
+    public JobDetailClickListener5(NearbyMerchantMapActivity activity, View view)
     {
-        this.activity = paramNearbyMerchantMapActivity;
-        this.view = paramView;
+        this.activity = activity;
+        this.view = view;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View clickedView)
     {
-        Bundle localBundle = new Bundle();
+        Bundle bundle = new Bundle();
         // jobId is the tag of the view given at construction, not of the clicked view. The
         // merchant comes from the index set by the last marker tap.
-        localBundle.putString("jobId", (String)this.view.getTag());
-        localBundle.putString("merchant_id", NearbyMerchantMapActivity.getMerchantResp(this.activity).list.get(NearbyMerchantMapActivity.getJobIndex(this.activity)).merchant_id);
-        localBundle.putString("merchantTitle", NearbyMerchantMapActivity.getMerchantResp(this.activity).list.get(NearbyMerchantMapActivity.getJobIndex(this.activity)).merchant_title);
-        this.activity.openActivity(JobDetailActivityNewFrist.class, localBundle);
+        bundle.putString("jobId", (String)this.view.getTag());
+        bundle.putString("merchant_id", NearbyMerchantMapActivity.getMerchantResp(this.activity).list.get(NearbyMerchantMapActivity.getJobIndex(this.activity)).merchant_id);
+        bundle.putString("merchantTitle", NearbyMerchantMapActivity.getMerchantResp(this.activity).list.get(NearbyMerchantMapActivity.getJobIndex(this.activity)).merchant_title);
+        this.activity.openActivity(JobDetailActivityNewFrist.class, bundle);
     }
 }

@@ -23,14 +23,14 @@ final class JobItemClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent localIntent = new Intent(this.adapter.fragment.context, JobDetailActivityNewFrist.class);
-        Bundle localBundle = new Bundle();
-        localBundle.putString("jobId", this.item.joblist.get(this.position).job_id);
-        localBundle.putString("merchant_id", this.item.merchant_id);
-        localBundle.putString("merchantTitle", this.item.merchant_title);
+        Intent intent = new Intent(this.adapter.fragment.context, JobDetailActivityNewFrist.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("jobId", this.item.joblist.get(this.position).job_id);
+        bundle.putString("merchant_id", this.item.merchant_id);
+        bundle.putString("merchantTitle", this.item.merchant_title);
         // A non-numeric position_id makes Integer.valueOf throw before startActivity is reached.
-        localBundle.putInt("positionid", Integer.valueOf(this.item.joblist.get(this.position).position_id));
-        localIntent.putExtras(localBundle);
-        this.adapter.fragment.startActivity(localIntent);
+        bundle.putInt("positionid", Integer.valueOf(this.item.joblist.get(this.position).position_id));
+        intent.putExtras(bundle);
+        this.adapter.fragment.startActivity(intent);
     }
 }

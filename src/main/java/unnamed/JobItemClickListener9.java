@@ -15,18 +15,18 @@ final class JobItemClickListener9
     final ImageView checkIcon;
     final RelativeLayout itemLayout;
 
-    JobItemClickListener9(JobListAdapter7 paramJobListAdapter7, JobListItem paramJobListItem, ImageView paramImageView, RelativeLayout paramRelativeLayout) {
-        this.adapter = paramJobListAdapter7;
-        this.item = paramJobListItem;
-        this.checkIcon = paramImageView;
-        this.itemLayout = paramRelativeLayout;
+    JobItemClickListener9(JobListAdapter7 adapter, JobListItem item, ImageView checkIcon, RelativeLayout itemLayout) {
+        this.adapter = adapter;
+        this.item = item;
+        this.checkIcon = checkIcon;
+        this.itemLayout = itemLayout;
     }
 
     /**
      * Flips is_apply and changes the job count in the same step. This keeps the count checked by
      * ApplyJobsClickListener equal to the number of flagged items.
      */
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         if (this.item.is_apply == 1) {
             this.item.is_apply = 0;
             OneKeyJobPreviewActivity.decrementJobCount(this.adapter.activity);
@@ -39,8 +39,8 @@ final class JobItemClickListener9
             this.itemLayout.setBackgroundColor(134217728);
         }
         // Rebuilds the summary: count 3 renders grey "已匹配", pink "3" and grey "个职位".
-        String str2 = "" + OneKeyJobPreviewActivity.getJobCount(this.adapter.activity);
-        String str1 = "<font color=\"#999999\">已匹配</font><font color=\"#FC3863\">" + str2 + "</font><font color=\"#999999\">个职位";
-        OneKeyJobPreviewActivity.getMatchCountView(this.adapter.activity).setText(Html.fromHtml(str1));
+        String countText = "" + OneKeyJobPreviewActivity.getJobCount(this.adapter.activity);
+        String html = "<font color=\"#999999\">已匹配</font><font color=\"#FC3863\">" + countText + "</font><font color=\"#999999\">个职位";
+        OneKeyJobPreviewActivity.getMatchCountView(this.adapter.activity).setText(Html.fromHtml(html));
     }
 }

@@ -29,54 +29,54 @@ public final class JobListAdapter7
     int itemLayoutId = 2131493433;
     LayoutInflater inflater;
 
-    public JobListAdapter7(OneKeyJobPreviewActivity paramOneKeyJobPreviewActivity, Context paramContext, List<JobListItem> paramList)
+    public JobListAdapter7(OneKeyJobPreviewActivity activity, Context context, List<JobListItem> items)
     {
-        super(paramContext, 2131493433, paramList);
-        this.activity = paramOneKeyJobPreviewActivity;
-        this.inflater = paramOneKeyJobPreviewActivity.getLayoutInflater();
+        super(context, 2131493433, items);
+        this.activity = activity;
+        this.inflater = activity.getLayoutInflater();
     }
 
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-        JobListItem localJobListItem = (JobListItem)getItem(paramInt);
+        JobListItem item = (JobListItem)getItem(position);
         // Rows are recycled, so every value below must be set on each call and for both states.
         // Otherwise a reused row shows the previous job's values.
-        if (paramView == null)
-            paramView = this.inflater.inflate(this.itemLayoutId, paramViewGroup, false);
-        ViewHolder.get(paramView, 2131298588);
-        RelativeLayout localRelativeLayout = (RelativeLayout)ViewHolder.get(paramView, 2131296653);
-        TextView localTextView1 = (TextView)ViewHolder.get(paramView, 2131298585);
-        TextView localTextView2 = (TextView)ViewHolder.get(paramView, 2131298642);
-        TextView localTextView3 = (TextView)ViewHolder.get(paramView, 2131298863);
-        TextView localTextView4 = (TextView)ViewHolder.get(paramView, 2131298523);
-        TextView localTextView5 = (TextView)ViewHolder.get(paramView, 2131298332);
-        TextView localTextView6 = (TextView)ViewHolder.get(paramView, 2131298265);
-        ImageView localImageView1 = (ImageView)ViewHolder.get(paramView, 2131296930);
-        ImageView localImageView2 = (ImageView)ViewHolder.get(paramView, 2131296821);
-        ((OneKeyJobPreviewActivity)this.activity).imageLoader.displayImage(localJobListItem.logo, localImageView1, OneKeyJobPreviewActivity.getImageOptions(this.activity));
-        localTextView4.setText(localJobListItem.job_title);
-        localTextView3.setText(localJobListItem.title);
-        localTextView2.setText(localJobListItem.sub_title);
-        localTextView1.setText(localJobListItem.base_treatment);
+        if (convertView == null)
+            convertView = this.inflater.inflate(this.itemLayoutId, parent, false);
+        ViewHolder.get(convertView, 2131298588);
+        RelativeLayout itemLayout = (RelativeLayout)ViewHolder.get(convertView, 2131296653);
+        TextView baseTreatmentText = (TextView)ViewHolder.get(convertView, 2131298585);
+        TextView subTitleText = (TextView)ViewHolder.get(convertView, 2131298642);
+        TextView titleText = (TextView)ViewHolder.get(convertView, 2131298863);
+        TextView jobTitleText = (TextView)ViewHolder.get(convertView, 2131298523);
+        TextView headCountText = (TextView)ViewHolder.get(convertView, 2131298332);
+        TextView distText = (TextView)ViewHolder.get(convertView, 2131298265);
+        ImageView logoImage = (ImageView)ViewHolder.get(convertView, 2131296930);
+        ImageView checkIcon = (ImageView)ViewHolder.get(convertView, 2131296821);
+        ((OneKeyJobPreviewActivity)this.activity).imageLoader.displayImage(item.logo, logoImage, OneKeyJobPreviewActivity.getImageOptions(this.activity));
+        jobTitleText.setText(item.job_title);
+        titleText.setText(item.title);
+        subTitleText.setText(item.sub_title);
+        baseTreatmentText.setText(item.base_treatment);
         // The head count gets a suffix, e.g. 3 becomes "3名". Distance and unit are joined without
         // a space, e.g. "1.2" and "km" give "1.2km".
-        localTextView5.setText(localJobListItem.head_count + "名");
-        localTextView6.setText(localJobListItem.dist + localJobListItem.dist_unit);
+        headCountText.setText(item.head_count + "名");
+        distText.setText(item.dist + item.dist_unit);
         // These icon and background values must match the ones JobItemClickListener9 sets for the
         // same state.
-        if (localJobListItem.is_apply == 1)
+        if (item.is_apply == 1)
         {
-            localImageView2.setImageResource(2131231723);
-            localRelativeLayout.setBackgroundColor(134217728);
+            checkIcon.setImageResource(2131231723);
+            itemLayout.setBackgroundColor(134217728);
         }
         else
         {
-            localImageView2.setImageResource(2131231721);
-            localRelativeLayout.setBackgroundColor(0);
+            checkIcon.setImageResource(2131231721);
+            itemLayout.setBackgroundColor(0);
         }
         // A new listener is made on every bind, so a click always acts on this row's current item
         // and views.
-        paramView.setOnClickListener(new JobItemClickListener9(this, localJobListItem, localImageView2, localRelativeLayout));
-        return paramView;
+        convertView.setOnClickListener(new JobItemClickListener9(this, item, checkIcon, itemLayout));
+        return convertView;
     }
 }
