@@ -53,7 +53,7 @@ public final class InvitationUserListAdapter extends
 		} else {
 			statustv.setText("未知状态");
 		}
-		((InvitePersonListActtivity)activity).imageLoader.displayImage(item.logo,
+		activity.imageLoader.displayImage(item.logo,
 				portraitimg, InvitePersonListActtivity.getImageOptions(activity));
 
 		return convertView;

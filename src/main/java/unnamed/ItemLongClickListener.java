@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import dy.bean.WorkExperienceListItem;
-import dy.job.ExperienceListActivity;
 import dy.view.MyDialog;
 
 /**
@@ -27,8 +26,8 @@ final class ItemLongClickListener implements View.OnLongClickListener {
         TextView tv = new TextView(this.adapter.activity);
         tv.setText("确认删除？");
         tv.setTextColor(this.adapter.activity.getResources().getColor(2131099759));
-        ((ExperienceListActivity) this.adapter.activity).myDialog = new MyDialog(this.adapter.activity, "提示", "确认删除？", new DeleteWorkClickListener(this));
-        ((ExperienceListActivity) this.adapter.activity).myDialog.show();
+        this.adapter.activity.myDialog = new MyDialog(this.adapter.activity, "提示", "确认删除？", new DeleteWorkClickListener(this));
+        this.adapter.activity.myDialog.show();
         // Returning true marks the long press as handled, so lifting the finger does not also
         // fire the row's click listener.
         return true;

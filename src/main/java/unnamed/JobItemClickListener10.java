@@ -30,7 +30,7 @@ final class JobItemClickListener10 implements View.OnClickListener {
         if (this.position == RemarkListActivity.getListItems(this.adapter.activity).size()) {
             return;
         }
-        JobListItem jobListItem = (JobListItem) RemarkListActivity.getListItems(this.adapter.activity).get(this.position);
+        JobListItem jobListItem = RemarkListActivity.getListItems(this.adapter.activity).get(this.position);
         try {
             // An empty list is also replaced with a new one, and later calls in this method read
             // that new list.
@@ -43,7 +43,7 @@ final class JobItemClickListener10 implements View.OnClickListener {
             int i = 0;
             while (true) {
                 if (i < RemarkListActivity.getResultList(this.adapter.activity).size()) {
-                    if (RemarkListActivity.getResultList(this.adapter.activity).get(i) != null && !TextUtils.isEmpty(((JobListItem) RemarkListActivity.getResultList(this.adapter.activity).get(i)).job_id) && ((JobListItem) RemarkListActivity.getResultList(this.adapter.activity).get(i)).job_id.equals(jobListItem.job_id)) {
+                    if (RemarkListActivity.getResultList(this.adapter.activity).get(i) != null && !TextUtils.isEmpty(RemarkListActivity.getResultList(this.adapter.activity).get(i).job_id) && RemarkListActivity.getResultList(this.adapter.activity).get(i).job_id.equals(jobListItem.job_id)) {
                         isIn = true;
                         break;
                     }

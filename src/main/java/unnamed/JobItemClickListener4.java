@@ -23,7 +23,7 @@ final class JobItemClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (position != FindJobNewFragment.getDisplayedJobs(adapter.fragment).size()) {
-            JobListItem item = (JobListItem) FindJobNewFragment.getDisplayedJobs(adapter.fragment).get(position);
+            JobListItem item = FindJobNewFragment.getDisplayedJobs(adapter.fragment).get(position);
             try {
                 if (FindJobNewFragment.getCachedJobs(adapter.fragment) == null || FindJobNewFragment.getCachedJobs(adapter.fragment).isEmpty()) {
                     FindJobNewFragment.setCachedJobs(adapter.fragment, new ArrayList());
@@ -31,7 +31,7 @@ final class JobItemClickListener4 implements View.OnClickListener {
                 int i = 0;
                 boolean contain = false;
                 while (i < FindJobNewFragment.getCachedJobs(adapter.fragment).size()) {
-                    if (FindJobNewFragment.getCachedJobs(adapter.fragment).get(i) == null || TextUtils.isEmpty(((JobListItem) FindJobNewFragment.getCachedJobs(adapter.fragment).get(i)).job_id) || !((JobListItem) FindJobNewFragment.getCachedJobs(adapter.fragment).get(i)).job_id.equals(item.job_id)) {
+                    if (FindJobNewFragment.getCachedJobs(adapter.fragment).get(i) == null || TextUtils.isEmpty(FindJobNewFragment.getCachedJobs(adapter.fragment).get(i).job_id) || !FindJobNewFragment.getCachedJobs(adapter.fragment).get(i).job_id.equals(item.job_id)) {
                         i++;
                     } else {
                         contain = true;

@@ -31,7 +31,7 @@ public final class JobListAdapter4 extends ArrayAdapter<JobListItem> {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         View contentView;
-        JobListItem item = (JobListItem) getItem(position);
+        JobListItem item = getItem(position);
         if (convertView == null) {
             contentView = inflater.inflate(layoutId, parent, false);
         } else {

@@ -35,7 +35,7 @@ public final class JobListAdapter6 extends ArrayAdapter<JobListItem> {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		final JobListItem item = (JobListItem) getItem(position);
+		final JobListItem item = getItem(position);
 		if (convertView == null) {
 			convertView = this.inflater.inflate(itemLayoutId, parent, false);
 		}

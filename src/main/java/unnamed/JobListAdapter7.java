@@ -38,7 +38,7 @@ public final class JobListAdapter7
 
     public final View getView(int position, View convertView, ViewGroup parent)
     {
-        JobListItem item = (JobListItem)getItem(position);
+        JobListItem item = getItem(position);
         // Rows are recycled, so every value below must be set on each call and for both states.
         // Otherwise a reused row shows the previous job's values.
         if (convertView == null)
@@ -53,7 +53,7 @@ public final class JobListAdapter7
         TextView distText = (TextView)ViewHolder.get(convertView, 2131298265);
         ImageView logoImage = (ImageView)ViewHolder.get(convertView, 2131296930);
         ImageView checkIcon = (ImageView)ViewHolder.get(convertView, 2131296821);
-        ((OneKeyJobPreviewActivity)this.activity).imageLoader.displayImage(item.logo, logoImage, OneKeyJobPreviewActivity.getImageOptions(this.activity));
+        this.activity.imageLoader.displayImage(item.logo, logoImage, OneKeyJobPreviewActivity.getImageOptions(this.activity));
         jobTitleText.setText(item.job_title);
         titleText.setText(item.title);
         subTitleText.setText(item.sub_title);
