@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -27,7 +28,7 @@ public final class IntroduceResultHandler extends Handler
         {
             Intent intent = new Intent();
             intent.putExtra("selfIntroduce", EditMerchantIntrduceActivity.getIntroEdit(activity).getText().toString().trim());
-            activity.setResult(0, intent);
+            activity.setResult(Activity.RESULT_CANCELED, intent);
             activity.finish();
         }
     }

@@ -34,7 +34,7 @@ public final class IntroduceSubmitClickListener
             return;
         } else
         {
-            Toast.makeText(activity, "\u8BF7\u8F93\u5165\u4F01\u4E1A\u4ECB\u7ECD", 0).show();
+            Toast.makeText(activity, "\u8BF7\u8F93\u5165\u4F01\u4E1A\u4ECB\u7ECD", Toast.LENGTH_SHORT).show();
             return;
         }
     }
