@@ -25,7 +25,7 @@ final class ItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         TextView tv = new TextView(this.adapter.activity);
         tv.setText("确认删除？");
-        tv.setTextColor(this.adapter.activity.getResources().getColor(2131099759));
+        tv.setTextColor(this.adapter.activity.getResources().getColor(R.color.black_text));
         this.adapter.activity.myDialog = new MyDialog(this.adapter.activity, "提示", "确认删除？", new DeleteWorkClickListener(this));
         this.adapter.activity.myDialog.show();
         // Returning true marks the long press as handled, so lifting the finger does not also

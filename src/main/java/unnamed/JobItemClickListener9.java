@@ -30,12 +30,12 @@ final class JobItemClickListener9
         if (this.item.is_apply == 1) {
             this.item.is_apply = 0;
             OneKeyJobPreviewActivity.decrementJobCount(this.adapter.activity);
-            this.checkIcon.setImageResource(2131231721);
+            this.checkIcon.setImageResource(R.drawable.photo_unselected);
             this.itemLayout.setBackgroundColor(0);
         } else {
             this.item.is_apply = 1;
             OneKeyJobPreviewActivity.incrementJobCount(this.adapter.activity);
-            this.checkIcon.setImageResource(2131231723);
+            this.checkIcon.setImageResource(R.drawable.photo_selected);
             this.itemLayout.setBackgroundColor(134217728);
         }
         // Rebuilds the summary: count 3 renders grey "已匹配", pink "3" and grey "个职位".

@@ -23,11 +23,11 @@ import java.util.List;
 public final class JobListAdapter extends ArrayAdapter<JobListItem>
 {
 	final NearJobListNewActivity activity;
-	int layoutId = 2131493320;
+	int layoutId = R.layout.item_merchant_job;
 	LayoutInflater inflater;
 
 	public JobListAdapter(NearJobListNewActivity activity, Context context, List<JobListItem> objects) {
-		super(context, 2131493320, objects);
+		super(context, R.layout.item_merchant_job, objects);
 		this.activity = activity;
 		// The activity's context must be an Activity, or this cast throws ClassCastException.
 		inflater = ((Activity)NearJobListNewActivity.getContext(this.activity)).getLayoutInflater();
@@ -40,51 +40,51 @@ public final class JobListAdapter extends ArrayAdapter<JobListItem>
 			itemView = this.inflater.inflate(this.layoutId, parent, false);
 		else
 			itemView = convertView;
-		TextView treatmentUnitView = (TextView)ViewHolder.get(itemView, 2131298642);
-		TextView bastTreatmentUnitView = (TextView)ViewHolder.get(itemView, 2131298588);
-		TextView titleView = (TextView)ViewHolder.get(itemView, 2131298226);
-		TextView jobTitleView = (TextView)ViewHolder.get(itemView, 2131298523);
-		TextView headCountView = (TextView)ViewHolder.get(itemView, 2131298332);
-		TextView distView = (TextView)ViewHolder.get(itemView, 2131298265);
-		ImageView isBonusView = (ImageView)ViewHolder.get(itemView, 2131296782);
-		ImageView resTimeView = (ImageView)ViewHolder.get(itemView, 2131296807);
-		ImageView iconMealsView = (ImageView)ViewHolder.get(itemView, 2131296810);
-		ImageView iconIsAccommodationView = (ImageView)ViewHolder.get(itemView, 2131296883);
-		ImageView iconWorkExperienceTypeView = (ImageView)ViewHolder.get(itemView, 2131296825);
-		ImageView iconIsInsuranceView = (ImageView)ViewHolder.get(itemView, 2131296859);
-		ImageView logoView = (ImageView)ViewHolder.get(itemView, 2131296930);
+		TextView treatmentUnitView = (TextView)ViewHolder.get(itemView, R.id.message_view);
+		TextView bastTreatmentUnitView = (TextView)ViewHolder.get(itemView, R.id.welfare_description_text);
+		TextView titleView = (TextView)ViewHolder.get(itemView, R.id.company_title);
+		TextView jobTitleView = (TextView)ViewHolder.get(itemView, R.id.job_title_text);
+		TextView headCountView = (TextView)ViewHolder.get(itemView, R.id.head_count_text);
+		TextView distView = (TextView)ViewHolder.get(itemView, R.id.location);
+		ImageView isBonusView = (ImageView)ViewHolder.get(itemView, R.id.iv_merchant_icon1);
+		ImageView resTimeView = (ImageView)ViewHolder.get(itemView, R.id.iv_merchant_icon2);
+		ImageView iconMealsView = (ImageView)ViewHolder.get(itemView, R.id.iv_merchant_icon3);
+		ImageView iconIsAccommodationView = (ImageView)ViewHolder.get(itemView, R.id.iv_merchant_icon4);
+		ImageView iconWorkExperienceTypeView = (ImageView)ViewHolder.get(itemView, R.id.iv_merchant_icon5);
+		ImageView iconIsInsuranceView = (ImageView)ViewHolder.get(itemView, R.id.iv_merchant_icon6);
+		ImageView logoView = (ImageView)ViewHolder.get(itemView, R.id.company_icon);
 		// Each flag chooses between two drawables. Null or empty gets the first, and any other
 		// value gets the second.
 		if (item.icons != null) {
 			if (TextUtils.isEmpty(item.icons.is_bonus))
-				isBonusView.setImageResource(2131231766);
+				isBonusView.setImageResource(R.drawable.icon_bonus_off);
 			else {
-				isBonusView.setImageResource(2131231765);
+				isBonusView.setImageResource(R.drawable.icon_bonus_on);
 			}
 			if (TextUtils.isEmpty(item.icons.res_time))
-				resTimeView.setImageResource(2131231768);
+				resTimeView.setImageResource(R.drawable.icon_rest_time_off);
 			else {
-				resTimeView.setImageResource(2131231767);
+				resTimeView.setImageResource(R.drawable.icon_rest_time_on);
 			}
 			if (TextUtils.isEmpty(item.icons.meals))
-				iconMealsView.setImageResource(2131231770);
+				iconMealsView.setImageResource(R.drawable.icon_meals_off);
 			else {
-				iconMealsView.setImageResource(2131231769);
+				iconMealsView.setImageResource(R.drawable.icon_meals_on);
 			}
 			if (TextUtils.isEmpty(item.icons.is_accommodation))
-				iconIsAccommodationView.setImageResource(2131231776);
+				iconIsAccommodationView.setImageResource(R.drawable.icon_accommodation_off);
 			else {
-				iconIsAccommodationView.setImageResource(2131231775);
+				iconIsAccommodationView.setImageResource(R.drawable.icon_accommodation_on);
 			}
 			if (TextUtils.isEmpty(item.icons.work_experience_type))
-				iconWorkExperienceTypeView.setImageResource(2131231772);
+				iconWorkExperienceTypeView.setImageResource(R.drawable.icon_experience_off);
 			else {
-				iconWorkExperienceTypeView.setImageResource(2131231771);
+				iconWorkExperienceTypeView.setImageResource(R.drawable.icon_experience_on);
 			}
 			if (TextUtils.isEmpty(item.icons.insurance))
-				iconIsInsuranceView.setImageResource(2131231774);
+				iconIsInsuranceView.setImageResource(R.drawable.icon_insurance_off);
 			else {
-				iconIsInsuranceView.setImageResource(2131231773);
+				iconIsInsuranceView.setImageResource(R.drawable.icon_insurance_on);
 			}
 		}
 		jobTitleView.setText(item.job_title);

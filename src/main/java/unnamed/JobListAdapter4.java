@@ -19,11 +19,11 @@ import java.util.List;
 
 public final class JobListAdapter4 extends ArrayAdapter<JobListItem> {
     final FindJobNewFragment fragment;
-    int layoutId = 2131493222;//R.layout.item_job_from_location;
+    int layoutId = R.layout.item_job_from_location;
     LayoutInflater inflater;
 
     public JobListAdapter4(FindJobNewFragment fragment, Context context, List<JobListItem> objects) {
-        super(context, 2131493222, objects);
+        super(context, R.layout.item_job_from_location, objects);
         this.fragment = fragment;
         inflater = fragment.getActivity().getLayoutInflater();
     }
@@ -37,28 +37,28 @@ public final class JobListAdapter4 extends ArrayAdapter<JobListItem> {
         } else {
             contentView = convertView;
         }
-        TextView jobName = ViewHolder.get(contentView,2131298665);// R.id.jobName
-        TextView locationText = ViewHolder.get(contentView,2131298265);// R.id.location
-        TextView salary = ViewHolder.get(contentView,2131298585);// R.id.salary
-        TextView subTitle = ViewHolder.get(contentView,2131298398);// R.id.sub_title
-        TextView experience = ViewHolder.get(contentView,2131298298);// R.id.experience
-        TextView companyTitle = ViewHolder.get(contentView, 2131298226);// R.id.company_title
-        TextView contactName = ViewHolder.get(contentView, 2131298474);// R.id.contact_name
-        TextView talk = ViewHolder.get(contentView,2131298217);// R.id.talk
-        ImageView companyIcon = ViewHolder.get(contentView,2131296930);// R.id.company_icon
+        TextView jobName = ViewHolder.get(contentView,R.id.jobName);
+        TextView locationText = ViewHolder.get(contentView,R.id.location);
+        TextView salary = ViewHolder.get(contentView,R.id.salary);
+        TextView subTitle = ViewHolder.get(contentView,R.id.sub_title);
+        TextView experience = ViewHolder.get(contentView,R.id.experience);
+        TextView companyTitle = ViewHolder.get(contentView, R.id.company_title);
+        TextView contactName = ViewHolder.get(contentView, R.id.contact_name);
+        TextView talk = ViewHolder.get(contentView,R.id.talk);
+        ImageView companyIcon = ViewHolder.get(contentView,R.id.company_icon);
         if (TextUtils.isEmpty(item.job_id)) {
-            contentView.findViewById(2131297742).setVisibility(View.VISIBLE);// R.id.text_no_result
-            contentView.findViewById(2131297174).setVisibility(View.GONE);// R.id.job_detail_loaded
-            contentView.findViewById(2131297261).setVisibility(View.GONE);// R.id.loading_post_details
+            contentView.findViewById(R.id.text_no_result).setVisibility(View.VISIBLE);
+            contentView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
+            contentView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
         } else if (TextUtils.equals(item.job_id, "-1")) {
-            contentView.findViewById(2131297742).setVisibility(View.GONE);// R.id.text_no_result
-            contentView.findViewById(2131297174).setVisibility(View.VISIBLE);// R.id.job_detail_loaded
-            contentView.findViewById(2131297261).setVisibility(View.GONE);// R.id.loading_post_details
+            contentView.findViewById(R.id.text_no_result).setVisibility(View.GONE);
+            contentView.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
+            contentView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
             FindJobNewFragment.reloadJobList(fragment);
         } else {
-            contentView.findViewById(2131297742).setVisibility(View.GONE);// R.id.text_no_result
-            contentView.findViewById(2131297174).setVisibility(View.GONE);// R.id.job_detail_loaded
-            contentView.findViewById(2131297261).setVisibility(View.VISIBLE);// R.id.loading_post_details
+            contentView.findViewById(R.id.text_no_result).setVisibility(View.GONE);
+            contentView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
+            contentView.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
         }
         if (item.company_info != null) {
             Glide.with(fragment.getActivity()).load(item.company_info.logo).into(companyIcon);

@@ -21,14 +21,14 @@ import java.util.List;
  * Binds job rows. Recycled views are reused, so each bind must overwrite every field it shows.
  */
 public final class JobListAdapter6 extends ArrayAdapter<JobListItem> {
-	int itemLayoutId = 2131493222;
+	int itemLayoutId = R.layout.item_job_from_location;
 	LayoutInflater inflater;
 	final JobListActivity activity;
 
 	public JobListAdapter6(JobListActivity activity, Context context,
 			List<JobListItem> items) {
 		// Passes the same layout as itemLayoutId, but getView inflates rows itself.
-		super(context, 2131493222, items);
+		super(context, R.layout.item_job_from_location, items);
 		this.activity = activity;
 		this.inflater = this.activity.getLayoutInflater();
 	}
@@ -41,32 +41,32 @@ public final class JobListAdapter6 extends ArrayAdapter<JobListItem> {
 		}
 
 		TextView tv_job_title = (TextView) ViewHolder.get(convertView,
-				2131298665);
+				R.id.jobName);
 		TextView tv_distance = (TextView) ViewHolder.get(convertView,
-				2131298265);
+				R.id.location);
 		TextView tv_job_base_treatment = (TextView) ViewHolder.get(
-				convertView, 2131298585);
+				convertView, R.id.salary);
 		TextView tv_job_sub_title = (TextView) ViewHolder.get(convertView,
-				2131298398);
+				R.id.sub_title);
 		TextView tv_job_experience = (TextView) ViewHolder.get(convertView,
-				2131298298);
+				R.id.experience);
 		TextView tv_company_title = (TextView) ViewHolder.get(convertView,
-				2131298226);
+				R.id.company_title);
 		TextView tv_company_name = (TextView) ViewHolder.get(convertView,
-				2131298474);
+				R.id.contact_name);
 		TextView bt_chat_now = (TextView) ViewHolder.get(convertView,
-				2131298217);
-		ImageView ivLogo = (ImageView) ViewHolder.get(convertView, 2131296930);
+				R.id.talk);
+		ImageView ivLogo = (ImageView) ViewHolder.get(convertView, R.id.company_icon);
 
 		// A null job_id marks a placeholder row. The job content is hidden, the alternate view is
 		// shown, and reloadJobs runs every time such a row is bound.
 		if (item.job_id != null) {
-			convertView.findViewById(2131297261).setVisibility(View.VISIBLE);
-			convertView.findViewById(2131297174).setVisibility(View.GONE);
+			convertView.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
 		} else {
 			JobListActivity.reloadJobs(activity);
-			convertView.findViewById(2131297261).setVisibility(View.GONE);
-			convertView.findViewById(2131297174).setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
+			convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
 		}
 
 		// Rows without company_info keep the text and chat listener left over from the recycled

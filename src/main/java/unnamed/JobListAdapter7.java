@@ -26,12 +26,12 @@ public final class JobListAdapter7
     /**
      * This is the same layout id passed to super, but getView inflates it itself.
      */
-    int itemLayoutId = 2131493433;
+    int itemLayoutId = R.layout.item_job_check;
     LayoutInflater inflater;
 
     public JobListAdapter7(OneKeyJobPreviewActivity activity, Context context, List<JobListItem> items)
     {
-        super(context, 2131493433, items);
+        super(context, R.layout.item_job_check, items);
         this.activity = activity;
         this.inflater = activity.getLayoutInflater();
     }
@@ -43,16 +43,16 @@ public final class JobListAdapter7
         // Otherwise a reused row shows the previous job's values.
         if (convertView == null)
             convertView = this.inflater.inflate(this.itemLayoutId, parent, false);
-        ViewHolder.get(convertView, 2131298588);
-        RelativeLayout itemLayout = (RelativeLayout)ViewHolder.get(convertView, 2131296653);
-        TextView baseTreatmentText = (TextView)ViewHolder.get(convertView, 2131298585);
-        TextView subTitleText = (TextView)ViewHolder.get(convertView, 2131298642);
-        TextView titleText = (TextView)ViewHolder.get(convertView, 2131298863);
-        TextView jobTitleText = (TextView)ViewHolder.get(convertView, 2131298523);
-        TextView headCountText = (TextView)ViewHolder.get(convertView, 2131298332);
-        TextView distText = (TextView)ViewHolder.get(convertView, 2131298265);
-        ImageView logoImage = (ImageView)ViewHolder.get(convertView, 2131296930);
-        ImageView checkIcon = (ImageView)ViewHolder.get(convertView, 2131296821);
+        ViewHolder.get(convertView, R.id.welfare_description_text);
+        RelativeLayout itemLayout = (RelativeLayout)ViewHolder.get(convertView, R.id.job_row_layout);
+        TextView baseTreatmentText = (TextView)ViewHolder.get(convertView, R.id.salary);
+        TextView subTitleText = (TextView)ViewHolder.get(convertView, R.id.message_view);
+        TextView titleText = (TextView)ViewHolder.get(convertView, R.id.job_extra_text);
+        TextView jobTitleText = (TextView)ViewHolder.get(convertView, R.id.job_title_text);
+        TextView headCountText = (TextView)ViewHolder.get(convertView, R.id.head_count_text);
+        TextView distText = (TextView)ViewHolder.get(convertView, R.id.location);
+        ImageView logoImage = (ImageView)ViewHolder.get(convertView, R.id.company_icon);
+        ImageView checkIcon = (ImageView)ViewHolder.get(convertView, R.id.check_icon);
         this.activity.imageLoader.displayImage(item.logo, logoImage, OneKeyJobPreviewActivity.getImageOptions(this.activity));
         jobTitleText.setText(item.job_title);
         titleText.setText(item.title);
@@ -66,12 +66,12 @@ public final class JobListAdapter7
         // same state.
         if (item.is_apply == 1)
         {
-            checkIcon.setImageResource(2131231723);
+            checkIcon.setImageResource(R.drawable.photo_selected);
             itemLayout.setBackgroundColor(134217728);
         }
         else
         {
-            checkIcon.setImageResource(2131231721);
+            checkIcon.setImageResource(R.drawable.photo_unselected);
             itemLayout.setBackgroundColor(0);
         }
         // A new listener is made on every bind, so a click always acts on this row's current item
