@@ -31,13 +31,13 @@ public final class FindDayDetailHandler extends Handler {
                 // The chat check is posted only when not already done; onJobDetailLoaded runs
                 // either way.
                 if (!FindDayFragment.isChatChecked(fragment)) {
-                    LinkedHashMap paramMap = new LinkedHashMap();
+                    LinkedHashMap params = new LinkedHashMap();
                     // User ids get a "dy" prefix and company ids a "dz" prefix.
-                    paramMap.put("from_user_id", "dy" + SharedPreferenceUtil.getInfoString(fragment.getContext(), "userId"));
-                    paramMap.put("to_user_id", "dz" + FindDayFragment.getSelectedJob(fragment).company_id);
-                    paramMap.put("job_id", FindDayFragment.getSelectedJob(fragment).job_id);
+                    params.put("from_user_id", "dy" + SharedPreferenceUtil.getInfoString(fragment.getContext(), "userId"));
+                    params.put("to_user_id", "dz" + FindDayFragment.getSelectedJob(fragment).company_id);
+                    params.put("job_id", FindDayFragment.getSelectedJob(fragment).job_id);
                     CommonController.getInstance().post("http://api.recruit.example/FastRecruit/checkEasemobMsgByUSER",
-                            paramMap,
+                            params,
                             fragment.getContext(),
                             FindDayFragment.getCheckChatHandler(fragment),
                             CheckChatResp.class);
