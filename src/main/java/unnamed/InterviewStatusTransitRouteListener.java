@@ -30,7 +30,7 @@ public final class InterviewStatusTransitRouteListener implements OnGetRoutePlan
 	  }
 
 	  @Override
-	  public final void onGetDrivingRouteResult(DrivingRouteResult drivingrouteresult) {
+	  public final void onGetDrivingRouteResult(DrivingRouteResult drivingResult) {
 	  }
 
 	  @Override

@@ -14,9 +14,9 @@ import dy.dz.EditMerchantIntrduceActivity;
 public final class IntroduceResultHandler extends Handler
 {
     
-    public IntroduceResultHandler(EditMerchantIntrduceActivity editmerchantintrduceactivity)
+    public IntroduceResultHandler(EditMerchantIntrduceActivity editMerchantIntrduceActivity)
     {
-        activity = editmerchantintrduceactivity;
+        activity = editMerchantIntrduceActivity;
     }
 
     @Override

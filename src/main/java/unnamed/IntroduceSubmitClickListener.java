@@ -14,9 +14,9 @@ import dy.dz.EditMerchantIntrduceActivity;
 public final class IntroduceSubmitClickListener
     implements View.OnClickListener {
 
-    public IntroduceSubmitClickListener(EditMerchantIntrduceActivity editmerchantintrduceactivity)
+    public IntroduceSubmitClickListener(EditMerchantIntrduceActivity editMerchantIntrduceActivity)
     {
-        activity = editmerchantintrduceactivity;
+        activity = editMerchantIntrduceActivity;
     }
 
     @Override
