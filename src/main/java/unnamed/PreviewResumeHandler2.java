@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.MyResumePreviewInfoResp;
 import dy.job.PreviewResumeActivity;
@@ -25,8 +26,8 @@ public final class PreviewResumeHandler2 extends Handler {
         // listeners ignore taps.
         PreviewResumeActivity.setResp(activity, (MyResumePreviewInfoResp) msg.obj);
         if ((PreviewResumeActivity.getResp(activity).success != 1) || (PreviewResumeActivity.getResp(activity).list == null)) {
-            // 8 is View.GONE, so nothing of the resume stays on screen after a failure.
-            PreviewResumeActivity.getScrollView(activity).setVisibility(8);
+            // Nothing of the resume stays on screen after a failure.
+            PreviewResumeActivity.getScrollView(activity).setVisibility(View.GONE);
             MentionUtil.showToast(activity, "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
             return;
         }
@@ -35,7 +36,7 @@ public final class PreviewResumeHandler2 extends Handler {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // 0 is View.VISIBLE, and the view is shown even when binding threw.
-        PreviewResumeActivity.getScrollView(activity).setVisibility(0);
+        // The view is shown even when binding threw.
+        PreviewResumeActivity.getScrollView(activity).setVisibility(View.VISIBLE);
     }
 }

@@ -30,17 +30,16 @@ public final class ProgressImageLoadListener implements ImageLoadingListener
 
   public final void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap)
   {
-    // 8 is View.GONE and 0 is View.VISIBLE.
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
   }
 
   public final void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason)
   {
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
   }
 
   public final void onLoadingStarted(String paramString, View paramView)
   {
-    this.progressBar.setVisibility(0);
+    this.progressBar.setVisibility(View.VISIBLE);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.EducationListItem;
 import dy.bean.EducationListResp;
@@ -24,9 +25,8 @@ public final class ProjectListHandler extends Handler {
         // The reply is stored even on failure. msg.obj must be an EducationListResp.
         ProjectListActivity.setEducationList(activity, (EducationListResp) msg.obj);
         if (ProjectListActivity.getEducationList(activity).success == 1) {
-            ProjectListActivity.getListView(activity).setVisibility(0);
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            ProjectListActivity.getEmptyLayout(activity).setVisibility(8);
+            ProjectListActivity.getListView(activity).setVisibility(View.VISIBLE);
+            ProjectListActivity.getEmptyLayout(activity).setVisibility(View.GONE);
             ProjectListActivity.refreshList(activity);
         } else {
             ArrayList<EducationListItem> list = new ArrayList<EducationListItem>();

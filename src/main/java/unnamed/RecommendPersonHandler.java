@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.FriendInfo;
 import dy.bean.RecommendPersonResp;
@@ -36,8 +37,8 @@ public final class RecommendPersonHandler extends Handler {
                 // their visibility unchanged.
                 if(PositionDetailsActivity.getPageNum(activity) == 1)
                 {
-                    PositionDetailsActivity.getMoreLayout(activity).setVisibility(0);
-                    PositionDetailsActivity.getDividerView(activity).setVisibility(0);
+                    PositionDetailsActivity.getMoreLayout(activity).setVisibility(View.VISIBLE);
+                    PositionDetailsActivity.getDividerView(activity).setVisibility(View.VISIBLE);
                 }
                 PositionDetailsActivity.showRecommendPersons(activity, recommendpersonresp);
             } else
@@ -64,8 +65,8 @@ public final class RecommendPersonHandler extends Handler {
                 // When the first page is empty, the more layout and divider are hidden.
                 if(PositionDetailsActivity.getPageNum(activity) == 1)
                 {
-                    PositionDetailsActivity.getMoreLayout(activity).setVisibility(8);
-                    PositionDetailsActivity.getDividerView(activity).setVisibility(8);
+                    PositionDetailsActivity.getMoreLayout(activity).setVisibility(View.GONE);
+                    PositionDetailsActivity.getDividerView(activity).setVisibility(View.GONE);
                     return;
                 }
             }
@@ -89,8 +90,8 @@ public final class RecommendPersonHandler extends Handler {
             }
             if(PositionDetailsActivity.getPageNum(activity) == 1)
             {
-                PositionDetailsActivity.getMoreLayout(activity).setVisibility(8);
-                PositionDetailsActivity.getDividerView(activity).setVisibility(8);
+                PositionDetailsActivity.getMoreLayout(activity).setVisibility(View.GONE);
+                PositionDetailsActivity.getDividerView(activity).setVisibility(View.GONE);
                 return;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.FriendInfo;
 import dy.bean.RecommendPersonResp;
@@ -26,9 +27,9 @@ public final class RecommendPersonHandler3 extends Handler {
             if(resp.data.list != null && resp.data.list.size() > 0) {
                 // Visibility 0 is VISIBLE and 8 is GONE. With results, the quick entry and coupon
                 // rows show and the divider hides.
-                RecruitNewFragment.getQuickEntryLayout(fragment).setVisibility(0);
-                RecruitNewFragment.getCouponLayout(fragment).setVisibility(0);
-                RecruitNewFragment.getHeaderDivider(fragment).setVisibility(8);
+                RecruitNewFragment.getQuickEntryLayout(fragment).setVisibility(View.VISIBLE);
+                RecruitNewFragment.getCouponLayout(fragment).setVisibility(View.VISIBLE);
+                RecruitNewFragment.getHeaderDivider(fragment).setVisibility(View.GONE);
                 RecruitNewFragment.showRecommendPersons(fragment, resp);
                 return;
             }
@@ -50,9 +51,9 @@ public final class RecommendPersonHandler3 extends Handler {
                 RecruitNewFragment.getFriendListView(fragment).setAdapter(RecruitNewFragment.getRecommendAdapter(fragment));
             }
 
-            RecruitNewFragment.getQuickEntryLayout(fragment).setVisibility(8);
-            RecruitNewFragment.getCouponLayout(fragment).setVisibility(8);
-            RecruitNewFragment.getHeaderDivider(fragment).setVisibility(8);
+            RecruitNewFragment.getQuickEntryLayout(fragment).setVisibility(View.GONE);
+            RecruitNewFragment.getCouponLayout(fragment).setVisibility(View.GONE);
+            RecruitNewFragment.getHeaderDivider(fragment).setVisibility(View.GONE);
             return;
         }
 
@@ -70,8 +71,8 @@ public final class RecommendPersonHandler3 extends Handler {
             RecruitNewFragment.getFriendListView(fragment).setAdapter(RecruitNewFragment.getRecommendAdapter(fragment));
         }
 
-        RecruitNewFragment.getQuickEntryLayout(fragment).setVisibility(8);
-        RecruitNewFragment.getCouponLayout(fragment).setVisibility(8);
-        RecruitNewFragment.getHeaderDivider(fragment).setVisibility(8);
+        RecruitNewFragment.getQuickEntryLayout(fragment).setVisibility(View.GONE);
+        RecruitNewFragment.getCouponLayout(fragment).setVisibility(View.GONE);
+        RecruitNewFragment.getHeaderDivider(fragment).setVisibility(View.GONE);
     }
 }

@@ -32,7 +32,7 @@ public final class RecruitDropdownClickListener implements View.OnClickListener
             RecruitRelevanceStoreActivity.getCityText(activity).setTextColor(activity.getResources().getColor(0x7f0600a8));
             RecruitRelevanceStoreActivity.getIndustryText(activity).setTextColor(activity.getResources().getColor(0x7f0600ce));
             RecruitRelevanceStoreActivity.setIndustryPopupShowing(activity, true);
-            RecruitRelevanceStoreActivity.getAnchorView(activity).setVisibility(0);
+            RecruitRelevanceStoreActivity.getAnchorView(activity).setVisibility(View.VISIBLE);
             return;
         }
     }

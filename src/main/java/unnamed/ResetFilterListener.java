@@ -28,7 +28,7 @@ public final class ResetFilterListener implements View.OnClickListener {
       }
 
       FilterActivity.applyCondition(this.activity, FilterActivity.getConditionResp(this.activity));
-      FilterActivity.getSummaryView(this.activity).setVisibility(8);
+      FilterActivity.getSummaryView(this.activity).setVisibility(View.GONE);
       FilterActivity.getStatusView(this.activity).setText("请选择筛选条件");
    }
 }

@@ -48,14 +48,14 @@ public final class ResumeListAdapter2 extends ArrayAdapter<ResumeListItem> {
         // is shown, and no fields are bound.
         if (item.apply_id == null) {
             ResumeActivity.requestResumes(this.activity);
-            convertView.findViewById(2131297261).setVisibility(8);
-            convertView.findViewById(2131297174).setVisibility(0);
+            convertView.findViewById(2131297261).setVisibility(View.GONE);
+            convertView.findViewById(2131297174).setVisibility(View.VISIBLE);
             return convertView;
         }
         // Both visibilities are set every time because a recycled row may last have shown the
         // placeholder.
-        convertView.findViewById(2131297261).setVisibility(0);
-        convertView.findViewById(2131297174).setVisibility(8);
+        convertView.findViewById(2131297261).setVisibility(View.VISIBLE);
+        convertView.findViewById(2131297174).setVisibility(View.GONE);
         ResumeActivity.getImageLoader(this.activity).displayImage(item.logo, logoView, ResumeActivity.getDisplayOptions(this.activity));
         jobTitleView.setText(item.job_title);
         // Only "女" selects the first drawable; every other value selects the second. gender must

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.ResumeListResp;
 import dy.dz.ResumeActivity;
@@ -21,12 +22,12 @@ public final class ResumeListHandler extends Handler {
     public final void handleMessage(Message message) {
         ResumeListResp resp = (ResumeListResp) message.obj;
         if (resp.success == 1) {
-            ResumeActivity.getListView(this.activity).setVisibility(0);
-            ResumeActivity.getResultLayout(this.activity).setVisibility(8);
+            ResumeActivity.getListView(this.activity).setVisibility(View.VISIBLE);
+            ResumeActivity.getResultLayout(this.activity).setVisibility(View.GONE);
             ResumeActivity.handleListResponse(this.activity, resp);
             return;
         }
-        ResumeActivity.getListView(this.activity).setVisibility(8);
-        ResumeActivity.getResultLayout(this.activity).setVisibility(0);
+        ResumeActivity.getListView(this.activity).setVisibility(View.GONE);
+        ResumeActivity.getResultLayout(this.activity).setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.MyResumePreviewInfoResp;
 import dy.dz.DzCandidateDetailActivityChat;
@@ -20,13 +21,13 @@ public final class ResumePreviewHandler extends Handler
         DzCandidateDetailActivityChat.setPreviewResp(activity, (MyResumePreviewInfoResp)message.obj);
         if (DzCandidateDetailActivityChat.getPreviewResp(activity).success == 1)
         {
-            DzCandidateDetailActivityChat.getContentView(activity).setVisibility(0);
-            DzCandidateDetailActivityChat.getEmptyView(activity).setVisibility(8);
+            DzCandidateDetailActivityChat.getContentView(activity).setVisibility(View.VISIBLE);
+            DzCandidateDetailActivityChat.getEmptyView(activity).setVisibility(View.GONE);
             DzCandidateDetailActivityChat.bindPreviewResp(activity, DzCandidateDetailActivityChat.getPreviewResp(activity));
         } else
         {
-            DzCandidateDetailActivityChat.getContentView(activity).setVisibility(0);
-            DzCandidateDetailActivityChat.getEmptyView(activity).setVisibility(0);
+            DzCandidateDetailActivityChat.getContentView(activity).setVisibility(View.VISIBLE);
+            DzCandidateDetailActivityChat.getEmptyView(activity).setVisibility(View.VISIBLE);
         }
     }
 

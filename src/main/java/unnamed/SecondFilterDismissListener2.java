@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 import dy.job.MerchantListActivity;
@@ -17,7 +18,7 @@ public final class SecondFilterDismissListener2 implements PopupWindow.OnDismiss
     public final void onDismiss() {
         MerchantListActivity.getPositionFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
         MerchantListActivity.getPositionFilterText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
-        // 8 is View.GONE. The mask stays hidden until a tab opens again.
-        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(8);
+        // The mask stays hidden until a tab opens again.
+        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(View.GONE);
     }
 }

@@ -48,6 +48,6 @@ public final class SecondFilterOpenListener implements View.OnClickListener {
         MerchantListActivity.setPositionFilterOpen(this.activity, true);
         // The mask is made visible after the other popups are dismissed, so their dismiss handling
         // cannot hide it again.
-        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(0);
+        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(View.VISIBLE);
     }
 }

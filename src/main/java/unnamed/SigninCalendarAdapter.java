@@ -49,8 +49,8 @@ public final class SigninCalendarAdapter extends MonthAdapter
         }
         if(calendar.get(2) != current.get(2))
         {
-            // 4 is View.INVISIBLE. Cells outside the current month keep their space in the grid.
-            textview.setVisibility(4);
+            // Cells outside the current month keep their space in the grid.
+            textview.setVisibility(View.INVISIBLE);
         }
     }
 

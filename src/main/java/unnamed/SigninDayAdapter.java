@@ -72,8 +72,8 @@ public final class SigninDayAdapter extends MonthAdapter
         }
         if(calendar.get(2) != current.get(2))
         {
-            // 4 is View.INVISIBLE, which keeps the cell's space so the grid stays aligned.
-            textview.setVisibility(4);
+            // INVISIBLE keeps the cell's space so the grid stays aligned.
+            textview.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import dy.bean.GetLazyInfoResp;
 import dy.job.OneKeyJobSearchActivity;
@@ -59,10 +60,10 @@ public final class SlothInfoHandler extends Handler {
             } else {
                 SharedPreferenceUtil.putInfoString(this.activity, "sloth_time", new StringBuilder().append(Long.valueOf(resp.list.add_time2).longValue() * 1000).toString());
                 SharedPreferenceUtil.putInfoBoolean(this.activity, "is_sloth", true);
-                OneKeyJobSearchActivity.getAreaArrowImage(this.activity).setVisibility(8);
-                OneKeyJobSearchActivity.getPositionArrowImage(this.activity).setVisibility(8);
-                OneKeyJobSearchActivity.getSalaryArrowImage(this.activity).setVisibility(8);
-                OneKeyJobSearchActivity.getEducationArrowImage(this.activity).setVisibility(8);
+                OneKeyJobSearchActivity.getAreaArrowImage(this.activity).setVisibility(View.GONE);
+                OneKeyJobSearchActivity.getPositionArrowImage(this.activity).setVisibility(View.GONE);
+                OneKeyJobSearchActivity.getSalaryArrowImage(this.activity).setVisibility(View.GONE);
+                OneKeyJobSearchActivity.getEducationArrowImage(this.activity).setVisibility(View.GONE);
             }
             Log.i("aab", "IS_SLOTH = " + SharedPreferenceUtil.getInfoBoolean(this.activity, "is_sloth", false));
             // The status view is shown only when the flag written just above is true.

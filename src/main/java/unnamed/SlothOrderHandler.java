@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.BaseBean;
 import dy.job.OneKeyJobSearchActivity;
@@ -28,12 +29,11 @@ public final class SlothOrderHandler extends Handler {
             // The flag is saved before the UI changes, so the stored state is set even if a later
             // step throws.
             SharedPreferenceUtil.putInfoBoolean(this.activity, "is_sloth", true);
-            // 8 is View.GONE. All four views are hidden on success, matching the active branch in
-            // SlothInfoHandler.
-            OneKeyJobSearchActivity.getAreaArrowImage(this.activity).setVisibility(8);
-            OneKeyJobSearchActivity.getPositionArrowImage(this.activity).setVisibility(8);
-            OneKeyJobSearchActivity.getSalaryArrowImage(this.activity).setVisibility(8);
-            OneKeyJobSearchActivity.getEducationArrowImage(this.activity).setVisibility(8);
+            // All four views are hidden on success, matching the active branch in SlothInfoHandler.
+            OneKeyJobSearchActivity.getAreaArrowImage(this.activity).setVisibility(View.GONE);
+            OneKeyJobSearchActivity.getPositionArrowImage(this.activity).setVisibility(View.GONE);
+            OneKeyJobSearchActivity.getSalaryArrowImage(this.activity).setVisibility(View.GONE);
+            OneKeyJobSearchActivity.getEducationArrowImage(this.activity).setVisibility(View.GONE);
             // The sloth order expires three days (259200000 ms) from now.
             SharedPreferenceUtil.putInfoString(this.activity, "sloth_time", new StringBuilder().append(System.currentTimeMillis() + 259200000).toString());
             // This calls currentTimeMillis again, so it can be a few ms later than the stored

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.SubscribeListResp;
 import dy.view.SubscribeView;
@@ -30,13 +31,13 @@ public final class SubscribeHandler extends Handler
         {
             if ((SubscribeView.getResponse(this.subscribeView).list != null) && (SubscribeView.getResponse(this.subscribeView).list.size() > 0))
             {
-                SubscribeView.getListView(this.subscribeView).setVisibility(0);
-                SubscribeView.getEmptyLayout(this.subscribeView).setVisibility(8);
+                SubscribeView.getListView(this.subscribeView).setVisibility(View.VISIBLE);
+                SubscribeView.getEmptyLayout(this.subscribeView).setVisibility(View.GONE);
                 SubscribeView.bindResponse(this.subscribeView, SubscribeView.getResponse(this.subscribeView));
                 return;
             }
-            SubscribeView.getListView(this.subscribeView).setVisibility(8);
+            SubscribeView.getListView(this.subscribeView).setVisibility(View.GONE);
         }
-        SubscribeView.getEmptyLayout(this.subscribeView).setVisibility(0);
+        SubscribeView.getEmptyLayout(this.subscribeView).setVisibility(View.VISIBLE);
     }
 }

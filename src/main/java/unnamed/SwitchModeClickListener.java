@@ -14,8 +14,8 @@ public final class SwitchModeClickListener implements View.OnClickListener {
   public final void onClick(View paramView) {
     // Shows the switching view, removes the switch layout (8 is GONE) and disables the button
     // before message 2 is sent.
-    activity.getSwitchingView(activity).setVisibility(0);
-    activity.getSwitchButtonLayout(activity).setVisibility(8);
+    activity.getSwitchingView(activity).setVisibility(View.VISIBLE);
+    activity.getSwitchButtonLayout(activity).setVisibility(View.GONE);
     activity.getSwitchButton(activity).setEnabled(false);
     activity.handler.sendEmptyMessage(2);
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 import dy.job.MerchantListActivity;
@@ -19,6 +20,6 @@ public final class ThirdFilterDismissListener2 implements PopupWindow.OnDismissL
         // The label comes from the last CategorySelectListener2 selection.
         MerchantListActivity.getAreaArrowText(this.activity).setText(MerchantListActivity.getNearbyLabel(this.activity));
         MerchantListActivity.getAreaArrowText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
-        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(8);
+        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(View.GONE);
     }
 }

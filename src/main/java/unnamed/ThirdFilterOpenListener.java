@@ -45,6 +45,6 @@ public final class ThirdFilterOpenListener implements View.OnClickListener {
         MerchantListActivity.getAreaArrowText(this.activity).setTextColor(this.activity.getResources().getColor(2131099854));
         MerchantListActivity.setSortFilterOpen(this.activity, true);
         // The mask is shown last so that the dismiss() calls above cannot leave it hidden.
-        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(0);
+        MerchantListActivity.getFilterMaskView(this.activity).setVisibility(View.VISIBLE);
     }
 }

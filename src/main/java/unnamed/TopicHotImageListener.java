@@ -54,7 +54,7 @@ final class TopicHotImageListener
         this.imageView.setLayoutParams(layoutParams);
         // 8 = GONE. The photo stays gone until a later bind with a non-empty photo makes it
         // visible.
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
     }
 
     @Override

@@ -58,14 +58,14 @@ public final class TopicNewAdapter extends ArrayAdapter<TopicListItem>
         // title. With a null shareList, the view is hidden (8) and cleared.
         if (item.shareList != null)
             if (TextUtils.isEmpty(item.shareList.title)) {
-                shareTitleView.setVisibility(0);
+                shareTitleView.setVisibility(View.VISIBLE);
                 shareTitleView.setText("");
             } else {
-                shareTitleView.setVisibility(0);
+                shareTitleView.setVisibility(View.VISIBLE);
                 shareTitleView.setText(item.shareList.title);
             }
         else {
-            shareTitleView.setVisibility(8);
+            shareTitleView.setVisibility(View.GONE);
             shareTitleView.setText("");
         }
 
@@ -73,16 +73,16 @@ public final class TopicNewAdapter extends ArrayAdapter<TopicListItem>
             // A count layout is hidden (8) when its count string is null or empty. The count text
             // is set only when the layout shows.
             if (TextUtils.isEmpty(item.count_view))
-                viewCountLayout.setVisibility(8);
+                viewCountLayout.setVisibility(View.GONE);
             else {
-                viewCountLayout.setVisibility(0);
+                viewCountLayout.setVisibility(View.VISIBLE);
                 viewCountView.setText(item.count_view);
             }
 
             if (TextUtils.isEmpty(item.count_review))
-                reviewCountLayout.setVisibility(8);
+                reviewCountLayout.setVisibility(View.GONE);
             else {
-                reviewCountLayout.setVisibility(0);
+                reviewCountLayout.setVisibility(View.VISIBLE);
                 reviewCountView.setText(item.count_review);
             }
         }
@@ -96,7 +96,7 @@ public final class TopicNewAdapter extends ArrayAdapter<TopicListItem>
             photoView.setVisibility(View.VISIBLE);
             TopicNewView2.getImageLoader(topicNewView).displayImage(item.photo, photoView, TopicNewView2.getTopicImageOptions(topicNewView), new TopicNewImageListener(this, photoView, item));
         } else
-            photoView.setVisibility(8);
+            photoView.setVisibility(View.GONE);
 
 
         // A row without topic_id reloads topics only after TopicNewHandler has marked data ready.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.TopicListResp;
 import dy.view.TopicNewView2;
@@ -30,17 +31,17 @@ public final class TopicNewHandler extends Handler
         if (TopicNewView2.getResponse(this.topicNewView).success == 1)
         {
             if ((TopicNewView2.getResponse(this.topicNewView).list != null) && (TopicNewView2.getResponse(this.topicNewView).list.size() > 0)) {
-                TopicNewView2.getEmptyLayout(this.topicNewView).setVisibility(8);
-                TopicNewView2.getListView(this.topicNewView).setVisibility(0);
+                TopicNewView2.getEmptyLayout(this.topicNewView).setVisibility(View.GONE);
+                TopicNewView2.getListView(this.topicNewView).setVisibility(View.VISIBLE);
                 // The response is applied only when it holds at least one item.
                 TopicNewView2.applyResponse(this.topicNewView, TopicNewView2.getResponse(this.topicNewView));
             } else {
-                TopicNewView2.getEmptyLayout(this.topicNewView).setVisibility(0);
-                TopicNewView2.getListView(this.topicNewView).setVisibility(8);
+                TopicNewView2.getEmptyLayout(this.topicNewView).setVisibility(View.VISIBLE);
+                TopicNewView2.getListView(this.topicNewView).setVisibility(View.GONE);
             }
         } else {
-            TopicNewView2.getEmptyLayout(this.topicNewView).setVisibility(0);
-            TopicNewView2.getListView(this.topicNewView).setVisibility(8);
+            TopicNewView2.getEmptyLayout(this.topicNewView).setVisibility(View.VISIBLE);
+            TopicNewView2.getListView(this.topicNewView).setVisibility(View.GONE);
         }
 
         TopicNewView2.markDataReady(this.topicNewView);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.view.View;
 
 final class VoiceAcceptedCallTask implements Runnable {
   final VoiceCallStateListener listener;
@@ -24,10 +25,10 @@ final class VoiceAcceptedCallTask implements Runnable {
     // The duration counts from acceptance.
     listener.activity.getChronometer(listener.activity).setBase(SystemClock.elapsedRealtime());
     listener.activity.getChronometer(listener.activity).start();
-    listener.activity.findViewById(R.id.chronometer_container).setVisibility(0);
+    listener.activity.findViewById(R.id.chronometer_container).setVisibility(View.VISIBLE);
     listener.activity.getCallStateTextView(listener.activity).setText("通话中");
     // The state text is set and then hidden, leaving the chronometer container visible.
-    listener.activity.getCallStateTextView(listener.activity).setVisibility(4);
+    listener.activity.getCallStateTextView(listener.activity).setVisibility(View.INVISIBLE);
     listener.activity.callingState = CallingState.NORMAL;
   }
 }

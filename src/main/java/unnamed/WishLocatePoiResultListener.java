@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
@@ -56,12 +57,12 @@ public final class WishLocatePoiResultListener
         // Checked before any placeholder is added, so only real results count.
         if(WishLocateActivity.getPoiInfos(activity).size() > 0)
         {
-            WishLocateActivity.getBottomLayout(activity).setVisibility(8);
-            WishLocateActivity.getPoiListView(activity).setVisibility(0);
+            WishLocateActivity.getBottomLayout(activity).setVisibility(View.GONE);
+            WishLocateActivity.getPoiListView(activity).setVisibility(View.VISIBLE);
         } else
         {
-            WishLocateActivity.getBottomLayout(activity).setVisibility(0);
-            WishLocateActivity.getPoiListView(activity).setVisibility(8);
+            WishLocateActivity.getBottomLayout(activity).setVisibility(View.VISIBLE);
+            WishLocateActivity.getPoiListView(activity).setVisibility(View.GONE);
         }
         // The page counter advances on every result that gets this far. For example, with 3 total
         // pages a returned value of 2 adds a placeholder; a returned 3 does not.

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 
@@ -33,14 +34,14 @@ public final class WishLocateSearchTextWatcher
             ReverseGeoCodeOption option = new ReverseGeoCodeOption();
             option.location(WishLocateActivity.getCurrentPoint(activity));
             WishLocateActivity.getGeoCoder(activity).reverseGeoCode(option);
-            WishLocateActivity.getRootLayout(activity).setVisibility(0);
+            WishLocateActivity.getRootLayout(activity).setVisibility(View.VISIBLE);
             return;
         } else
         {
             // Non-empty query: hide the root and empty views, then clear old results and reset
             // paging before searching, so pages for an earlier keyword are not mixed in.
-            WishLocateActivity.getRootLayout(activity).setVisibility(8);
-            WishLocateActivity.getEmptyView(activity).setVisibility(8);
+            WishLocateActivity.getRootLayout(activity).setVisibility(View.GONE);
+            WishLocateActivity.getEmptyView(activity).setVisibility(View.GONE);
             WishLocateActivity.getPoiInfos(activity).clear();
             WishLocateActivity.resetPageNum(activity);
             WishLocateActivity.setKeyword(activity, WishLocateActivity.getCity(activity));

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 
@@ -28,20 +29,20 @@ public final class WishLocateTextWatcher implements TextWatcher {
         ChangeWishLocateActivity.setCityName(this.activity, ChangeWishLocateActivity.getSearchEdit(this.activity).getText().toString().trim());
         if (TextUtils.isEmpty(ChangeWishLocateActivity.getCityName(this.activity))) {
             if (ChangeWishLocateActivity.getViewState(this.activity) == 1) {
-                ChangeWishLocateActivity.getSearchLayout(this.activity).setVisibility(0);
-                ChangeWishLocateActivity.getListLayout(this.activity).setVisibility(8);
+                ChangeWishLocateActivity.getSearchLayout(this.activity).setVisibility(View.VISIBLE);
+                ChangeWishLocateActivity.getListLayout(this.activity).setVisibility(View.GONE);
                 ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
                 reverseGeoCodeOption.location(ChangeWishLocateActivity.getCurrentPoint(this.activity));
                 ChangeWishLocateActivity.getGeoCoder(this.activity).reverseGeoCode(reverseGeoCodeOption);
             } else {
-                ChangeWishLocateActivity.getSearchLayout(this.activity).setVisibility(8);
-                ChangeWishLocateActivity.getListLayout(this.activity).setVisibility(0);
+                ChangeWishLocateActivity.getSearchLayout(this.activity).setVisibility(View.GONE);
+                ChangeWishLocateActivity.getListLayout(this.activity).setVisibility(View.VISIBLE);
             }
             return;
         }
-        ChangeWishLocateActivity.getSearchLayout(this.activity).setVisibility(8);
-        ChangeWishLocateActivity.getListLayout(this.activity).setVisibility(8);
-        ChangeWishLocateActivity.getEmptyView(this.activity).setVisibility(8);
+        ChangeWishLocateActivity.getSearchLayout(this.activity).setVisibility(View.GONE);
+        ChangeWishLocateActivity.getListLayout(this.activity).setVisibility(View.GONE);
+        ChangeWishLocateActivity.getEmptyView(this.activity).setVisibility(View.GONE);
         ChangeWishLocateActivity.getPoiList(this.activity).clear();
         if (ChangeWishLocateActivity.getPoiAdapter(this.activity) != null) {
             ChangeWishLocateActivity.getPoiAdapter(this.activity).notifyDataSetChanged();

@@ -51,14 +51,14 @@ public final class WorkExperienceAdapter extends ArrayAdapter<WorkExperienceList
         // A null or empty work_id selects the placeholder section. Visibility 0 is VISIBLE and 8
         // is GONE.
         if (TextUtils.isEmpty(item.work_id)) {
-            view.findViewById(2131297742).setVisibility(0);
-            view.findViewById(2131297666).setVisibility(8);
+            view.findViewById(2131297742).setVisibility(View.VISIBLE);
+            view.findViewById(2131297666).setVisibility(View.GONE);
         } else {
             int i;
             LinearLayout ll_process;
             LinearLayout.LayoutParams params;
-            view.findViewById(2131297742).setVisibility(8);
-            view.findViewById(2131297666).setVisibility(0);
+            view.findViewById(2131297742).setVisibility(View.GONE);
+            view.findViewById(2131297666).setVisibility(View.VISIBLE);
             compant_txt.setText(item.company_name);
             star_stop_time.setText(item.start_time + "~" + item.end_time);
             work_content.setText(item.content);
