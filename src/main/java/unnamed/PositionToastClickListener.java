@@ -19,7 +19,7 @@ public final class PositionToastClickListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		Context localContext = this.activity;
 		CharSequence localCharSequence = "点击 position " + this.position;
-		Toast.makeText(localContext, localCharSequence, 0).show();
+		Toast.makeText(localContext, localCharSequence, Toast.LENGTH_SHORT).show();
 	}
 	final DzMoreMerchantActivity activity;
 	final int position;

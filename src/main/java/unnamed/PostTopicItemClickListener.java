@@ -35,7 +35,7 @@ public final class PostTopicItemClickListener implements AdapterView.OnItemClick
 			// size()-1 leaves out the add cell, so 9 photos plus the add cell (size 10) is the
 			// limit.
 			if(PostTopicActivity.getAllImages(activity).size()-1>=9){
-				Toast.makeText(activity, "您已选择了9张", 0).show();
+				Toast.makeText(activity, "您已选择了9张", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			// The typed text is cached because this activity finishes below.

@@ -36,6 +36,6 @@ public final class QQShareListener implements View.OnClickListener {
             PostSuccessActivity.getShareDialog(this.activity).dismiss();
             return;
         }
-        Toast.makeText(this.activity, "您未安装QQ", 0).show();
+        Toast.makeText(this.activity, "您未安装QQ", Toast.LENGTH_SHORT).show();
     }
 }

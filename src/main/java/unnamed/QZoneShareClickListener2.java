@@ -46,7 +46,7 @@ public final class QZoneShareClickListener2
             return;
         } else
         {
-            Toast.makeText(activity, "\u60A8\u672A\u5B89\u88C5QQ", 0).show();
+            Toast.makeText(activity, "\u60A8\u672A\u5B89\u88C5QQ", Toast.LENGTH_SHORT).show();
             return;
         }
     }

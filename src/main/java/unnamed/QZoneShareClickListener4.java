@@ -41,6 +41,6 @@ public final class QZoneShareClickListener4 implements View.OnClickListener {
 			JobDetailActivityNewSecond.getShareDialog(activity).dismiss();
 			return;
 		}
-		Toast.makeText(activity, "您未安装QQ", 0).show();
+		Toast.makeText(activity, "您未安装QQ", Toast.LENGTH_SHORT).show();
 	}
 }

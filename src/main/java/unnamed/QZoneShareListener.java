@@ -35,6 +35,6 @@ public final class QZoneShareListener implements View.OnClickListener {
             PostSuccessActivity.getShareDialog(this.activity).dismiss();
             return;
         }
-        Toast.makeText(this.activity, "您未安装QQ", 0).show();
+        Toast.makeText(this.activity, "您未安装QQ", Toast.LENGTH_SHORT).show();
     }
 }

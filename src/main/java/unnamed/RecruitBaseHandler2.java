@@ -29,7 +29,6 @@ public final class RecruitBaseHandler2 extends Handler {
             return;
         }
 
-        // Flag 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.fragment.context, RecruitNewFragment.getBaseResp(this.fragment).msg, 0).show();
+        Toast.makeText(this.fragment.context, RecruitNewFragment.getBaseResp(this.fragment).msg, Toast.LENGTH_SHORT).show();
     }
 }

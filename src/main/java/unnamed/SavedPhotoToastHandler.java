@@ -22,7 +22,6 @@ public final class SavedPhotoToastHandler extends Handler
     @Override
     public final void handleMessage(Message message)
     {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "\u56fe\u7247\u5df2\u4fdd\u5b58\u4e8e \u2192 jobapp", 0).show();
+        Toast.makeText(activity, "\u56fe\u7247\u5df2\u4fdd\u5b58\u4e8e \u2192 jobapp", Toast.LENGTH_SHORT).show();
     }
 }

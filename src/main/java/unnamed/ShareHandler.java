@@ -62,7 +62,7 @@ public final class ShareHandler extends Handler {
                 PositionDetailsActivity.getShareDialog(activity).dismiss();
             } else
             {
-                Toast.makeText(activity, "\u60A8\u672A\u5B89\u88C5\u5FAE\u4FE1", 0).show();
+                Toast.makeText(activity, "\u60A8\u672A\u5B89\u88C5\u5FAE\u4FE1", Toast.LENGTH_SHORT).show();
             }
         } else
         {
@@ -84,7 +84,7 @@ public final class ShareHandler extends Handler {
                 PositionDetailsActivity.getShareDialog(activity).dismiss();
             } else
             {
-                Toast.makeText(activity, "\u60A8\u672A\u5B89\u88C5\u5FAE\u4FE1", 0).show();
+                Toast.makeText(activity, "\u60A8\u672A\u5B89\u88C5\u5FAE\u4FE1", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -108,7 +108,7 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                 }
                 (new Timer()).schedule(new EnableButtonTask(this), 5000L);
             } else {
-                Toast.makeText(activity, "您的网络不给力，请检查后重试", 0).show();
+                Toast.makeText(activity, "您的网络不给力，请检查后重试", Toast.LENGTH_SHORT).show();
             }
         }
     }

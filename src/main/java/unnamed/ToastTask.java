@@ -18,6 +18,6 @@ public final class ToastTask implements Runnable {
     }
 
     public final void run() {
-        Toast.makeText(this.fragment.getActivity(), this.text, 0).show();
+        Toast.makeText(this.fragment.getActivity(), this.text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,6 +16,6 @@ final class VideoPauseToastTask implements Runnable {
     @Override
     public final void run()
     {
-        Toast.makeText(listener.activity.getApplicationContext(), "VIDEO_PAUSE", 0).show();
+        Toast.makeText(listener.activity.getApplicationContext(), "VIDEO_PAUSE", Toast.LENGTH_SHORT).show();
     }
 }

@@ -11,6 +11,6 @@ final class VideoPauseToastTask2 implements Runnable {
 
   public final void run() {
     // Short toast (duration 0) on the application context with the raw state name.
-    Toast.makeText(this.listener.activity.getApplicationContext(), "VIDEO_PAUSE", 0).show();
+    Toast.makeText(this.listener.activity.getApplicationContext(), "VIDEO_PAUSE", Toast.LENGTH_SHORT).show();
   }
 }

@@ -16,6 +16,6 @@ final class VideoResumeToastTask implements Runnable {
     @Override
     public final void run()
     {
-        Toast.makeText(listener.activity.getApplicationContext(), "VIDEO_RESUME", 0).show();
+        Toast.makeText(listener.activity.getApplicationContext(), "VIDEO_RESUME", Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,6 +16,6 @@ final class VoicePauseToastTask implements Runnable {
     @Override
     public final void run()
     {
-        Toast.makeText(listener.activity.getApplicationContext(), "VOICE_PAUSE", 0).show();
+        Toast.makeText(listener.activity.getApplicationContext(), "VOICE_PAUSE", Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,6 +16,6 @@ final class VoiceResumeToastTask implements Runnable {
     @Override
     public final void run()
     {
-        Toast.makeText(listener.activity.getApplicationContext(), "VOICE_RESUME", 0).show();
+        Toast.makeText(listener.activity.getApplicationContext(), "VOICE_RESUME", Toast.LENGTH_SHORT).show();
     }
 }

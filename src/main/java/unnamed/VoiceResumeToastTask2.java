@@ -11,6 +11,6 @@ final class VoiceResumeToastTask2 implements Runnable {
 
   public final void run() {
     // Short toast (duration 0) on the application context with the raw state name.
-    Toast.makeText(this.listener.activity.getApplicationContext(), "VOICE_RESUME", 0).show();
+    Toast.makeText(this.listener.activity.getApplicationContext(), "VOICE_RESUME", Toast.LENGTH_SHORT).show();
   }
 }

@@ -44,6 +44,6 @@ public final class WechatMomentsShareClickListener3 implements View.OnClickListe
 			return;
 		}
 		// Without a usable WeChat client, the dialog stays open and a toast is shown.
-		Toast.makeText(activity, "您未安装微信", 0).show();
+		Toast.makeText(activity, "您未安装微信", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -38,6 +38,6 @@ public final class WechatMomentsShareListener implements View.OnClickListener {
             PostSuccessActivity.getShareDialog(this.activity).dismiss();
             return;
         }
-        Toast.makeText(this.activity, "您未安装微信", 0).show();
+        Toast.makeText(this.activity, "您未安装微信", Toast.LENGTH_SHORT).show();
     }
 }

@@ -43,6 +43,6 @@ public final class WechatShareClickListener3 implements View.OnClickListener {
 			JobDetailActivityNewSecond.getShareDialog(activity).dismiss();
 			return;
 		}
-		Toast.makeText(activity, "您未安装微信", 0).show();
+		Toast.makeText(activity, "您未安装微信", Toast.LENGTH_SHORT).show();
 	}
 }
