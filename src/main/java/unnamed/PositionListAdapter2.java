@@ -26,8 +26,8 @@ public final class PositionListAdapter2 extends ArrayAdapter<CategoryItemBean>
     int layoutResId;
     
     public PositionListAdapter2(final WaitWorkActivity activity, final Context context, final List list) {
-        super(context, 2131493499, list);
-        this.layoutResId = 2131493499;
+        super(context, R.layout.item_category_check, list);
+        this.layoutResId = R.layout.item_category_check;
         this.activity = activity;
         // The context is cast to Activity and must be one.
         this.inflater = ((Activity)context).getLayoutInflater();
@@ -41,16 +41,16 @@ public final class PositionListAdapter2 extends ArrayAdapter<CategoryItemBean>
         if (inflate == null) {
             inflate = this.inflater.inflate(this.layoutResId, viewGroup, false);
         }
-        final TextView textView = (TextView)ViewHolder.get(inflate, 2131298210);
-        final RelativeLayout relativeLayout = (RelativeLayout)ViewHolder.get(inflate, 2131297856);
+        final TextView textView = (TextView)ViewHolder.get(inflate, R.id.title_text);
+        final RelativeLayout relativeLayout = (RelativeLayout)ViewHolder.get(inflate, R.id.category_item_layout);
         textView.setText((CharSequence)categoryItemBean.name);
         if (WaitWorkActivity.getWaitingWork(this.activity).list.positionList.get(n).is_check == 1) {
-            relativeLayout.setBackgroundColor(this.activity.getResources().getColor(2131100041));
-            textView.setTextColor(this.activity.getResources().getColor(2131100042));
+            relativeLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.category_checked_bg));
+            textView.setTextColor(this.activity.getResources().getColor(R.color.category_checked_text));
         }
         else {
-            relativeLayout.setBackgroundColor(this.activity.getResources().getColor(2131100039));
-            textView.setTextColor(this.activity.getResources().getColor(2131100040));
+            relativeLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.category_normal_bg));
+            textView.setTextColor(this.activity.getResources().getColor(R.color.category_normal_text));
         }
         // A new listener is attached on every bind, so a recycled row toggles its current position
         // and not the one it first showed.

@@ -25,8 +25,8 @@ public final class PositionRemoveClickListener implements View.OnClickListener {
             // Matches by substring of the view tag; only the first match is reset and dropped.
             if (((String) ((TextView) MorePositionAcitvity.getSelectedViews(activity).get(i)).getTag()).contains(positionListItem.position_id)) {
                 TextView selectedView = (TextView) MorePositionAcitvity.getSelectedViews(activity).get(i);
-                selectedView.setTextColor(activity.getResources().getColor(2131099879));
-                selectedView.setBackgroundResource(2131100158);
+                selectedView.setTextColor(activity.getResources().getColor(R.color.dialog_message_text));
+                selectedView.setBackgroundResource(R.color.white);
                 MorePositionAcitvity.getSelectedViews(activity).remove(selectedView);
                 break;
             }

@@ -21,9 +21,9 @@ public final class RecommendPeopleAdapter extends ArrayAdapter<FriendInfo> {
         LayoutInflater inflater;
         int itemLayoutId;
         public RecommendPeopleAdapter(RecommendPeopleListActivity recommendpeoplelistactivity, Context context, List list) {
-            super(context, 2131493409, list);
+            super(context, R.layout.item_people, list);
              activity = recommendpeoplelistactivity;
-            itemLayoutId = 2131493409;
+            itemLayoutId = R.layout.item_people;
              inflater = activity.getLayoutInflater();
 
         }
@@ -38,21 +38,21 @@ public final class RecommendPeopleAdapter extends ArrayAdapter<FriendInfo> {
             if (view == null) {
                 view = inflater.inflate(itemLayoutId, viewgroup, false);
             }
-            position = (TextView) ViewHolder.get(view, 2131298635);   //根据id获取控件
-            full_name = (TextView) ViewHolder.get(view, 2131298474);
-            distance = (TextView) ViewHolder.get(view, 2131298659);
-            avatar = (CircleImageView) ViewHolder.get(view, 2131297011);
-            vip = (ImageView) ViewHolder.get(view, 2131297015);
-            ViewHolder.get(view, 2131296882);
-            ImageView sexFlag = (ImageView) ViewHolder.get(view, 2131296827);
+            position = (TextView) ViewHolder.get(view, R.id.sub_info_text);   //根据id获取控件
+            full_name = (TextView) ViewHolder.get(view, R.id.contact_name);
+            distance = (TextView) ViewHolder.get(view, R.id.article_num);
+            avatar = (CircleImageView) ViewHolder.get(view, R.id.avatar_view);
+            vip = (ImageView) ViewHolder.get(view, R.id.vip);
+            ViewHolder.get(view, R.id.sex_icon);
+            ImageView sexFlag = (ImageView) ViewHolder.get(view, R.id.sex_flag);
 
             if (info.full_name != null) {
-                view.findViewById(2131297261).setVisibility(View.VISIBLE);
-                view.findViewById(2131297174).setVisibility(View.GONE);
+                view.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
             } else { //请求数据
                 RecommendPeopleListActivity.requestRecommendPeople(activity);
-                view.findViewById(2131297261).setVisibility(View.GONE);
-                view.findViewById(2131297174).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
+                view.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
             }
 
             RecommendPeopleListActivity.getImageLoader(activity).displayImage(info.logo, avatar, RecommendPeopleListActivity.getOptions(activity));
@@ -65,9 +65,9 @@ public final class RecommendPeopleAdapter extends ArrayAdapter<FriendInfo> {
                 vip.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(info.gender) || !TextUtils.equals(info.gender, "男")) {
-                sexFlag.setImageResource(2131231370);
+                sexFlag.setImageResource(R.drawable.sex_flag_female);
             } else {
-                sexFlag.setImageResource(2131231371);
+                sexFlag.setImageResource(R.drawable.sex_flag_male);
             }
 
             view.setOnClickListener(new RecommendPersonItemClickListener(this, info));

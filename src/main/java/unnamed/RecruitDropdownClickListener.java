@@ -27,10 +27,10 @@ public final class RecruitDropdownClickListener implements View.OnClickListener
         } else
         {
             RecruitRelevanceStoreActivity.getIndustryPopup(activity).showAsDropDown(view, (RecruitRelevanceStoreActivity.getScreenWidth(activity) - RecruitRelevanceStoreActivity.getPopupWidth(activity)) / 2, 0);
-            RecruitRelevanceStoreActivity.getCityText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080061, 0);
-            RecruitRelevanceStoreActivity.getIndustryText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0x7f080063, 0);
-            RecruitRelevanceStoreActivity.getCityText(activity).setTextColor(activity.getResources().getColor(0x7f0600a8));
-            RecruitRelevanceStoreActivity.getIndustryText(activity).setTextColor(activity.getResources().getColor(0x7f0600ce));
+            RecruitRelevanceStoreActivity.getCityText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
+            RecruitRelevanceStoreActivity.getIndustryText(activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_up, 0);
+            RecruitRelevanceStoreActivity.getCityText(activity).setTextColor(activity.getResources().getColor(R.color.filter_color_default_text));
+            RecruitRelevanceStoreActivity.getIndustryText(activity).setTextColor(activity.getResources().getColor(R.color.default_blue));
             RecruitRelevanceStoreActivity.setIndustryPopupShowing(activity, true);
             RecruitRelevanceStoreActivity.getAnchorView(activity).setVisibility(View.VISIBLE);
             return;

@@ -20,11 +20,11 @@ import java.util.List;
 public final class RewardAdapter extends ArrayAdapter<RewardInfo> {
 	final MyCardActivity  activity;
 	LayoutInflater inflater;
-	int itemLayoutId = 2131493006;
+	int itemLayoutId = R.layout.item_reward_card;
 
 	public RewardAdapter(MyCardActivity paramMyCardActivity,Context paramContext, List paramList)
 	{
-		super(paramContext, 2131493006, paramList);
+		super(paramContext, R.layout.item_reward_card, paramList);
 		this.activity = paramMyCardActivity;
 		LayoutInflater localLayoutInflater = paramMyCardActivity.getLayoutInflater();
 		this.inflater = localLayoutInflater;
@@ -38,26 +38,26 @@ public final class RewardAdapter extends ArrayAdapter<RewardInfo> {
 		// again.
 		if (paramView == null)
 			paramView = this.inflater.inflate(this.itemLayoutId, paramViewGroup, false);
-		ViewHolder.get(paramView, 2131298665);
-		ViewHolder.get(paramView, 2131298635);
-		ViewHolder.get(paramView, 2131298491);
-		ViewHolder.get(paramView, 2131296886);
-		RelativeLayout localRelativeLayout1 = (RelativeLayout)ViewHolder.get(paramView, 2131297545);
-		RelativeLayout localRelativeLayout2 = (RelativeLayout)ViewHolder.get(paramView, 2131297565);
+		ViewHolder.get(paramView, R.id.jobName);
+		ViewHolder.get(paramView, R.id.sub_info_text);
+		ViewHolder.get(paramView, R.id.number);
+		ViewHolder.get(paramView, R.id.icon);
+		RelativeLayout localRelativeLayout1 = (RelativeLayout)ViewHolder.get(paramView, R.id.reward_row_layout);
+		RelativeLayout localRelativeLayout2 = (RelativeLayout)ViewHolder.get(paramView, R.id.click_area);
 		 
 		// An empty or null sender name shows the third view. A present name shows the first. The
 		// second view stays hidden in both cases.
 		if (TextUtils.isEmpty(localObject1.from_user_name))
 		{
-			paramView.findViewById(2131297261).setVisibility(View.GONE);
-			paramView.findViewById(2131297174).setVisibility(View.GONE);
-			paramView.findViewById(2131297260).setVisibility(View.VISIBLE);
+			paramView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
+			paramView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
+			paramView.findViewById(R.id.choose_loading).setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			paramView.findViewById(2131297261).setVisibility(View.VISIBLE);
-			paramView.findViewById(2131297174).setVisibility(View.GONE);
-			paramView.findViewById(2131297260).setVisibility(View.GONE);
+			paramView.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
+			paramView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
+			paramView.findViewById(R.id.choose_loading).setVisibility(View.GONE);
 		}
 		// Both listeners open a screen without any item data, so every row opens the same screens.
 		localRelativeLayout1.setOnClickListener(new AddCardListener(this));

@@ -16,8 +16,8 @@ public final class SecondFilterDismissListener2 implements PopupWindow.OnDismiss
     }
 
     public final void onDismiss() {
-        MerchantListActivity.getPositionFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
-        MerchantListActivity.getPositionFilterText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
+        MerchantListActivity.getPositionFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
+        MerchantListActivity.getPositionFilterText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_color_default_text));
         // The mask stays hidden until a tab opens again.
         MerchantListActivity.getFilterMaskView(this.activity).setVisibility(View.GONE);
     }

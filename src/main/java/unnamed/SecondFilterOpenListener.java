@@ -37,14 +37,14 @@ public final class SecondFilterOpenListener implements View.OnClickListener {
         // Uses the same centring offset as the other tabs: (getPopupWidth - getPopupHeight) / 2,
         // truncated.
         MerchantListActivity.getAreaPopup(this.activity).showAsDropDown(view, (MerchantListActivity.getPopupWidth(this.activity) - MerchantListActivity.getScreenWidth(this.activity)) / 2, 0);
-        MerchantListActivity.getAreaFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
+        MerchantListActivity.getAreaFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
         // Only the position tab gets the active drawable and color. The area and sort tabs are set
         // back to the inactive ones.
-        MerchantListActivity.getPositionFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230819, 0);
-        MerchantListActivity.getAreaArrowText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
-        MerchantListActivity.getAreaFilterText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
-        MerchantListActivity.getPositionFilterText(this.activity).setTextColor(this.activity.getResources().getColor(2131099854));
-        MerchantListActivity.getAreaArrowText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
+        MerchantListActivity.getPositionFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_up, 0);
+        MerchantListActivity.getAreaArrowText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
+        MerchantListActivity.getAreaFilterText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_color_default_text));
+        MerchantListActivity.getPositionFilterText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.default_blue));
+        MerchantListActivity.getAreaArrowText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_color_default_text));
         MerchantListActivity.setPositionFilterOpen(this.activity, true);
         // The mask is made visible after the other popups are dismissed, so their dismiss handling
         // cannot hide it again.

@@ -47,7 +47,7 @@ public final class SelectPersonCardSwitchListener implements CardSlidePanel.Card
 			// to fillData.
 			SelectPersonActivity.getUserMap(activity).put("user_id",
 					((CardListItem) SelectPersonActivity.getCardItems(activity).get(index)).user_id);
-			SelectPersonActivity.getChannelMap(activity).put("channel_type", activity.getString(2131689675));
+			SelectPersonActivity.getChannelMap(activity).put("channel_type", activity.getString(R.string.channel_type_anroid));
 			SelectPersonActivity.getStatusMap(activity).put("status", "2");
 
 			CommonController.getInstance().postNoProgressDialog(
@@ -60,7 +60,7 @@ public final class SelectPersonCardSwitchListener implements CardSlidePanel.Card
 			SelectPersonActivity.getLikeUserMap(activity).put("user_id",
 					((CardListItem) SelectPersonActivity.getCardItems(activity).get(index)).user_id);
 			SelectPersonActivity.getLikeStatusMap(activity).put("status", "1");
-			SelectPersonActivity.getLikeChannelMap(activity).put("channel_type", activity.getString(2131689675));
+			SelectPersonActivity.getLikeChannelMap(activity).put("channel_type", activity.getString(R.string.channel_type_anroid));
 
 			// The like count is raised locally right after this post is sent, not from its
 			// response.

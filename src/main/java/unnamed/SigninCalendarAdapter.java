@@ -37,15 +37,15 @@ public final class SigninCalendarAdapter extends MonthAdapter
         // each get their own colours.
         if(calendar.get(5) < current.get(5))
         {
-            textview.setTextColor(activity.getResources().getColor(2131099827));
+            textview.setTextColor(activity.getResources().getColor(R.color.grey_text));
         } else
         if(calendar.get(5) > current.get(5))
         {
-            textview.setTextColor(activity.getResources().getColor(2131099968));
+            textview.setTextColor(activity.getResources().getColor(R.color.picked_text));
         } else
         {
-            textview.setBackgroundColor(activity.getResources().getColor(2131100144));
-            textview.setTextColor(activity.getResources().getColor(2131100158));
+            textview.setBackgroundColor(activity.getResources().getColor(R.color.theme_color));
+            textview.setTextColor(activity.getResources().getColor(R.color.white));
         }
         if(calendar.get(2) != current.get(2))
         {

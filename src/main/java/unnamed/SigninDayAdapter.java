@@ -49,7 +49,7 @@ public final class SigninDayAdapter extends MonthAdapter
             }
             if(TextUtils.equals(((MDate)SigninActivity.getSignDates(activity).get(index)).day, day))
             {
-                textview.setBackgroundColor(activity.getResources().getColor(2131100010));
+                textview.setBackgroundColor(activity.getResources().getColor(R.color.signed_day_bg));
                 Log.e("aab", (new StringBuilder()).append("day = ").append(((MDate)SigninActivity.getSignDates(activity).get(index)).day).toString());
                 break;
             }
@@ -59,16 +59,16 @@ public final class SigninDayAdapter extends MonthAdapter
         // below.
         if(calendar.get(5) < current.get(5))
         {
-            textview.setTextColor(activity.getResources().getColor(2131099827));
+            textview.setTextColor(activity.getResources().getColor(R.color.grey_text));
         } else
         if(calendar.get(5) > current.get(5))
         {
-            textview.setTextColor(activity.getResources().getColor(2131099968));
+            textview.setTextColor(activity.getResources().getColor(R.color.picked_text));
         } else
         {
             // Set after the sign-date colour, so the current day's background wins.
-            textview.setBackgroundColor(activity.getResources().getColor(2131100144));
-            textview.setTextColor(activity.getResources().getColor(2131100158));
+            textview.setBackgroundColor(activity.getResources().getColor(R.color.theme_color));
+            textview.setTextColor(activity.getResources().getColor(R.color.white));
         }
         if(calendar.get(2) != current.get(2))
         {

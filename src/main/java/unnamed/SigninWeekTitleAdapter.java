@@ -21,7 +21,7 @@ public final class SigninWeekTitleAdapter extends MonthTitleAdapter
         // Fills the cell (-1 = MATCH_PARENT) and centres the text (17 = Gravity.CENTER).
         textview.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         textview.setGravity(17);
-        textview.setTextColor(activity.getResources().getColor(2131100158));
+        textview.setTextColor(activity.getResources().getColor(R.color.white));
         return textview;
     }
 

@@ -16,10 +16,10 @@ public final class ThirdFilterDismissListener2 implements PopupWindow.OnDismissL
     }
 
     public final void onDismiss() {
-        MerchantListActivity.getAreaArrowText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230817, 0);
+        MerchantListActivity.getAreaArrowText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
         // The label comes from the last CategorySelectListener2 selection.
         MerchantListActivity.getAreaArrowText(this.activity).setText(MerchantListActivity.getNearbyLabel(this.activity));
-        MerchantListActivity.getAreaArrowText(this.activity).setTextColor(this.activity.getResources().getColor(2131099816));
+        MerchantListActivity.getAreaArrowText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_color_default_text));
         MerchantListActivity.getFilterMaskView(this.activity).setVisibility(View.GONE);
     }
 }

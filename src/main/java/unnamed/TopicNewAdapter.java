@@ -25,11 +25,11 @@ public final class TopicNewAdapter extends ArrayAdapter<TopicListItem>
 {
     final TopicNewView2 topicNewView;
     LayoutInflater inflater;
-    int itemLayoutId = 2131493063;
+    int itemLayoutId = R.layout.item_topic_new;
 
     public TopicNewAdapter(TopicNewView2 topicNewView, Context context, List items)
     {
-        super(context, 2131493063, items);
+        super(context, R.layout.item_topic_new, items);
         this.topicNewView = topicNewView;
         this.inflater = ((Activity)context).getLayoutInflater();
     }

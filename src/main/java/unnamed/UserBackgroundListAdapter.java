@@ -20,8 +20,8 @@ public final class UserBackgroundListAdapter extends ArrayAdapter<UserBackground
 	LayoutInflater inflater;
 
 	public UserBackgroundListAdapter(UserBackgroundListActtivity a,Context context, List<UserBackgroundListItem> list){
-		super(context, 2131493586, list);
-		layoutResId = 2131493586;
+		super(context, R.layout.item_user_background, list);
+		layoutResId = R.layout.item_user_background;
 		activity = a;
 		inflater = activity.getLayoutInflater();
 	}
@@ -33,9 +33,9 @@ public final class UserBackgroundListAdapter extends ArrayAdapter<UserBackground
 		if(convertView==null)
 			convertView = inflater.inflate(layoutResId, parent, false);
 
-		ImageView ivBg = (ImageView) ViewHolder.get(convertView, 2131296864);
-		ImageView ivBgSelected = (ImageView) ViewHolder.get(convertView, 2131296821);
-		final ProgressBar pb = (ProgressBar) ViewHolder.get(convertView, 2131296725);
+		ImageView ivBg = (ImageView) ViewHolder.get(convertView, R.id.logo_image);
+		ImageView ivBgSelected = (ImageView) ViewHolder.get(convertView, R.id.check_icon);
+		final ProgressBar pb = (ProgressBar) ViewHolder.get(convertView, R.id.loading_progress);
 
 		if (localBgItem.status.equals("0"))
 			ivBgSelected.setVisibility(View.GONE);

@@ -67,11 +67,11 @@ public final class VideoGridAdapter extends BaseAdapter {
         // already carries its holder in its tag.
         if (view == null) {
             holder2 = new ViewHolder2(this);
-            view1 = LayoutInflater.from(context).inflate(0x7f0c013f, viewgroup, false);
-            holder2.thumbnail = (RecyclingImageView) view1.findViewById(0x7f0901d6);
-            holder2.playIcon = (ImageView) view1.findViewById(0x7f090a40);
-            holder2.durationText = (TextView) view1.findViewById(0x7f0900e7);
-            holder2.sizeText = (TextView) view1.findViewById(0x7f0900e8);
+            view1 = LayoutInflater.from(context).inflate(R.layout.item_video_grid, viewgroup, false);
+            holder2.thumbnail = (RecyclingImageView) view1.findViewById(R.id.thumbnail);
+            holder2.playIcon = (ImageView) view1.findViewById(R.id.play_icon);
+            holder2.durationText = (TextView) view1.findViewById(R.id.duration_text);
+            holder2.sizeText = (TextView) view1.findViewById(R.id.size_text);
             holder2.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
             holder2.thumbnail.setLayoutParams(itemLayoutParams);
             view1.setTag(holder2);
@@ -84,13 +84,13 @@ public final class VideoGridAdapter extends BaseAdapter {
         if (holder2.thumbnail.getLayoutParams().height != itemHeight) {
             holder2.thumbnail.setLayoutParams(itemLayoutParams);
         }
-        String s = fragment.getResources().getString(0x7f0f006b);
+        String s = fragment.getResources().getString(R.string.Video_footage);
         if (i == 0) {
             // The tile hides the play icon and duration, and shows a label in the size field.
             holder2.playIcon.setVisibility(View.GONE);
             holder2.durationText.setVisibility(View.GONE);
             holder2.sizeText.setText(s);
-            holder2.thumbnail.setImageResource(0x7f0801e9);
+            holder2.thumbnail.setImageResource(R.drawable.video_record_tile);
         } else {
             holder2.playIcon.setVisibility(View.VISIBLE);
             VideoEntity videoentity = fragment.videoList.get(i - 1);
@@ -99,7 +99,7 @@ public final class VideoGridAdapter extends BaseAdapter {
             holder2.sizeText.setText(TextFormater.getDataSize(videoentity.size));
             // Shows the placeholder before the async load, so a recycled cell does not keep
             // showing the previous video's thumbnail.
-            holder2.thumbnail.setImageResource(0x7f08022c);
+            holder2.thumbnail.setImageResource(R.drawable.video_thumbnail_placeholder);
             ImageGridFragment.getImageLoader(fragment).loadImage(videoentity.filePath, holder2.thumbnail);
         }
 

@@ -24,8 +24,8 @@ public final class VoiceTransferToggleClickListener implements android.view.View
         // pauses and shows the muted look.
         if(VideoCallActivity.isVoicePaused(activity))
         {
-            VideoCallActivity.getMuteImage(activity).setImageResource(0x7f080319);
-            VideoCallActivity.getMuteText(activity).setTextColor(activity.getResources().getColor(0x7f0601fe));
+            VideoCallActivity.getMuteImage(activity).setImageResource(R.drawable.call_unmute_icon);
+            VideoCallActivity.getMuteText(activity).setTextColor(activity.getResources().getColor(R.color.white));
             try
             {
                 EMClient.getInstance().callManager().resumeVoiceTransfer();
@@ -39,8 +39,8 @@ public final class VoiceTransferToggleClickListener implements android.view.View
             VideoCallActivity.setVoicePaused(activity, false);
         } else
         {
-            VideoCallActivity.getMuteImage(activity).setImageResource(0x7f08031a);
-            VideoCallActivity.getMuteText(activity).setTextColor(activity.getResources().getColor(0x7f0601f0));
+            VideoCallActivity.getMuteImage(activity).setImageResource(R.drawable.call_mute_icon);
+            VideoCallActivity.getMuteText(activity).setTextColor(activity.getResources().getColor(R.color.theme_color));
             try
             {
                 EMClient.getInstance().callManager().pauseVoiceTransfer();

@@ -21,13 +21,13 @@ import java.util.List;
 public final class WalletBillAdapter extends ArrayAdapter<MyBill>
 {
 	final MyWalletActivity activity;
-	int layoutId = 2131493603;
+	int layoutId = R.layout.item_wallet_bill;
 	LayoutInflater inflater;
 
 	public WalletBillAdapter(MyWalletActivity activity, Context context, List<MyBill> objects) {
 		// This layout id matches layoutId, so ArrayAdapter and getView inflate the same row
 		// layout.
-		super(context, 2131493603, objects);
+		super(context, R.layout.item_wallet_bill, objects);
 		this.activity = activity;
 		inflater = this.activity.getLayoutInflater();
 	}
@@ -38,26 +38,26 @@ public final class WalletBillAdapter extends ArrayAdapter<MyBill>
 		// and the status color again.
 		if (convertView == null)
 			convertView = this.inflater.inflate(this.layoutId, parent, false);
-		TextView typeView = (TextView)ViewHolder.get(convertView, 2131298665);
-		TextView statusView = (TextView)ViewHolder.get(convertView, 2131298635);
-		TextView accountView = (TextView)ViewHolder.get(convertView, 2131298242);
-		TextView orderIdView = (TextView)ViewHolder.get(convertView, 2131298356);
+		TextView typeView = (TextView)ViewHolder.get(convertView, R.id.jobName);
+		TextView statusView = (TextView)ViewHolder.get(convertView, R.id.sub_info_text);
+		TextView accountView = (TextView)ViewHolder.get(convertView, R.id.account_view);
+		TextView orderIdView = (TextView)ViewHolder.get(convertView, R.id.extra_info_text);
 		// This runs on every bind of a load_type 1 row, so getData is called again each time that
 		// row is redrawn.
 		if (localMyBill.load_type == 1) {
 			// Loading row reached: fetch the next page
 			this.activity.getData();
-			convertView.findViewById(2131297261).setVisibility(View.GONE);
-			convertView.findViewById(2131297174).setVisibility(View.VISIBLE);
-			convertView.findViewById(2131297743).setVisibility(View.GONE);
+			convertView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
+			convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.bill_divider).setVisibility(View.GONE);
 		} else if (localMyBill.load_type == 2) {
-			convertView.findViewById(2131297261).setVisibility(View.GONE);
-			convertView.findViewById(2131297174).setVisibility(View.GONE);
-			convertView.findViewById(2131297743).setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
+			convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
+			convertView.findViewById(R.id.bill_divider).setVisibility(View.VISIBLE);
 		} else {
-			convertView.findViewById(2131297261).setVisibility(View.VISIBLE);
-			convertView.findViewById(2131297174).setVisibility(View.GONE);
-			convertView.findViewById(2131297743).setVisibility(View.GONE);
+			convertView.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
+			convertView.findViewById(R.id.bill_divider).setVisibility(View.GONE);
 		}
 
 		typeView.setText(localMyBill.type);
@@ -65,10 +65,10 @@ public final class WalletBillAdapter extends ArrayAdapter<MyBill>
 		// color.
 		if (!TextUtils.isEmpty(localMyBill.status)) {
 			statusView.setText(localMyBill.status);
-			statusView.setTextColor(this.activity.getResources().getColor(2131100144));
+			statusView.setTextColor(this.activity.getResources().getColor(R.color.theme_color));
 		} else {
 			statusView.setText(localMyBill.time);
-			statusView.setTextColor(this.activity.getResources().getColor(2131100132));
+			statusView.setTextColor(this.activity.getResources().getColor(R.color.bill_status_text));
 		}
 		accountView.setText(localMyBill.account);
 		if (!TextUtils.isEmpty(localMyBill.order_id))

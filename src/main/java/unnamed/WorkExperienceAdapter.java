@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class WorkExperienceAdapter extends ArrayAdapter<WorkExperienceListItem> {
     final ExperienceListActivity activity;
-    int layoutResId = 2131493610;
+    int layoutResId = R.layout.item_work_experience;
     LayoutInflater inflater;
 
     /**
@@ -31,7 +31,7 @@ public final class WorkExperienceAdapter extends ArrayAdapter<WorkExperienceList
      * there is nothing to show.
      */
     public WorkExperienceAdapter(ExperienceListActivity activity, Context context, List workList) {
-        super(context, 2131493610, workList);
+        super(context, R.layout.item_work_experience, workList);
         this.activity = activity;
         this.inflater = activity.getLayoutInflater();
     }
@@ -42,23 +42,23 @@ public final class WorkExperienceAdapter extends ArrayAdapter<WorkExperienceList
         // Recycled rows are reused as they are, so both branches below set the visibility of both
         // sections.
         View view = convertView == null ? this.inflater.inflate(this.layoutResId, parent, false) : convertView;
-        TextView compant_txt = (TextView) ViewHolder.get(view, 2131298665);
-        TextView star_stop_time = (TextView) ViewHolder.get(view, 2131298635);
-        TextView position = (TextView) ViewHolder.get(view, 2131298157);
-        TextView work_content = (TextView) ViewHolder.get(view, 2131298259);
-        TextView leaving_reason = (TextView) ViewHolder.get(view, 2131297456);
-        LinearLayout my_address_ll = (LinearLayout) ViewHolder.get(view, 2131297293);
+        TextView compant_txt = (TextView) ViewHolder.get(view, R.id.jobName);
+        TextView star_stop_time = (TextView) ViewHolder.get(view, R.id.sub_info_text);
+        TextView position = (TextView) ViewHolder.get(view, R.id.position_text);
+        TextView work_content = (TextView) ViewHolder.get(view, R.id.work_content);
+        TextView leaving_reason = (TextView) ViewHolder.get(view, R.id.leaving_reason);
+        LinearLayout my_address_ll = (LinearLayout) ViewHolder.get(view, R.id.tags_layout);
         // A null or empty work_id selects the placeholder section. Visibility 0 is VISIBLE and 8
         // is GONE.
         if (TextUtils.isEmpty(item.work_id)) {
-            view.findViewById(2131297742).setVisibility(View.VISIBLE);
-            view.findViewById(2131297666).setVisibility(View.GONE);
+            view.findViewById(R.id.text_no_result).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.banner_row_layout).setVisibility(View.GONE);
         } else {
             int i;
             LinearLayout ll_process;
             LinearLayout.LayoutParams params;
-            view.findViewById(2131297742).setVisibility(View.GONE);
-            view.findViewById(2131297666).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.text_no_result).setVisibility(View.GONE);
+            view.findViewById(R.id.banner_row_layout).setVisibility(View.VISIBLE);
             compant_txt.setText(item.company_name);
             star_stop_time.setText(item.start_time + "~" + item.end_time);
             work_content.setText(item.content);
@@ -67,7 +67,7 @@ public final class WorkExperienceAdapter extends ArrayAdapter<WorkExperienceList
             // ones, so "a，b" and "a,b" give the same two tags.
             item.title = item.title.replaceAll("，", ",");
             String[] data = item.title.split(",");
-            View ll_address_line = this.activity.getLayoutInflater().inflate(2131493330, null);
+            View ll_address_line = this.activity.getLayoutInflater().inflate(R.layout.layout_tag_rows, null);
             LinearLayout ll_addtag = (LinearLayout) ll_address_line;
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             ll_addtag.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -82,8 +82,8 @@ public final class WorkExperienceAdapter extends ArrayAdapter<WorkExperienceList
                 // Each row starts with 2 dp already counted against the screen width.
                 int length = Common.dip2px(this.activity, 2.0f);
                 while (length < ExperienceListActivity.getScreenWidth(this.activity) && i < data.length) {
-                    View view2 = this.activity.getLayoutInflater().inflate(2131493333, null);
-                    ((LabelViewJob) view2.findViewById(2131296272)).setLeftText(data[i]);
+                    View view2 = this.activity.getLayoutInflater().inflate(R.layout.item_work_tag_label, null);
+                    ((LabelViewJob) view2.findViewById(R.id.work_tag_label)).setLeftText(data[i]);
                     view2.setTag(Integer.valueOf(i));
                     view2.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                     view2.requestLayout();

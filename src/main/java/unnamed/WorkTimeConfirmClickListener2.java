@@ -43,7 +43,7 @@ public final class WorkTimeConfirmClickListener2
 	  if ("0".equals(sm2)) {
 	    sm2 = "00";
 	  }
-	  int color = activity.getResources().getColor(0x7f0601f3);
+	  int color = activity.getResources().getColor(R.color.selected_label_text);
 
 	  // The text is shown as "start~end", for example "8:30~17:00".
 	  MoreSelectActivity.setTextWithColor(activity, MoreSelectActivity.getShift1TimeText(activity), sh1 + ":" + sm1 + "~" + sh2 + ":" + sm2, color);

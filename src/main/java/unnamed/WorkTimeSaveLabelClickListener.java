@@ -42,7 +42,7 @@ public final class WorkTimeSaveLabelClickListener
 	    endMinute = "00";
 	  }
 
-	  int color = activity.getResources().getColor(0x7f0601f3);
+	  int color = activity.getResources().getColor(R.color.selected_label_text);
 	  // The color is kept on the activity and read back below for the text.
 	  MoreSelectActivity.setSelectedIndex(activity, color);
 

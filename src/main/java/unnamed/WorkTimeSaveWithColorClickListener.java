@@ -40,7 +40,7 @@ public final class WorkTimeSaveWithColorClickListener
 	    sm2 = "00";
 	  }
 
-	  int color=activity.getResources().getColor(0x7f0601f3);
+	  int color=activity.getResources().getColor(R.color.selected_label_text);
 	  // The color is stored on the activity and read back below for the shift text.
 	  MoreSelectActivity.setSelectedIndex(activity, color);
 
