@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -36,7 +37,7 @@ public final class PositionItemClickListener2 implements ExpandGridAdapter.OnAda
         intent.putExtra("industry_title", DzSelectPositionActivity.OnItemClick.getPositionData(this.itemClick).showPositionDataItem.get(position).title);
         intent.putExtra("industry_id", DzSelectPositionActivity.OnItemClick.getPositionData(this.itemClick).showPositionDataItem.get(
                 DzSelectPositionActivity.OnItemClick.getGroupIndex(this.itemClick)).industry_id + "");
-        this.itemClick.activity.setResult(0, intent);
+        this.itemClick.activity.setResult(Activity.RESULT_CANCELED, intent);
         this.itemClick.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,7 +78,7 @@ final class RecentSearchClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.putExtra("title", position.position_name);
             intent.putExtra("positionid", position.position_id);
-            owner.activity.setResult(0, intent);
+            owner.activity.setResult(Activity.RESULT_CANCELED, intent);
             owner.activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
@@ -33,7 +34,7 @@ public final class RecordedVideoScanListener implements android.media.MediaScann
         activity.progressDialog.dismiss();
         // Passes RESULT_OK with the scanned URI under "uri". The URI can be null if the scan
         // failed.
-        activity.setResult(-1, activity.getIntent().putExtra("uri", uri));
+        activity.setResult(Activity.RESULT_OK, activity.getIntent().putExtra("uri", uri));
         activity.finish();
     }
 

@@ -13,12 +13,9 @@ public final class ScrollTouchListener4 implements View.OnTouchListener {
         this.activity = activity;
     }
 
-    /**
-     * action 1 is MotionEvent.ACTION_UP.
-     */
     public final boolean onTouch(View view, MotionEvent event) {
         // on finger up: toggle when scrolled back above both the last position and the threshold
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             Log.i("aab", "lastY = " + MerchantListActivity.getScrollOffset(this.activity));
             Log.i("aab", "v.getScrollY() = " + view.getScrollY());
             if (view.getScrollY() < MerchantListActivity.getScrollOffset(this.activity) && view.getScrollY() < MerchantListActivity.getScrollY(this.activity)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -77,7 +78,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 					Intent intent = new Intent();
 					intent.putExtra("title", SearchJobActivity.getAllResults(activity).get(0).position_name);
 					intent.putExtra("positionid", SearchJobActivity.getAllResults(activity).get(0).position_id);
-					activity.setResult(0, intent);
+					activity.setResult(Activity.RESULT_CANCELED, intent);
 					activity.finish();
 				}
 

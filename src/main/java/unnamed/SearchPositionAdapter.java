@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -67,7 +68,7 @@ public final class SearchPositionAdapter extends ArrayAdapter<SearchPosition> {
 						Intent intent = new Intent();
 						intent.putExtra("title", bean.position_name);
 						intent.putExtra("positionid", bean.position_id);
-						activity.setResult(-1, intent);
+						activity.setResult(Activity.RESULT_OK, intent);
 						activity.finish();
 					}
 				}

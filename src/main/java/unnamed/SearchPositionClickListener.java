@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,7 +39,7 @@ final class SearchPositionClickListener implements View.OnClickListener {
             intent.putExtra("positionid", position.position_id);
             // Result code 0 equals Activity.RESULT_CANCELED, so the caller must read the extras
             // whatever the code.
-            this.adapter.activity.setResult(0, intent);
+            this.adapter.activity.setResult(Activity.RESULT_CANCELED, intent);
             this.adapter.activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -22,7 +23,7 @@ public final class SigninCalendarAdapter extends MonthAdapter
     {
         TextView textview = new TextView(activity);
         textview.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        textview.setGravity(17);
+        textview.setGravity(Gravity.CENTER);
         return textview;
     }
 
@@ -30,16 +31,16 @@ public final class SigninCalendarAdapter extends MonthAdapter
     public final void bindCellView(ViewGroup viewgroup, View view, int i, Calendar calendar)
     {
         TextView textview = (TextView)view;
-        textview.setText((new StringBuilder()).append("").append(calendar.get(5)).toString());
+        textview.setText((new StringBuilder()).append("").append(calendar.get(Calendar.DAY_OF_MONTH)).toString());
         Calendar current = Calendar.getInstance(Locale.getDefault());
         current.setTime(SigninActivity.getCurrentDate(activity));
-        // Only day of month (field 5) is compared. Earlier days, later days and the current day
+        // Only day of month is compared. Earlier days, later days and the current day
         // each get their own colours.
-        if(calendar.get(5) < current.get(5))
+        if(calendar.get(Calendar.DAY_OF_MONTH) < current.get(Calendar.DAY_OF_MONTH))
         {
             textview.setTextColor(activity.getResources().getColor(R.color.grey_text));
         } else
-        if(calendar.get(5) > current.get(5))
+        if(calendar.get(Calendar.DAY_OF_MONTH) > current.get(Calendar.DAY_OF_MONTH))
         {
             textview.setTextColor(activity.getResources().getColor(R.color.picked_text));
         } else
@@ -47,7 +48,7 @@ public final class SigninCalendarAdapter extends MonthAdapter
             textview.setBackgroundColor(activity.getResources().getColor(R.color.theme_color));
             textview.setTextColor(activity.getResources().getColor(R.color.white));
         }
-        if(calendar.get(2) != current.get(2))
+        if(calendar.get(Calendar.MONTH) != current.get(Calendar.MONTH))
         {
             // Cells outside the current month keep their space in the grid.
             textview.setVisibility(View.INVISIBLE);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -25,7 +26,7 @@ public final class SigninDayAdapter extends MonthAdapter
     {
         TextView textview = new TextView(activity);
         textview.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        textview.setGravity(17);
+        textview.setGravity(Gravity.CENTER);
         return textview;
     }
 
@@ -33,11 +34,10 @@ public final class SigninDayAdapter extends MonthAdapter
     public final void bindCellView(ViewGroup viewgroup, View view, int i, Calendar calendar)
     {
         TextView textview = (TextView)view;
-        // Field 5 is DAY_OF_MONTH, and field 2 is MONTH.
-        textview.setText((new StringBuilder()).append("").append(calendar.get(5)).toString());
+        textview.setText((new StringBuilder()).append("").append(calendar.get(Calendar.DAY_OF_MONTH)).toString());
         Calendar current = Calendar.getInstance(Locale.getDefault());
         current.setTime(SigninActivity.getCurrentDate(activity));
-        String day = SigninActivity.formatDay(calendar.get(5));
+        String day = SigninActivity.formatDay(calendar.get(Calendar.DAY_OF_MONTH));
         int index = 0;
         do
         {
@@ -57,11 +57,11 @@ public final class SigninDayAdapter extends MonthAdapter
         } while(true);
         // Only day of month is compared with the current date. Cells from other months are hidden
         // below.
-        if(calendar.get(5) < current.get(5))
+        if(calendar.get(Calendar.DAY_OF_MONTH) < current.get(Calendar.DAY_OF_MONTH))
         {
             textview.setTextColor(activity.getResources().getColor(R.color.grey_text));
         } else
-        if(calendar.get(5) > current.get(5))
+        if(calendar.get(Calendar.DAY_OF_MONTH) > current.get(Calendar.DAY_OF_MONTH))
         {
             textview.setTextColor(activity.getResources().getColor(R.color.picked_text));
         } else
@@ -70,7 +70,7 @@ public final class SigninDayAdapter extends MonthAdapter
             textview.setBackgroundColor(activity.getResources().getColor(R.color.theme_color));
             textview.setTextColor(activity.getResources().getColor(R.color.white));
         }
-        if(calendar.get(2) != current.get(2))
+        if(calendar.get(Calendar.MONTH) != current.get(Calendar.MONTH))
         {
             // INVISIBLE keeps the cell's space so the grid stays aligned.
             textview.setVisibility(View.INVISIBLE);

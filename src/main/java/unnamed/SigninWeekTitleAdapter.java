@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -18,9 +19,9 @@ public final class SigninWeekTitleAdapter extends MonthTitleAdapter
     public final View createTitleView(ViewGroup viewgroup)
     {
         TextView textview = new TextView(activity);
-        // Fills the cell (-1 = MATCH_PARENT) and centres the text (17 = Gravity.CENTER).
+        // Fills the cell (-1 = MATCH_PARENT) and centres the text.
         textview.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        textview.setGravity(17);
+        textview.setGravity(Gravity.CENTER);
         textview.setTextColor(activity.getResources().getColor(R.color.white));
         return textview;
     }

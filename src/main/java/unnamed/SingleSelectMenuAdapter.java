@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -65,7 +66,7 @@ public final class SingleSelectMenuAdapter
             textView.setTextSize(14.0F);
             textView.setTextColor(this.menuView.mContext.getResources().getColor(R.color.main_font));
             // Gravity 16 is CENTER_VERTICAL, and the -1 below is MATCH_PARENT.
-            textView.setGravity(16);
+            textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setPadding(this.menuView.leftPadding, 0, 0, 0);
             AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, this.menuView.itemHeight);
             textView.setLayoutParams(params);

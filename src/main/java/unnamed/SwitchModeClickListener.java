@@ -12,7 +12,7 @@ public final class SwitchModeClickListener implements View.OnClickListener {
   }
 
   public final void onClick(View paramView) {
-    // Shows the switching view, removes the switch layout (8 is GONE) and disables the button
+    // Shows the switching view, removes the switch layout and disables the button
     // before message 2 is sent.
     activity.getSwitchingView(activity).setVisibility(View.VISIBLE);
     activity.getSwitchButtonLayout(activity).setVisibility(View.GONE);
