@@ -20,11 +20,11 @@ public final class PositionRemoveClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Reads the item before removing it, since its position_id is needed to find the matching
         // tag view.
-        PositionListItem positionListItem = (PositionListItem) MorePositionAcitvity.getSelectedItems(activity).get(index);
+        PositionListItem positionListItem = MorePositionAcitvity.getSelectedItems(activity).get(index);
         for (int i = 0; i < MorePositionAcitvity.getSelectedViews(activity).size(); i++) {
             // Matches by substring of the view tag; only the first match is reset and dropped.
-            if (((String) ((TextView) MorePositionAcitvity.getSelectedViews(activity).get(i)).getTag()).contains(positionListItem.position_id)) {
-                TextView selectedView = (TextView) MorePositionAcitvity.getSelectedViews(activity).get(i);
+            if (((String) MorePositionAcitvity.getSelectedViews(activity).get(i).getTag()).contains(positionListItem.position_id)) {
+                TextView selectedView = MorePositionAcitvity.getSelectedViews(activity).get(i);
                 selectedView.setTextColor(activity.getResources().getColor(R.color.dialog_message_text));
                 selectedView.setBackgroundResource(R.color.white);
                 MorePositionAcitvity.getSelectedViews(activity).remove(selectedView);

@@ -23,7 +23,7 @@ public final class RecentlyViewRemoveClickListener implements View.OnClickListen
 			RecentlyViewListActtivity.getListView(activity).setVisibility(View.GONE);
 			RecentlyViewListActtivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);	
 		}
-		((RecentlyViewListActtivity)activity).myDialog.dismiss();
+		activity.myDialog.dismiss();
 	}
 
 }

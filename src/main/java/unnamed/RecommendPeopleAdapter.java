@@ -34,7 +34,7 @@ public final class RecommendPeopleAdapter extends ArrayAdapter<FriendInfo> {
             TextView distance;
             ImageView avatar;
             ImageView vip;
-            FriendInfo info = (FriendInfo) getItem(i);
+            FriendInfo info = getItem(i);
             if (view == null) {
                 view = inflater.inflate(itemLayoutId, viewgroup, false);
             }

@@ -15,7 +15,7 @@ public final class RegisterPopAllClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		ScreenManager.getScreenManager().popAllActivityExceptOne(SplashActivity.class);
-		((RegisterActivity)activity).myDialog.dismiss();
+		activity.myDialog.dismiss();
 	}
 
 }

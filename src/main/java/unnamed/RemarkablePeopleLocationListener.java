@@ -12,7 +12,6 @@ import dy.bean.BaseBean;
 import dy.controller.CommonController;
 import dy.dz.RemarkablePeopleActivity;
 import dy.util.SharedPreferenceUtil;
-import dy.view.RemarkablePeopleView;
 
 import java.util.LinkedHashMap;
 
@@ -53,7 +52,7 @@ public final class RemarkablePeopleLocationListener implements MyApplication.OnG
         // Every people view reloads its info with the new position before the adapter refresh
         // rebuilds the pages.
         for (int i = 0; i < RemarkablePeopleActivity.getPeopleViews(this.activity).size(); i++)
-            ((RemarkablePeopleView) RemarkablePeopleActivity.getPeopleViews(this.activity).get(i)).addInfo();
+            RemarkablePeopleActivity.getPeopleViews(this.activity).get(i).addInfo();
         RemarkablePeopleActivity.getPagerAdapter(this.activity).notifyDataSetChanged();
         String registrationId = JPushInterface.getRegistrationID(this.activity);
         LinkedHashMap params = new LinkedHashMap();

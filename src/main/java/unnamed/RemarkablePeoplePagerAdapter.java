@@ -58,8 +58,8 @@ public final class RemarkablePeoplePagerAdapter extends PagerAdapter {
                 return null;
             case 0:
                 try {
-                    container.addView((View) RemarkablePeopleActivity.getPageViews(this.activity).get(0));
-                    View view = (View) RemarkablePeopleActivity.getPageViews(this.activity).get(0);
+                    container.addView(RemarkablePeopleActivity.getPageViews(this.activity).get(0));
+                    View view = RemarkablePeopleActivity.getPageViews(this.activity).get(0);
                     return view;
                 } catch (Exception e) {
                     System.out.println("ex" + e);
@@ -67,8 +67,8 @@ public final class RemarkablePeoplePagerAdapter extends PagerAdapter {
                 }
             case 1:
                 try {
-                    container.addView((View) RemarkablePeopleActivity.getPageViews(this.activity).get(1));
-                    View view = (View) RemarkablePeopleActivity.getPageViews(this.activity).get(1);
+                    container.addView(RemarkablePeopleActivity.getPageViews(this.activity).get(1));
+                    View view = RemarkablePeopleActivity.getPageViews(this.activity).get(1);
                     return view;
                 } catch (Exception e) {
                     System.out.println("ex" + e);
@@ -78,8 +78,8 @@ public final class RemarkablePeoplePagerAdapter extends PagerAdapter {
         }
 
         try {
-            container.addView((View) RemarkablePeopleActivity.getPageViews(this.activity).get(2));
-            View view = (View) RemarkablePeopleActivity.getPageViews(this.activity).get(2);
+            container.addView(RemarkablePeopleActivity.getPageViews(this.activity).get(2));
+            View view = RemarkablePeopleActivity.getPageViews(this.activity).get(2);
             return view;
         } catch (Exception e) {
             System.out.println("ex" + e);

@@ -34,7 +34,7 @@ public final class ResumeImageLoadListener implements ImageLoadingListener {
 		int screenWidth = ScreenInfo.getScreenInfo(activity).widthPixels - Common.dip2px(activity, 20);
 		int screenHeight = (int) (screenWidth * loadedImage.getHeight() * 1.0 / loadedImage.getWidth());
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, screenHeight);
-		params.topMargin = (int) Common.dip2px(activity, 15);
+		params.topMargin = Common.dip2px(activity, 15);
 		DzCandidateDetailActivity.getLogo3Image(activity).setLayoutParams(params);
 	}
 

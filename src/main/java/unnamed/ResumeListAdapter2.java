@@ -32,7 +32,7 @@ public final class ResumeListAdapter2 extends ArrayAdapter<ResumeListItem> {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        ResumeListItem item = (ResumeListItem) getItem(position);
+        ResumeListItem item = getItem(position);
         if (convertView == null)
             convertView = this.inflater.inflate(this.itemLayoutId, parent, false);
         TextView jobTitleView = (TextView) ViewHolder.get(convertView, R.id.job_title_view);

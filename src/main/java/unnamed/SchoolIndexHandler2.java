@@ -31,7 +31,7 @@ public final class SchoolIndexHandler2 extends Handler {
 				AcademyActivity.onSchoolIndexLoaded(activity, tmp);
 				break;
 			case 8:
-				Utility.cleanUserData(((AcademyActivity) activity), activity.imageLoader, activity.mCache);
+				Utility.cleanUserData(activity, activity.imageLoader, activity.mCache);
 				break;
 			default:
 				MentionUtil.showToast(activity, tmp.error);

@@ -4,7 +4,6 @@ import android.text.Html;
 import android.view.View;
 
 import dy.bean.BaseBean;
-import dy.bean.CardListItem;
 import dy.card.CardSlidePanel;
 import dy.controller.CommonController;
 import dy.dz.SelectPersonActivity;
@@ -46,7 +45,7 @@ public final class SelectPersonCardSwitchListener implements CardSlidePanel.Card
 			// index refers to the accumulated card items and must stay aligned with the list given
 			// to fillData.
 			SelectPersonActivity.getUserMap(activity).put("user_id",
-					((CardListItem) SelectPersonActivity.getCardItems(activity).get(index)).user_id);
+					SelectPersonActivity.getCardItems(activity).get(index).user_id);
 			SelectPersonActivity.getChannelMap(activity).put("channel_type", activity.getString(R.string.channel_type_anroid));
 			SelectPersonActivity.getStatusMap(activity).put("status", "2");
 
@@ -58,7 +57,7 @@ public final class SelectPersonCardSwitchListener implements CardSlidePanel.Card
 			SelectPersonActivity.getLikeFromMap(activity).put("from_user_id",
 					SharedPreferenceUtil.getInfoString(activity, "companyid"));
 			SelectPersonActivity.getLikeUserMap(activity).put("user_id",
-					((CardListItem) SelectPersonActivity.getCardItems(activity).get(index)).user_id);
+					SelectPersonActivity.getCardItems(activity).get(index).user_id);
 			SelectPersonActivity.getLikeStatusMap(activity).put("status", "1");
 			SelectPersonActivity.getLikeChannelMap(activity).put("channel_type", activity.getString(R.string.channel_type_anroid));
 

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import dy.activity.SigninActivity;
-import dy.bean.MDate;
 import dy.calendar.MonthAdapter;
 
 import java.util.Calendar;
@@ -47,10 +46,10 @@ public final class SigninDayAdapter extends MonthAdapter
             {
                 break;
             }
-            if(TextUtils.equals(((MDate)SigninActivity.getSignDates(activity).get(index)).day, day))
+            if(TextUtils.equals(SigninActivity.getSignDates(activity).get(index).day, day))
             {
                 textview.setBackgroundColor(activity.getResources().getColor(R.color.signed_day_bg));
-                Log.e("aab", (new StringBuilder()).append("day = ").append(((MDate)SigninActivity.getSignDates(activity).get(index)).day).toString());
+                Log.e("aab", (new StringBuilder()).append("day = ").append(SigninActivity.getSignDates(activity).get(index).day).toString());
                 break;
             }
             index++;

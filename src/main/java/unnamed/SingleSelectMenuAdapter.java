@@ -54,7 +54,7 @@ public final class SingleSelectMenuAdapter
 
     public MenuItem getMenuItem(int position)
     {
-        return (MenuItem)this.items.get(position);
+        return this.items.get(position);
     }
 
     public View getView(int position, View convertView, ViewGroup parent)

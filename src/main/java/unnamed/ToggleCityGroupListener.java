@@ -34,8 +34,8 @@ final class ToggleCityGroupListener implements View.OnClickListener
                 
                 // Other entries with a null city or parentName simply fail to match, since
                 // equals(null) returns false.
-                if (this.merchantsItem5.parentName.equals(((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchantListAdapter2.activity).get(index)).city) || this.merchantsItem5.parentName.equals(((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchantListAdapter2.activity).get(index)).parentName)) {
-                    ((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchantListAdapter2.activity).get(index)).is_checked = 0;
+                if (this.merchantsItem5.parentName.equals(RelevanceStoreActivity.getMerchants(this.merchantListAdapter2.activity).get(index).city) || this.merchantsItem5.parentName.equals(RelevanceStoreActivity.getMerchants(this.merchantListAdapter2.activity).get(index).parentName)) {
+                    RelevanceStoreActivity.getMerchants(this.merchantListAdapter2.activity).get(index).is_checked = 0;
                 }
                 
                 ++index;
@@ -48,8 +48,8 @@ final class ToggleCityGroupListener implements View.OnClickListener
                     break;
                 }
                 
-                if (this.merchantsItem5.parentName.equals(((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchantListAdapter2.activity).get(index)).city) || this.merchantsItem5.parentName.equals(((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchantListAdapter2.activity).get(index)).parentName)) {
-                    ((MerchantsItem) RelevanceStoreActivity.getMerchants(this.merchantListAdapter2.activity).get(index)).is_checked = 1;
+                if (this.merchantsItem5.parentName.equals(RelevanceStoreActivity.getMerchants(this.merchantListAdapter2.activity).get(index).city) || this.merchantsItem5.parentName.equals(RelevanceStoreActivity.getMerchants(this.merchantListAdapter2.activity).get(index).parentName)) {
+                    RelevanceStoreActivity.getMerchants(this.merchantListAdapter2.activity).get(index).is_checked = 1;
                 }
                 
                 ++index;

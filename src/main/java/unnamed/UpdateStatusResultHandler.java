@@ -29,7 +29,7 @@ public final class UpdateStatusResultHandler extends Handler {
 
 			// The new status is read back from the apply map. The item is then returned with
 			// result 21 so the list row updates.
-			CandidateDetailActivity.getResumeItem(activity).rstatus = (String) CandidateDetailActivity
+			CandidateDetailActivity.getResumeItem(activity).rstatus = CandidateDetailActivity
 					.getApplyMap(activity).get("status");
 
 			intent.putExtra("resumeListItem",

@@ -32,6 +32,6 @@ public final class UrlJobResumeClickListener implements View.OnClickListener {
             bundle.putString("resumeid", UrlJobFragmentActivity.getJobDetail(this.activity).resume_id);
             this.activity.openActivity(InputPersonalInitActivity.class, bundle);
         }
-        ((UrlJobFragmentActivity) this.activity).myDialog.dismiss();
+        this.activity.myDialog.dismiss();
     }
 }
