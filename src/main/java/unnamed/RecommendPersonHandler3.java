@@ -25,8 +25,7 @@ public final class RecommendPersonHandler3 extends Handler {
         RecommendPersonResp resp = (RecommendPersonResp) msg.obj;
         if(resp.code == 1) {
             if(resp.data.list != null && resp.data.list.size() > 0) {
-                // Visibility 0 is VISIBLE and 8 is GONE. With results, the quick entry and coupon
-                // rows show and the divider hides.
+                // With results, the quick entry and coupon rows show and the divider hides.
                 RecruitNewFragment.getQuickEntryLayout(fragment).setVisibility(View.VISIBLE);
                 RecruitNewFragment.getCouponLayout(fragment).setVisibility(View.VISIBLE);
                 RecruitNewFragment.getHeaderDivider(fragment).setVisibility(View.GONE);

@@ -43,9 +43,8 @@ public final class RemarkablePeoplePagerAdapter extends PagerAdapter {
 
     @Override
     public final int getItemPosition(Object object) {
-        // -2 is PagerAdapter.POSITION_NONE, so every notifyDataSetChanged drops and
-        // re-instantiates all three pages.
-        return -2;
+        // Every notifyDataSetChanged drops and re-instantiates all three pages.
+        return POSITION_NONE;
     }
 
     /**

@@ -16,7 +16,6 @@ public final class ResumeListHandler extends Handler {
 
     /**
      * success 1 shows the list and hides the empty layout; any other value does the reverse.
-     * Visibility 0 is VISIBLE and 8 is GONE.
      */
     @Override
     public final void handleMessage(Message message) {

@@ -33,7 +33,7 @@ public final class ShareHandler extends Handler {
         super.handleMessage(message);
         ShareQrResp shareqrresp = (ShareQrResp)message.obj;
         // A failed response, or a success without a list, still shares. It falls back to the
-        // detail's own image as a type 4 share.
+        // detail's own image as a SHARE_WEBPAGE share.
         if(shareqrresp.success == 1 && shareqrresp.list != null)
         {
             cn.sharesdk.framework.Platform.ShareParams shareparams = new cn.sharesdk.framework.Platform.ShareParams();
@@ -43,14 +43,14 @@ public final class ShareHandler extends Handler {
             if(!TextUtils.isEmpty(shareqrresp.list.img_url))
             {
                 shareparams.setImageUrl(shareqrresp.list.img_url);
-                // Type 2 shares the returned image itself, while type 4 below shares the link with
-                // an optional image.
+                // Type 2 shares the returned image itself, while SHARE_WEBPAGE below shares the link
+                // with an optional image.
                 shareparams.setShareType(2);
             } else
             {
                 if(!TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(activity).data.share.imgUrl))
                     shareparams.setImageUrl(PositionDetailsActivity.getJobDetailResp(activity).data.share.imgUrl);
-                shareparams.setShareType(4);
+                shareparams.setShareType(Platform.SHARE_WEBPAGE);
             }
             Platform platform = ShareSDK.getPlatform(activity, WechatMoments.NAME);
             // Without a valid client, a toast is shown and the share dialog stays open.
@@ -75,7 +75,7 @@ public final class ShareHandler extends Handler {
                 Log.i("aab", "a");
                 shareparams.setImageUrl(PositionDetailsActivity.getJobDetailResp(activity).data.share.imgUrl);
             }
-            shareparams.setShareType(4);
+            shareparams.setShareType(Platform.SHARE_WEBPAGE);
             Platform platform = ShareSDK.getPlatform(activity, WechatMoments.NAME);
             if(platform.isClientValid())
             {

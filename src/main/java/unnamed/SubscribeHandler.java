@@ -25,8 +25,7 @@ public final class SubscribeHandler extends Handler
         // The response is stored on the view first, so all later reads here use this message's
         // response.
         SubscribeView.setResponse(this.subscribeView, (SubscribeListResp)message.obj);
-        // The raw values are 0 = VISIBLE and 8 = GONE. When success is not 1, only the empty
-        // layout changes and the list keeps its current visibility.
+        // When success is not 1, only the empty layout changes and the list keeps its current visibility.
         if (SubscribeView.getResponse(this.subscribeView).success == 1)
         {
             if ((SubscribeView.getResponse(this.subscribeView).list != null) && (SubscribeView.getResponse(this.subscribeView).list.size() > 0))

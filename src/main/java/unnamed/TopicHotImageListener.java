@@ -52,7 +52,7 @@ final class TopicHotImageListener
     {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, TopicHotView2.getImageHeight(adapter.topicHotView));
         this.imageView.setLayoutParams(layoutParams);
-        // 8 = GONE. The photo stays gone until a later bind with a non-empty photo makes it
+        // The photo stays gone until a later bind with a non-empty photo makes it
         // visible.
         this.imageView.setVisibility(View.GONE);
     }

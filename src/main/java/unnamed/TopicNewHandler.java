@@ -27,7 +27,7 @@ public final class TopicNewHandler extends Handler
         // failure and an empty list. TopicNewAdapter reloads rows without topic_id only when it is
         // set.
         TopicNewView2.markDataReady(this.topicNewView);
-        // 0 = VISIBLE and 8 = GONE. Both views are set on every path.
+        // Both views are set on every path.
         if (TopicNewView2.getResponse(this.topicNewView).success == 1)
         {
             if ((TopicNewView2.getResponse(this.topicNewView).list != null) && (TopicNewView2.getResponse(this.topicNewView).list.size() > 0)) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 /**
- * Shows a short toast (duration 0 is LENGTH_SHORT) when video is paused.
+ * Shows a short toast when video is paused.
  */
 final class VideoPauseToastTask implements Runnable {
     final CallStateListener listener;

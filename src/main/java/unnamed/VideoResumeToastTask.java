@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 /**
- * Shows a short toast (duration 0 is LENGTH_SHORT) when video resumes.
+ * Shows a short toast when video resumes.
  */
 final class VideoResumeToastTask implements Runnable {
     final CallStateListener listener;

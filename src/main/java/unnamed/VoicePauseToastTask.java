@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 /**
- * Shows a short toast (duration 0 is LENGTH_SHORT) when voice is paused.
+ * Shows a short toast when voice is paused.
  */
 final class VoicePauseToastTask implements Runnable {
     final CallStateListener listener;

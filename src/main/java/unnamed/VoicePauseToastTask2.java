@@ -10,7 +10,7 @@ final class VoicePauseToastTask2 implements Runnable {
   }
 
   public final void run() {
-    // Short toast (duration 0) on the application context with the raw state name.
+    // Short toast on the application context with the raw state name.
     Toast.makeText(this.listener.activity.getApplicationContext(), "VOICE_PAUSE", Toast.LENGTH_SHORT).show();
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 /**
- * Shows a short toast (duration 0 is LENGTH_SHORT) when voice resumes.
+ * Shows a short toast when voice resumes.
  */
 final class VoiceResumeToastTask implements Runnable {
     final CallStateListener listener;

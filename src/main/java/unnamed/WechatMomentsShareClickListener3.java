@@ -34,7 +34,7 @@ public final class WechatMomentsShareClickListener3 implements View.OnClickListe
 		if (!TextUtils.isEmpty(shareData.imgUrl)) {
 			params.setImageUrl(shareData.imgUrl);
 		}
-		params.setShareType(4);
+		params.setShareType(Platform.SHARE_WEBPAGE);
 		Platform platform = ShareSDK.getPlatform(activity, WechatMoments.NAME);
 		if (platform.isClientValid()) {
 			// The activity receives the share result callbacks.

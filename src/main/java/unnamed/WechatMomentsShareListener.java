@@ -29,7 +29,7 @@ public final class WechatMomentsShareListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(this.shareList.imgUrl)) {
             shareParams.setImageUrl(this.shareList.imgUrl);
         }
-        shareParams.setShareType(4);
+        shareParams.setShareType(Platform.SHARE_WEBPAGE);
         Platform platform = ShareSDK.getPlatform(this.activity, WechatMoments.NAME);
         if (platform.isClientValid()) {
             platform.setPlatformActionListener(this.activity);

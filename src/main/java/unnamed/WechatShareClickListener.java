@@ -36,7 +36,7 @@ public final class WechatShareClickListener
         // An empty or null imgUrl leaves the image unset.
         if(!TextUtils.isEmpty(share.imgUrl))
             params.setImageUrl(share.imgUrl);
-        params.setShareType(4);
+        params.setShareType(Platform.SHARE_WEBPAGE);
         Platform platform = ShareSDK.getPlatform(activity, Wechat.NAME);
         // Without a valid client, nothing is shared and a short toast appears instead.
         if(platform.isClientValid())

@@ -34,7 +34,7 @@ public final class WechatShareClickListener3 implements View.OnClickListener {
 		if (!TextUtils.isEmpty(shareData.imgUrl)) {
 			params.setImageUrl(shareData.imgUrl);
 		}
-		params.setShareType(4);
+		params.setShareType(Platform.SHARE_WEBPAGE);
 		Platform platform = ShareSDK.getPlatform(activity, Wechat.NAME);
 		if (platform.isClientValid()) {
 			platform.setPlatformActionListener(activity);

@@ -48,8 +48,7 @@ public final class WorkExperienceAdapter extends ArrayAdapter<WorkExperienceList
         TextView work_content = (TextView) ViewHolder.get(view, R.id.work_content);
         TextView leaving_reason = (TextView) ViewHolder.get(view, R.id.leaving_reason);
         LinearLayout my_address_ll = (LinearLayout) ViewHolder.get(view, R.id.tags_layout);
-        // A null or empty work_id selects the placeholder section. Visibility 0 is VISIBLE and 8
-        // is GONE.
+        // A null or empty work_id selects the placeholder section.
         if (TextUtils.isEmpty(item.work_id)) {
             view.findViewById(R.id.text_no_result).setVisibility(View.VISIBLE);
             view.findViewById(R.id.banner_row_layout).setVisibility(View.GONE);
@@ -89,7 +88,7 @@ public final class WorkExperienceAdapter extends ArrayAdapter<WorkExperienceList
                     view2.requestLayout();
                     // Measuring with UNSPECIFIED specs gives the tag's natural width before it is
                     // placed.
-                    view2.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                    view2.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     length += view2.getMeasuredWidth();
                     // A tag that pushes the row past the screen width (with 1 dp slack) is not
                     // added. Stepping i back makes the outer loop's increment retry it on a new
