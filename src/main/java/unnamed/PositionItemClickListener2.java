@@ -20,11 +20,11 @@ public final class PositionItemClickListener2 implements ExpandGridAdapter.OnAda
         this.position = position;
     }
 
-    public final void OnAdapterClick(int c, String name, String id) {
-        HttpLog.e("onClick" + c + name);
+    public final void OnAdapterClick(int industryId, String name, String id) {
+        HttpLog.e("onClick" + industryId + name);
         if (!TextUtils.equals(this.itemClick.activity.getIntent().getStringExtra("from"), "FinishInfo")) {
             DzSelectPositionActivity.setSelectedPositionTitle(this.itemClick.activity, name);
-            DzSelectPositionActivity.setSelectedIndustryId(this.itemClick.activity, String.valueOf(c));
+            DzSelectPositionActivity.setSelectedIndustryId(this.itemClick.activity, String.valueOf(industryId));
             DzSelectPositionActivity.setSelectedPositionId(this.itemClick.activity, String.valueOf(id));
             DzSelectPositionActivity.getMap(this.itemClick.activity).put("position_id", id);
             CommonController.getInstance().post("http://api.jobboard.example/CompanyJob/check_position", DzSelectPositionActivity.getRequestMap(this.itemClick.activity)

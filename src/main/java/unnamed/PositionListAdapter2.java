@@ -34,17 +34,17 @@ public final class PositionListAdapter2 extends ArrayAdapter<CategoryItemBean>
     }
     
     @Override
-    public final View getView(final int n, View inflate, final ViewGroup viewGroup) {
-        final CategoryItemBean categoryItemBean = this.getItem(n);
+    public final View getView(final int position, View convertView, final ViewGroup viewGroup) {
+        final CategoryItemBean categoryItemBean = this.getItem(position);
         // Rows are recycled. Both colour branches below always run, so a reused row never keeps
         // the previous row's highlight.
-        if (inflate == null) {
-            inflate = this.inflater.inflate(this.layoutResId, viewGroup, false);
+        if (convertView == null) {
+            convertView = this.inflater.inflate(this.layoutResId, viewGroup, false);
         }
-        final TextView textView = (TextView)ViewHolder.get(inflate, R.id.title_text);
-        final RelativeLayout relativeLayout = (RelativeLayout)ViewHolder.get(inflate, R.id.category_item_layout);
+        final TextView textView = (TextView)ViewHolder.get(convertView, R.id.title_text);
+        final RelativeLayout relativeLayout = (RelativeLayout)ViewHolder.get(convertView, R.id.category_item_layout);
         textView.setText((CharSequence)categoryItemBean.name);
-        if (WaitWorkActivity.getWaitingWork(this.activity).list.positionList.get(n).is_check == 1) {
+        if (WaitWorkActivity.getWaitingWork(this.activity).list.positionList.get(position).is_check == 1) {
             relativeLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.category_checked_bg));
             textView.setTextColor(this.activity.getResources().getColor(R.color.category_checked_text));
         }
@@ -54,7 +54,7 @@ public final class PositionListAdapter2 extends ArrayAdapter<CategoryItemBean>
         }
         // A new listener is attached on every bind, so a recycled row toggles its current position
         // and not the one it first showed.
-        relativeLayout.setOnClickListener(new PositionItemClickListener5(this, n, relativeLayout, textView));
-        return inflate;
+        relativeLayout.setOnClickListener(new PositionItemClickListener5(this, position, relativeLayout, textView));
+        return convertView;
     }
 }

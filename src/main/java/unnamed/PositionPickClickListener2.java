@@ -12,21 +12,21 @@ public final class PositionPickClickListener2
 {
     final OneKeyJobSearchActivity activity;
 
-    public PositionPickClickListener2(OneKeyJobSearchActivity paramOneKeyJobSearchActivity)
+    public PositionPickClickListener2(OneKeyJobSearchActivity activity)
     {
-        this.activity = paramOneKeyJobSearchActivity;
+        this.activity = activity;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
-        Intent localIntent;
+        Intent intent;
         if (!SharedPreferenceUtil.getInfoBoolean(this.activity, "is_sloth", false))
         {
-            localIntent = new Intent(this.activity, MorePositionAcitvity.class);
-            localIntent.putExtra("index_id", OneKeyJobSearchActivity.getIndexId(this.activity));
+            intent = new Intent(this.activity, MorePositionAcitvity.class);
+            intent.putExtra("index_id", OneKeyJobSearchActivity.getIndexId(this.activity));
             // The result returns with request code 23, so the activity's result handling must use
             // the same code. index_id carries the activity's index id.
-            this.activity.startActivityForResult(localIntent, 23);
+            this.activity.startActivityForResult(intent, 23);
         }
     }
 }

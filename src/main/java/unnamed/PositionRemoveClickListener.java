@@ -11,8 +11,8 @@ public final class PositionRemoveClickListener implements View.OnClickListener {
     final int index;
     final MorePositionAcitvity activity;
 
-    public PositionRemoveClickListener(MorePositionAcitvity morePositionAcitvity, int index) {
-        this.activity = morePositionAcitvity;
+    public PositionRemoveClickListener(MorePositionAcitvity activity, int index) {
+        this.activity = activity;
         this.index = index;
     }
 

@@ -9,14 +9,14 @@ import dy.dz.DzMoreMerchantActivity;
 public final class PositionToastClickListener implements View.OnClickListener {
 
 
-	public PositionToastClickListener(DzMoreMerchantActivity sub,
-			int paramInt) {
-		this.activity = sub;
-		this.position = paramInt;
+	public PositionToastClickListener(DzMoreMerchantActivity activity,
+			int position) {
+		this.activity = activity;
+		this.position = position;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		Context localContext = this.activity;
 		CharSequence localCharSequence = "点击 position " + this.position;
 		Toast.makeText(localContext, localCharSequence, Toast.LENGTH_SHORT).show();

@@ -20,8 +20,8 @@ import java.io.Serializable;
 public final class PostTopicItemClickListener implements AdapterView.OnItemClickListener{
 	final PostTopicActivity activity;
 
-	public PostTopicItemClickListener(PostTopicActivity postTopicActivity) {
-		activity = postTopicActivity;
+	public PostTopicItemClickListener(PostTopicActivity activity) {
+		this.activity = activity;
 	}
 	/**
 	 * 监听Grid点击事件

@@ -9,15 +9,15 @@ public final class PreviewCloseClickListener
 {
     final OneKeyJobPreviewActivity activity;
 
-    public PreviewCloseClickListener(OneKeyJobPreviewActivity paramOneKeyJobPreviewActivity)
+    public PreviewCloseClickListener(OneKeyJobPreviewActivity activity)
     {
-        this.activity = paramOneKeyJobPreviewActivity;
+        this.activity = activity;
     }
 
     /**
      * Closes the preview without sending any of the selected jobs.
      */
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         this.activity.finish();
     }

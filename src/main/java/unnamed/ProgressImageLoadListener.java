@@ -18,27 +18,27 @@ public final class ProgressImageLoadListener implements ImageLoadingListener
   final EvaluateDetailBig detailActivity;
   final ProgressBar progressBar;
 
-  public ProgressImageLoadListener(EvaluateDetailBig paramEvaluateDetailBig, ProgressBar paramProgressBar)
+  public ProgressImageLoadListener(EvaluateDetailBig detailActivity, ProgressBar progressBar)
   {
-    this.detailActivity = paramEvaluateDetailBig;
-    this.progressBar = paramProgressBar;
+    this.detailActivity = detailActivity;
+    this.progressBar = progressBar;
   }
 
-  public final void onLoadingCancelled(String paramString, View paramView)
+  public final void onLoadingCancelled(String imageUri, View view)
   {
   }
 
-  public final void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap)
-  {
-    this.progressBar.setVisibility(View.GONE);
-  }
-
-  public final void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason)
+  public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
   {
     this.progressBar.setVisibility(View.GONE);
   }
 
-  public final void onLoadingStarted(String paramString, View paramView)
+  public final void onLoadingFailed(String imageUri, View view, FailReason failReason)
+  {
+    this.progressBar.setVisibility(View.GONE);
+  }
+
+  public final void onLoadingStarted(String imageUri, View view)
   {
     this.progressBar.setVisibility(View.VISIBLE);
   }

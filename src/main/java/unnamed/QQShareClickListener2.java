@@ -19,10 +19,10 @@ public final class QQShareClickListener2
     final UrgentActivity activity;
     final Share share;
 
-    public QQShareClickListener2(UrgentActivity urgentactivity, Share share1)
+    public QQShareClickListener2(UrgentActivity activity, Share share)
     {
-        activity = urgentactivity;
-        share = share1;
+        this.activity = activity;
+        this.share = share;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class QZoneShareClickListener2
     final UrgentActivity activity;
     final Share share;
 
-    public QZoneShareClickListener2(UrgentActivity urgentactivity, Share share1)
+    public QZoneShareClickListener2(UrgentActivity activity, Share share)
     {
-        activity = urgentactivity;
-        share = share1;
+        this.activity = activity;
+        this.share = share;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class QZoneShareClickListener4 implements View.OnClickListener {
 	final JobDetailActivityNewSecond activity;
 	final ShareList shareData;
 	
-	public QZoneShareClickListener4(JobDetailActivityNewSecond activity, ShareList data2) {
+	public QZoneShareClickListener4(JobDetailActivityNewSecond activity, ShareList shareData) {
 		this.activity = activity;
-		shareData = data2;
+		this.shareData = shareData;
 	}
 	
 	@Override

@@ -10,8 +10,8 @@ public final class RecentlyViewRemoveClickListener implements View.OnClickListen
 
 	final RecentlyViewListActtivity activity;
 	final int position;
-	public RecentlyViewRemoveClickListener(RecentlyViewListActtivity acttivity,int position){
-		activity =acttivity;
+	public RecentlyViewRemoveClickListener(RecentlyViewListActtivity activity,int position){
+		this.activity = activity;
 		this.position = position;
 	}
 	@Override

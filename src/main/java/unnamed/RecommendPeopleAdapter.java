@@ -20,15 +20,15 @@ public final class RecommendPeopleAdapter extends ArrayAdapter<FriendInfo> {
         final RecommendPeopleListActivity activity;
         LayoutInflater inflater;
         int itemLayoutId;
-        public RecommendPeopleAdapter(RecommendPeopleListActivity recommendpeoplelistactivity, Context context, List list) {
+        public RecommendPeopleAdapter(RecommendPeopleListActivity activity, Context context, List list) {
             super(context, R.layout.item_people, list);
-             activity = recommendpeoplelistactivity;
+             this.activity = activity;
             itemLayoutId = R.layout.item_people;
              inflater = activity.getLayoutInflater();
 
         }
 //具体的推荐人列表Item的属性实现
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int i, View view, ViewGroup parent) {
             TextView position;
             TextView full_name;
             TextView distance;
@@ -36,7 +36,7 @@ public final class RecommendPeopleAdapter extends ArrayAdapter<FriendInfo> {
             ImageView vip;
             FriendInfo info = getItem(i);
             if (view == null) {
-                view = inflater.inflate(itemLayoutId, viewgroup, false);
+                view = inflater.inflate(itemLayoutId, parent, false);
             }
             position = (TextView) ViewHolder.get(view, R.id.sub_info_text);   //根据id获取控件
             full_name = (TextView) ViewHolder.get(view, R.id.contact_name);

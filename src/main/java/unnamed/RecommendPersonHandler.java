@@ -27,11 +27,11 @@ public final class RecommendPersonHandler extends Handler {
     @Override
     public final void handleMessage(Message message)
     {
-        RecommendPersonResp recommendpersonresp = (RecommendPersonResp)message.obj;
-        if(recommendpersonresp.code == 1)
+        RecommendPersonResp resp = (RecommendPersonResp)message.obj;
+        if(resp.code == 1)
         {
             // At least one entry counts as data. A null or empty list takes the empty-page path.
-            if(recommendpersonresp.data.list != null && recommendpersonresp.data.list.size() > 0)
+            if(resp.data.list != null && resp.data.list.size() > 0)
             {
                 // The more layout and divider are shown only for the first page. Later pages leave
                 // their visibility unchanged.
@@ -40,7 +40,7 @@ public final class RecommendPersonHandler extends Handler {
                     PositionDetailsActivity.getMoreLayout(activity).setVisibility(View.VISIBLE);
                     PositionDetailsActivity.getDividerView(activity).setVisibility(View.VISIBLE);
                 }
-                PositionDetailsActivity.showRecommendPersons(activity, recommendpersonresp);
+                PositionDetailsActivity.showRecommendPersons(activity, resp);
             } else
             {
                 if(PositionDetailsActivity.getFriendList(activity) == null)
@@ -49,9 +49,9 @@ public final class RecommendPersonHandler extends Handler {
                 {
                     // A FriendInfo with a null user_id is added as a placeholder row only while
                     // getPageCount is greater than nextPageNum.
-                    FriendInfo friendinfo = new FriendInfo();
-                    friendinfo.user_id = null;
-                    PositionDetailsActivity.getFriendList(activity).add(friendinfo);
+                    FriendInfo placeholder = new FriendInfo();
+                    placeholder.user_id = null;
+                    PositionDetailsActivity.getFriendList(activity).add(placeholder);
                     if(PositionDetailsActivity.getFriendAdapter(activity) != null)
                         PositionDetailsActivity.getFriendAdapter(activity).notifyDataSetChanged();
                 }
@@ -77,9 +77,9 @@ public final class RecommendPersonHandler extends Handler {
                 PositionDetailsActivity.setFriendList(activity, new ArrayList());
             if(PositionDetailsActivity.getPageCount(activity) > PositionDetailsActivity.nextPageNum(activity))
             {
-                FriendInfo friendinfo = new FriendInfo();
-                friendinfo.user_id = null;
-                PositionDetailsActivity.getFriendList(activity).add(friendinfo);
+                FriendInfo placeholder = new FriendInfo();
+                placeholder.user_id = null;
+                PositionDetailsActivity.getFriendList(activity).add(placeholder);
                 if(PositionDetailsActivity.getFriendAdapter(activity) != null)
                     PositionDetailsActivity.getFriendAdapter(activity).notifyDataSetChanged();
             }

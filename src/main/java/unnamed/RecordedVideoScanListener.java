@@ -14,9 +14,9 @@ import dy.huanxin.ui.RecorderVideoActivity;
  */
 public final class RecordedVideoScanListener implements android.media.MediaScannerConnection.MediaScannerConnectionClient {
 
-    public RecordedVideoScanListener(RecorderVideoActivity recordervideoactivity)
+    public RecordedVideoScanListener(RecorderVideoActivity activity)
     {
-        activity = recordervideoactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class RecordedVideoScanListener implements android.media.MediaScann
     }
 
     @Override
-    public final void onScanCompleted(String s, Uri uri)
+    public final void onScanCompleted(String path, Uri uri)
     {
         EMLog.d("RecorderVideoActivity", "scanner completed");
         activity.mediaScannerConnection.disconnect();

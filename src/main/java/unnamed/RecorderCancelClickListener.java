@@ -11,13 +11,13 @@ import java.io.File;
  */
 public final class RecorderCancelClickListener implements android.content.DialogInterface.OnClickListener {
 
-    public RecorderCancelClickListener(RecorderVideoActivity recordervideoactivity)
+    public RecorderCancelClickListener(RecorderVideoActivity activity)
     {
-        activity = recordervideoactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int j)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // With no recorded path, it only finishes. The result of delete is ignored.
         if(activity.localPath != null)

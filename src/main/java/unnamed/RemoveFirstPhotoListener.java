@@ -10,16 +10,16 @@ public final class RemoveFirstPhotoListener implements View.OnClickListener
 {
   final EvaluateActivity activity;
 
-  public RemoveFirstPhotoListener(EvaluateActivity paramEvaluateActivity)
+  public RemoveFirstPhotoListener(EvaluateActivity activity)
   {
-    this.activity = paramEvaluateActivity;
+    this.activity = activity;
   }
 
   /**
    * Removes the first photo if one exists. With an empty list the tap opens the action sheet,
    * clears the cache and stores the current list again.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (EvaluateActivity.getPostList(this.activity).size() > 0)
     {

@@ -10,16 +10,16 @@ public final class RemoveFourthPhotoListener implements View.OnClickListener
 {
   final EvaluateActivity activity;
 
-  public RemoveFourthPhotoListener(EvaluateActivity paramEvaluateActivity)
+  public RemoveFourthPhotoListener(EvaluateActivity activity)
   {
-    this.activity = paramEvaluateActivity;
+    this.activity = activity;
   }
 
   /**
    * Index 3 is removed only when all four photos exist. Otherwise the tap opens the action sheet,
    * clears the cache and recaches the list.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (EvaluateActivity.getPostList(this.activity).size() >= 4)
     {

@@ -10,16 +10,16 @@ public final class RemoveSecondPhotoListener implements View.OnClickListener
 {
   final EvaluateActivity activity;
 
-  public RemoveSecondPhotoListener(EvaluateActivity paramEvaluateActivity)
+  public RemoveSecondPhotoListener(EvaluateActivity activity)
   {
-    this.activity = paramEvaluateActivity;
+    this.activity = activity;
   }
 
   /**
    * Index 1 is removed only when at least two photos exist. Otherwise the tap opens the action
    * sheet, clears the cache and recaches the list.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (EvaluateActivity.getPostList(this.activity).size() >= 2)
     {

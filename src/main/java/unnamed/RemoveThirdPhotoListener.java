@@ -11,16 +11,16 @@ public final class RemoveThirdPhotoListener
 {
   final EvaluateActivity activity;
 
-  public RemoveThirdPhotoListener(EvaluateActivity paramEvaluateActivity)
+  public RemoveThirdPhotoListener(EvaluateActivity activity)
   {
-    this.activity = paramEvaluateActivity;
+    this.activity = activity;
   }
 
   /**
    * Index 2 is removed only when at least three photos exist. Otherwise the tap opens the action
    * sheet, clears the cache and recaches the list.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (EvaluateActivity.getPostList(this.activity).size() >= 3)
     {

@@ -11,14 +11,14 @@ final class ResumePreviewClickListener implements View.OnClickListener {
 	final MessageListAdapter adapter;
 	final MessageList item;
 
-	ResumePreviewClickListener(MessageListAdapter paramMessageListAdapter,
-			MessageList paramMessageList) {
-		this.adapter = paramMessageListAdapter;
-		this.item = paramMessageList;
+	ResumePreviewClickListener(MessageListAdapter adapter,
+			MessageList item) {
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		DzMessageListActivity.setResumeId(this.adapter.activity, this.item.user_id);
 		DzMessageListActivity.setPreviewId(this.adapter.activity, this.item.true_name);
 		DzMessageListActivity.getRequestParams(this.adapter.activity).put("user_id",

@@ -9,15 +9,15 @@ import dy.dz.DzMessageListActivity;
 public final class ResumePreviewHandler3 extends Handler {
 	final DzMessageListActivity activity;
 
-	public ResumePreviewHandler3(DzMessageListActivity paramDzMessageListActivity) {
-		this.activity = paramDzMessageListActivity;
+	public ResumePreviewHandler3(DzMessageListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		super.handleMessage(paramMessage);
+	public final void handleMessage(Message msg) {
+		super.handleMessage(msg);
 		DzMessageListActivity.setResumePreview(this.activity,
-				(MyResumePreviewInfoResp) paramMessage.obj);
+				(MyResumePreviewInfoResp) msg.obj);
 		if (DzMessageListActivity.getResumePreview(this.activity).success == 1)
 			DzMessageListActivity.fillResumePreview(this.activity,
 					DzMessageListActivity.getResumePreview(this.activity));

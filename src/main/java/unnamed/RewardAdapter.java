@@ -22,47 +22,47 @@ public final class RewardAdapter extends ArrayAdapter<RewardInfo> {
 	LayoutInflater inflater;
 	int itemLayoutId = R.layout.item_reward_card;
 
-	public RewardAdapter(MyCardActivity paramMyCardActivity,Context paramContext, List paramList)
+	public RewardAdapter(MyCardActivity activity,Context context, List list)
 	{
-		super(paramContext, R.layout.item_reward_card, paramList);
-		this.activity = paramMyCardActivity;
-		LayoutInflater localLayoutInflater = paramMyCardActivity.getLayoutInflater();
+		super(context, R.layout.item_reward_card, list);
+		this.activity = activity;
+		LayoutInflater localLayoutInflater = activity.getLayoutInflater();
 		this.inflater = localLayoutInflater;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		RewardInfo localObject1 = getItem(paramInt);
+		RewardInfo item = getItem(position);
 		// A recycled row keeps its old visibility states. Both branches below set all three views
 		// again.
-		if (paramView == null)
-			paramView = this.inflater.inflate(this.itemLayoutId, paramViewGroup, false);
-		ViewHolder.get(paramView, R.id.jobName);
-		ViewHolder.get(paramView, R.id.sub_info_text);
-		ViewHolder.get(paramView, R.id.number);
-		ViewHolder.get(paramView, R.id.icon);
-		RelativeLayout localRelativeLayout1 = (RelativeLayout)ViewHolder.get(paramView, R.id.reward_row_layout);
-		RelativeLayout localRelativeLayout2 = (RelativeLayout)ViewHolder.get(paramView, R.id.click_area);
+		if (convertView == null)
+			convertView = this.inflater.inflate(this.itemLayoutId, parent, false);
+		ViewHolder.get(convertView, R.id.jobName);
+		ViewHolder.get(convertView, R.id.sub_info_text);
+		ViewHolder.get(convertView, R.id.number);
+		ViewHolder.get(convertView, R.id.icon);
+		RelativeLayout rowLayout = (RelativeLayout)ViewHolder.get(convertView, R.id.reward_row_layout);
+		RelativeLayout clickArea = (RelativeLayout)ViewHolder.get(convertView, R.id.click_area);
 		 
 		// An empty or null sender name shows the third view. A present name shows the first. The
 		// second view stays hidden in both cases.
-		if (TextUtils.isEmpty(localObject1.from_user_name))
+		if (TextUtils.isEmpty(item.from_user_name))
 		{
-			paramView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
-			paramView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
-			paramView.findViewById(R.id.choose_loading).setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
+			convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
+			convertView.findViewById(R.id.choose_loading).setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			paramView.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
-			paramView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
-			paramView.findViewById(R.id.choose_loading).setVisibility(View.GONE);
+			convertView.findViewById(R.id.loading_post_details).setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
+			convertView.findViewById(R.id.choose_loading).setVisibility(View.GONE);
 		}
 		// Both listeners open a screen without any item data, so every row opens the same screens.
-		localRelativeLayout1.setOnClickListener(new AddCardListener(this));
-		localRelativeLayout2.setOnClickListener(new UnBindCardListener(this));
-		return paramView;
+		rowLayout.setOnClickListener(new AddCardListener(this));
+		clickArea.setOnClickListener(new UnBindCardListener(this));
+		return convertView;
 	}
 
 }

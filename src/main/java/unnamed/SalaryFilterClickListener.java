@@ -11,12 +11,12 @@ public final class SalaryFilterClickListener
 {
     final OneKeyJobSearchActivity activity;
 
-    public SalaryFilterClickListener(OneKeyJobSearchActivity paramOneKeyJobSearchActivity)
+    public SalaryFilterClickListener(OneKeyJobSearchActivity activity)
     {
-        this.activity = paramOneKeyJobSearchActivity;
+        this.activity = activity;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         int i;
         int j;
@@ -27,10 +27,10 @@ public final class SalaryFilterClickListener
             if (!TextUtils.isEmpty(OneKeyJobSearchActivity.getSalaryHintText(this.activity).getText().toString()))
             {
                 // the text ends with a three-character unit suffix
-                String str = OneKeyJobSearchActivity.getSalaryHintText(this.activity).getText().toString().trim();
+                String salaryText = OneKeyJobSearchActivity.getSalaryHintText(this.activity).getText().toString().trim();
                 // Trimming first keeps trailing spaces out of the three-character suffix. "8000"
                 // followed by a three-character unit parses as 8000.
-                i = Integer.valueOf(str.substring(0, str.length() - 3)).intValue();
+                i = Integer.valueOf(salaryText.substring(0, salaryText.length() - 3)).intValue();
             }
             // The picker gets hundreds, truncated: 8000 and 8050 both give 80. An empty hint gives
             // 10000, so 100.

@@ -22,19 +22,19 @@ public final class SchoolIndexHandler2 extends Handler {
 		// A failed cast or any other exception is only printed, so the screen keeps whatever it
 		// showed before.
 		try {
-			SchoolIndexResp tmp = (SchoolIndexResp) msg.obj;
+			SchoolIndexResp resp = (SchoolIndexResp) msg.obj;
 			// Code 1 caches the response for 3600 seconds and binds it. Code 8 clears user data.
 			// Any other code toasts the error.
-			switch (tmp.success) {
+			switch (resp.success) {
 			case 1:
-				activity.mCache.put("schoolIndexResp", tmp, 3600);
-				AcademyActivity.onSchoolIndexLoaded(activity, tmp);
+				activity.mCache.put("schoolIndexResp", resp, 3600);
+				AcademyActivity.onSchoolIndexLoaded(activity, resp);
 				break;
 			case 8:
 				Utility.cleanUserData(activity, activity.imageLoader, activity.mCache);
 				break;
 			default:
-				MentionUtil.showToast(activity, tmp.error);
+				MentionUtil.showToast(activity, resp.error);
 				break;
 			}
 		} catch (Exception e) {

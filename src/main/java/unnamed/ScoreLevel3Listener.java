@@ -11,12 +11,12 @@ public final class ScoreLevel3Listener implements View.OnClickListener
 {
   final EvaluateActivity activity;
 
-  public ScoreLevel3Listener(EvaluateActivity paramEvaluateActivity)
+  public ScoreLevel3Listener(EvaluateActivity activity)
   {
-    this.activity = paramEvaluateActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     EvaluateActivity.updateGeneralStars(this.activity, 3);
     EvaluateActivity.setGeneralPoint(this.activity, 3);

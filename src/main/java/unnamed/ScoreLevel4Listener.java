@@ -11,12 +11,12 @@ public final class ScoreLevel4Listener implements View.OnClickListener
 {
   final EvaluateActivity activity;
 
-  public ScoreLevel4Listener(EvaluateActivity paramEvaluateActivity)
+  public ScoreLevel4Listener(EvaluateActivity activity)
   {
-    this.activity = paramEvaluateActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     EvaluateActivity.updateGeneralStars(this.activity, 4);
     EvaluateActivity.setGeneralPoint(this.activity, 4);

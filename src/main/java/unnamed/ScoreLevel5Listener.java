@@ -11,12 +11,12 @@ public final class ScoreLevel5Listener implements View.OnClickListener
 {
   final EvaluateActivity activity;
 
-  public ScoreLevel5Listener(EvaluateActivity paramEvaluateActivity)
+  public ScoreLevel5Listener(EvaluateActivity activity)
   {
-    this.activity = paramEvaluateActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     EvaluateActivity.updateGeneralStars(this.activity, 5);
     EvaluateActivity.setGeneralPoint(this.activity, 5);
