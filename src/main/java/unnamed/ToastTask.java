@@ -5,8 +5,7 @@ import android.widget.Toast;
 import dy.huanxin.ui.HxEaseChatFragment;
 
 /**
- * Wraps a toast in a Runnable so it can be posted to the UI thread. Duration 0 is
- * Toast.LENGTH_SHORT.
+ * Wraps a toast in a Runnable so it can be posted to the UI thread.
  */
 public final class ToastTask implements Runnable {
     final HxEaseChatFragment fragment;
