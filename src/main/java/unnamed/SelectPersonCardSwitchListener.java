@@ -71,11 +71,11 @@ public final class SelectPersonCardSwitchListener implements CardSlidePanel.Card
 			//increase like count and refresh
 			SelectPersonActivity.updateLikeCount(activity);
 
-			String str = "<font color=\"#a9a9a9\">已喜欢 </font>"
+			String likeHtml = "<font color=\"#a9a9a9\">已喜欢 </font>"
 					+ "<font color=\"#FC3863\">" + SelectPersonActivity.getLikeCount(activity) + "</font>"
 					+ "<font color=\"#a9a9a9\"> 人";
 
-			SelectPersonActivity.getLikeText(activity).setText(Html.fromHtml(str));
+			SelectPersonActivity.getLikeText(activity).setText(Html.fromHtml(likeHtml));
 			
 			// The listener is reattached because the layout may have been hidden with no listener
 			// when the first count was zero.

@@ -31,26 +31,26 @@ public final class ShareHandler extends Handler {
     public final void handleMessage(Message message)
     {
         super.handleMessage(message);
-        ShareQrResp shareqrresp = (ShareQrResp)message.obj;
+        ShareQrResp resp = (ShareQrResp)message.obj;
         // A failed response, or a success without a list, still shares. It falls back to the
         // detail's own image as a SHARE_WEBPAGE share.
-        if(shareqrresp.success == 1 && shareqrresp.list != null)
+        if(resp.success == 1 && resp.list != null)
         {
-            cn.sharesdk.framework.Platform.ShareParams shareparams = new cn.sharesdk.framework.Platform.ShareParams();
-            shareparams.setTitle(PositionDetailsActivity.getJobDetailResp(activity).data.share.title);
-            shareparams.setText(PositionDetailsActivity.getJobDetailResp(activity).data.share.content);
-            shareparams.setUrl(PositionDetailsActivity.getJobDetailResp(activity).data.share.url);
-            if(!TextUtils.isEmpty(shareqrresp.list.img_url))
+            cn.sharesdk.framework.Platform.ShareParams params = new cn.sharesdk.framework.Platform.ShareParams();
+            params.setTitle(PositionDetailsActivity.getJobDetailResp(activity).data.share.title);
+            params.setText(PositionDetailsActivity.getJobDetailResp(activity).data.share.content);
+            params.setUrl(PositionDetailsActivity.getJobDetailResp(activity).data.share.url);
+            if(!TextUtils.isEmpty(resp.list.img_url))
             {
-                shareparams.setImageUrl(shareqrresp.list.img_url);
+                params.setImageUrl(resp.list.img_url);
                 // Type 2 shares the returned image itself, while SHARE_WEBPAGE below shares the link
                 // with an optional image.
-                shareparams.setShareType(2);
+                params.setShareType(2);
             } else
             {
                 if(!TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(activity).data.share.imgUrl))
-                    shareparams.setImageUrl(PositionDetailsActivity.getJobDetailResp(activity).data.share.imgUrl);
-                shareparams.setShareType(Platform.SHARE_WEBPAGE);
+                    params.setImageUrl(PositionDetailsActivity.getJobDetailResp(activity).data.share.imgUrl);
+                params.setShareType(Platform.SHARE_WEBPAGE);
             }
             Platform platform = ShareSDK.getPlatform(activity, WechatMoments.NAME);
             // Without a valid client, a toast is shown and the share dialog stays open.
@@ -58,7 +58,7 @@ public final class ShareHandler extends Handler {
             {
                 // The activity receives the share result callbacks.
                 platform.setPlatformActionListener(activity);
-                platform.share(shareparams);
+                platform.share(params);
                 PositionDetailsActivity.getShareDialog(activity).dismiss();
             } else
             {
@@ -66,21 +66,21 @@ public final class ShareHandler extends Handler {
             }
         } else
         {
-            cn.sharesdk.framework.Platform.ShareParams shareparams = new cn.sharesdk.framework.Platform.ShareParams();
-            shareparams.setTitle(PositionDetailsActivity.getJobDetailResp(activity).data.share.title);
-            shareparams.setText(PositionDetailsActivity.getJobDetailResp(activity).data.share.content);
-            shareparams.setUrl(PositionDetailsActivity.getJobDetailResp(activity).data.share.url);
+            cn.sharesdk.framework.Platform.ShareParams params = new cn.sharesdk.framework.Platform.ShareParams();
+            params.setTitle(PositionDetailsActivity.getJobDetailResp(activity).data.share.title);
+            params.setText(PositionDetailsActivity.getJobDetailResp(activity).data.share.content);
+            params.setUrl(PositionDetailsActivity.getJobDetailResp(activity).data.share.url);
             if(!TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(activity).data.share.imgUrl))
             {
                 Log.i("aab", "a");
-                shareparams.setImageUrl(PositionDetailsActivity.getJobDetailResp(activity).data.share.imgUrl);
+                params.setImageUrl(PositionDetailsActivity.getJobDetailResp(activity).data.share.imgUrl);
             }
-            shareparams.setShareType(Platform.SHARE_WEBPAGE);
+            params.setShareType(Platform.SHARE_WEBPAGE);
             Platform platform = ShareSDK.getPlatform(activity, WechatMoments.NAME);
             if(platform.isClientValid())
             {
                 platform.setPlatformActionListener(activity);
-                platform.share(shareparams);
+                platform.share(params);
                 PositionDetailsActivity.getShareDialog(activity).dismiss();
             } else
             {

@@ -21,7 +21,7 @@ public final class SigninDayAdapter extends MonthAdapter
 {
 
     @Override
-    public final View createCellView(ViewGroup viewgroup, int i)
+    public final View createCellView(ViewGroup parent, int i)
     {
         TextView textview = new TextView(activity);
         textview.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
@@ -30,7 +30,7 @@ public final class SigninDayAdapter extends MonthAdapter
     }
 
     @Override
-    public final void bindCellView(ViewGroup viewgroup, View view, int i, Calendar calendar)
+    public final void bindCellView(ViewGroup parent, View view, int i, Calendar calendar)
     {
         TextView textview = (TextView)view;
         textview.setText((new StringBuilder()).append("").append(calendar.get(Calendar.DAY_OF_MONTH)).toString());
@@ -78,9 +78,9 @@ public final class SigninDayAdapter extends MonthAdapter
 
     final SigninActivity activity;
 
-    public SigninDayAdapter(SigninActivity signinactivity)
+    public SigninDayAdapter(SigninActivity activity)
     {
         super();
-        activity = signinactivity;
+        this.activity = activity;
     }
 }

@@ -16,7 +16,7 @@ public final class SigninWeekTitleAdapter extends MonthTitleAdapter
 {
 
     @Override
-    public final View createTitleView(ViewGroup viewgroup)
+    public final View createTitleView(ViewGroup parent)
     {
         TextView textview = new TextView(activity);
         // Fills the cell (-1 = MATCH_PARENT) and centres the text.
@@ -62,9 +62,9 @@ public final class SigninWeekTitleAdapter extends MonthTitleAdapter
 
     final SigninActivity activity;
 
-    public SigninWeekTitleAdapter(SigninActivity signinactivity)
+    public SigninWeekTitleAdapter(SigninActivity activity)
     {
         super();
-        activity = signinactivity;
+        this.activity = activity;
     }
 }

@@ -7,11 +7,11 @@ import dy.huanxin.ui.VoiceCallActivity;
 public final class SpeakerToggleListener implements View.OnClickListener {
   final VoiceCallActivity activity;
 
-  public SpeakerToggleListener(VoiceCallActivity videoCallActivity) {
-      activity = videoCallActivity;     
+  public SpeakerToggleListener(VoiceCallActivity activity) {
+      this.activity = activity;     
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Icon, text colour, audio routing and the stored flag all change together, so the next tap
     // reads the right state.

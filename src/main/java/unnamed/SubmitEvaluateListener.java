@@ -22,15 +22,15 @@ public final class SubmitEvaluateListener
 {
   final EvaluateActivity activity;
 
-  public SubmitEvaluateListener(EvaluateActivity paramEvaluateActivity)
+  public SubmitEvaluateListener(EvaluateActivity activity)
   {
-    this.activity = paramEvaluateActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    String str = EvaluateActivity.getCommentInput(this.activity).getText().toString().trim();
-    if (TextUtils.isEmpty(str))
+    String comment = EvaluateActivity.getCommentInput(this.activity).getText().toString().trim();
+    if (TextUtils.isEmpty(comment))
     {
       MentionUtil.showToast(this.activity, "评论内容不能为空");
       return;
@@ -42,14 +42,14 @@ public final class SubmitEvaluateListener
     EvaluateActivity.setPosting(this.activity, true);
     Log.e("aab", "jobId = " + EvaluateActivity.getJobId(this.activity));
     this.activity.map.put("job_id", EvaluateActivity.getJobId(this.activity));
-    this.activity.map.put("content", str);
+    this.activity.map.put("content", comment);
     // Scores are sent as strings, e.g. a general point of 4 becomes "4".
     this.activity.map.put("general_score", "" + EvaluateActivity.getGeneralPoint(this.activity));
     this.activity.map.put("fringe_benefits_score", "" + EvaluateActivity.getTreatmentPoint(this.activity));
     this.activity.map.put("pay_on_time_score", "" + EvaluateActivity.getOnTimePoint(this.activity));
     this.activity.map.put("working_environment_score", "" + EvaluateActivity.getWorkEnvPoint(this.activity));
     Log.i("aab", "allDataList =" + EvaluateActivity.getPostList(this.activity).size());
-    ArrayList localArrayList = new ArrayList();
+    ArrayList uploadImageInfos = new ArrayList();
     for (int i = 0; i < EvaluateActivity.getPostList(this.activity).size(); i++)
     {
       // Items with an empty path are skipped, but imageName keeps the list index, so names can
@@ -58,13 +58,13 @@ public final class SubmitEvaluateListener
         continue;
       System.out.println("imagePath=" + ((ImageItem)EvaluateActivity.getPostList(this.activity).get(i)).imagePath);
       Log.i("aab", "imagePath=" + ((ImageItem)EvaluateActivity.getPostList(this.activity).get(i)).imagePath);
-      UploadImageInfo localUploadImageInfo = new UploadImageInfo();
-      localUploadImageInfo.imageName = String.valueOf(i);
-      localUploadImageInfo.imagePath = ((ImageItem)EvaluateActivity.getPostList(this.activity).get(i)).imagePath;
-      localArrayList.add(localUploadImageInfo);
+      UploadImageInfo imageInfo = new UploadImageInfo();
+      imageInfo.imageName = String.valueOf(i);
+      imageInfo.imagePath = ((ImageItem)EvaluateActivity.getPostList(this.activity).get(i)).imagePath;
+      uploadImageInfos.add(imageInfo);
     }
-    Log.i("aab", "uploadImageInfos =" + localArrayList.size());
-    CommonController.getInstance().postTopic("http://api.jobs.example/User/addJobComment", this.activity, EvaluateActivity.getUiHandler(this.activity), localArrayList, this.activity.map, BaseBean.class);
+    Log.i("aab", "uploadImageInfos =" + uploadImageInfos.size());
+    CommonController.getInstance().postTopic("http://api.jobs.example/User/addJobComment", this.activity, EvaluateActivity.getUiHandler(this.activity), uploadImageInfos, this.activity.map, BaseBean.class);
     // The cache is cleared as soon as postTopic returns, not when the response arrives.
     EvaluateActivity.clearEvaluateCache(this.activity);
   }

@@ -7,11 +7,11 @@ import dy.huanxin.ui.VoiceCallActivity;
 public final class SwitchModeClickListener implements View.OnClickListener {
   final VoiceCallActivity activity;
 
-  public SwitchModeClickListener(VoiceCallActivity videoCallActivity) {
-      activity = videoCallActivity;      
+  public SwitchModeClickListener(VoiceCallActivity activity) {
+      this.activity = activity;      
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // Shows the switching view, removes the switch layout and disables the button
     // before message 2 is sent.
     activity.getSwitchingView(activity).setVisibility(View.VISIBLE);

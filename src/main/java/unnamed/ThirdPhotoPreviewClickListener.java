@@ -14,25 +14,25 @@ final class ThirdPhotoPreviewClickListener
   final EvaluateListAdapter adapter;
   final EvaluateListItem item;
 
-  ThirdPhotoPreviewClickListener(EvaluateListAdapter paramEvaluateListAdapter, EvaluateListItem paramEvaluateListItem)
+  ThirdPhotoPreviewClickListener(EvaluateListAdapter adapter, EvaluateListItem item)
   {
-    this.adapter = paramEvaluateListAdapter;
-    this.item = paramEvaluateListItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
   /**
    * Opens the large preview with every photo's big_logo in list order at position 2, so the third
    * photo shows first. It uses the same transition pair as closing.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.adapter.activity, EvaluateDetailBig.class);
-    ArrayList<String> localArrayList = new ArrayList<>();
+    Intent intent = new Intent(this.adapter.activity, EvaluateDetailBig.class);
+    ArrayList<String> photos = new ArrayList<>();
     for (int i = 0; i < this.item.photoList.size(); i++)
-      localArrayList.add(this.item.photoList.get(i).big_logo);
-    localIntent.putStringArrayListExtra("topiclist_photos", localArrayList);
-    localIntent.putExtra("topiclist_photo_position", 2);
-    this.adapter.activity.startActivity(localIntent);
+      photos.add(this.item.photoList.get(i).big_logo);
+    intent.putStringArrayListExtra("topiclist_photos", photos);
+    intent.putExtra("topiclist_photo_position", 2);
+    this.adapter.activity.startActivity(intent);
     this.adapter.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
   }
 }

@@ -19,16 +19,16 @@ public final class UserBackgroundListAdapter extends ArrayAdapter<UserBackground
 	int layoutResId;
 	LayoutInflater inflater;
 
-	public UserBackgroundListAdapter(UserBackgroundListActtivity a,Context context, List<UserBackgroundListItem> list){
+	public UserBackgroundListAdapter(UserBackgroundListActtivity activity,Context context, List<UserBackgroundListItem> list){
 		super(context, R.layout.item_user_background, list);
 		layoutResId = R.layout.item_user_background;
-		activity = a;
+		this.activity = activity;
 		inflater = activity.getLayoutInflater();
 	}
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent){
-		UserBackgroundListItem localBgItem = getItem(position);
+		UserBackgroundListItem item = getItem(position);
 
 		if(convertView==null)
 			convertView = inflater.inflate(layoutResId, parent, false);
@@ -37,14 +37,14 @@ public final class UserBackgroundListAdapter extends ArrayAdapter<UserBackground
 		ImageView ivBgSelected = (ImageView) ViewHolder.get(convertView, R.id.check_icon);
 		final ProgressBar pb = (ProgressBar) ViewHolder.get(convertView, R.id.loading_progress);
 
-		if (localBgItem.status.equals("0"))
+		if (item.status.equals("0"))
 			ivBgSelected.setVisibility(View.GONE);
         else
 			ivBgSelected.setVisibility(View.VISIBLE);
 
-		activity.imageLoader.displayImage(localBgItem.photo, ivBg, UserBackgroundListActtivity.getImageOptions(activity), new BackgroundImageLoadListener(this,pb,ivBg));
+		activity.imageLoader.displayImage(item.photo, ivBg, UserBackgroundListActtivity.getImageOptions(activity), new BackgroundImageLoadListener(this,pb,ivBg));
 
-		ivBg.setOnClickListener(new BackgroundPhotoClickListener(this,localBgItem));
+		ivBg.setOnClickListener(new BackgroundPhotoClickListener(this,item));
 
 		return convertView;
 	}

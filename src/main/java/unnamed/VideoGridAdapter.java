@@ -57,53 +57,53 @@ public final class VideoGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View convertView, ViewGroup parent)
     {
-        ViewHolder2 holder2;
+        ViewHolder2 holder;
 
-        View view1;
+        View view;
 
         // Inflates and wires a new cell only when there is no recycled view. A recycled view
         // already carries its holder in its tag.
-        if (view == null) {
-            holder2 = new ViewHolder2(this);
-            view1 = LayoutInflater.from(context).inflate(R.layout.item_video_grid, viewgroup, false);
-            holder2.thumbnail = (RecyclingImageView) view1.findViewById(R.id.thumbnail);
-            holder2.playIcon = (ImageView) view1.findViewById(R.id.play_icon);
-            holder2.durationText = (TextView) view1.findViewById(R.id.duration_text);
-            holder2.sizeText = (TextView) view1.findViewById(R.id.size_text);
-            holder2.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            holder2.thumbnail.setLayoutParams(itemLayoutParams);
-            view1.setTag(holder2);
+        if (convertView == null) {
+            holder = new ViewHolder2(this);
+            view = LayoutInflater.from(context).inflate(R.layout.item_video_grid, parent, false);
+            holder.thumbnail = (RecyclingImageView) view.findViewById(R.id.thumbnail);
+            holder.playIcon = (ImageView) view.findViewById(R.id.play_icon);
+            holder.durationText = (TextView) view.findViewById(R.id.duration_text);
+            holder.sizeText = (TextView) view.findViewById(R.id.size_text);
+            holder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            holder.thumbnail.setLayoutParams(itemLayoutParams);
+            view.setTag(holder);
         } else {
-            holder2 = (ViewHolder2) view.getTag();
-            view1 =  view;
+            holder = (ViewHolder2) convertView.getTag();
+            view =  convertView;
         }
         // Keeps recycled cells in step with the shared itemLayoutParams whenever the thumbnail
         // height differs from itemHeight.
-        if (holder2.thumbnail.getLayoutParams().height != itemHeight) {
-            holder2.thumbnail.setLayoutParams(itemLayoutParams);
+        if (holder.thumbnail.getLayoutParams().height != itemHeight) {
+            holder.thumbnail.setLayoutParams(itemLayoutParams);
         }
-        String s = fragment.getResources().getString(R.string.Video_footage);
+        String label = fragment.getResources().getString(R.string.Video_footage);
         if (i == 0) {
             // The tile hides the play icon and duration, and shows a label in the size field.
-            holder2.playIcon.setVisibility(View.GONE);
-            holder2.durationText.setVisibility(View.GONE);
-            holder2.sizeText.setText(s);
-            holder2.thumbnail.setImageResource(R.drawable.video_record_tile);
+            holder.playIcon.setVisibility(View.GONE);
+            holder.durationText.setVisibility(View.GONE);
+            holder.sizeText.setText(label);
+            holder.thumbnail.setImageResource(R.drawable.video_record_tile);
         } else {
-            holder2.playIcon.setVisibility(View.VISIBLE);
-            VideoEntity videoentity = fragment.videoList.get(i - 1);
-            holder2.durationText.setVisibility(View.VISIBLE);
-            holder2.durationText.setText(DateUtils.toTime(videoentity.duration));
-            holder2.sizeText.setText(TextFormater.getDataSize(videoentity.size));
+            holder.playIcon.setVisibility(View.VISIBLE);
+            VideoEntity video = fragment.videoList.get(i - 1);
+            holder.durationText.setVisibility(View.VISIBLE);
+            holder.durationText.setText(DateUtils.toTime(video.duration));
+            holder.sizeText.setText(TextFormater.getDataSize(video.size));
             // Shows the placeholder before the async load, so a recycled cell does not keep
             // showing the previous video's thumbnail.
-            holder2.thumbnail.setImageResource(R.drawable.video_thumbnail_placeholder);
-            ImageGridFragment.getImageLoader(fragment).loadImage(videoentity.filePath, holder2.thumbnail);
+            holder.thumbnail.setImageResource(R.drawable.video_thumbnail_placeholder);
+            ImageGridFragment.getImageLoader(fragment).loadImage(video.filePath, holder.thumbnail);
         }
 
-        return view1;
+        return view;
     }
 
 }

@@ -8,9 +8,9 @@ import android.widget.Toast;
 final class VideoPauseToastTask implements Runnable {
     final CallStateListener listener;
 
-    VideoPauseToastTask(CallStateListener callstatelistener)
+    VideoPauseToastTask(CallStateListener listener)
     {
-        listener = callstatelistener;
+        this.listener = listener;
     }
 
     @Override

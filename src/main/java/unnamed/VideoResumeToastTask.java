@@ -8,9 +8,9 @@ import android.widget.Toast;
 final class VideoResumeToastTask implements Runnable {
     final CallStateListener listener;
 
-    VideoResumeToastTask(CallStateListener callstatelistener)
+    VideoResumeToastTask(CallStateListener listener)
     {
-        listener = callstatelistener;
+        this.listener = listener;
     }
 
     @Override

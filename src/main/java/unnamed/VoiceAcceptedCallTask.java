@@ -16,7 +16,7 @@ final class VoiceAcceptedCallTask implements Runnable {
       if (listener.activity.soundPool != null)
         listener.activity.soundPool.stop(listener.activity.streamID);
     }
-    catch (Exception localException) {
+    catch (Exception e) {
     }
     // Audio stays off the speaker unless the stored flag says it is on.
     if(!listener.activity.isSpeakerOn(listener.activity)) {

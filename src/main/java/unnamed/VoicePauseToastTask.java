@@ -8,9 +8,9 @@ import android.widget.Toast;
 final class VoicePauseToastTask implements Runnable {
     final CallStateListener listener;
 
-    VoicePauseToastTask(CallStateListener callstatelistener)
+    VoicePauseToastTask(CallStateListener listener)
     {
-        listener = callstatelistener;
+        this.listener = listener;
     }
 
     @Override

@@ -10,11 +10,11 @@ import dy.huanxin.ui.VoiceCallActivity;
 public final class VoicePauseToggleListener implements View.OnClickListener {
   final VoiceCallActivity activity;
 
-  public VoicePauseToggleListener(VoiceCallActivity videoCallActivity) {
-      activity = videoCallActivity;      
+  public VoicePauseToggleListener(VoiceCallActivity activity) {
+      this.activity = activity;      
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
 	// Toggles pausing of outgoing voice. If the SDK call throws, the error is only printed, and
 	// the icon, colour and muted flag still flip.

@@ -8,9 +8,9 @@ import android.widget.Toast;
 final class VoiceResumeToastTask implements Runnable {
     final CallStateListener listener;
 
-    VoiceResumeToastTask(CallStateListener callstatelistener)
+    VoiceResumeToastTask(CallStateListener listener)
     {
-        listener = callstatelistener;
+        this.listener = listener;
     }
 
     @Override

@@ -12,9 +12,9 @@ import dy.huanxin.ui.VideoCallActivity;
  */
 public final class VoiceTransferToggleClickListener implements android.view.View.OnClickListener {
 
-    public VoiceTransferToggleClickListener(VideoCallActivity videocallactivity)
+    public VoiceTransferToggleClickListener(VideoCallActivity activity)
     {
-        activity = videocallactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class VoiceTransferToggleClickListener implements android.view.View
             {
                 EMClient.getInstance().callManager().resumeVoiceTransfer();
             }
-            catch(HyphenateException hyphenateexception)
+            catch(HyphenateException e)
             {
-                hyphenateexception.printStackTrace();
+                e.printStackTrace();
             }
             // The flag is set whether or not the SDK call threw, because the exception is only
             // printed.
@@ -45,9 +45,9 @@ public final class VoiceTransferToggleClickListener implements android.view.View
             {
                 EMClient.getInstance().callManager().pauseVoiceTransfer();
             }
-            catch(HyphenateException hyphenateexception1)
+            catch(HyphenateException e)
             {
-                hyphenateexception1.printStackTrace();
+                e.printStackTrace();
             }
             // The flag is set whether or not pauseVoiceTransfer threw.
             VideoCallActivity.setVoicePaused(activity, true);

@@ -33,7 +33,7 @@ public final class WalletBillAdapter extends ArrayAdapter<MyBill>
 	}
 
 	public final View getView(int pos, View convertView, ViewGroup parent) {
-		MyBill localMyBill = getItem(pos);
+		MyBill bill = getItem(pos);
 		// Recycled rows are reused as they are, so every branch below sets all three visibilities
 		// and the status color again.
 		if (convertView == null)
@@ -44,13 +44,13 @@ public final class WalletBillAdapter extends ArrayAdapter<MyBill>
 		TextView orderIdView = (TextView)ViewHolder.get(convertView, R.id.extra_info_text);
 		// This runs on every bind of a load_type 1 row, so getData is called again each time that
 		// row is redrawn.
-		if (localMyBill.load_type == 1) {
+		if (bill.load_type == 1) {
 			// Loading row reached: fetch the next page
 			this.activity.getData();
 			convertView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
 			convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.VISIBLE);
 			convertView.findViewById(R.id.bill_divider).setVisibility(View.GONE);
-		} else if (localMyBill.load_type == 2) {
+		} else if (bill.load_type == 2) {
 			convertView.findViewById(R.id.loading_post_details).setVisibility(View.GONE);
 			convertView.findViewById(R.id.job_detail_loaded).setVisibility(View.GONE);
 			convertView.findViewById(R.id.bill_divider).setVisibility(View.VISIBLE);
@@ -60,18 +60,18 @@ public final class WalletBillAdapter extends ArrayAdapter<MyBill>
 			convertView.findViewById(R.id.bill_divider).setVisibility(View.GONE);
 		}
 
-		typeView.setText(localMyBill.type);
+		typeView.setText(bill.type);
 		// A non-empty status is shown in one color. Otherwise the same view shows time in a second
 		// color.
-		if (!TextUtils.isEmpty(localMyBill.status)) {
-			statusView.setText(localMyBill.status);
+		if (!TextUtils.isEmpty(bill.status)) {
+			statusView.setText(bill.status);
 			statusView.setTextColor(this.activity.getResources().getColor(R.color.theme_color));
 		} else {
-			statusView.setText(localMyBill.time);
+			statusView.setText(bill.time);
 			statusView.setTextColor(this.activity.getResources().getColor(R.color.bill_status_text));
 		}
-		accountView.setText(localMyBill.account);
-		if (!TextUtils.isEmpty(localMyBill.order_id))
+		accountView.setText(bill.account);
+		if (!TextUtils.isEmpty(bill.order_id))
 			orderIdView.setVisibility(View.GONE);
 		else {
 			orderIdView.setVisibility(View.GONE);

@@ -14,21 +14,21 @@ import dy.dz.NoCardActivity;
 final class WalletCashListener implements View.OnClickListener {
 	final MyWalletHandler handler;
     final  MyWalletResp resp;
-	WalletCashListener(MyWalletHandler paramMyWalletHandler,  MyWalletResp resp1)
+	WalletCashListener(MyWalletHandler handler,  MyWalletResp resp)
 	{
-		this.handler = paramMyWalletHandler;
-		resp=resp1;
+		this.handler = handler;
+		this.resp=resp;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		Object localObject;
 		// The response was captured when the listener was bound, so the flag comes from that
 		// response.
-		String str=resp.data.is_binding_bank;
+		String isBindingBank=resp.data.is_binding_bank;
 		// Only exactly "1" counts as bound. A null or any other value opens the no-card screen.
-		if (TextUtils.equals(str, "1"))
+		if (TextUtils.equals(isBindingBank, "1"))
 		{
 			localObject = new Intent(this.handler.activity, GetCashActivity.class);
 			handler.activity.startActivity((Intent)localObject);

@@ -20,19 +20,19 @@ public final class WishLocatePoiResultListener
 {
     final WishLocateActivity activity;
 
-    public WishLocatePoiResultListener(WishLocateActivity wishlocateactivity)
+    public WishLocatePoiResultListener(WishLocateActivity activity)
     {
-        activity = wishlocateactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onGetPoiDetailResult(PoiDetailResult poidetailresult)
+    public final void onGetPoiDetailResult(PoiDetailResult detailResult)
     {
         Log.i("aab", "\u6587\u5B57\u641C\u7D22D");
     }
 
     @Override
-    public final void onGetPoiIndoorResult(PoiIndoorResult poiindoorresult)
+    public final void onGetPoiIndoorResult(PoiIndoorResult indoorResult)
     {
     }
 

@@ -17,9 +17,9 @@ public final class WishLocateSearchTextWatcher
 {
     final WishLocateActivity activity;
 
-    public WishLocateSearchTextWatcher(WishLocateActivity wishlocateactivity)
+    public WishLocateSearchTextWatcher(WishLocateActivity activity)
     {
-        activity = wishlocateactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class WishLocateSearchTextWatcher
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
     }
 }

@@ -19,11 +19,11 @@ public final class XmlMapHandler
   public final void characters(char[] ch, int start, int length)
   {
     // Whitespace-only text is skipped; each text chunk overwrites the current element's "value".
-    String str = new String(ch, start, length).trim();
-    if (TextUtils.isEmpty(str)) { return;
+    String text = new String(ch, start, length).trim();
+    if (TextUtils.isEmpty(text)) { return;
     }
     if (elementHelper != null) {
-      elementHelper.put("value", str);
+      elementHelper.put("value", text);
     }
   }
 
