@@ -10,15 +10,15 @@ import dy.dz.UnBindCardActivity;
  */
 final class UnBindCardListener implements View.OnClickListener {
 	final RewardAdapter adapter;
-	UnBindCardListener(RewardAdapter paramRewardAdapter)
+	UnBindCardListener(RewardAdapter adapter)
 	{
-		this.adapter = paramRewardAdapter;
+		this.adapter = adapter;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		Object localObject = new Intent(this.adapter.activity, UnBindCardActivity.class);
-		this.adapter.activity.startActivity((Intent)localObject);
+		Intent intent = new Intent(this.adapter.activity, UnBindCardActivity.class);
+		this.adapter.activity.startActivity(intent);
 	}
 }

@@ -23,20 +23,20 @@ final class WalletCashListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view)
 	{
-		Object localObject;
+		Intent intent;
 		// The response was captured when the listener was bound, so the flag comes from that
 		// response.
 		String isBindingBank=resp.data.is_binding_bank;
 		// Only exactly "1" counts as bound. A null or any other value opens the no-card screen.
 		if (TextUtils.equals(isBindingBank, "1"))
 		{
-			localObject = new Intent(this.handler.activity, GetCashActivity.class);
-			handler.activity.startActivity((Intent)localObject);
+			intent = new Intent(this.handler.activity, GetCashActivity.class);
+			handler.activity.startActivity(intent);
 		}
 		else
 		{
-			localObject = new Intent(this.handler.activity, NoCardActivity.class);
-			handler.activity.startActivity((Intent)localObject);
+			intent = new Intent(this.handler.activity, NoCardActivity.class);
+			handler.activity.startActivity(intent);
 		}
 	}
 }
