@@ -20,10 +20,10 @@ public final class ReportAsUserListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View v) {
-    LinkedHashMap<String, String> paramReportAsHrMap = new LinkedHashMap<>();
-    paramReportAsHrMap.put("to_user_id",targetUserId);
-    paramReportAsHrMap.put("from_user_id", "dy"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "userId"));
-    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addReportList",paramReportAsHrMap,chatFragment.getActivity(),HxEaseChatFragment.getChatInfoHandler(chatFragment),BaseBean.class);
+    LinkedHashMap<String, String> params = new LinkedHashMap<>();
+    params.put("to_user_id",targetUserId);
+    params.put("from_user_id", "dy"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "userId"));
+    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/addReportList",params,chatFragment.getActivity(),HxEaseChatFragment.getChatInfoHandler(chatFragment),BaseBean.class);
     HxEaseChatFragment.getMyDialog(chatFragment).dismiss();
   }
 }

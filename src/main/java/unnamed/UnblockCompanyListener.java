@@ -20,10 +20,10 @@ public final class UnblockCompanyListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View v) {
-    LinkedHashMap<String, String> paramUnDirectHrMap = new LinkedHashMap<>();
-    paramUnDirectHrMap.put("to_user_id",targetUserId);
-    paramUnDirectHrMap.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "companyid"));
-    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/removeBlackList",paramUnDirectHrMap,chatFragment.getActivity(),HxEaseChatFragment.getContactHandler(chatFragment),BaseBean.class);
+    LinkedHashMap<String, String> params = new LinkedHashMap<>();
+    params.put("to_user_id",targetUserId);
+    params.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "companyid"));
+    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/removeBlackList",params,chatFragment.getActivity(),HxEaseChatFragment.getContactHandler(chatFragment),BaseBean.class);
     HxEaseChatFragment.getMyDialog(chatFragment).dismiss();// 隐藏对话框
   }
 

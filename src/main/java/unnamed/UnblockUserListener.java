@@ -20,10 +20,10 @@ public final class UnblockUserListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View v) {
-    LinkedHashMap<String, String> paramDirectHrMap = new LinkedHashMap<>();
-    paramDirectHrMap.put("to_user_id",targetUserId);
-    paramDirectHrMap.put("from_user_id", "dy"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "userId"));
-    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/removeBlackList",paramDirectHrMap,chatFragment.getActivity(),HxEaseChatFragment.getContactHandler(chatFragment),BaseBean.class);
+    LinkedHashMap<String, String> params = new LinkedHashMap<>();
+    params.put("to_user_id",targetUserId);
+    params.put("from_user_id", "dy"+SharedPreferenceUtil.getInfoString(chatFragment.getActivity(), "userId"));
+    CommonController.getInstance().post("http://api.jobs.example/FastRecruit/removeBlackList",params,chatFragment.getActivity(),HxEaseChatFragment.getContactHandler(chatFragment),BaseBean.class);
     HxEaseChatFragment.getMyDialog(chatFragment).dismiss();// 隐藏对话框
   }
 
