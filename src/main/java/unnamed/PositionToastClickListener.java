@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,9 +16,7 @@ public final class PositionToastClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		Context localContext = this.activity;
-		CharSequence localCharSequence = "点击 position " + this.position;
-		Toast.makeText(localContext, localCharSequence, Toast.LENGTH_SHORT).show();
+		Toast.makeText(this.activity, "点击 position " + this.position, Toast.LENGTH_SHORT).show();
 	}
 	final DzMoreMerchantActivity activity;
 	final int position;

@@ -58,8 +58,7 @@ public final class RemarkablePeoplePagerAdapter extends PagerAdapter {
             case 0:
                 try {
                     container.addView(RemarkablePeopleActivity.getPageViews(this.activity).get(0));
-                    View view = RemarkablePeopleActivity.getPageViews(this.activity).get(0);
-                    return view;
+                    return RemarkablePeopleActivity.getPageViews(this.activity).get(0);
                 } catch (Exception e) {
                     System.out.println("ex" + e);
                     return null;
@@ -67,8 +66,7 @@ public final class RemarkablePeoplePagerAdapter extends PagerAdapter {
             case 1:
                 try {
                     container.addView(RemarkablePeopleActivity.getPageViews(this.activity).get(1));
-                    View view = RemarkablePeopleActivity.getPageViews(this.activity).get(1);
-                    return view;
+                    return RemarkablePeopleActivity.getPageViews(this.activity).get(1);
                 } catch (Exception e) {
                     System.out.println("ex" + e);
                     return null;
@@ -78,8 +76,7 @@ public final class RemarkablePeoplePagerAdapter extends PagerAdapter {
 
         try {
             container.addView(RemarkablePeopleActivity.getPageViews(this.activity).get(2));
-            View view = RemarkablePeopleActivity.getPageViews(this.activity).get(2);
-            return view;
+            return RemarkablePeopleActivity.getPageViews(this.activity).get(2);
         } catch (Exception e) {
             System.out.println("ex" + e);
         }

@@ -26,8 +26,7 @@ public final class RewardAdapter extends ArrayAdapter<RewardInfo> {
 	{
 		super(context, R.layout.item_reward_card, list);
 		this.activity = activity;
-		LayoutInflater localLayoutInflater = activity.getLayoutInflater();
-		this.inflater = localLayoutInflater;
+		this.inflater = activity.getLayoutInflater();
 	}
 
 	@Override

@@ -18,7 +18,6 @@ final class UnBindCardListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view)
 	{
-		Intent intent = new Intent(this.adapter.activity, UnBindCardActivity.class);
-		this.adapter.activity.startActivity(intent);
+		this.adapter.activity.startActivity(new Intent(this.adapter.activity, UnBindCardActivity.class));
 	}
 }
