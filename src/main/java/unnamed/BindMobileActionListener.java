@@ -8,9 +8,9 @@ public final class BindMobileActionListener
     implements android.view.View.OnClickListener
 {
 
-    public BindMobileActionListener(BindMobileActivity bindmobileactivity)
+    public BindMobileActionListener(BindMobileActivity activity)
     {
-        activity = bindmobileactivity;
+        this.activity = activity;
     }
 
     @Override

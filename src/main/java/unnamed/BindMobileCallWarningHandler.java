@@ -10,9 +10,9 @@ import dy.util.MentionUtil;
 public final class BindMobileCallWarningHandler extends Handler
 {
 
-    public BindMobileCallWarningHandler(BindMobileActivity bindmobileactivity)
+    public BindMobileCallWarningHandler(BindMobileActivity activity)
     {
-        activity = bindmobileactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -18,9 +18,9 @@ import dy.util.SharedPreferenceUtil;
 public final class BindMobileCheckCodeHandler extends Handler
 {
 
-    public BindMobileCheckCodeHandler(BindMobileActivity bindmobileactivity)
+    public BindMobileCheckCodeHandler(BindMobileActivity activity)
     {
-        activity = bindmobileactivity;
+        this.activity = activity;
     }
 
     @Override

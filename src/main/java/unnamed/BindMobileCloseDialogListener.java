@@ -8,9 +8,9 @@ public final class BindMobileCloseDialogListener
     implements android.view.View.OnClickListener
 {
 
-    public BindMobileCloseDialogListener(BindMobileActivity bindmobileactivity)
+    public BindMobileCloseDialogListener(BindMobileActivity activity)
     {
-        activity = bindmobileactivity;
+        this.activity = activity;
     }
 
     @Override

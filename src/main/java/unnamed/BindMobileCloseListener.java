@@ -8,9 +8,9 @@ public final class BindMobileCloseListener
     implements android.view.View.OnClickListener
 {
 
-    public BindMobileCloseListener(BindMobileActivity bindmobileactivity)
+    public BindMobileCloseListener(BindMobileActivity activity)
     {
-        activity = bindmobileactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ import dy.util.MentionUtil;
 public final class BindMobileCodeSentHandler extends Handler
 {
 
-    public BindMobileCodeSentHandler(BindMobileActivity bindmobileactivity)
+    public BindMobileCodeSentHandler(BindMobileActivity activity)
     {
-        activity = bindmobileactivity;
+        this.activity = activity;
     }
 
     @Override

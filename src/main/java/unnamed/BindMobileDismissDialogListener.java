@@ -8,9 +8,9 @@ public final class BindMobileDismissDialogListener
     implements android.view.View.OnClickListener
 {
 
-    public BindMobileDismissDialogListener(BindMobileActivity bindmobileactivity)
+    public BindMobileDismissDialogListener(BindMobileActivity activity)
     {
-        activity = bindmobileactivity;
+        this.activity = activity;
     }
 
     @Override

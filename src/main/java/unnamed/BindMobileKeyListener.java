@@ -9,16 +9,16 @@ public final class BindMobileKeyListener
     implements android.content.DialogInterface.OnKeyListener
 {
 
-    public BindMobileKeyListener(BindMobileActivity bindmobileactivity)
+    public BindMobileKeyListener(BindMobileActivity activity)
     {
-        activity = bindmobileactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent)
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
     {
         // 4 is the back key
-        if(i == 4)
+        if(keyCode == 4)
             BindMobileActivity.getVoiceDialog(activity).dismiss();
         return false;
     }

@@ -12,9 +12,9 @@ public final class BindMobileSendCodeListener
     implements android.view.View.OnClickListener
 {
 
-    public BindMobileSendCodeListener(BindMobileActivity bindmobileactivity)
+    public BindMobileSendCodeListener(BindMobileActivity activity)
     {
-        activity = bindmobileactivity;
+        this.activity = activity;
     }
 
     @Override

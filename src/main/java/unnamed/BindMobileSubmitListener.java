@@ -15,9 +15,9 @@ public final class BindMobileSubmitListener
     implements android.view.View.OnClickListener
 {
 
-    public BindMobileSubmitListener(BindMobileActivity bindmobileactivity)
+    public BindMobileSubmitListener(BindMobileActivity activity)
     {
-        activity = bindmobileactivity;
+        this.activity = activity;
     }
 
     @Override

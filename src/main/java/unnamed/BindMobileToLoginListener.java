@@ -10,9 +10,9 @@ public final class BindMobileToLoginListener
     implements android.view.View.OnClickListener
 {
 
-    public BindMobileToLoginListener(BindMobileActivity bindmobileactivity)
+    public BindMobileToLoginListener(BindMobileActivity activity)
     {
-        activity = bindmobileactivity;
+        this.activity = activity;
     }
 
     @Override

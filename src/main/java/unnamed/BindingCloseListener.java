@@ -8,9 +8,9 @@ public final class BindingCloseListener
     implements android.view.View.OnClickListener
 {
 
-    public BindingCloseListener(BindingActivity bindingactivity)
+    public BindingCloseListener(BindingActivity activity)
     {
-        activity = bindingactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class BindingNextListener
     implements android.view.View.OnClickListener
 {
 
-    public BindingNextListener(BindingActivity bindingactivity)
+    public BindingNextListener(BindingActivity activity)
     {
-        activity = bindingactivity;
+        this.activity = activity;
     }
 
     @Override

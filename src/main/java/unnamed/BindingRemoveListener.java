@@ -10,9 +10,9 @@ public final class BindingRemoveListener
     implements android.view.View.OnClickListener
 {
 
-    public BindingRemoveListener(BindingActivity bindingactivity)
+    public BindingRemoveListener(BindingActivity activity)
     {
-        activity = bindingactivity;
+        this.activity = activity;
     }
 
     @Override

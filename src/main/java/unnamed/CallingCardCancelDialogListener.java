@@ -9,10 +9,10 @@ public final class CallingCardCancelDialogListener
     implements android.view.View.OnClickListener
 {
 
-    public CallingCardCancelDialogListener(AuthenticationCallingCardActivity authenticationcallingcardactivity, Dialog dialog1)
+    public CallingCardCancelDialogListener(AuthenticationCallingCardActivity activity, Dialog dialog)
     {
-        activity = authenticationcallingcardactivity;
-        dialog = dialog1;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

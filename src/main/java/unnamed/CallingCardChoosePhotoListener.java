@@ -15,10 +15,10 @@ public final class CallingCardChoosePhotoListener
     implements android.view.View.OnClickListener
 {
 
-    public CallingCardChoosePhotoListener(AuthenticationCallingCardActivity authenticationcallingcardactivity, Dialog dialog1)
+    public CallingCardChoosePhotoListener(AuthenticationCallingCardActivity activity, Dialog dialog)
     {
-        activity = authenticationcallingcardactivity;
-        dialog = dialog1;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class CallingCardClearCertListener
     implements android.view.View.OnClickListener
 {
 
-    public CallingCardClearCertListener(AuthenticationCallingCardActivity authenticationcallingcardactivity)
+    public CallingCardClearCertListener(AuthenticationCallingCardActivity activity)
     {
-        activity = authenticationcallingcardactivity;
+        this.activity = activity;
     }
 
     @Override

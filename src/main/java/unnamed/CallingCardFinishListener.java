@@ -7,9 +7,9 @@ import dy.dz.AuthenticationCallingCardActivity;
 public final class CallingCardFinishListener implements android.view.View.OnClickListener
 {
 
-    public CallingCardFinishListener(AuthenticationCallingCardActivity authenticationcallingcardactivity)
+    public CallingCardFinishListener(AuthenticationCallingCardActivity activity)
     {
-        activity = authenticationcallingcardactivity;
+        this.activity = activity;
     }
 
     @Override

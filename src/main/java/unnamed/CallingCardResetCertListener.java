@@ -9,9 +9,9 @@ public final class CallingCardResetCertListener
     implements android.view.View.OnClickListener
 {
 
-    public CallingCardResetCertListener(AuthenticationCallingCardActivity authenticationcallingcardactivity)
+    public CallingCardResetCertListener(AuthenticationCallingCardActivity activity)
     {
-        activity = authenticationcallingcardactivity;
+        this.activity = activity;
     }
 
     @Override

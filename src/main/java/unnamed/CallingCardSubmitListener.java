@@ -8,9 +8,9 @@ public final class CallingCardSubmitListener
     implements android.view.View.OnClickListener
 {
 
-    public CallingCardSubmitListener(AuthenticationCallingCardActivity authenticationcallingcardactivity)
+    public CallingCardSubmitListener(AuthenticationCallingCardActivity activity)
     {
-        activity = authenticationcallingcardactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class CallingCardTitleClickListener
     implements android.view.View.OnClickListener
 {
 
-    public CallingCardTitleClickListener(AuthenticationCallingCardActivity authenticationcallingcardactivity)
+    public CallingCardTitleClickListener(AuthenticationCallingCardActivity activity)
     {
-        activity = authenticationcallingcardactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class CandidateCloseListener
     implements android.view.View.OnClickListener
 {
 
-    public CandidateCloseListener(CandidateActivity candidateactivity)
+    public CandidateCloseListener(CandidateActivity activity)
     {
-        activity = candidateactivity;
+        this.activity = activity;
     }
 
     @Override
