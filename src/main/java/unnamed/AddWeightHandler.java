@@ -25,16 +25,16 @@ public final class AddWeightHandler extends Handler {
     public final void handleMessage(Message message)
     {
         super.handleMessage(message);
-        AddweightResp addweightresp = (AddweightResp)message.obj;
+        AddweightResp resp = (AddweightResp)message.obj;
         // Success needs code 1 and non-null data. Anything else shows the server's msg.
-        if(addweightresp.code == 1 && addweightresp.data != null)
+        if(resp.code == 1 && resp.data != null)
         {
             MentionUtil.showToast(activity, "加急成功");
             PositionDetailsActivity.getShareDialog(activity).cancel();
             PositionDetailsActivity.loadJobDetail(activity);
         } else
         {
-            MentionUtil.showToast(activity, addweightresp.msg);
+            MentionUtil.showToast(activity, resp.msg);
         }
     }
 }

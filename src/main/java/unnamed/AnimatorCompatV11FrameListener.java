@@ -11,16 +11,16 @@ public final class AnimatorCompatV11FrameListener
 	final AnimatorCompatV11	animator;
 	final AnimationFrameUpdateListener	listener;
 
-	public AnimatorCompatV11FrameListener(AnimatorCompatV11 animatorcompatv11, AnimationFrameUpdateListener animationframeupdatelistener)
+	public AnimatorCompatV11FrameListener(AnimatorCompatV11 animator, AnimationFrameUpdateListener listener)
 	{
-		animator = animatorcompatv11;
-		listener = animationframeupdatelistener;
+		this.animator = animator;
+		this.listener = listener;
 	}
 
-	public final void onAnimationUpdate(ValueAnimator valueanimator)
+	public final void onAnimationUpdate(ValueAnimator animation)
 	{
 		// Unboxes each frame's value; the ValueAnimator must be a float animator or the cast
 		// fails.
-		listener.onAnimationFrame(((Float)valueanimator.getAnimatedValue()).floatValue());
+		listener.onAnimationFrame(((Float)animation.getAnimatedValue()).floatValue());
 	}
 }

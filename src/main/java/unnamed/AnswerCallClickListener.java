@@ -9,9 +9,9 @@ import dy.huanxin.ui.VideoCallActivity;
  */
 public final class AnswerCallClickListener implements android.view.View.OnClickListener {
 
-    public AnswerCallClickListener(VideoCallActivity videocallactivity)
+    public AnswerCallClickListener(VideoCallActivity activity)
     {
-        activity = videocallactivity;
+        this.activity = activity;
     }
 
     @Override

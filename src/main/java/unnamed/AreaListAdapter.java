@@ -20,7 +20,7 @@ import java.util.List;
 public final class AreaListAdapter extends ArrayAdapter<AddressItem> {
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int i, View view, ViewGroup parent)
     {
         // Views are recycled, so the text and the click listener are set on every bind. Otherwise
         // a reused cell would keep the item from its old position.
@@ -28,7 +28,7 @@ public final class AreaListAdapter extends ArrayAdapter<AddressItem> {
         cityListItem = getItem(i);
         View convertView = view;
         if (view == null) {
-            convertView = inflater.inflate(layoutId, viewgroup, false);
+            convertView = inflater.inflate(layoutId, parent, false);
         }
             ((TextView)ViewHolder.get(convertView, 2131298666)).setText(cityListItem.title);
             view = convertView;
@@ -40,13 +40,13 @@ public final class AreaListAdapter extends ArrayAdapter<AddressItem> {
     LayoutInflater inflater;
     final IntentAreaActivity activity;
 
-    public AreaListAdapter(IntentAreaActivity activity1, Context context, List objects )
+    public AreaListAdapter(IntentAreaActivity activity, Context context, List objects )
     {
         // The same layout id goes to the superclass and to the inflater, so both use the same row
         // layout.
         super(context, 2131493037, objects);
-        activity = activity1;
+        this.activity = activity;
         this.layoutId = 2131493037;
-        inflater = activity1.getLayoutInflater();
+        inflater = activity.getLayoutInflater();
     }
 }

@@ -26,11 +26,11 @@ public final class AreaV2ItemClickListener
     final int position;
     final AddressResp resp;
 
-    public AreaV2ItemClickListener(IntentAreaActivityV2 activity1, int i, TextView textview, AddressResp addressresp)
+    public AreaV2ItemClickListener(IntentAreaActivityV2 activity, int position, TextView item, AddressResp resp)
     {
-        activity = activity1;
-        position = i;
-        item = textview;
-        resp = addressresp;
+        this.activity = activity;
+        this.position = position;
+        this.item = item;
+        this.resp = resp;
     }
 }

@@ -28,8 +28,8 @@ public final class BitmapWorkerTask extends AsyncTask {
         imageViewReference = new WeakReference(imageView);
     }
 
-    public static Object getData(BitmapWorkerTask bitmapworkertask) {
-        return bitmapworkertask.data;
+    public static Object getData(BitmapWorkerTask task) {
+        return task.data;
     }
 
     @Override
@@ -50,28 +50,28 @@ public final class BitmapWorkerTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object obj) {
-        BitmapDrawable bitmapdrawable = (BitmapDrawable) obj;
-        BitmapDrawable bitmapdrawable1 = bitmapdrawable;
+        BitmapDrawable result = (BitmapDrawable) obj;
+        BitmapDrawable drawable = result;
         // The result is dropped if the task was cancelled or exitTasksEarly is set.
         if (isCancelled() || ImageWorker.isExitTasksEarly(imageWorker))
-            bitmapdrawable1 = null;
-        ImageView imageview = (ImageView) imageViewReference.get();
+            drawable = null;
+        ImageView imageView = (ImageView) imageViewReference.get();
         obj = null;
-        if (imageview != null) {
+        if (imageView != null) {
             // The view is updated only while it is still bound to this task; a reused view may
             // belong to a newer task.
-            if (this == ImageWorker.getBitmapWorkerTask(imageview))
-                obj = imageview;
+            if (this == ImageWorker.getBitmapWorkerTask(imageView))
+                obj = imageView;
             else
                 obj = null;
         }
-        if (bitmapdrawable1 != null && obj != null)
-            ImageWorker.setImageDrawable(imageWorker, ((ImageView) (obj)), bitmapdrawable1);
+        if (drawable != null && obj != null)
+            ImageWorker.setImageDrawable(imageWorker, ((ImageView) (obj)), drawable);
         return;
     }
 
     private BitmapDrawable loadBitmapDrawable() {
-        BitmapDrawable bitmapdrawable = null;
+        BitmapDrawable drawable = null;
         // The cache key is taken before loading. A null data gives the key "null".
         String s = String.valueOf(data);
         synchronized (ImageWorker.getPauseWorkLock(imageWorker)) {
@@ -92,7 +92,7 @@ public final class BitmapWorkerTask extends AsyncTask {
             bitmap = imageWorker.processBitmap(data);
         else
             bitmap = null;
-        obj = bitmapdrawable;
+        obj = drawable;
         if (bitmap == null)
             return ((BitmapDrawable) (obj));
         // Honeycomb and later get a plain BitmapDrawable; older versions get a
@@ -110,13 +110,13 @@ public final class BitmapWorkerTask extends AsyncTask {
     // Returns the ImageView only while it is still bound to this task
     private ImageView getAttachedImageView() {
         ImageView imageView = (ImageView) imageViewReference.get();
-        ImageView imageView1 = null;
+        ImageView attachedView = null;
 
         if (imageView != null) {
-            BitmapWorkerTask bitmapworkertask = ImageWorker.getBitmapWorkerTask(imageView);
-            if (this == bitmapworkertask)
-                imageView1 = imageView;
+            BitmapWorkerTask boundTask = ImageWorker.getBitmapWorkerTask(imageView);
+            if (this == boundTask)
+                attachedView = imageView;
         }
-        return imageView1;
+        return attachedView;
     }
 }

@@ -20,9 +20,9 @@ public final class CallPhoneClickListener
     @Override
     public final void onClick(View view)
     {
-        LinkedHashMap linkedhashmap = new LinkedHashMap();
-        linkedhashmap.put("user_id", DzCandidateDetailActivity_2.getUserId(activity));
-        CommonController.getInstance().post("http://api.recruit.example/FastRecruit/callphone", linkedhashmap, activity, DzCandidateDetailActivity_2.getDetailHandler(activity), CallPhoneResp.class);
+        LinkedHashMap params = new LinkedHashMap();
+        params.put("user_id", DzCandidateDetailActivity_2.getUserId(activity));
+        CommonController.getInstance().post("http://api.recruit.example/FastRecruit/callphone", params, activity, DzCandidateDetailActivity_2.getDetailHandler(activity), CallPhoneResp.class);
     }
 
     final DzCandidateDetailActivity_2 activity;

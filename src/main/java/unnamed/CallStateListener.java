@@ -10,15 +10,15 @@ import dy.huanxin.ui.VideoCallActivity;
  */
 public final class CallStateListener implements EMCallStateChangeListener {
 
-    public CallStateListener(VideoCallActivity videocallactivity)
+    public CallStateListener(VideoCallActivity activity)
     {
-        activity = videocallactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onCallStateChanged(EMCallStateChangeListener.CallState callstate, EMCallStateChangeListener.CallError callerror)
+    public final void onCallStateChanged(EMCallStateChangeListener.CallState state, EMCallStateChangeListener.CallError error)
     {
-        switch (callstate) {
+        switch (state) {
             case CONNECTING:
                 activity.runOnUiThread(new ConnectingStatusTask(this));
                 return;
@@ -53,7 +53,7 @@ public final class CallStateListener implements EMCallStateChangeListener {
                 // The timeout is also cancelled on disconnect, before the error status is shown
                 // and the screen closes.
                 activity.handler.removeCallbacks(activity.callTimeoutRunnable);
-                activity.runOnUiThread(new CallErrorStatusTask(this, callerror));
+                activity.runOnUiThread(new CallErrorStatusTask(this, error));
                 break;
             // Any other state is ignored.
             default:
