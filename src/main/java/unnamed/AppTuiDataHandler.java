@@ -26,7 +26,7 @@ public final class AppTuiDataHandler extends Handler {
             new Thread(new AppTuiInstallStatusTask(this)).start();
             return;
         }
-        // StringBuilder turns a null error into the text "null" instead of passing null on.
-        MentionUtil.showToast(this.activity, new StringBuilder().append(appsResp.error).toString());
+        // Concatenation turns a null error into the text "null" instead of passing null on.
+        MentionUtil.showToast(this.activity, "" + appsResp.error);
     }
 }

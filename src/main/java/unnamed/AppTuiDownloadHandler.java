@@ -28,6 +28,6 @@ public final class AppTuiDownloadHandler extends Handler {
             this.activity.adapter.notifyDataSetChanged();
             return;
         }
-        MentionUtil.showToast(this.activity, new StringBuilder().append(baseBean.error).toString());
+        MentionUtil.showToast(this.activity, "" + baseBean.error);
     }
 }

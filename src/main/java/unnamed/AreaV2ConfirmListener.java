@@ -33,8 +33,8 @@ public final class AreaV2ConfirmListener
             String selectedAreaNames = "";
             for(int i = 0; i < IntentAreaActivityV2.getSelectedItems(activity).size(); i++)
             {
-                selectedAreaIds = (new StringBuilder()).append(selectedAreaIds).append(((AddressItem) IntentAreaActivityV2.getSelectedItems(activity).get(i)).district_id).append(",").toString();
-                selectedAreaNames = (new StringBuilder()).append(selectedAreaNames).append(((AddressItem) IntentAreaActivityV2.getSelectedItems(activity).get(i)).title).append("\uFF0C").toString();
+                selectedAreaIds = selectedAreaIds + ((AddressItem) IntentAreaActivityV2.getSelectedItems(activity).get(i)).district_id + ",";
+                selectedAreaNames = selectedAreaNames + ((AddressItem) IntentAreaActivityV2.getSelectedItems(activity).get(i)).title + "\uFF0C";
             }
 
             // Drops only the separator after the last name. The id string keeps its trailing
@@ -55,8 +55,8 @@ public final class AreaV2ConfirmListener
 
     final IntentAreaActivityV2 activity;
 
-    public AreaV2ConfirmListener(IntentAreaActivityV2 activity1)
+    public AreaV2ConfirmListener(IntentAreaActivityV2 activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 }

@@ -23,7 +23,7 @@ public final class BigPhotoPageChangeListener implements ViewPager.OnPageChangeL
     @Override
     public final void onPageScrollStateChanged(int i)
     {
-        Log.e("aab", (new StringBuilder("onPageScrollStateChanged  arg0 = ")).append(i).toString());
+        Log.e("aab", "onPageScrollStateChanged  arg0 = " + i);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class BigPhotoPageChangeListener implements ViewPager.OnPageChangeL
     {
         ((PhotoBigView)JobDetailBigPhotoActivity.getPhotoViews(activity).get(i)).loadImage(((AdimageListItem)JobDetailBigPhotoActivity.getAdImages(activity).get(i)).ad_image, ((AdimageListItem)JobDetailBigPhotoActivity.getAdImages(activity).get(i)).ad_image, JobDetailBigPhotoActivity.getDisplayOptions(activity), new PhotoPageTapListener(this), new PhotoPageViewTapListener(this));
         // The counter is 1-based: page 0 of 5 shows "1/5".
-        JobDetailBigPhotoActivity.getIndexText(activity).setText((new StringBuilder(String.valueOf(i + 1))).append("/").append(JobDetailBigPhotoActivity.getAdImages(activity).size()).toString());
+        JobDetailBigPhotoActivity.getIndexText(activity).setText((i + 1) + "/" + JobDetailBigPhotoActivity.getAdImages(activity).size());
     }
 }

@@ -19,16 +19,16 @@ public final class CallPhoneResultHandler extends Handler
     @Override
     public final void handleMessage(Message message)
     {
-        CallPhoneResp callphoneresp = (CallPhoneResp)message.obj;
-        if (callphoneresp.success == 1)
+        CallPhoneResp resp = (CallPhoneResp)message.obj;
+        if (resp.success == 1)
         {
-            if (TextUtils.equals(callphoneresp.list.status, "1"))
+            if (TextUtils.equals(resp.list.status, "1"))
             {
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse((new StringBuilder("tel:")).append(callphoneresp.list.mobile).toString()));
+                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + resp.list.mobile));
                 activity.startActivity(intent);
             } else
             {
-                DzCandidateDetailActivity_2.showCallDialog(activity, callphoneresp.list.message);
+                DzCandidateDetailActivity_2.showCallDialog(activity, resp.list.message);
             }
         }
     }

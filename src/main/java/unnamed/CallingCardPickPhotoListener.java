@@ -14,17 +14,17 @@ public final class CallingCardPickPhotoListener
     implements android.view.View.OnClickListener
 {
 
-    public CallingCardPickPhotoListener(AuthenticationCallingCardActivity authenticationcallingcardactivity, Dialog dialog1)
+    public CallingCardPickPhotoListener(AuthenticationCallingCardActivity activity, Dialog dialog)
     {
-        activity = authenticationcallingcardactivity;
-        dialog = dialog1;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view)
     {
         AuthenticationCallingCardActivity.setFileName(activity, AuthenticationCallingCardActivity.newFileName());
-        AuthenticationCallingCardActivity.setImageUriString(activity, (new StringBuilder()).append("file://").append(Environment.getExternalStorageDirectory()).append("/").append(AuthenticationCallingCardActivity.getFileName(activity)).append("kestrel.jpg").toString());
+        AuthenticationCallingCardActivity.setImageUriString(activity, "file://" + Environment.getExternalStorageDirectory() + "/" + AuthenticationCallingCardActivity.getFileName(activity) + "kestrel.jpg");
         AuthenticationCallingCardActivity.setCameraUri(activity, Uri.parse(AuthenticationCallingCardActivity.getImageUriString(activity)));
         if(AuthenticationCallingCardActivity.getCameraUri(activity) == null)
             HttpLog.e("AuthenticationCallingCardActivity", "image uri can't be null");

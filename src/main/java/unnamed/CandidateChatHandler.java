@@ -12,9 +12,9 @@ import dy.util.MentionUtil;
 public final class CandidateChatHandler extends Handler
 {
 
-    public CandidateChatHandler(CandidateActivity candidateactivity)
+    public CandidateChatHandler(CandidateActivity activity)
     {
-        activity = candidateactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class CandidateChatHandler extends Handler
         if(resp.success == 1)
         {
             Intent intent = new Intent(activity, ChatActivity.class);
-            intent.putExtra("userId", (new StringBuilder("dy")).append(CandidateActivity.getKeyword(activity)).toString());
+            intent.putExtra("userId", "dy" + CandidateActivity.getKeyword(activity));
             intent.putExtra("nickName", CandidateActivity.getStatus(activity));
             intent.putExtra("extra_say_hello", resp.list.hello_msg);
             intent.putExtra("error", "");
@@ -33,11 +33,11 @@ public final class CandidateChatHandler extends Handler
         }
         if(resp.success == 2)
         {
-            Intent intent1 = new Intent(activity, ChatActivity.class);
-            intent1.putExtra("userId", (new StringBuilder("dy")).append(CandidateActivity.getKeyword(activity)).toString());
-            intent1.putExtra("nickName", CandidateActivity.getStatus(activity));
-            intent1.putExtra("error", resp.error);
-            activity.startActivity(intent1);
+            Intent intent = new Intent(activity, ChatActivity.class);
+            intent.putExtra("userId", "dy" + CandidateActivity.getKeyword(activity));
+            intent.putExtra("nickName", CandidateActivity.getStatus(activity));
+            intent.putExtra("error", resp.error);
+            activity.startActivity(intent);
             return;
         } else
         {
