@@ -388,9 +388,9 @@ public class SelectLocateActivity extends BaseActivity {
             {
                 SelectLocateActivity.setCurrentPoint(activity, new LatLng(Double.valueOf(activity.getIntent().getStringExtra("currentlat")).doubleValue(), Double.valueOf(activity.getIntent().getStringExtra("currentlng")).doubleValue()));
             }
-            Log.i("aab", (new StringBuilder()).append("currentPt.getLongitude()[0]=").append(SelectLocateActivity.getCurrentPoint(activity).latitude).append(" ").append(SelectLocateActivity.getCurrentPoint(activity).longitude).toString());
-            MapStatusUpdate mapstatusupdate = MapStatusUpdateFactory.newLatLng(SelectLocateActivity.getCurrentPoint(activity));
-            SelectLocateActivity.getBaiduMap(activity).animateMapStatus(mapstatusupdate);
+            Log.i("aab", "currentPt.getLongitude()[0]=" + SelectLocateActivity.getCurrentPoint(activity).latitude + " " + SelectLocateActivity.getCurrentPoint(activity).longitude);
+            MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(SelectLocateActivity.getCurrentPoint(activity));
+            SelectLocateActivity.getBaiduMap(activity).animateMapStatus(update);
             // Every fix reissues the nearby search: the industry keyword within 5000 m, 20 results per
             // page, starting from the current pageIndex.
             SelectLocateActivity.getNearbySearchOption(activity).location(SelectLocateActivity.getCurrentPoint(activity));
@@ -401,7 +401,7 @@ public class SelectLocateActivity extends BaseActivity {
             SelectLocateActivity.getPoiSearch(activity).searchNearby(SelectLocateActivity.getNearbySearchOption(activity));
         }
 
-        public void onReceivePoi(BDLocation bdlocation) {
+        public void onReceivePoi(BDLocation location) {
         }
     }
 }

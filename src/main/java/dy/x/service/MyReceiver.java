@@ -72,50 +72,50 @@ public class MyReceiver extends BroadcastReceiver implements BaseDao {
                     //如果type=topic，那么跳转到话题详情
                 } else if (pushMessageContengBean.type.equals("topic")) {
                     ComponentName comp = new ComponentName("dy.x", "dy.job.TopicDetailActivity");
-                    Intent intent1 = new Intent();
-                    intent1.setComponent(comp);
-                    intent1.setAction("android.intent.action.VIEW");
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.putExtra("topicId", pushMessageContengBean.topic_id);
-                    intent1.putExtra("from", "myPushReceive");
-                    intent1.putExtra("currentPosition", 0);
-                    context.startActivity(intent1);
+                    Intent openIntent = new Intent();
+                    openIntent.setComponent(comp);
+                    openIntent.setAction("android.intent.action.VIEW");
+                    openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    openIntent.putExtra("topicId", pushMessageContengBean.topic_id);
+                    openIntent.putExtra("from", "myPushReceive");
+                    openIntent.putExtra("currentPosition", 0);
+                    context.startActivity(openIntent);
 
                     //如果type=item，那么跳转到话题详情
                 } else if (pushMessageContengBean.type.equals("item")) {
                     ComponentName comp = new ComponentName("dy.x", "dy.job.TopicDetailActivity");
-                    Intent intent1 = new Intent();
-                    intent1.setComponent(comp);
-                    intent1.setAction("android.intent.action.VIEW");
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.putExtra("topicId", pushMessageContengBean.item_id);
-                    intent1.putExtra("from", "myPushReceive");
-                    intent1.putExtra("currentPosition", 0);
-                    context.startActivity(intent1);
+                    Intent openIntent = new Intent();
+                    openIntent.setComponent(comp);
+                    openIntent.setAction("android.intent.action.VIEW");
+                    openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    openIntent.putExtra("topicId", pushMessageContengBean.item_id);
+                    openIntent.putExtra("from", "myPushReceive");
+                    openIntent.putExtra("currentPosition", 0);
+                    context.startActivity(openIntent);
 
                     //如果type=interview，那么跳转到面试预约详情
                 } else if (pushMessageContengBean.type.equals("interview")) {
                     ComponentName comp = new ComponentName("dy.x", "dy.job.InterviewStatusActivity");
-                    Intent intent1 = new Intent();
-                    intent1.setComponent(comp);
-                    intent1.setAction("android.intent.action.VIEW");
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.putExtra("interview_id", pushMessageContengBean.interview_id);
-                    intent1.putExtra("from", "myPushReceive");
-                    intent1.putExtra("currentPosition", 0);
-                    context.startActivity(intent1);
+                    Intent openIntent = new Intent();
+                    openIntent.setComponent(comp);
+                    openIntent.setAction("android.intent.action.VIEW");
+                    openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    openIntent.putExtra("interview_id", pushMessageContengBean.interview_id);
+                    openIntent.putExtra("from", "myPushReceive");
+                    openIntent.putExtra("currentPosition", 0);
+                    context.startActivity(openIntent);
 
                     //如果type=url，那么跳转到web页面
                 } else if (pushMessageContengBean.type.equals("url")) {
                     ComponentName comp = new ComponentName("dy.x", "dy.job.UrlFragmentActivity");
-                    Intent intent1 = new Intent();
-                    intent1.setComponent(comp);
-                    intent1.setAction("android.intent.action.VIEW");
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.putExtra("from", "myPushReceive");
-                    intent1.putExtra("title", pushMessageContengBean.title);
-                    intent1.putExtra("url_string", pushMessageContengBean.url);
-                    context.startActivity(intent1);
+                    Intent openIntent = new Intent();
+                    openIntent.setComponent(comp);
+                    openIntent.setAction("android.intent.action.VIEW");
+                    openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    openIntent.putExtra("from", "myPushReceive");
+                    openIntent.putExtra("title", pushMessageContengBean.title);
+                    openIntent.putExtra("url_string", pushMessageContengBean.url);
+                    context.startActivity(openIntent);
 
                     //如果type=job_info，那么跳转到职位详情
                 } else if (pushMessageContengBean.type.equals("job_info")) {
@@ -233,40 +233,40 @@ public class MyReceiver extends BroadcastReceiver implements BaseDao {
                 }
                 //聊天
                 else if (pushMessageContengBean.type.equals("talk")) {
-                    Intent intent1 = new Intent(context, ChatActivity.class);
-                    intent1.putExtra("userId", "dy" + pushMessageContengBean.user_id);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent openIntent = new Intent(context, ChatActivity.class);
+                    openIntent.putExtra("userId", "dy" + pushMessageContengBean.user_id);
+                    openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(openIntent);
                 }
 
                 //edit_resume
                 else if (pushMessageContengBean.type.equals("edit_resume")) {
-                    Intent intent1 = new Intent(context, JobPerviewResumeActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent openIntent = new Intent(context, JobPerviewResumeActivity.class);
+                    openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(openIntent);
                 }
 
                 //apply_msg
                 else if (pushMessageContengBean.type.equals("apply_msg")) {
-                    Intent intent1 = new Intent(context, MainActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent openIntent = new Intent(context, MainActivity.class);
+                    openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(openIntent);
                 }
 
                 //job_fair
                 else if (pushMessageContengBean.type.equals("job_fair")) {
 
-                    Intent intent1 = new Intent(context, PinDetailActivity.class);
-                    intent1.putExtra("fair_id", pushMessageContengBean.fair_id);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent openIntent = new Intent(context, PinDetailActivity.class);
+                    openIntent.putExtra("fair_id", pushMessageContengBean.fair_id);
+                    openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(openIntent);
                 }
 
                 //visitor_user
                 else if (pushMessageContengBean.type.equals("visitor_user")) {
-                    Intent intent1 = new Intent(context, SystemVisitorActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent openIntent = new Intent(context, SystemVisitorActivity.class);
+                    openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(openIntent);
                 } else {
 
                     if (!CommonUtil.isRunning(context)) {
