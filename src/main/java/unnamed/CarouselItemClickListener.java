@@ -18,16 +18,16 @@ public final class CarouselItemClickListener
 {
     final TestRarderActivity activity;
 
-    public CarouselItemClickListener(TestRarderActivity testrarderactivity)
+    public CarouselItemClickListener(TestRarderActivity activity)
     {
-        activity = testrarderactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onCenterItemClicked(@NonNull RecyclerView recyclerview, @NonNull CarouselLayoutManager carousellayoutmanager, @NonNull View view)
+    public final void onCenterItemClicked(@NonNull RecyclerView recyclerView, @NonNull CarouselLayoutManager layoutManager, @NonNull View view)
     {
         String.format(Locale.US, "Item %1$d was clicked", new Object[] {
-            Integer.valueOf(recyclerview.getChildPosition(view))
+            Integer.valueOf(recyclerView.getChildPosition(view))
         });
     }
 }

@@ -43,10 +43,10 @@ public final class CarouselPositionScroller extends CarouselSmoothScroller
 		return layoutManager.computeScrollVectorForPosition(i);
 	}
 
-	public final float calculateSpeedPerPixel(DisplayMetrics displaymetrics)
+	public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics)
 	{
 		// Milliseconds per pixel scaled by density, so speed is constant in dp: at density 2, 1000
 		// px take 400 ms.
-		return  0.8F / displaymetrics.density;
+		return  0.8F / displayMetrics.density;
 	}
 }

@@ -11,9 +11,9 @@ public final class CarouselSelectionListener
 {
     final TestRarderActivity activity;
 
-    public CarouselSelectionListener(TestRarderActivity testrarderactivity)
+    public CarouselSelectionListener(TestRarderActivity activity)
     {
-        activity = testrarderactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -9,10 +9,10 @@ public final class CertificateCancelDialogListener
     implements android.view.View.OnClickListener
 {
 
-    public CertificateCancelDialogListener(AuthenticationCertificateActivity authenticationcertificateactivity, Dialog dialog1)
+    public CertificateCancelDialogListener(AuthenticationCertificateActivity activity, Dialog dialog)
     {
-        activity = authenticationcertificateactivity;
-        dialog = dialog1;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class CertificateChoosePhotoListener
     implements android.view.View.OnClickListener
 {
 
-    public CertificateChoosePhotoListener(AuthenticationCertificateActivity authenticationcertificateactivity, Dialog dialog1)
+    public CertificateChoosePhotoListener(AuthenticationCertificateActivity activity, Dialog dialog)
     {
-        activity = authenticationcertificateactivity;
-        dialog = dialog1;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

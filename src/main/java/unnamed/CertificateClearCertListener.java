@@ -9,9 +9,9 @@ public final class CertificateClearCertListener
     implements android.view.View.OnClickListener
 {
 
-    public CertificateClearCertListener(AuthenticationCertificateActivity authenticationcertificateactivity)
+    public CertificateClearCertListener(AuthenticationCertificateActivity activity)
     {
-        activity = authenticationcertificateactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class CertificateFinishListener
     implements android.view.View.OnClickListener
 {
 
-    public CertificateFinishListener(AuthenticationCertificateActivity authenticationcertificateactivity)
+    public CertificateFinishListener(AuthenticationCertificateActivity activity)
     {
-        activity = authenticationcertificateactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class CertificatePickPhotoListener
     implements android.view.View.OnClickListener
 {
 
-    public CertificatePickPhotoListener(AuthenticationCertificateActivity authenticationcertificateactivity, Dialog dialog1)
+    public CertificatePickPhotoListener(AuthenticationCertificateActivity activity, Dialog dialog)
     {
-        activity = authenticationcertificateactivity;
-        dialog = dialog1;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class CertificateResetCertListener
     implements android.view.View.OnClickListener
 {
 
-    public CertificateResetCertListener(AuthenticationCertificateActivity authenticationcertificateactivity)
+    public CertificateResetCertListener(AuthenticationCertificateActivity activity)
     {
-        activity = authenticationcertificateactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ import dy.util.MentionUtil;
 public final class CertificateResultHandler2 extends Handler
 {
 
-    public CertificateResultHandler2(AuthenticationCertificateActivity authenticationcertificateactivity)
+    public CertificateResultHandler2(AuthenticationCertificateActivity activity)
     {
-        activity = authenticationcertificateactivity;
+        this.activity = activity;
     }
 
     @Override

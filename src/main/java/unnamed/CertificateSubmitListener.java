@@ -8,9 +8,9 @@ public final class CertificateSubmitListener
     implements android.view.View.OnClickListener
 {
 
-    public CertificateSubmitListener(AuthenticationCertificateActivity authenticationcertificateactivity)
+    public CertificateSubmitListener(AuthenticationCertificateActivity activity)
     {
-        activity = authenticationcertificateactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class CertificateTitleClickListener
     implements android.view.View.OnClickListener
 {
 
-    public CertificateTitleClickListener(AuthenticationCertificateActivity authenticationcertificateactivity)
+    public CertificateTitleClickListener(AuthenticationCertificateActivity activity)
     {
-        activity = authenticationcertificateactivity;
+        this.activity = activity;
     }
 
     @Override
