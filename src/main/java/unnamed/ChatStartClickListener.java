@@ -30,10 +30,10 @@ public final class ChatStartClickListener
             {
                 DzCandidateDetailActivity_2.setUserId(activity, DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.user_id);
                 DzCandidateDetailActivity_2.setUserPhone(activity, DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.full_name);
-                LinkedHashMap linkedhashmap1 = new LinkedHashMap();
-                linkedhashmap1.put("from_user_id", (new StringBuilder("dz")).append(SharedPreferenceUtil.getInfoString(activity, "companyid")).toString());
-                linkedhashmap1.put("to_user_id", (new StringBuilder("dy")).append(DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.user_id).toString());
-                CommonController.getInstance().post("http://api.recruit.example/FastRecruit/checkEasemobMsg", linkedhashmap1, activity, DzCandidateDetailActivity_2.getHandler(activity), CheckChatResp.class);
+                LinkedHashMap params = new LinkedHashMap();
+                params.put("from_user_id", (new StringBuilder("dz")).append(SharedPreferenceUtil.getInfoString(activity, "companyid")).toString());
+                params.put("to_user_id", (new StringBuilder("dy")).append(DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.user_id).toString());
+                CommonController.getInstance().post("http://api.recruit.example/FastRecruit/checkEasemobMsg", params, activity, DzCandidateDetailActivity_2.getHandler(activity), CheckChatResp.class);
             }
         } else
         {

@@ -19,26 +19,26 @@ public final class CheckChatHandler extends Handler
     @Override
     public final void handleMessage(Message message)
     {
-        CheckChatResp checkchatresp = (CheckChatResp)message.obj;
-        if (checkchatresp.success == 1)
+        CheckChatResp resp = (CheckChatResp)message.obj;
+        if (resp.success == 1)
         {
             Intent intent = new Intent(activity, ChatActivity.class);
             intent.putExtra("userId", (new StringBuilder("dy")).append(DzCandidateDetailActivity_2.getUserId(activity)).toString());
             intent.putExtra("nickName", DzCandidateDetailActivity_2.getUserPhone(activity));
-            intent.putExtra("extra_say_hello", checkchatresp.list.hello_msg);
+            intent.putExtra("extra_say_hello", resp.list.hello_msg);
             intent.putExtra("error", "");
             activity.startActivity(intent);
         } else
-        if (checkchatresp.success == 2)
+        if (resp.success == 2)
         {
-            Intent intent1 = new Intent(activity, ChatActivity.class);
-            intent1.putExtra("userId", (new StringBuilder("dy")).append(DzCandidateDetailActivity_2.getUserId(activity)).toString());
-            intent1.putExtra("nickName", DzCandidateDetailActivity_2.getUserPhone(activity));
-            intent1.putExtra("error", checkchatresp.error);
-            activity.startActivity(intent1);
+            Intent intent = new Intent(activity, ChatActivity.class);
+            intent.putExtra("userId", (new StringBuilder("dy")).append(DzCandidateDetailActivity_2.getUserId(activity)).toString());
+            intent.putExtra("nickName", DzCandidateDetailActivity_2.getUserPhone(activity));
+            intent.putExtra("error", resp.error);
+            activity.startActivity(intent);
         } else
         {
-            MentionUtil.showToast(activity, checkchatresp.error);
+            MentionUtil.showToast(activity, resp.error);
         }
     }
 

@@ -11,8 +11,8 @@ import dy.util.MentionUtil;
 
 public final class CheckChatHandler4 extends Handler{
     final RecommendPeopleListActivity activity;
-    public CheckChatHandler4(RecommendPeopleListActivity recommendpeoplelistactivity) {
-        activity = recommendpeoplelistactivity;
+    public CheckChatHandler4(RecommendPeopleListActivity activity) {
+        this.activity = activity;
     }
     @Override
     public void handleMessage(Message message) {

@@ -29,8 +29,8 @@ public final class CheckCodeResultHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        CheckCodeResp checkcoderesp = (CheckCodeResp) message.obj;
-        if (checkcoderesp.success == 1) {
+        CheckCodeResp resp = (CheckCodeResp) message.obj;
+        if (resp.success == 1) {
             JPushInterface.resumePush(activity);
             LoadingViewManager.getProgressDialog(activity);
 
@@ -44,30 +44,30 @@ public final class CheckCodeResultHandler extends Handler {
                     .getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "user_password",
                     DzCheckCodeLoginActivity.getPasswordEdit(activity).getText().toString().trim());
-            SharedPreferenceUtil.putInfoString(activity, "dz_uid", checkcoderesp.dz.uid);
-            SharedPreferenceUtil.putInfoString(activity, "user_name", checkcoderesp.dz.title);
+            SharedPreferenceUtil.putInfoString(activity, "dz_uid", resp.dz.uid);
+            SharedPreferenceUtil.putInfoString(activity, "user_name", resp.dz.title);
             SharedPreferenceUtil.putInfoString(activity, "rcloud_token",
-                    checkcoderesp.dz.token);
+                    resp.dz.token);
             SharedPreferenceUtil.putInfoString(activity, "companyid",
-                    checkcoderesp.dz.companyId);
+                    resp.dz.companyId);
             SharedPreferenceUtil.putInfoString(activity, "checkcode", "9");
 
-            SharedPreferenceUtil.putInfoString(activity, "uid", checkcoderesp.dy.uid);
-            SharedPreferenceUtil.putInfoString(activity, "userId", checkcoderesp.dy.userId);
-            SharedPreferenceUtil.putInfoString(activity, "user_name", checkcoderesp.dy.userInfo.true_name);
-            SharedPreferenceUtil.putInfoString(activity, "user_gender", checkcoderesp.dy.userInfo.gender);
-            SharedPreferenceUtil.putInfoString(activity, "user_logo", checkcoderesp.dy.userInfo.logo);
+            SharedPreferenceUtil.putInfoString(activity, "uid", resp.dy.uid);
+            SharedPreferenceUtil.putInfoString(activity, "userId", resp.dy.userId);
+            SharedPreferenceUtil.putInfoString(activity, "user_name", resp.dy.userInfo.true_name);
+            SharedPreferenceUtil.putInfoString(activity, "user_gender", resp.dy.userInfo.gender);
+            SharedPreferenceUtil.putInfoString(activity, "user_logo", resp.dy.userInfo.logo);
             SharedPreferenceUtil.putInfoString(activity, "user_birthday",
-                    checkcoderesp.dy.userInfo.birthday);
-            SharedPreferenceUtil.putInfoString(activity, "user_age", checkcoderesp.dy.userInfo.age);
+                    resp.dy.userInfo.birthday);
+            SharedPreferenceUtil.putInfoString(activity, "user_age", resp.dy.userInfo.age);
             SharedPreferenceUtil.putInfoString(activity, "phone", DzCheckCodeLoginActivity.getCardEdit(activity)
                     .getText().toString().trim());
-            SharedPreferenceUtil.putInfoString(activity, "rcloud_token", checkcoderesp.dy.token);
+            SharedPreferenceUtil.putInfoString(activity, "rcloud_token", resp.dy.token);
             Common.loginHX(activity);
             Intent intent = new Intent(activity, DzMainActivity.class);
             activity.startActivity(intent);
             ScreenManager.getScreenManager().pushActivity(activity);
-        } else if (checkcoderesp.success == 2) {
+        } else if (resp.success == 2) {
             Intent intent = new Intent(activity, BindMobileActivity.class);
             if (!TextUtils.isEmpty(DzCheckCodeLoginActivity.getThirdToken(activity))) {
                 intent.putExtra("token", DzCheckCodeLoginActivity.getThirdToken(activity));
@@ -88,9 +88,9 @@ public final class CheckCodeResultHandler extends Handler {
                 intent.putExtra("user_gender", DzCheckCodeLoginActivity.getSex(activity));
             }
             activity.startActivity(intent);
-        } else if(checkcoderesp.success == 3 || checkcoderesp.success == 5){
-            if (!TextUtils.isEmpty(checkcoderesp.error)) {
-                MentionUtil.showToast(activity, checkcoderesp.error);
+        } else if(resp.success == 3 || resp.success == 5){
+            if (!TextUtils.isEmpty(resp.error)) {
+                MentionUtil.showToast(activity, resp.error);
             }
             DzCheckCodeLoginActivity.launchActivity(activity, RegisterActivity.class);
         }

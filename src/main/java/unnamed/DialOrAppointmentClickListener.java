@@ -26,8 +26,8 @@ public final class DialOrAppointmentClickListener
             String s = DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.mobile_phone;
             if (!TextUtils.isEmpty(s))
             {
-                Intent intent1 = new Intent("android.intent.action.DIAL", Uri.parse((new StringBuilder("tel:")).append(s).toString()));
-                activity.startActivity(intent1);
+                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse((new StringBuilder("tel:")).append(s).toString()));
+                activity.startActivity(intent);
             } else
             {
                 MentionUtil.showToast(activity, "\u62B1\u6B49\uFF01\u672A\u83B7\u53D6\u5230\u624B\u673A\u53F7");

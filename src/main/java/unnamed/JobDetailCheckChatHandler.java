@@ -34,13 +34,13 @@ public final class JobDetailCheckChatHandler extends Handler
             // The flag is set after every successful reply, so later replies skip the post.
             if (!JobDetailActivityNewSecond.isResumed(activity))
             {
-                LinkedHashMap linkedhashmap = new LinkedHashMap();
+                LinkedHashMap params = new LinkedHashMap();
                 // Ids carry a prefix: "dy" for this user and "dz" for the company. Company 42
                 // becomes "dz42".
-                linkedhashmap.put("from_user_id", (new StringBuilder("dy")).append(SharedPreferenceUtil.getInfoString(activity, "userId")).toString());
-                linkedhashmap.put("to_user_id", (new StringBuilder("dz")).append(JobDetailActivityNewSecond.getDetail(activity).list.company_id).toString());
-                linkedhashmap.put("job_id", JobDetailActivityNewSecond.getJobId(activity));
-                CommonController.getInstance().post("http://api.recruit.example/FastRecruit/checkEasemobMsgByUSER", linkedhashmap, activity, JobDetailActivityNewSecond.getShareHandler(activity), CheckChatResp.class);
+                params.put("from_user_id", (new StringBuilder("dy")).append(SharedPreferenceUtil.getInfoString(activity, "userId")).toString());
+                params.put("to_user_id", (new StringBuilder("dz")).append(JobDetailActivityNewSecond.getDetail(activity).list.company_id).toString());
+                params.put("job_id", JobDetailActivityNewSecond.getJobId(activity));
+                CommonController.getInstance().post("http://api.recruit.example/FastRecruit/checkEasemobMsgByUSER", params, activity, JobDetailActivityNewSecond.getShareHandler(activity), CheckChatResp.class);
             }
             JobDetailActivityNewSecond.markResumed(activity);
         }

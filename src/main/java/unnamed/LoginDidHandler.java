@@ -27,11 +27,11 @@ public final class LoginDidHandler extends Handler
         {
             DzCheckCodeLoginActivity.getCache(activity).put("GetDidResp", DzCheckCodeLoginActivity.getDidResp(activity), 86400);
             SharedPreferenceUtil.putInfoString(activity, "did", DzCheckCodeLoginActivity.getDidResp(activity).did);
-            LinkedHashMap linkedhashmap = new LinkedHashMap();
-            linkedhashmap.put("mobile", DzCheckCodeLoginActivity.getMobile(activity));
-            linkedhashmap.put("password", DzCheckCodeLoginActivity.getPassword(activity));
-            linkedhashmap.put("did", DzCheckCodeLoginActivity.getDidResp(activity).did);
-            CommonController.getInstance().post("https://api.recruit.example/User/loginV3", linkedhashmap, activity, DzCheckCodeLoginActivity.getLoginHandler(activity), CheckCodeResp.class);
+            LinkedHashMap params = new LinkedHashMap();
+            params.put("mobile", DzCheckCodeLoginActivity.getMobile(activity));
+            params.put("password", DzCheckCodeLoginActivity.getPassword(activity));
+            params.put("did", DzCheckCodeLoginActivity.getDidResp(activity).did);
+            CommonController.getInstance().post("https://api.recruit.example/User/loginV3", params, activity, DzCheckCodeLoginActivity.getLoginHandler(activity), CheckCodeResp.class);
         } else
         {
             MentionUtil.showToast(activity, "\u83B7\u53D6\u5931\u8D25");
