@@ -19,7 +19,7 @@ import java.util.List;
 public final class CityListAdapter5 extends ArrayAdapter<CityListItemDetail> {
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int i, View view, ViewGroup parent)
     {
         // Recycled views are reused. The text is set on every bind so a reused cell shows its
         // current item.
@@ -27,7 +27,7 @@ public final class CityListAdapter5 extends ArrayAdapter<CityListItemDetail> {
         cityListItem = getItem(i);
         View convertView = view;
         if (view == null) {
-            convertView = inflater.inflate(layoutId, viewgroup, false);
+            convertView = inflater.inflate(layoutId, parent, false);
         }
             ((TextView)ViewHolder.get(convertView, 2131298666)).setText(cityListItem.city);
             view = convertView;
@@ -38,13 +38,13 @@ public final class CityListAdapter5 extends ArrayAdapter<CityListItemDetail> {
     LayoutInflater inflater;
     final IntentCityActivity activity;
 
-    public CityListAdapter5(IntentCityActivity activity1, Context context, List objects )
+    public CityListAdapter5(IntentCityActivity activity, Context context, List objects )
     {
         // The same layout id goes to the superclass and to the inflater. Cell clicks are handled
         // by a separate listener, not here.
         super(context, 2131493037, objects);
-        activity = activity1;
+        this.activity = activity;
         this.layoutId = 2131493037;
-        inflater = activity1.getLayoutInflater();
+        inflater = activity.getLayoutInflater();
     }
 }

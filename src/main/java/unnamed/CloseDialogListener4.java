@@ -9,9 +9,9 @@ import dy.huanxin.ui.RecorderVideoActivity;
  */
 public final class CloseDialogListener4 implements android.content.DialogInterface.OnClickListener {
 
-    public CloseDialogListener4(RecorderVideoActivity recordervideoactivity)
+    public CloseDialogListener4(RecorderVideoActivity activity)
     {
-        activity = recordervideoactivity;
+        this.activity = activity;
     }
 
     @Override

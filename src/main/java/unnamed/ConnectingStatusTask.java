@@ -8,9 +8,9 @@ import dy.huanxin.ui.VideoCallActivity;
 final class ConnectingStatusTask implements Runnable {
     final CallStateListener listener;
 
-    ConnectingStatusTask(CallStateListener callstatelistener)
+    ConnectingStatusTask(CallStateListener listener)
     {
-        listener = callstatelistener;
+        this.listener = listener;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class ContactNameComparator
 
     final PickContactNoCheckboxActivity activity;
 
-    public ContactNameComparator(PickContactNoCheckboxActivity pickcontactnocheckboxactivity)
+    public ContactNameComparator(PickContactNoCheckboxActivity activity)
     {
-        activity = pickcontactnocheckboxactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class DialogCancelListener8
     final InterviewDetailActivity activity;
     final Dialog dialog;
 
-    public DialogCancelListener8(InterviewDetailActivity interviewdetailactivity, Dialog dialog1)
+    public DialogCancelListener8(InterviewDetailActivity activity, Dialog dialog)
     {
-        activity = interviewdetailactivity;
-        dialog = dialog1;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 }

@@ -11,9 +11,9 @@ import dy.dz.EditMerchantActivity;
 public final class DismissClickListener3
     implements View.OnClickListener {
 
-    public DismissClickListener3(EditMerchantActivity editmerchantactivity)
+    public DismissClickListener3(EditMerchantActivity activity)
     {
-        activity = editmerchantactivity;
+        this.activity = activity;
     }
 
     @Override

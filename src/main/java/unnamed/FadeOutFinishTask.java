@@ -11,9 +11,9 @@ import dy.huanxin.ui.VideoCallActivity;
 final class FadeOutFinishTask implements Runnable {
     final CallErrorStatusTask parent;
 
-    FadeOutFinishTask(CallErrorStatusTask callerrorstatustask)
+    FadeOutFinishTask(CallErrorStatusTask parent)
     {
-        parent = callerrorstatustask;
+        this.parent = parent;
     }
 
     @Override

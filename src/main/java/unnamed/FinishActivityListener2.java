@@ -9,9 +9,9 @@ import dy.huanxin.ui.RecorderVideoActivity;
  */
 public final class FinishActivityListener2 implements android.content.DialogInterface.OnClickListener {
 
-    public FinishActivityListener2(RecorderVideoActivity recordervideoactivity)
+    public FinishActivityListener2(RecorderVideoActivity activity)
     {
-        activity = recordervideoactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ import dy.huanxin.ui.VideoCallActivity;
  */
 public final class HangUpClickListener implements android.view.View.OnClickListener {
 
-    public HangUpClickListener(VideoCallActivity videocallactivity)
+    public HangUpClickListener(VideoCallActivity activity)
     {
-        activity = videocallactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class InterviewDetailCategoryClickListener implements CategoryAdapt
     }
 
     @Override
-    public final void eventType( CategoryItemBean categoryitembean )
+    public final void eventType( CategoryItemBean item )
     {
     }
 }

@@ -33,13 +33,13 @@ public final class InterviewStatusCategoryAdapter extends ArrayAdapter<CategoryI
        }
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup) 
+	public final View getView(int i, View view, ViewGroup parent) 
 	{
         final CategoryItemBean categoryItems = getItem(i);
         // Recycled rows are reused. Both branches below reset the colors, so styling from the
         // row's previous item does not carry over.
         if (view == null) {
-            view = inflater.inflate(layoutResId, viewgroup, false);
+            view = inflater.inflate(layoutResId, parent, false);
         }
         TextView mTv = (TextView) ViewHolder.get(view,2131298210);
         RelativeLayout mLayout = (RelativeLayout) ViewHolder.get(view,2131297856);

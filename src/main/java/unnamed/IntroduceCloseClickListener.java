@@ -10,9 +10,9 @@ import dy.dz.EditMerchantIntrduceActivity;
 public final class IntroduceCloseClickListener
     implements View.OnClickListener {
 
-    public IntroduceCloseClickListener(EditMerchantIntrduceActivity editmerchantintrduceactivity)
+    public IntroduceCloseClickListener(EditMerchantIntrduceActivity activity)
     {
-        activity = editmerchantintrduceactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ import dy.dz.EditMerchantIntrduceActivity;
 public final class IntroduceTextWatcher
     implements TextWatcher {
 
-    public IntroduceTextWatcher(EditMerchantIntrduceActivity editmerchantintrduceactivity)
+    public IntroduceTextWatcher(EditMerchantIntrduceActivity activity)
     {
-        activity = editmerchantintrduceactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class IntroduceTextWatcher
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence text, int i, int j, int k)
     {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence text, int i, int j, int k)
     {
     }
 

@@ -16,9 +16,9 @@ final class JobDetailClickListener4 implements View.OnClickListener {
     final int position;
     final MerchantListAdapter5 adapter;
 
-    JobDetailClickListener4(MerchantListAdapter5 merchantlistadapter, MerchantListDetailItem merchantlistdetailitem, int i) {
-        adapter = merchantlistadapter;
-        item = merchantlistdetailitem;
+    JobDetailClickListener4(MerchantListAdapter5 adapter, MerchantListDetailItem item, int i) {
+        this.adapter = adapter;
+        this.item = item;
         position = i;
     }
 

@@ -17,9 +17,9 @@ final class JobDetailSecondaryClickListener implements View.OnClickListener {
     final MerchantListAdapter5 adapter;
 
 
-    JobDetailSecondaryClickListener(MerchantListAdapter5 merchantlistadapter, MerchantListDetailItem merchantlistdetailitem, int i) {
-        adapter = merchantlistadapter;
-        item = merchantlistdetailitem;
+    JobDetailSecondaryClickListener(MerchantListAdapter5 adapter, MerchantListDetailItem item, int i) {
+        this.adapter = adapter;
+        this.item = item;
         position = i;
     }
 

@@ -12,9 +12,9 @@ import dy.dz.SelectLocateActivity;
 public final class LocateClickListener
     implements View.OnClickListener {
 
-    public LocateClickListener(EditMerchantActivity editmerchantactivity)
+    public LocateClickListener(EditMerchantActivity activity)
     {
-        activity = editmerchantactivity;
+        this.activity = activity;
     }
 
     @Override

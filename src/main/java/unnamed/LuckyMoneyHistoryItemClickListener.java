@@ -16,10 +16,10 @@ final class LuckyMoneyHistoryItemClickListener implements View.OnClickListener
 	final LuckyMoneyHistoryAdapter adapter;
 	final MessageListItem item;
 
-	LuckyMoneyHistoryItemClickListener(LuckyMoneyHistoryAdapter luckymoneyadapter, MessageListItem messagelistitem)
+	LuckyMoneyHistoryItemClickListener(LuckyMoneyHistoryAdapter adapter, MessageListItem item)
 	{
-		adapter = luckymoneyadapter;
-		item = messagelistitem;
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	@Override

@@ -35,11 +35,11 @@ public final class LuckyMoneyMessageAdapter extends ArrayAdapter<MessageListItem
 	}
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup)
+	public final View getView(int i, View view, ViewGroup parent)
 	{
 		MessageListItem item = getItem(i);
          if (view == null) {
-             view = inflater.inflate(itemLayoutRes, viewgroup, false);
+             view = inflater.inflate(itemLayoutRes, parent, false);
          }
          TextView tv_title = (TextView) ViewHolder.get(view, 2131298665);
         TextView tv_content = (TextView) ViewHolder.get(view, 2131298642);

@@ -16,10 +16,10 @@ final class LuckyMoneyMessageItemClickListener implements View.OnClickListener
 	final LuckyMoneyMessageAdapter adapter;
 	final MessageListItem item;
 
-	LuckyMoneyMessageItemClickListener(LuckyMoneyMessageAdapter luckymoneymessageadapter, MessageListItem messagelistitem)
+	LuckyMoneyMessageItemClickListener(LuckyMoneyMessageAdapter adapter, MessageListItem item)
 	{
-		adapter = luckymoneymessageadapter;
-		item = messagelistitem;
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	@Override

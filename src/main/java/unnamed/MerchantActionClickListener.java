@@ -10,9 +10,9 @@ import dy.dz.EditMerchantActivity;
 public final class MerchantActionClickListener
     implements View.OnClickListener {
 
-    public MerchantActionClickListener(EditMerchantActivity editmerchantactivity)
+    public MerchantActionClickListener(EditMerchantActivity activity)
     {
-        activity = editmerchantactivity;
+        this.activity = activity;
     }
 
     @Override

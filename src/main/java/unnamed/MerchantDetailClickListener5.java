@@ -15,9 +15,9 @@ final class MerchantDetailClickListener5
     final MerchantListDetailItem item;
     final MerchantListAdapter5 adapter;
 
-    MerchantDetailClickListener5(MerchantListAdapter5 merchantlistadapter, MerchantListDetailItem merchantlistdetailitem) {
-        adapter = merchantlistadapter;
-        item = merchantlistdetailitem;
+    MerchantDetailClickListener5(MerchantListAdapter5 adapter, MerchantListDetailItem item) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override
