@@ -29,7 +29,7 @@ public final class CarouselPositionScroller extends CarouselSmoothScroller
 		// always throws.
 		if (targetPosition < 0)
 		{
-			throw new IllegalArgumentException((new StringBuilder()).append("position can't be less then 0. position is : ").append(targetPosition).toString());
+			throw new IllegalArgumentException("position can't be less then 0. position is : " + targetPosition);
 		}
 
 		// With no State the upper bound goes unchecked.
@@ -37,7 +37,7 @@ public final class CarouselPositionScroller extends CarouselSmoothScroller
 		{
 			if (targetPosition >= state.getItemCount())
 			{
-				throw new IllegalArgumentException((new StringBuilder()).append("position can't be great then adapter items count. position is : ").append(targetPosition).toString());
+				throw new IllegalArgumentException("position can't be great then adapter items count. position is : " + targetPosition);
 			}
 		}
 		return layoutManager.computeScrollVectorForPosition(i);

@@ -24,7 +24,7 @@ public final class CertificatePickPhotoListener
     public final void onClick(View view)
     {
         AuthenticationCertificateActivity.setFileName(activity, AuthenticationCertificateActivity.newFileName());
-        AuthenticationCertificateActivity.setImageUriString(activity, (new StringBuilder()).append("file://").append(Environment.getExternalStorageDirectory()).append("/").append(AuthenticationCertificateActivity.getFileName(activity)).append("kestrel.jpg").toString());
+        AuthenticationCertificateActivity.setImageUriString(activity, "file://" + Environment.getExternalStorageDirectory() + "/" + AuthenticationCertificateActivity.getFileName(activity) + "kestrel.jpg");
         AuthenticationCertificateActivity.setCameraUri(activity, Uri.parse(AuthenticationCertificateActivity.getImageUriString(activity)));
         if(AuthenticationCertificateActivity.getCameraUri(activity) == null)
             HttpLog.e("AuthenticationCertificateActivity", "image uri is null");

@@ -27,7 +27,7 @@ public final class ChatCheckHandler5 extends Handler {
       // Code 1 reads the greeting from resp.list, so list must be present on success.
       if(resp.success == 1) {
          Intent intent = new Intent(this.activity, ChatActivity.class);
-         intent.putExtra("userId", (new StringBuilder("dz")).append(JobDetailActivityNewSecond.getDetail(this.activity).list.company_id).toString());
+         intent.putExtra("userId", "dz" + JobDetailActivityNewSecond.getDetail(this.activity).list.company_id);
          intent.putExtra("nickName", JobDetailActivityNewSecond.getDetail(this.activity).list.true_name);
          // Extras are matched by their exact key, so "exitra_job_info" keeps its spelling.
          intent.putExtra("extra_say_hello", resp.list.hello_msg);
@@ -35,7 +35,7 @@ public final class ChatCheckHandler5 extends Handler {
          this.activity.startActivity(intent);
       } else if(resp.success == 2) {
          Intent errorIntent = new Intent(this.activity, ChatActivity.class);
-         errorIntent.putExtra("userId", (new StringBuilder("dz")).append(JobDetailActivityNewSecond.getDetail(this.activity).list.company_id).toString());
+         errorIntent.putExtra("userId", "dz" + JobDetailActivityNewSecond.getDetail(this.activity).list.company_id);
          errorIntent.putExtra("nickName", JobDetailActivityNewSecond.getDetail(this.activity).list.true_name);
          errorIntent.putExtra("exitra_job_info", JobDetailActivityNewSecond.getDetailResp(this.activity).list);
          errorIntent.putExtra("error", resp.error);

@@ -31,8 +31,8 @@ public final class ChatStartClickListener
                 DzCandidateDetailActivity_2.setUserId(activity, DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.user_id);
                 DzCandidateDetailActivity_2.setUserPhone(activity, DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.full_name);
                 LinkedHashMap params = new LinkedHashMap();
-                params.put("from_user_id", (new StringBuilder("dz")).append(SharedPreferenceUtil.getInfoString(activity, "companyid")).toString());
-                params.put("to_user_id", (new StringBuilder("dy")).append(DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.user_id).toString());
+                params.put("from_user_id", "dz" + SharedPreferenceUtil.getInfoString(activity, "companyid"));
+                params.put("to_user_id", "dy" + DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.user_id);
                 CommonController.getInstance().post("http://api.recruit.example/FastRecruit/checkEasemobMsg", params, activity, DzCandidateDetailActivity_2.getHandler(activity), CheckChatResp.class);
             }
         } else
@@ -45,8 +45,8 @@ public final class ChatStartClickListener
             DzCandidateDetailActivity_2.setUserId(activity, DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.user_id);
             DzCandidateDetailActivity_2.setUserPhone(activity, DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.full_name);
             LinkedHashMap params = new LinkedHashMap();
-            params.put("from_user_id", (new StringBuilder("dz")).append(SharedPreferenceUtil.getInfoString(activity, "companyid")).toString());
-            params.put("to_user_id", (new StringBuilder("dy")).append(DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.user_id).toString());
+            params.put("from_user_id", "dz" + SharedPreferenceUtil.getInfoString(activity, "companyid"));
+            params.put("to_user_id", "dy" + DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.user_id);
             CommonController.getInstance().post("http://api.recruit.example/FastRecruit/checkEasemobMsg", params, activity, DzCandidateDetailActivity_2.getHandler(activity), CheckChatResp.class);
         }
     }

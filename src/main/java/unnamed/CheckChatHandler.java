@@ -23,7 +23,7 @@ public final class CheckChatHandler extends Handler
         if (resp.success == 1)
         {
             Intent intent = new Intent(activity, ChatActivity.class);
-            intent.putExtra("userId", (new StringBuilder("dy")).append(DzCandidateDetailActivity_2.getUserId(activity)).toString());
+            intent.putExtra("userId", "dy" + DzCandidateDetailActivity_2.getUserId(activity));
             intent.putExtra("nickName", DzCandidateDetailActivity_2.getUserPhone(activity));
             intent.putExtra("extra_say_hello", resp.list.hello_msg);
             intent.putExtra("error", "");
@@ -32,7 +32,7 @@ public final class CheckChatHandler extends Handler
         if (resp.success == 2)
         {
             Intent intent = new Intent(activity, ChatActivity.class);
-            intent.putExtra("userId", (new StringBuilder("dy")).append(DzCandidateDetailActivity_2.getUserId(activity)).toString());
+            intent.putExtra("userId", "dy" + DzCandidateDetailActivity_2.getUserId(activity));
             intent.putExtra("nickName", DzCandidateDetailActivity_2.getUserPhone(activity));
             intent.putExtra("error", resp.error);
             activity.startActivity(intent);

@@ -26,7 +26,7 @@ public final class DialOrAppointmentClickListener
             String s = DzCandidateDetailActivity_2.getResumeDetail(activity).data.resumeInfo.mobile_phone;
             if (!TextUtils.isEmpty(s))
             {
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse((new StringBuilder("tel:")).append(s).toString()));
+                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + s));
                 activity.startActivity(intent);
             } else
             {

@@ -74,7 +74,7 @@ public final class InterviewListPagerAdapter extends PagerAdapter {
 	        	}
 	          }catch(Exception ex)
 	          {
-	            System.out.println((new StringBuilder("ex")).append(ex).toString());
+	            System.out.println("ex" + ex);
 	          }
 	       // This is reached on an exception or a position other than 0 or 1. The container then
 	       // becomes the page key, and isViewFromObject matches it to no page view.

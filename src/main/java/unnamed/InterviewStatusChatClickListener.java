@@ -21,7 +21,7 @@ public final class InterviewStatusChatClickListener implements android.view.View
 	public final void onClick(View view) {
         Intent intent = new Intent(activity, ChatActivity.class);
         // The chat user id is "dz" followed by the company id, so company_id 57 gives "dz57".
-        intent.putExtra("userId", (new StringBuilder("dz")).append(item.company_id).toString());
+        intent.putExtra("userId", "dz" + item.company_id);
         // The contact name becomes the chat nickname.
         intent.putExtra("nickName", item.contact);
         activity.startActivity(intent);

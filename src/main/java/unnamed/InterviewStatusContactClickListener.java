@@ -21,7 +21,7 @@ public final class InterviewStatusContactClickListener implements android.view.V
           // This has the same chat target as InterviewStatusChatClickListener. The id is "dz" plus
           // the company id, so company_id 57 gives "dz57", and the contact is used as the
           // nickname.
-          intent.putExtra("userId", (new StringBuilder("dz")).append(item.company_id).toString());
+          intent.putExtra("userId", "dz" + item.company_id);
           intent.putExtra("nickName", item.contact);
           activity.startActivity(intent);
 	}

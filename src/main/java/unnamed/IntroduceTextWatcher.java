@@ -25,7 +25,7 @@ public final class IntroduceTextWatcher
             String s = editable.toString();
             // Shows the current length over 200. For example, 37 characters gives "37/200". Length
             // counts UTF-16 chars.
-            EditMerchantIntrduceActivity.getCountText(activity).setText((new StringBuilder(String.valueOf(s.length()))).append("/200").toString());
+            EditMerchantIntrduceActivity.getCountText(activity).setText(s.length() + "/200");
             return;
         } else
         {

@@ -37,8 +37,8 @@ public final class JobDetailCheckChatHandler extends Handler
                 LinkedHashMap params = new LinkedHashMap();
                 // Ids carry a prefix: "dy" for this user and "dz" for the company. Company 42
                 // becomes "dz42".
-                params.put("from_user_id", (new StringBuilder("dy")).append(SharedPreferenceUtil.getInfoString(activity, "userId")).toString());
-                params.put("to_user_id", (new StringBuilder("dz")).append(JobDetailActivityNewSecond.getDetail(activity).list.company_id).toString());
+                params.put("from_user_id", "dy" + SharedPreferenceUtil.getInfoString(activity, "userId"));
+                params.put("to_user_id", "dz" + JobDetailActivityNewSecond.getDetail(activity).list.company_id);
                 params.put("job_id", JobDetailActivityNewSecond.getJobId(activity));
                 CommonController.getInstance().post("http://api.recruit.example/FastRecruit/checkEasemobMsgByUSER", params, activity, JobDetailActivityNewSecond.getShareHandler(activity), CheckChatResp.class);
             }
