@@ -16,9 +16,9 @@ import java.util.LinkedHashMap;
 public final class MerchantHideClickListener
     implements View.OnClickListener {
 
-    public MerchantHideClickListener(EditMerchantActivity editmerchantactivity)
+    public MerchantHideClickListener(EditMerchantActivity activity)
     {
-        activity = editmerchantactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -14,9 +14,9 @@ final class MerchantItemClickListener5 implements View.OnClickListener {
     final MerchantListDetailItem item;
     final MerchantListAdapter5 adapter;
 
-    MerchantItemClickListener5(MerchantListAdapter5 merchantlistadapter, MerchantListDetailItem merchantlistdetailitem) {
-        adapter = merchantlistadapter;
-        item = merchantlistdetailitem;
+    MerchantItemClickListener5(MerchantListAdapter5 adapter, MerchantListDetailItem item) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override

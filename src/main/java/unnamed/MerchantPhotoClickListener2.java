@@ -15,8 +15,8 @@ public final class MerchantPhotoClickListener2 implements View.OnClickListener {
 
     final EditMerchantActivity activity;
 
-    public MerchantPhotoClickListener2(EditMerchantActivity editmerchantactivity) {
-        activity = editmerchantactivity;
+    public MerchantPhotoClickListener2(EditMerchantActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ import dy.job.EditPhotoSelectActivity;
 public final class MerchantPhotoClickListener3
     implements View.OnClickListener {
 
-    public MerchantPhotoClickListener3(EditMerchantActivity editmerchantactivity)
+    public MerchantPhotoClickListener3(EditMerchantActivity activity)
     {
-        activity = editmerchantactivity;
+        this.activity = activity;
     }
 
     @Override

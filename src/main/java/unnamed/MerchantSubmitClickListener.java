@@ -10,9 +10,9 @@ import dy.dz.EditMerchantActivity;
 public final class MerchantSubmitClickListener
     implements View.OnClickListener {
 
-    public MerchantSubmitClickListener(EditMerchantActivity editmerchantactivity)
+    public MerchantSubmitClickListener(EditMerchantActivity activity)
     {
-        activity = editmerchantactivity;
+        this.activity = activity;
     }
 
     @Override

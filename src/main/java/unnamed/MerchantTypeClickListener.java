@@ -12,9 +12,9 @@ import dy.dz.EditMerchantActivity;
 public final class MerchantTypeClickListener
     implements View.OnClickListener {
 
-    public MerchantTypeClickListener(EditMerchantActivity editmerchantactivity)
+    public MerchantTypeClickListener(EditMerchantActivity activity)
     {
-        activity = editmerchantactivity;
+        this.activity = activity;
     }
 
     @Override

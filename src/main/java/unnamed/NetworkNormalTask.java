@@ -6,9 +6,9 @@ package unnamed;
 final class NetworkNormalTask implements Runnable {
     final CallStateListener listener;
 
-    NetworkNormalTask(CallStateListener callstatelistener)
+    NetworkNormalTask(CallStateListener listener)
     {
-        listener = callstatelistener;
+        this.listener = listener;
     }
 
     @Override

@@ -6,9 +6,9 @@ package unnamed;
 final class NetworkUnstableTask implements Runnable {
     final CallStateListener listener;
 
-    NetworkUnstableTask(CallStateListener callstatelistener)
+    NetworkUnstableTask(CallStateListener listener)
     {
-        listener = callstatelistener;
+        this.listener = listener;
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class NotConsiderResultHandler extends Handler
     public final void handleMessage(Message message)
     {
         super.handleMessage(message);
-        JavaBaseBean javabasebean = (JavaBaseBean)message.obj;
-        if (javabasebean.code == 1)
+        JavaBaseBean response = (JavaBaseBean)message.obj;
+        if (response.code == 1)
             MentionUtil.showToast(activity, "\u60A8\u5DF2\u8BBE\u7F6E\u4E3A\u4E0D\u8003\u8651");
         else
-            MentionUtil.showToast(activity, javabasebean.msg);
+            MentionUtil.showToast(activity, response.msg);
     }
 
     final DzCandidateDetailActivity_2 activity;

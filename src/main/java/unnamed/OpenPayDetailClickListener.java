@@ -14,9 +14,9 @@ public final class OpenPayDetailClickListener
 {
     final UrgentActivity activity;
 
-    public OpenPayDetailClickListener(UrgentActivity urgentactivity)
+    public OpenPayDetailClickListener(UrgentActivity activity)
     {
-        activity = urgentactivity;
+        this.activity = activity;
     }
 
     @Override
