@@ -16,18 +16,18 @@ public final class PhotoBigViewLoadingListener
 	implements ImageLoadingListener
 {
 
-	public PhotoBigViewLoadingListener(PhotoBigView bigView, String s)
+	public PhotoBigViewLoadingListener(PhotoBigView bigView, String url)
 	{
 		super();
 		photoView = bigView;
-		url = s;
+		this.url = url;
 	}
 
-	public final void onLoadingCancelled(String s, View view)
+	public final void onLoadingCancelled(String imageUri, View view)
 	{
 	}
 
-	public final void onLoadingComplete(String s, View view, Bitmap bitmap)
+	public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
 	{
 		PhotoBigView.getImageView(photoView).setVisibility(View.GONE);
 		PhotoBigView.getDonutProgress(photoView).setVisibility(View.GONE);
@@ -35,7 +35,7 @@ public final class PhotoBigViewLoadingListener
 		PhotoBigView.setBitmap(photoView, bitmap);
 	}
 
-	public final void onLoadingFailed(String s, View view, FailReason failreason)
+	public final void onLoadingFailed(String imageUri, View view, FailReason failReason)
 	{
 		// On failure the same url is handed to the photo view for a direct display.
 		PhotoBigView.getImageLoader(photoView).displayImage(url, PhotoBigView.getPhotoView(photoView));
@@ -43,7 +43,7 @@ public final class PhotoBigViewLoadingListener
 		PhotoBigView.getDonutProgress(photoView).setVisibility(View.GONE);
 	}
 
-	public final void onLoadingStarted(String s, View view)
+	public final void onLoadingStarted(String imageUri, View view)
 	{
 		PhotoBigView.getImageLoader(photoView).displayImage(url, PhotoBigView.getImageView(photoView));
 		PhotoBigView.getImageView(photoView).setVisibility(View.VISIBLE);

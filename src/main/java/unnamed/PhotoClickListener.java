@@ -14,10 +14,10 @@ public final class PhotoClickListener
     implements android.view.View.OnClickListener
 {
 
-    public PhotoClickListener(DzCandidateDetailActivity_2 activity, ResumeDetail resumedetail, int position)
+    public PhotoClickListener(DzCandidateDetailActivity_2 activity, ResumeDetail detail, int position)
     {
         this.activity = activity;
-        detail = resumedetail;
+        this.detail = detail;
         this.position = position;
     }
 
@@ -25,15 +25,15 @@ public final class PhotoClickListener
     public final void onClick(View view)
     {
         Intent intent = new Intent(activity, JobDetailBigPhotoActivity.class);
-        ArrayList arraylist = new ArrayList();
+        ArrayList photos = new ArrayList();
         for (int i = 0; i < detail.photoList.size(); i++)
         {
-            AdimageListItem adimagelistitem = new AdimageListItem();
-            adimagelistitem.ad_image = detail.photoList.get(i).url;
-            arraylist.add(adimagelistitem);
+            AdimageListItem photo = new AdimageListItem();
+            photo.ad_image = detail.photoList.get(i).url;
+            photos.add(photo);
         }
 
-        intent.putExtra("topiclist_photos", arraylist);
+        intent.putExtra("topiclist_photos", photos);
         intent.putExtra("topiclist_photo_position", position);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -23,9 +23,9 @@ public final class PhotoPagerAdapter3 extends PagerAdapter
     /**
      * The byte argument is ignored. This constructor only delegates to the private one.
      */
-    public PhotoPagerAdapter3(JobDetailBigPhotoActivity activity1, byte byte0)
+    public PhotoPagerAdapter3(JobDetailBigPhotoActivity activity, byte unused)
     {
-        this(activity1);
+        this(activity);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class PhotoPagerAdapter3 extends PagerAdapter
     }
 
     @Override
-    public final void restoreState(Parcelable parcelable, ClassLoader classloader)
+    public final void restoreState(Parcelable state, ClassLoader loader)
     {
     }
 

@@ -28,8 +28,8 @@ public final class PopupMarkerLayout extends FrameLayout
 		super(context);
 		popup = indicator;
 		marker = new Marker(context, attrs, defStyleAttr, maxValue, thumbSize, separation);
-		android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.LEFT | Gravity.TOP);
-		addView(marker, layoutparams);
+		android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.LEFT | Gravity.TOP);
+		addView(marker, params);
 	}
 
 	protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec)

@@ -41,13 +41,13 @@ public final class PositionEnoughAdapter extends ArrayAdapter<PositionItem>
    }
 
    @Override
-   public final View getView(int i, View view, ViewGroup viewgroup)
+   public final View getView(int i, View view, ViewGroup parent)
    {
       // A recycled row is reused when one is given. A new row is inflated without attaching it,
       // because the ListView adds it to the parent itself.
       if (view == null)
       {
-         view = inflater.inflate(layoutId, viewgroup, false);
+         view = inflater.inflate(layoutId, parent, false);
       }
 
       final PositionItem position = getItem(i);

@@ -40,11 +40,11 @@ public final class PostPositionAdapter extends ArrayAdapter<PositionItem>
    }
 
    @Override
-   public final View getView(int i, View view, ViewGroup viewgroup)
+   public final View getView(int i, View view, ViewGroup parent)
    {
       if (view == null)
       {
-         view = inflater.inflate(layoutId, viewgroup, false);
+         view = inflater.inflate(layoutId, parent, false);
       }
 
       final PositionItem position = getItem(i);

@@ -28,7 +28,7 @@ final class QqAuthListener implements PlatformActionListener {
 
     @Override
     public final void onComplete(Platform platform, int i,
-                           HashMap<String, Object> hashmap) {
+                           HashMap<String, Object> res) {
         if (i == 8) {
             PlatformDb platdb = platform.getDb();
             String token = platdb.getToken();
@@ -50,15 +50,15 @@ final class QqAuthListener implements PlatformActionListener {
             DzCheckCodeLoginActivity.setToken(qqLoginClickListener.activity, userId);
             DzCheckCodeLoginActivity.setNickname(qqLoginClickListener.activity, userName);
             DzCheckCodeLoginActivity.setCode(qqLoginClickListener.activity, "1");
-            LinkedHashMap<String, String> linkedhashmap = new LinkedHashMap<>();
-            linkedhashmap.put("appkey", userId);
-            linkedhashmap.put("type", "1");
-            CommonController.getInstance().post("http://api.recruit.example/company/thirdpartylogin", linkedhashmap, qqLoginClickListener.activity, DzCheckCodeLoginActivity.getErrorHandler(qqLoginClickListener.activity), CheckCodeResp.class);
+            LinkedHashMap<String, String> params = new LinkedHashMap<>();
+            params.put("appkey", userId);
+            params.put("type", "1");
+            CommonController.getInstance().post("http://api.recruit.example/company/thirdpartylogin", params, qqLoginClickListener.activity, DzCheckCodeLoginActivity.getErrorHandler(qqLoginClickListener.activity), CheckCodeResp.class);
         }
     }
 
     @Override
-    public final void onError(Platform platform, int i, Throwable throwable) {
+    public final void onError(Platform platform, int i, Throwable error) {
         if (i == 8) {
             PlatformDb platdb = platform.getDb();
             String token = platdb.getToken();
@@ -80,10 +80,10 @@ final class QqAuthListener implements PlatformActionListener {
             DzCheckCodeLoginActivity.setToken(qqLoginClickListener.activity, userId);
             DzCheckCodeLoginActivity.setNickname(qqLoginClickListener.activity, userName);
             DzCheckCodeLoginActivity.setCode(qqLoginClickListener.activity, "1");
-            LinkedHashMap<String, String> linkedhashmap = new LinkedHashMap<>();
-            linkedhashmap.put("appkey", userId);
-            linkedhashmap.put("type", "1");
-            CommonController.getInstance().post("http://api.recruit.example/company/thirdpartylogin", linkedhashmap, qqLoginClickListener.activity, DzCheckCodeLoginActivity.getErrorHandler(qqLoginClickListener.activity), CheckCodeResp.class);
+            LinkedHashMap<String, String> params = new LinkedHashMap<>();
+            params.put("appkey", userId);
+            params.put("type", "1");
+            CommonController.getInstance().post("http://api.recruit.example/company/thirdpartylogin", params, qqLoginClickListener.activity, DzCheckCodeLoginActivity.getErrorHandler(qqLoginClickListener.activity), CheckCodeResp.class);
         }
     }
 }
