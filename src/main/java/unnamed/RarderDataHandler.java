@@ -15,10 +15,10 @@ public final class RarderDataHandler extends Handler
 {
     final TestRarderActivity activity;
 
-    public RarderDataHandler(TestRarderActivity testrarderactivity)
+    public RarderDataHandler(TestRarderActivity activity)
     {
         super();
-        activity = testrarderactivity;
+        this.activity = activity;
     }
 
     @Override

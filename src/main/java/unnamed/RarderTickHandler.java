@@ -12,10 +12,10 @@ public final class RarderTickHandler extends Handler
 {
     final TestRarderActivity activity;
 
-    public RarderTickHandler(TestRarderActivity testrarderactivity)
+    public RarderTickHandler(TestRarderActivity activity)
     {
         super();
-        activity = testrarderactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class RarderTimerTask extends TimerTask
 {
     final TestRarderActivity activity;
 
-    public RarderTimerTask(TestRarderActivity testrarderactivity)
+    public RarderTimerTask(TestRarderActivity activity)
     {
         super();
-        activity = testrarderactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -14,13 +14,13 @@ public final class RarderTouchConsumeListener
 {
     final TestRarderActivity activity;
 
-    public RarderTouchConsumeListener(TestRarderActivity testrarderactivity)
+    public RarderTouchConsumeListener(TestRarderActivity activity)
     {
-        activity = testrarderactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         return true;
     }

@@ -13,8 +13,8 @@ import java.util.LinkedHashMap;
 public final class RecommendChatClickListener implements View.OnClickListener {
         //密聊过程
         final RecommendPeopleListActivity activity;
-        public RecommendChatClickListener(RecommendPeopleListActivity recommendpeoplelistactivity) {
-            activity = recommendpeoplelistactivity;
+        public RecommendChatClickListener(RecommendPeopleListActivity activity) {
+            this.activity = activity;
         }
         public void onClick(View view) {
 
@@ -22,11 +22,11 @@ public final class RecommendChatClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "点击自己头像", Toast.LENGTH_SHORT).show();
                 return;
             }
-            LinkedHashMap linkedhashmap = new LinkedHashMap();
-            linkedhashmap.put("from_user_id", "dz" + SharedPreferenceUtil.getInfoString(activity,"companyid"));
-            linkedhashmap.put("to_user_id", "dy" + RecommendPeopleListActivity.getSelectedFriend(activity).user_id);
+            LinkedHashMap params = new LinkedHashMap();
+            params.put("from_user_id", "dz" + SharedPreferenceUtil.getInfoString(activity,"companyid"));
+            params.put("to_user_id", "dy" + RecommendPeopleListActivity.getSelectedFriend(activity).user_id);
             //执行控制器中的密聊功能
-            CommonController.getInstance().post("http://api.jobapp.example/FastRecruit/checkEasemobMsg", linkedhashmap, activity,
+            CommonController.getInstance().post("http://api.jobapp.example/FastRecruit/checkEasemobMsg", params, activity,
                     RecommendPeopleListActivity.getResultHandler(activity),
                     CheckChatResp.class);
         }

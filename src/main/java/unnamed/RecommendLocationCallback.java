@@ -9,8 +9,8 @@ import dy.util.SharedPreferenceUtil;
 public final class RecommendLocationCallback implements MyApplication.OnGetGpsData {
         //入口为定位后的回调
         final RecommendPeopleListActivity activity;
-        public RecommendLocationCallback(RecommendPeopleListActivity recommendpeoplelistactivity) {
-            activity = recommendpeoplelistactivity;
+        public RecommendLocationCallback(RecommendPeopleListActivity activity) {
+            this.activity = activity;
         }
         @Override
         public void onGetData(BDLocation location) {

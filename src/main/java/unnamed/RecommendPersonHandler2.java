@@ -11,8 +11,8 @@ import dy.dz.RecommendPeopleListActivity;
 
 public final class RecommendPersonHandler2 extends Handler {
             final RecommendPeopleListActivity activity;
-            public RecommendPersonHandler2(RecommendPeopleListActivity recommendpeoplelistactivity) {
-                activity = recommendpeoplelistactivity;
+            public RecommendPersonHandler2(RecommendPeopleListActivity activity) {
+                this.activity = activity;
             }
             @Override
             public void handleMessage( Message msg) {

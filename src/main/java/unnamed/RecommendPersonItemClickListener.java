@@ -14,9 +14,9 @@ import java.util.LinkedHashMap;
 final class RecommendPersonItemClickListener implements View.OnClickListener {
             final RecommendPeopleAdapter adapter;
              final FriendInfo info;
-            RecommendPersonItemClickListener(RecommendPeopleAdapter recommendpeopleadapter, FriendInfo friendinfo) {
-                adapter = recommendpeopleadapter;
-                info = friendinfo;
+            RecommendPersonItemClickListener(RecommendPeopleAdapter adapter, FriendInfo info) {
+                this.adapter = adapter;
+                this.info = info;
             }
     public void onClick(View view) {
                 if (SharedPreferenceUtil.getInfoString(adapter.activity,"userId").equals(
@@ -26,9 +26,9 @@ final class RecommendPersonItemClickListener implements View.OnClickListener {
                     return;
                 }
                 RecommendPeopleListActivity.setSelectedFriend(adapter.activity, info);
-                LinkedHashMap hashmap = new LinkedHashMap();
-                hashmap.put("user_id", info.user_id);
-                CommonController.getInstance().post("http://api.jobapp.example/User/getResumePreviewInfoV3", hashmap, adapter.activity,
+                LinkedHashMap params = new LinkedHashMap();
+                params.put("user_id", info.user_id);
+                CommonController.getInstance().post("http://api.jobapp.example/User/getResumePreviewInfoV3", params, adapter.activity,
                         RecommendPeopleListActivity.getLocationHandler(adapter.activity), MyResumePreviewInfoResp.class);
 
 

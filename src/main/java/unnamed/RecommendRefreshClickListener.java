@@ -6,8 +6,8 @@ import dy.dz.RecommendPeopleListActivity;
 
 public final class RecommendRefreshClickListener implements View.OnClickListener{
             final RecommendPeopleListActivity activity;
-            public RecommendRefreshClickListener(RecommendPeopleListActivity recommendpeoplelistactivity) {
-                activity = recommendpeoplelistactivity;
+            public RecommendRefreshClickListener(RecommendPeopleListActivity activity) {
+                this.activity = activity;
             }
     public void onClick(View view) {
                 RecommendPeopleListActivity.hidePopup(activity);

@@ -8,13 +8,13 @@ import dy.dz.RecommendPeopleListActivity;
 
 public final class RecommendScrollTouchListener implements View.OnTouchListener {
         final RecommendPeopleListActivity activity;
-        public RecommendScrollTouchListener(RecommendPeopleListActivity recommendpeoplelistactivity) {
-            activity = recommendpeoplelistactivity;
+        public RecommendScrollTouchListener(RecommendPeopleListActivity activity) {
+            this.activity = activity;
         }
         //手指抬起时，若向回滚动且位置低于阈值则关闭弹层，并记录当前滚动位置
-    public boolean onTouch(View view, MotionEvent motionevent) {
+    public boolean onTouch(View view, MotionEvent event) {
 
-            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
 
                 Log.i("aab", (new StringBuilder("lastY = ")).append(RecommendPeopleListActivity.getScrollY(activity)).toString());
                 Log.i("aab", (new StringBuilder("v.getScrollY() = ")).append(view.getScrollY()).toString());

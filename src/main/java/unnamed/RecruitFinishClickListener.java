@@ -6,8 +6,8 @@ import dy.dz.RecruitPositionListActivity;
 
 public final class RecruitFinishClickListener implements View.OnClickListener {
            final RecruitPositionListActivity activity;
-            public RecruitFinishClickListener(RecruitPositionListActivity recruitpositionlistactivity) {
-                activity = recruitpositionlistactivity;
+            public RecruitFinishClickListener(RecruitPositionListActivity activity) {
+                this.activity = activity;
             }
     public void onClick(View view) {
                 activity.finish();

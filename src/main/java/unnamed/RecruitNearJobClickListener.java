@@ -8,8 +8,8 @@ import dy.dz.RecruitPositionListActivity;
 
 public final class RecruitNearJobClickListener implements View.OnClickListener {
            final RecruitPositionListActivity activity;
-            public RecruitNearJobClickListener(RecruitPositionListActivity recruitpositionlistactivity) {
-                activity = recruitpositionlistactivity;
+            public RecruitNearJobClickListener(RecruitPositionListActivity activity) {
+                this.activity = activity;
             }
     public void onClick(View view) {
         Intent intent = new Intent(activity, NearJobListNewActivity.class);

@@ -6,8 +6,8 @@ import dy.dz.RecruitPositionListActivity;
 
 public final class RecruitPageChangeListener implements OnPageChangeListener {
            final RecruitPositionListActivity activity;
-            public RecruitPageChangeListener(RecruitPositionListActivity recruitpositionlistactivity) {
-                activity = recruitpositionlistactivity;
+            public RecruitPageChangeListener(RecruitPositionListActivity activity) {
+                this.activity = activity;
             }
 
     public void onPageScrollStateChanged(int i) {
@@ -32,7 +32,7 @@ public final class RecruitPageChangeListener implements OnPageChangeListener {
                     }
                     RecruitPositionListActivity.setCurrentIndex(activity, i);
 
-                } catch (Exception exception) {
+                } catch (Exception e) {
                 }
             }
 }

@@ -13,8 +13,8 @@ import dy.view.PostPositionView;
 public final class RecruitPagerAdapter extends PagerAdapter {
         final RecruitPositionListActivity activity;
 
-        public RecruitPagerAdapter(RecruitPositionListActivity recruitpositionlistactivity) {
-            activity = recruitpositionlistactivity;
+        public RecruitPagerAdapter(RecruitPositionListActivity activity) {
+            this.activity = activity;
         }
 
         public void destroyItem(View view, int i, Object obj) {
@@ -32,24 +32,24 @@ public final class RecruitPagerAdapter extends PagerAdapter {
             return -2;
         }
 
-        public Object instantiateItem(ViewGroup viewgroup, int i) {
+        public Object instantiateItem(ViewGroup container, int i) {
             try {
                 switch (i) {
                     case 0:
                         RecruitPositionListActivity.setPostView(activity, new PostPositionView(activity));
                         RecruitPositionListActivity.setPostContainer(activity, RecruitPositionListActivity.getPostView(activity).getview());
-                        viewgroup.addView(RecruitPositionListActivity.getPostContainer(activity));
+                        container.addView(RecruitPositionListActivity.getPostContainer(activity));
                         return RecruitPositionListActivity.getPostContainer(activity);
 
                     case 1:
                         RecruitPositionListActivity.setEnoughView(activity, new PositionEnoughView(activity));
                         RecruitPositionListActivity.setEnoughContainer(activity, RecruitPositionListActivity.getEnoughView(activity).getview());
-                        viewgroup.addView(RecruitPositionListActivity.getEnoughContainer(activity));
+                        container.addView(RecruitPositionListActivity.getEnoughContainer(activity));
                         return RecruitPositionListActivity.getEnoughContainer(activity);
                 }
                 return null;
-            } catch (Exception exception) {
-                System.out.println((new StringBuilder("ex")).append(exception).toString());
+            } catch (Exception e) {
+                System.out.println((new StringBuilder("ex")).append(e).toString());
                 return null;
             }
         }
@@ -58,7 +58,7 @@ public final class RecruitPagerAdapter extends PagerAdapter {
             return view == obj;
         }
 
-        public void restoreState(Parcelable parcelable, ClassLoader classloader) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
         }
 
         public Parcelable saveState() {
@@ -69,8 +69,8 @@ public final class RecruitPagerAdapter extends PagerAdapter {
         }
 
 
-        public RecruitPagerAdapter(RecruitPositionListActivity  recruitpositionlistactivity, byte byte0) {
-            this(recruitpositionlistactivity);
+        public RecruitPagerAdapter(RecruitPositionListActivity  activity, byte unused) {
+            this(activity);
         }
 
     }
