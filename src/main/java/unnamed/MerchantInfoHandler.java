@@ -84,7 +84,7 @@ public final class MerchantInfoHandler extends Handler
                         if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(0).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(0).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getMerchantPhotos(activity).get(0).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                     // Unused slots are hidden so thumbnails from an
                     // earlier result do not linger.
                     EditMerchantActivity.getAvatarView(activity).setVisibility(View.VISIBLE);
@@ -99,19 +99,19 @@ public final class MerchantInfoHandler extends Handler
                     if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).url)) {
                         // Logs the first entry's url and photo_id, which decide whether it loads
                         // remotely or from a file path.
-                        Log.i("aab", (new StringBuilder("merchantItems.get(0).url = ")).append(EditMerchantActivity.getMerchantPhotos(activity).get(0).url).toString());
-                        Log.i("aab", (new StringBuilder("merchantItems.get(0).photo_id = ")).append(EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id).toString());
+                        Log.i("aab", "merchantItems.get(0).url = " + EditMerchantActivity.getMerchantPhotos(activity).get(0).url);
+                        Log.i("aab", "merchantItems.get(0).photo_id = " + EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id);
                         if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(0).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(0).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getMerchantPhotos(activity).get(0).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                     }
                     if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(1).url)) {
-                        Log.i("aab", (new StringBuilder("merchantItems.get(1).url = ")).append(EditMerchantActivity.getMerchantPhotos(activity).get(1).url).toString());
+                        Log.i("aab", "merchantItems.get(1).url = " + EditMerchantActivity.getMerchantPhotos(activity).get(1).url);
                         if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(1).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(1).url).toString(), EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getMerchantPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
                     }
                     EditMerchantActivity.getAvatarView(activity).setVisibility(View.VISIBLE);
                     EditMerchantActivity.getPhotoViewC(activity).setVisibility(View.VISIBLE);
@@ -126,17 +126,17 @@ public final class MerchantInfoHandler extends Handler
                         if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(0).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(0).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(0).url).toString(), EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getMerchantPhotos(activity).get(0).url, EditMerchantActivity.getAvatarView(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(1).url))
                         if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(1).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(1).url).toString(), EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getMerchantPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewC(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(2).url))
                         if(!TextUtils.isEmpty(EditMerchantActivity.getMerchantPhotos(activity).get(2).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getMerchantPhotos(activity).get(2).url, EditMerchantActivity.getPhotoViewD(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getMerchantPhotos(activity).get(2).url).toString(), EditMerchantActivity.getPhotoViewD(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getMerchantPhotos(activity).get(2).url, EditMerchantActivity.getPhotoViewD(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getAvatarView(activity).setVisibility(View.VISIBLE);
                     EditMerchantActivity.getPhotoViewC(activity).setVisibility(View.VISIBLE);
                     EditMerchantActivity.getPhotoViewD(activity).setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public final class MerchantInfoHandler extends Handler
                         if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(0).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getPhotoViewF(activity).setVisibility(View.VISIBLE);
                     EditMerchantActivity.getPhotoViewG(activity).setVisibility(View.GONE);
                     EditMerchantActivity.getPhotoViewH(activity).setVisibility(View.GONE);
@@ -181,12 +181,12 @@ public final class MerchantInfoHandler extends Handler
                         if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(0).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).url))
                         if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(1).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getJobPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getPhotoViewF(activity).setVisibility(View.VISIBLE);
                     EditMerchantActivity.getPhotoViewG(activity).setVisibility(View.VISIBLE);
                     EditMerchantActivity.getPhotoViewH(activity).setVisibility(View.GONE);
@@ -199,17 +199,17 @@ public final class MerchantInfoHandler extends Handler
                         if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(0).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).url))
                         if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(1).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getJobPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(2).url))
                         if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(2).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(2).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(2).url).toString(), EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getJobPhotos(activity).get(2).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getPhotoViewF(activity).setVisibility(View.VISIBLE);
                     EditMerchantActivity.getPhotoViewG(activity).setVisibility(View.VISIBLE);
                     EditMerchantActivity.getPhotoViewH(activity).setVisibility(View.VISIBLE);
@@ -224,24 +224,24 @@ public final class MerchantInfoHandler extends Handler
                         if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(0).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(0).url).toString(), EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getJobPhotos(activity).get(0).url, EditMerchantActivity.getPhotoViewF(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).url))
                         if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(1).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(1).url).toString(), EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getJobPhotos(activity).get(1).url, EditMerchantActivity.getPhotoViewG(activity), EditMerchantActivity.getDisplayOptions(activity));
                     if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(2).url))
                         if(!TextUtils.isEmpty(EditMerchantActivity.getJobPhotos(activity).get(2).photo_id))
                             EditMerchantActivity.getImageLoader(activity).displayImage(EditMerchantActivity.getJobPhotos(activity).get(2).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                         else
-                            EditMerchantActivity.getImageLoader(activity).displayImage((new StringBuilder("file://")).append(EditMerchantActivity.getJobPhotos(activity).get(2).url).toString(), EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
+                            EditMerchantActivity.getImageLoader(activity).displayImage("file://" + EditMerchantActivity.getJobPhotos(activity).get(2).url, EditMerchantActivity.getPhotoViewH(activity), EditMerchantActivity.getDisplayOptions(activity));
                     EditMerchantActivity.getPhotoViewF(activity).setVisibility(View.VISIBLE);
                     EditMerchantActivity.getPhotoViewG(activity).setVisibility(View.VISIBLE);
                     EditMerchantActivity.getPhotoViewH(activity).setVisibility(View.VISIBLE);
                     EditMerchantActivity.getCountText(activity).setVisibility(View.VISIBLE);
                     // The label puts the list size between two fixed strings. With 5 photos, the
                     // number part is "5".
-                    EditMerchantActivity.getCountText(activity).setText((new StringBuilder("\u7B49")).append(EditMerchantActivity.getJobPhotos(activity).size()).append("\u5F20").toString());
+                    EditMerchantActivity.getCountText(activity).setText("\u7B49" + EditMerchantActivity.getJobPhotos(activity).size() + "\u5F20");
                 }
             } else
             {

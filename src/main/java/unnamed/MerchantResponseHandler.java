@@ -27,7 +27,7 @@ public final class MerchantResponseHandler extends Handler {
             {
                 // The text is the first literal, then the count, then the second literal, so a
                 // count of 3 puts "3" between them.
-                AddRecruitActivityV2.getMerchantView(activity).setText((new StringBuilder("\u5DF2\u5173\u8054")).append(response.data.count).append("\u5BB6\u95E8\u5E97").toString());
+                AddRecruitActivityV2.getMerchantView(activity).setText("\u5DF2\u5173\u8054" + response.data.count + "\u5BB6\u95E8\u5E97");
                 AddRecruitActivityV2.getRecuitDetail(activity).merchant_ids = response.data.merchant_id;
                 // Saved to the merchant save cache under the same "recuit_detail" key used
                 // elsewhere.

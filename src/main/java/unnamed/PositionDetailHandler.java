@@ -53,7 +53,7 @@ public final class PositionDetailHandler extends Handler {
             // NumberFormatException. "0" or a negative count leaves the delivery text unchanged.
             // For example, "12" is shown as 12 followed by the suffix.
             if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail != null && !TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.nearPersonHead) && Integer.parseInt(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.nearPersonHead) > 0)
-                PositionDetailsActivity.getDeliveryView(activity).setText((new StringBuilder()).append(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.nearPersonHead).append("\u4E2A").toString());
+                PositionDetailsActivity.getDeliveryView(activity).setText(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.nearPersonHead + "\u4E2A");
             PositionDetailsActivity.getHeaderLayout(activity).setVisibility(View.GONE);
             if(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail != null)
             {
@@ -82,7 +82,7 @@ public final class PositionDetailHandler extends Handler {
                 PositionDetailsActivity.getOpeningCountView(activity).setText(String.valueOf(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight));
                 // Example: weight 350 gives "紧急度 350". indexOf("度") is 2, so the spans start at 3
                 // and cover " 350", the space and the digits.
-                SpannableString weightText = new SpannableString((new StringBuilder("紧急度 ")).append(PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight).toString());
+                SpannableString weightText = new SpannableString("紧急度 " + PositionDetailsActivity.getJobDetailResp(activity).data.jobDetail.weight);
                 // The end bound is the full length, so the spans always reach the last digit
                 // however many digits weight has.
                 weightText.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.urgency_value_text)), 1 + weightText.toString().indexOf("度"), weightText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

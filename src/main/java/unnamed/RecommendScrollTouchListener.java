@@ -16,8 +16,8 @@ public final class RecommendScrollTouchListener implements View.OnTouchListener 
 
             if (event.getAction() == MotionEvent.ACTION_UP) {
 
-                Log.i("aab", (new StringBuilder("lastY = ")).append(RecommendPeopleListActivity.getScrollY(activity)).toString());
-                Log.i("aab", (new StringBuilder("v.getScrollY() = ")).append(view.getScrollY()).toString());
+                Log.i("aab", "lastY = " + RecommendPeopleListActivity.getScrollY(activity));
+                Log.i("aab", "v.getScrollY() = " + view.getScrollY());
                 if (view.getScrollY() < RecommendPeopleListActivity.getScrollY(activity) && view.getScrollY() < RecommendPeopleListActivity.getTouchThreshold(activity))
                     RecommendPeopleListActivity.hidePopup(activity);
                 RecommendPeopleListActivity.setScrollY(activity, view.getScrollY());

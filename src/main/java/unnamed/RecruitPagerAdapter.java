@@ -49,7 +49,7 @@ public final class RecruitPagerAdapter extends PagerAdapter {
                 }
                 return null;
             } catch (Exception e) {
-                System.out.println((new StringBuilder("ex")).append(e).toString());
+                System.out.println("ex" + e);
                 return null;
             }
         }
