@@ -15,8 +15,8 @@ import dy.dz.RecruitPreviewActivity;
 
 public final class RecruitPreviewHandler extends Handler {
     final RecruitPreviewActivity activity;
-    public RecruitPreviewHandler(RecruitPreviewActivity recruitpreviewactivity) {
-      activity = recruitpreviewactivity;
+    public RecruitPreviewHandler(RecruitPreviewActivity activity) {
+      this.activity = activity;
     }
     public void handleMessage( Message message) {
             RecruitPreviewActivity.setRecruitPreview(activity, (RecruitPreviewResp) message.obj);

@@ -6,8 +6,8 @@ import dy.dz.RecruitPositionListActivity;
 
 public final class RecruitTab0ClickListener implements View.OnClickListener {
            final RecruitPositionListActivity activity;
-            public RecruitTab0ClickListener(RecruitPositionListActivity recruitpositionlistactivity) {
-                activity = recruitpositionlistactivity;
+            public RecruitTab0ClickListener(RecruitPositionListActivity activity) {
+                this.activity = activity;
             }
     public void onClick(View view) {
                 RecruitPositionListActivity.getViewPager(activity).setCurrentItem(0, true);

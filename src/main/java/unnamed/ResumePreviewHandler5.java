@@ -8,8 +8,8 @@ import dy.dz.RecommendPeopleListActivity;
 
 public final class ResumePreviewHandler5 extends Handler{
     final RecommendPeopleListActivity activity;
-    public ResumePreviewHandler5(RecommendPeopleListActivity recommendpeoplelistactivity) {
-        activity = recommendpeoplelistactivity;
+    public ResumePreviewHandler5(RecommendPeopleListActivity activity) {
+        this.activity = activity;
     }
     @Override
     public void handleMessage( Message message) {

@@ -7,9 +7,9 @@ import java.util.TimerTask;
 final class SendCodeTimeoutTask extends TimerTask
 {
 
-    SendCodeTimeoutTask(BindMobileSendCodeListener bindmobilesendcodelistener)
+    SendCodeTimeoutTask(BindMobileSendCodeListener listener)
     {
-        listener = bindmobilesendcodelistener;
+        this.listener = listener;
     }
 
     @Override

@@ -9,9 +9,9 @@ import dy.huanxin.ui.RecorderVideoActivity;
  */
 public final class SendVideoConfirmListener implements android.content.DialogInterface.OnClickListener {
 
-    public SendVideoConfirmListener(RecorderVideoActivity recordervideoactivity)
+    public SendVideoConfirmListener(RecorderVideoActivity activity)
     {
-        activity = recordervideoactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ import dy.huanxin.ui.RecorderVideoActivity;
  */
 public final class SendVideoDialogListener implements android.content.DialogInterface.OnClickListener {
 
-    public SendVideoDialogListener(RecorderVideoActivity recordervideoactivity)
+    public SendVideoDialogListener(RecorderVideoActivity activity)
     {
-        activity = recordervideoactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -9,15 +9,15 @@ public final class ShapeRippleUpdateListener
 {
 	final ShapeRipple	ripple;
 
-	public ShapeRippleUpdateListener(ShapeRipple shapeRipple)
+	public ShapeRippleUpdateListener(ShapeRipple ripple)
 	{
 		super();
-		ripple = shapeRipple;
+		this.ripple = ripple;
 	}
 
-	public final void onAnimationUpdate(ValueAnimator valueanimator)
+	public final void onAnimationUpdate(ValueAnimator animator)
 	{
 		// The animator must produce Float values, or the cast throws.
-		ShapeRipple.setAnimationValue(ripple, (Float)(valueanimator.getAnimatedValue()));
+		ShapeRipple.setAnimationValue(ripple, (Float)(animator.getAnimatedValue()));
 	}
 }

@@ -12,10 +12,10 @@ public final class SingleFrameAnimator extends AnimatorCompat
 	private final float						value;
 	private final AnimationFrameUpdateListener	listener;
 
-	public SingleFrameAnimator(float value1, AnimationFrameUpdateListener animationframeupdatelistener)
+	public SingleFrameAnimator(float value, AnimationFrameUpdateListener listener)
 	{
-		listener = animationframeupdatelistener;
-		value = value1;
+		this.listener = listener;
+		this.value = value;
 	}
 
 	public final void cancel()

@@ -9,9 +9,9 @@ import dy.huanxin.ui.VideoCallActivity;
  */
 public final class StopVideoClickListener implements android.view.View.OnClickListener {
 
-    public StopVideoClickListener(VideoCallActivity videocallactivity)
+    public StopVideoClickListener(VideoCallActivity activity)
     {
-        activity = videocallactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class UnbindCardClickListener
 {
     final UnBindCardActivity activity;
 
-    public UnbindCardClickListener(UnBindCardActivity unbindcardactivity)
+    public UnbindCardClickListener(UnBindCardActivity activity)
     {
-        activity = unbindcardactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class UnbindCardCloseClickListener
 {
     final UnBindCardActivity activity;
 
-    public UnbindCardCloseClickListener(UnBindCardActivity unbindcardactivity)
+    public UnbindCardCloseClickListener(UnBindCardActivity activity)
     {
-        activity = unbindcardactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class UnbindCardDismissClickListener
 {
     final UnBindCardActivity activity;
 
-    public UnbindCardDismissClickListener(UnBindCardActivity unbindcardactivity)
+    public UnbindCardDismissClickListener(UnBindCardActivity activity)
     {
-        activity = unbindcardactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class UrgentAddWeightClickListener
 {
     final UrgentActivity activity;
 
-    public UrgentAddWeightClickListener(UrgentActivity urgentactivity)
+    public UrgentAddWeightClickListener(UrgentActivity activity)
     {
-        activity = urgentactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class UrgentAddWeightClickListener
         {
             UrgentActivity.getMap(activity).put("job_id", AESUtilNew.encrypt(UrgentActivity.getJobId(activity)));
         }
-        catch(Exception exception)
+        catch(Exception e)
         {
-            exception.printStackTrace();
+            e.printStackTrace();
         }
         // The reply goes to the handler returned by getShareHandler.
         CommonController.getInstance().postCompanyIdWithAk("http://api.example/jp/app/v1/job/addWeight", UrgentActivity.getMap(activity), activity, UrgentActivity.getShareHandler(activity), AddweightResp.class);

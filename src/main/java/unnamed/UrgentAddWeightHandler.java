@@ -15,10 +15,10 @@ public final class UrgentAddWeightHandler extends Handler
 {
     final UrgentActivity activity;
 
-    public UrgentAddWeightHandler(UrgentActivity urgentactivity)
+    public UrgentAddWeightHandler(UrgentActivity activity)
     {
         super();
-        activity = urgentactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class UrgentAddWeightRefreshHandler extends Handler
 {
     final UrgentActivity activity;
 
-    public UrgentAddWeightRefreshHandler(UrgentActivity urgentactivity)
+    public UrgentAddWeightRefreshHandler(UrgentActivity activity)
     {
         super();
-        activity = urgentactivity;
+        this.activity = activity;
     }
 
     @Override

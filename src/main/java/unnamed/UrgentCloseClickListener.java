@@ -12,9 +12,9 @@ public final class UrgentCloseClickListener
 {
     final UrgentActivity activity;
 
-    public UrgentCloseClickListener(UrgentActivity urgentactivity)
+    public UrgentCloseClickListener(UrgentActivity activity)
     {
-        activity = urgentactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class UrgentShareClickListener
 {
     final UrgentActivity activity;
 
-    public UrgentShareClickListener(UrgentActivity urgentactivity)
+    public UrgentShareClickListener(UrgentActivity activity)
     {
-        activity = urgentactivity;
+        this.activity = activity;
     }
 
     @Override

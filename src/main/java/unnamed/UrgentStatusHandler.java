@@ -14,10 +14,10 @@ public final class UrgentStatusHandler extends Handler
 {
     final UrgentActivity activity;
 
-    public UrgentStatusHandler(UrgentActivity urgentactivity)
+    public UrgentStatusHandler(UrgentActivity activity)
     {
         super();
-        activity = urgentactivity;
+        this.activity = activity;
     }
 
     @Override

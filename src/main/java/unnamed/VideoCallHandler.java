@@ -12,9 +12,9 @@ import dy.huanxin.ui.VideoCallActivity;
  */
 public final class VideoCallHandler extends Handler {
 
-    public VideoCallHandler(VideoCallActivity videocallactivity)
+    public VideoCallHandler(VideoCallActivity activity)
     {
-        activity = videocallactivity;
+        this.activity = activity;
     }
 
     @Override

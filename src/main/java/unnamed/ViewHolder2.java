@@ -15,7 +15,7 @@ final class ViewHolder2 {
     TextView durationText;
     TextView sizeText;
 
-    ViewHolder2(VideoGridAdapter videogridadapter){
-        adapter = videogridadapter;
+    ViewHolder2(VideoGridAdapter adapter){
+        this.adapter = adapter;
     }
 }

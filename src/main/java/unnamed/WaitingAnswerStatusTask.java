@@ -8,9 +8,9 @@ import dy.huanxin.ui.VideoCallActivity;
 final class WaitingAnswerStatusTask implements Runnable {
     final CallStateListener listener;
 
-    WaitingAnswerStatusTask(CallStateListener callstatelistener)
+    WaitingAnswerStatusTask(CallStateListener listener)
     {
-        listener = callstatelistener;
+        this.listener = listener;
     }
 
     @Override

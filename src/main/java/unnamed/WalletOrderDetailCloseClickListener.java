@@ -12,9 +12,9 @@ public final class WalletOrderDetailCloseClickListener
 {
     final WalletOrderDetailActivity activity;
 
-    public WalletOrderDetailCloseClickListener(WalletOrderDetailActivity walletorderdetailactivity)
+    public WalletOrderDetailCloseClickListener(WalletOrderDetailActivity activity)
     {
-        activity = walletorderdetailactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class WechatMomentsShareClickListener
     final UrgentActivity activity;
     final Share share;
 
-    public WechatMomentsShareClickListener(UrgentActivity urgentactivity, Share share1)
+    public WechatMomentsShareClickListener(UrgentActivity activity, Share share)
     {
-        activity = urgentactivity;
-        share = share1;
+        this.activity = activity;
+        this.share = share;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class WechatShareClickListener
     final UrgentActivity activity;
     final Share share;
 
-    public WechatShareClickListener(UrgentActivity urgentactivity, Share share1)
+    public WechatShareClickListener(UrgentActivity activity, Share share)
     {
-        activity = urgentactivity;
-        share = share1;
+        this.activity = activity;
+        this.share = share;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class WishLocateCloseClickListener2
 {
     final WishLocateActivity activity;
 
-    public WishLocateCloseClickListener2(WishLocateActivity wishlocateactivity)
+    public WishLocateCloseClickListener2(WishLocateActivity activity)
     {
-        activity = wishlocateactivity;
+        this.activity = activity;
     }
 
     @Override
