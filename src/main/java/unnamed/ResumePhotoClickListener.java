@@ -22,26 +22,26 @@ public final class ResumePhotoClickListener implements
 	final int position;
 
 	public ResumePhotoClickListener(
-			DzJobPerviewResumeActivity dzJobPerviewResumeActivity,
-			PreviewResumeInfo previewResumeInfo, int index) {
-		activity = dzJobPerviewResumeActivity;
-		info = previewResumeInfo;
+			DzJobPerviewResumeActivity activity,
+			PreviewResumeInfo info, int index) {
+		this.activity = activity;
+		this.info = info;
 		position = index;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		Intent intent = new Intent(activity, JobDetailBigPhotoActivity.class);
-		ArrayList arraylist = new ArrayList();
+		ArrayList photos = new ArrayList();
 		// Rebuilt on every click in photoList order, so position must index into this same list.
 		// An empty photoList still sends the given position.
 		for (int i = 0; i < info.photoList.size(); i++) {
-			AdimageListItem adimageListItem = new AdimageListItem();
-			adimageListItem.ad_image = info.photoList.get(i).content;
-			arraylist.add(adimageListItem);
+			AdimageListItem item = new AdimageListItem();
+			item.ad_image = info.photoList.get(i).content;
+			photos.add(item);
 		}
 
-		intent.putExtra("topiclist_photos", arraylist);
+		intent.putExtra("topiclist_photos", photos);
 		intent.putExtra("topiclist_photo_position", position);
 		activity.startActivity(intent);
 		// Sets the enter and exit animations. The call must follow startActivity to apply to this

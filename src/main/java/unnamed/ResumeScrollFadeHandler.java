@@ -16,9 +16,9 @@ final class ResumeScrollFadeHandler extends Handler {
 
 	final ResumeScrollTouchListener owner;
 
-	ResumeScrollFadeHandler(ResumeScrollTouchListener resumescrolltouchlistener) {
+	ResumeScrollFadeHandler(ResumeScrollTouchListener listener) {
 		super();
-		owner = resumescrolltouchlistener;
+		owner = listener;
 	}
 
 	@Override
@@ -55,9 +55,9 @@ final class ResumeScrollFadeHandler extends Handler {
 				}
 				// Poll again until the scroll position settles, at most 100 times
 				if (owner.retryCount++ < 100) {
-					Message message2 = owner.handler.obtainMessage(
+					Message pollMessage = owner.handler.obtainMessage(
 							owner.scrollMessageWhat, view);
-					owner.handler.sendMessageDelayed(message2, 5L);
+					owner.handler.sendMessageDelayed(pollMessage, 5L);
 				}
 				// Recorded after scheduling. The next poll compares against it to detect a stop at
 				// 0.

@@ -36,9 +36,9 @@ public final class ResumeScrollTouchListener implements
 	}
 
 	@Override
-	public final boolean onTouch(View view, MotionEvent motionevent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		float f = 0.0F;
-		switch (motionevent.getAction()) {
+		switch (event.getAction()) {
 		default:
 			break;
 

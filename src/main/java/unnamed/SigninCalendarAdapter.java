@@ -21,37 +21,37 @@ public final class SigninCalendarAdapter extends MonthAdapter
     @Override
     public final View createCellView(ViewGroup parent, int i)
     {
-        TextView textview = new TextView(activity);
-        textview.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        textview.setGravity(Gravity.CENTER);
-        return textview;
+        TextView cell = new TextView(activity);
+        cell.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        cell.setGravity(Gravity.CENTER);
+        return cell;
     }
 
     @Override
     public final void bindCellView(ViewGroup parent, View view, int i, Calendar calendar)
     {
-        TextView textview = (TextView)view;
-        textview.setText((new StringBuilder()).append("").append(calendar.get(Calendar.DAY_OF_MONTH)).toString());
+        TextView cell = (TextView)view;
+        cell.setText((new StringBuilder()).append("").append(calendar.get(Calendar.DAY_OF_MONTH)).toString());
         Calendar current = Calendar.getInstance(Locale.getDefault());
         current.setTime(SigninActivity.getCurrentDate(activity));
         // Only day of month is compared. Earlier days, later days and the current day
         // each get their own colours.
         if(calendar.get(Calendar.DAY_OF_MONTH) < current.get(Calendar.DAY_OF_MONTH))
         {
-            textview.setTextColor(activity.getResources().getColor(R.color.grey_text));
+            cell.setTextColor(activity.getResources().getColor(R.color.grey_text));
         } else
         if(calendar.get(Calendar.DAY_OF_MONTH) > current.get(Calendar.DAY_OF_MONTH))
         {
-            textview.setTextColor(activity.getResources().getColor(R.color.picked_text));
+            cell.setTextColor(activity.getResources().getColor(R.color.picked_text));
         } else
         {
-            textview.setBackgroundColor(activity.getResources().getColor(R.color.theme_color));
-            textview.setTextColor(activity.getResources().getColor(R.color.white));
+            cell.setBackgroundColor(activity.getResources().getColor(R.color.theme_color));
+            cell.setTextColor(activity.getResources().getColor(R.color.white));
         }
         if(calendar.get(Calendar.MONTH) != current.get(Calendar.MONTH))
         {
             // Cells outside the current month keep their space in the grid.
-            textview.setVisibility(View.INVISIBLE);
+            cell.setVisibility(View.INVISIBLE);
         }
     }
 

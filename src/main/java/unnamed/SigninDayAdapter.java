@@ -23,17 +23,17 @@ public final class SigninDayAdapter extends MonthAdapter
     @Override
     public final View createCellView(ViewGroup parent, int i)
     {
-        TextView textview = new TextView(activity);
-        textview.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        textview.setGravity(Gravity.CENTER);
-        return textview;
+        TextView cell = new TextView(activity);
+        cell.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        cell.setGravity(Gravity.CENTER);
+        return cell;
     }
 
     @Override
     public final void bindCellView(ViewGroup parent, View view, int i, Calendar calendar)
     {
-        TextView textview = (TextView)view;
-        textview.setText((new StringBuilder()).append("").append(calendar.get(Calendar.DAY_OF_MONTH)).toString());
+        TextView cell = (TextView)view;
+        cell.setText((new StringBuilder()).append("").append(calendar.get(Calendar.DAY_OF_MONTH)).toString());
         Calendar current = Calendar.getInstance(Locale.getDefault());
         current.setTime(SigninActivity.getCurrentDate(activity));
         String day = SigninActivity.formatDay(calendar.get(Calendar.DAY_OF_MONTH));
@@ -48,7 +48,7 @@ public final class SigninDayAdapter extends MonthAdapter
             }
             if(TextUtils.equals(SigninActivity.getSignDates(activity).get(index).day, day))
             {
-                textview.setBackgroundColor(activity.getResources().getColor(R.color.signed_day_bg));
+                cell.setBackgroundColor(activity.getResources().getColor(R.color.signed_day_bg));
                 Log.e("aab", (new StringBuilder()).append("day = ").append(SigninActivity.getSignDates(activity).get(index).day).toString());
                 break;
             }
@@ -58,21 +58,21 @@ public final class SigninDayAdapter extends MonthAdapter
         // below.
         if(calendar.get(Calendar.DAY_OF_MONTH) < current.get(Calendar.DAY_OF_MONTH))
         {
-            textview.setTextColor(activity.getResources().getColor(R.color.grey_text));
+            cell.setTextColor(activity.getResources().getColor(R.color.grey_text));
         } else
         if(calendar.get(Calendar.DAY_OF_MONTH) > current.get(Calendar.DAY_OF_MONTH))
         {
-            textview.setTextColor(activity.getResources().getColor(R.color.picked_text));
+            cell.setTextColor(activity.getResources().getColor(R.color.picked_text));
         } else
         {
             // Set after the sign-date colour, so the current day's background wins.
-            textview.setBackgroundColor(activity.getResources().getColor(R.color.theme_color));
-            textview.setTextColor(activity.getResources().getColor(R.color.white));
+            cell.setBackgroundColor(activity.getResources().getColor(R.color.theme_color));
+            cell.setTextColor(activity.getResources().getColor(R.color.white));
         }
         if(calendar.get(Calendar.MONTH) != current.get(Calendar.MONTH))
         {
             // INVISIBLE keeps the cell's space so the grid stays aligned.
-            textview.setVisibility(View.INVISIBLE);
+            cell.setVisibility(View.INVISIBLE);
         }
     }
 

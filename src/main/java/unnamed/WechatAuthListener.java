@@ -28,7 +28,7 @@ final class WechatAuthListener implements PlatformActionListener {
 
     @Override
     public final void onComplete(Platform platform, int i,
-                           HashMap<String, Object> hashmap) {
+                           HashMap<String, Object> res) {
         if (i == 8) {
             PlatformDb platdb = platform.getDb();
             String token = platdb.getToken();
@@ -50,15 +50,15 @@ final class WechatAuthListener implements PlatformActionListener {
             DzCheckCodeLoginActivity.setToken(wechatLoginClickListener.activity, userId);
             DzCheckCodeLoginActivity.setNickname(wechatLoginClickListener.activity, userName);
             DzCheckCodeLoginActivity.setCode(wechatLoginClickListener.activity, "2");
-            LinkedHashMap<String, String> linkedhashmap = new LinkedHashMap<>();
-            linkedhashmap.put("appkey", userId);
-            linkedhashmap.put("type", "2");
-            CommonController.getInstance().post("http://api.recruit.example/company/thirdpartylogin", linkedhashmap, wechatLoginClickListener.activity, DzCheckCodeLoginActivity.getErrorHandler(wechatLoginClickListener.activity), CheckCodeResp.class);
+            LinkedHashMap<String, String> params = new LinkedHashMap<>();
+            params.put("appkey", userId);
+            params.put("type", "2");
+            CommonController.getInstance().post("http://api.recruit.example/company/thirdpartylogin", params, wechatLoginClickListener.activity, DzCheckCodeLoginActivity.getErrorHandler(wechatLoginClickListener.activity), CheckCodeResp.class);
         }
     }
 
     @Override
-    public final void onError(Platform platform, int i, Throwable throwable) {
+    public final void onError(Platform platform, int i, Throwable t) {
         if (i == 8) {
             PlatformDb platdb = platform.getDb();
             String token = platdb.getToken();
@@ -80,10 +80,10 @@ final class WechatAuthListener implements PlatformActionListener {
             DzCheckCodeLoginActivity.setToken(wechatLoginClickListener.activity, userId);
             DzCheckCodeLoginActivity.setNickname(wechatLoginClickListener.activity, userName);
             DzCheckCodeLoginActivity.setCode(wechatLoginClickListener.activity, "2");
-            LinkedHashMap<String, String> linkedhashmap = new LinkedHashMap<>();
-            linkedhashmap.put("appkey", userId);
-            linkedhashmap.put("type", "2");
-            CommonController.getInstance().post("http://api.recruit.example/company/thirdpartylogin", linkedhashmap, wechatLoginClickListener.activity, DzCheckCodeLoginActivity.getErrorHandler(wechatLoginClickListener.activity), CheckCodeResp.class);
+            LinkedHashMap<String, String> params = new LinkedHashMap<>();
+            params.put("appkey", userId);
+            params.put("type", "2");
+            CommonController.getInstance().post("http://api.recruit.example/company/thirdpartylogin", params, wechatLoginClickListener.activity, DzCheckCodeLoginActivity.getErrorHandler(wechatLoginClickListener.activity), CheckCodeResp.class);
         }
     }
 }

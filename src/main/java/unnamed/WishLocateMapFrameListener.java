@@ -17,16 +17,16 @@ public final class WishLocateMapFrameListener
 {
     final WishLocateActivity activity;
 
-    public WishLocateMapFrameListener(WishLocateActivity wishlocateactivity)
+    public WishLocateMapFrameListener(WishLocateActivity activity)
     {
-        activity = wishlocateactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onMapDrawFrame(GL10 gl10, MapStatus mapstatus)
+    public final void onMapDrawFrame(GL10 gl, MapStatus status)
     {
         // The stored point is also what the search watcher geocodes when the query becomes empty.
-        WishLocateActivity.setCurrentPoint(activity, mapstatus.target);
+        WishLocateActivity.setCurrentPoint(activity, status.target);
         ReverseGeoCodeOption option = new ReverseGeoCodeOption();
         option.location(WishLocateActivity.getCurrentPoint(activity));
         WishLocateActivity.getGeoCoder(activity).reverseGeoCode(option);
