@@ -31,7 +31,7 @@ public final class SigninCalendarAdapter extends MonthAdapter
     public final void bindCellView(ViewGroup parent, View view, int i, Calendar calendar)
     {
         TextView cell = (TextView)view;
-        cell.setText((new StringBuilder()).append("").append(calendar.get(Calendar.DAY_OF_MONTH)).toString());
+        cell.setText("" + calendar.get(Calendar.DAY_OF_MONTH));
         Calendar current = Calendar.getInstance(Locale.getDefault());
         current.setTime(SigninActivity.getCurrentDate(activity));
         // Only day of month is compared. Earlier days, later days and the current day

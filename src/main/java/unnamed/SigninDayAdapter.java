@@ -33,7 +33,7 @@ public final class SigninDayAdapter extends MonthAdapter
     public final void bindCellView(ViewGroup parent, View view, int i, Calendar calendar)
     {
         TextView cell = (TextView)view;
-        cell.setText((new StringBuilder()).append("").append(calendar.get(Calendar.DAY_OF_MONTH)).toString());
+        cell.setText("" + calendar.get(Calendar.DAY_OF_MONTH));
         Calendar current = Calendar.getInstance(Locale.getDefault());
         current.setTime(SigninActivity.getCurrentDate(activity));
         String day = SigninActivity.formatDay(calendar.get(Calendar.DAY_OF_MONTH));
@@ -49,7 +49,7 @@ public final class SigninDayAdapter extends MonthAdapter
             if(TextUtils.equals(SigninActivity.getSignDates(activity).get(index).day, day))
             {
                 cell.setBackgroundColor(activity.getResources().getColor(R.color.signed_day_bg));
-                Log.e("aab", (new StringBuilder()).append("day = ").append(SigninActivity.getSignDates(activity).get(index).day).toString());
+                Log.e("aab", "day = " + SigninActivity.getSignDates(activity).get(index).day);
                 break;
             }
             index++;

@@ -49,7 +49,7 @@ public final class SlothInfoHandler extends Handler {
             }
             // add_time2 is in seconds and is stored as ms: "1500000000" becomes "1500000000000".
             // Long.valueOf throws on a null or non-numeric value.
-            SharedPreferenceUtil.putInfoString(this.activity, "sloth_time", new StringBuilder().append(Long.valueOf(resp.list.add_time2).longValue() * 1000).toString());
+            SharedPreferenceUtil.putInfoString(this.activity, "sloth_time", "" + (Long.valueOf(resp.list.add_time2).longValue() * 1000));
             // The expiry check below compares this stamp with the current time in ms.
             OneKeyJobSearchActivity.setExpireTime(this.activity, Utility.dateToStamp(resp.list.expire_date));
             // An expired order resets the stored state to inactive, leaving the hidden views as
@@ -58,7 +58,7 @@ public final class SlothInfoHandler extends Handler {
                 SharedPreferenceUtil.putInfoString(this.activity, "sloth_time", "0");
                 SharedPreferenceUtil.putInfoBoolean(this.activity, "is_sloth", false);
             } else {
-                SharedPreferenceUtil.putInfoString(this.activity, "sloth_time", new StringBuilder().append(Long.valueOf(resp.list.add_time2).longValue() * 1000).toString());
+                SharedPreferenceUtil.putInfoString(this.activity, "sloth_time", "" + (Long.valueOf(resp.list.add_time2).longValue() * 1000));
                 SharedPreferenceUtil.putInfoBoolean(this.activity, "is_sloth", true);
                 OneKeyJobSearchActivity.getAreaArrowImage(this.activity).setVisibility(View.GONE);
                 OneKeyJobSearchActivity.getPositionArrowImage(this.activity).setVisibility(View.GONE);

@@ -35,7 +35,7 @@ public final class SlothOrderHandler extends Handler {
             OneKeyJobSearchActivity.getSalaryArrowImage(this.activity).setVisibility(View.GONE);
             OneKeyJobSearchActivity.getEducationArrowImage(this.activity).setVisibility(View.GONE);
             // The sloth order expires three days (259200000 ms) from now.
-            SharedPreferenceUtil.putInfoString(this.activity, "sloth_time", new StringBuilder().append(System.currentTimeMillis() + 259200000).toString());
+            SharedPreferenceUtil.putInfoString(this.activity, "sloth_time", "" + (System.currentTimeMillis() + 259200000));
             // This calls currentTimeMillis again, so it can be a few ms later than the stored
             // sloth_time.
             OneKeyJobSearchActivity.setExpireTime(this.activity, System.currentTimeMillis() + 259200000);

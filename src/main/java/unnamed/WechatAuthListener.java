@@ -36,14 +36,10 @@ final class WechatAuthListener implements PlatformActionListener {
             String icon = platdb.getUserIcon();
             String userId = platdb.getUserId();
             String userName = platdb.getUserName();
-            Log.i("aab", (new StringBuilder("platDB.getUserGender()=")).append(gender)
-                    .toString());
-            Log.i("aab", (new StringBuilder("platDB.getUserIcon()=")).append(icon)
-                    .toString());
-            Log.i("aab", (new StringBuilder("platDB.getUserId()=")).append(userId)
-                    .toString());
-            Log.i("aab", (new StringBuilder("platDB.getUserName()=")).append(userName)
-                    .toString());
+            Log.i("aab", "platDB.getUserGender()=" + gender);
+            Log.i("aab", "platDB.getUserIcon()=" + icon);
+            Log.i("aab", "platDB.getUserId()=" + userId);
+            Log.i("aab", "platDB.getUserName()=" + userName);
             DzCheckCodeLoginActivity.setGender(wechatLoginClickListener.activity, token);
             DzCheckCodeLoginActivity.setSex(wechatLoginClickListener.activity, gender);
             DzCheckCodeLoginActivity.setUid(wechatLoginClickListener.activity, icon);
@@ -66,14 +62,10 @@ final class WechatAuthListener implements PlatformActionListener {
             String icon = platdb.getUserIcon();
             String userId = platdb.getUserId();
             String userName = platdb.getUserName();
-            Log.i("aab", (new StringBuilder("platDB.getUserGender()=")).append(gender)
-                    .toString());
-            Log.i("aab", (new StringBuilder("platDB.getUserIcon()=")).append(icon)
-                    .toString());
-            Log.i("aab", (new StringBuilder("platDB.getUserId()=")).append(userId)
-                    .toString());
-            Log.i("aab", (new StringBuilder("platDB.getUserName()=")).append(userName)
-                    .toString());
+            Log.i("aab", "platDB.getUserGender()=" + gender);
+            Log.i("aab", "platDB.getUserIcon()=" + icon);
+            Log.i("aab", "platDB.getUserId()=" + userId);
+            Log.i("aab", "platDB.getUserName()=" + userName);
             DzCheckCodeLoginActivity.setGender(wechatLoginClickListener.activity, token);
             DzCheckCodeLoginActivity.setSex(wechatLoginClickListener.activity, gender);
             DzCheckCodeLoginActivity.setUid(wechatLoginClickListener.activity, icon);

@@ -22,8 +22,7 @@ public final class WechatLoginClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         Platform wechat = ShareSDK.getPlatform(activity,
                 Wechat.NAME);
-        Log.i("aab", (new StringBuilder("wechat====")).append(wechat.isAuthValid())
-                .toString());
+        Log.i("aab", "wechat====" + wechat.isAuthValid());
         wechat.setPlatformActionListener(new WechatAuthListener(this));
         wechat.authorize();
         wechat.showUser(null);

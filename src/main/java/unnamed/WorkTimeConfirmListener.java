@@ -54,17 +54,17 @@ public final class WorkTimeConfirmListener implements android.view.View.OnClickL
         // main work-time view and the work_time_1 fields.
         if("\u767D\u73ED".equals(shiftName))
         {
-            AddRecruitActivityV2.setStartTime(activity, (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).toString());
-            AddRecruitActivityV2.setEndTime(activity, (new StringBuilder(String.valueOf(endHour))).append(":").append(endMinute).toString());
-            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getWorkTimeView(activity), (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).append("~").append(endHour).append(":").append(endMinute).toString(), color);
+            AddRecruitActivityV2.setStartTime(activity, startHour + ":" + startMinute);
+            AddRecruitActivityV2.setEndTime(activity, endHour + ":" + endMinute);
+            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getWorkTimeView(activity), startHour + ":" + startMinute + "~" + endHour + ":" + endMinute, color);
             AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_start = AddRecruitActivityV2.getStartTime(activity);
             AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_end = AddRecruitActivityV2.getEndTime(activity);
         } else
         if("\u665A\u73ED".equals(shiftName))
         {
-            AddRecruitActivityV2.setStartTime(activity, (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).toString());
-            AddRecruitActivityV2.setEndTime(activity, (new StringBuilder(String.valueOf(endHour))).append(":").append(endMinute).toString());
-            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getWorkTimeView(activity), (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).append("~").append(endHour).append(":").append(endMinute).toString(), color);
+            AddRecruitActivityV2.setStartTime(activity, startHour + ":" + startMinute);
+            AddRecruitActivityV2.setEndTime(activity, endHour + ":" + endMinute);
+            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getWorkTimeView(activity), startHour + ":" + startMinute + "~" + endHour + ":" + endMinute, color);
             AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_start = AddRecruitActivityV2.getStartTime(activity);
             AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_end = AddRecruitActivityV2.getEndTime(activity);
         } else
@@ -72,9 +72,9 @@ public final class WorkTimeConfirmListener implements android.view.View.OnClickL
         {
             // This shift keeps its own start and end on the activity, and the range text is built
             // from those stored values, e.g. "8:00~12:30".
-            AddRecruitActivityV2.setFirstShiftStart(activity, (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).toString());
-            AddRecruitActivityV2.setFirstShiftEnd(activity, (new StringBuilder(String.valueOf(endHour))).append(":").append(endMinute).toString());
-            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getWorkTimeView(activity), (new StringBuilder(String.valueOf(AddRecruitActivityV2.getFirstShiftStart(activity)))).append("~").append(AddRecruitActivityV2.getFirstShiftEnd(activity)).toString(), color);
+            AddRecruitActivityV2.setFirstShiftStart(activity, startHour + ":" + startMinute);
+            AddRecruitActivityV2.setFirstShiftEnd(activity, endHour + ":" + endMinute);
+            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getWorkTimeView(activity), AddRecruitActivityV2.getFirstShiftStart(activity) + "~" + AddRecruitActivityV2.getFirstShiftEnd(activity), color);
             AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_start = AddRecruitActivityV2.getFirstShiftStart(activity);
             AddRecruitActivityV2.getRecuitDetail(activity).work_time_1_end = AddRecruitActivityV2.getFirstShiftEnd(activity);
         } else
@@ -82,17 +82,17 @@ public final class WorkTimeConfirmListener implements android.view.View.OnClickL
         {
             // Stored through the shared start/end setters, but shown in the second-shift view and
             // written to the work_time_2 fields.
-            AddRecruitActivityV2.setStartTime(activity, (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).toString());
-            AddRecruitActivityV2.setEndTime(activity, (new StringBuilder(String.valueOf(endHour))).append(":").append(endMinute).toString());
-            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getShiftTwoView(activity), (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).append("~").append(endHour).append(":").append(endMinute).toString(), color);
+            AddRecruitActivityV2.setStartTime(activity, startHour + ":" + startMinute);
+            AddRecruitActivityV2.setEndTime(activity, endHour + ":" + endMinute);
+            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getShiftTwoView(activity), startHour + ":" + startMinute + "~" + endHour + ":" + endMinute, color);
             AddRecruitActivityV2.getRecuitDetail(activity).work_time_2_start = AddRecruitActivityV2.getStartTime(activity);
             AddRecruitActivityV2.getRecuitDetail(activity).work_time_2_end = AddRecruitActivityV2.getEndTime(activity);
         } else
         if("\u7B2C\u4E09\u73ED".equals(shiftName))
         {
-            AddRecruitActivityV2.setThirdShiftStart(activity, (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).toString());
-            AddRecruitActivityV2.setThirdShiftEnd(activity, (new StringBuilder(String.valueOf(endHour))).append(":").append(endMinute).toString());
-            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getShiftThreeView(activity), (new StringBuilder(String.valueOf(startHour))).append(":").append(startMinute).append("~").append(endHour).append(":").append(endMinute).toString(), color);
+            AddRecruitActivityV2.setThirdShiftStart(activity, startHour + ":" + startMinute);
+            AddRecruitActivityV2.setThirdShiftEnd(activity, endHour + ":" + endMinute);
+            AddRecruitActivityV2.setTextWithColorAndAnimate(activity, AddRecruitActivityV2.getShiftThreeView(activity), startHour + ":" + startMinute + "~" + endHour + ":" + endMinute, color);
             AddRecruitActivityV2.getRecuitDetail(activity).work_time_3_start = AddRecruitActivityV2.getThirdShiftStart(activity);
             AddRecruitActivityV2.getRecuitDetail(activity).work_time_3_end = AddRecruitActivityV2.getThirdShiftEnd(activity);
         }

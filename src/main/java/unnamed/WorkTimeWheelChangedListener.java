@@ -45,8 +45,8 @@ public final class WorkTimeWheelChangedListener implements OnWheelChangedListene
             int startMinute = startMinuteWheel.getCurrentItem() * 15;
             int endHour = endHourWheel.getCurrentItem() * 1;
             int endMinute = endMinuteWheel.getCurrentItem() * 15;
-            startTimeView.setText((new StringBuilder()).append(startHour).toString());
-            endTimeView.setText((new StringBuilder()).append(startMinute).toString());
+            startTimeView.setText("" + startHour);
+            endTimeView.setText("" + startMinute);
         }
     }
 }

@@ -49,17 +49,17 @@ public final class WorkTimeWheelScrollListener implements OnWheelScrollListener 
         int endHour = endHourWheel.getCurrentItem() * 1;
         int endMinute = endMinuteWheel.getCurrentItem() * 15;
         // Hours are shown unpadded, e.g. "7".
-        startHourView.setText((new StringBuilder()).append(startHour).toString());
+        startHourView.setText("" + startHour);
         // A zero minute is shown as "00"
         if(startMinute == 0)
-            startMinuteView.setText((new StringBuilder("0")).append(startMinute).toString());
+            startMinuteView.setText("0" + startMinute);
         else
-        startMinuteView.setText((new StringBuilder()).append(startMinute).toString());
-        endHourView.setText((new StringBuilder()).append(endHour).toString());
+        startMinuteView.setText("" + startMinute);
+        endHourView.setText("" + endHour);
         if(endMinute == 0)
-            endMinuteView.setText((new StringBuilder("0")).append(endMinute).toString());
+            endMinuteView.setText("0" + endMinute);
         else
-        endMinuteView.setText((new StringBuilder()).append(endMinute).toString());
+        endMinuteView.setText("" + endMinute);
     }
 
     @Override
