@@ -31,9 +31,9 @@ public final class ResumeImageLoadListener implements ImageLoadingListener {
 	 */
 	@Override
 	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-		int screenWidth = ScreenInfo.getScreenInfo(activity).widthPixels - Common.dip2px(activity, 20);
-		int screenHeight = (int) (screenWidth * loadedImage.getHeight() * 1.0 / loadedImage.getWidth());
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, screenHeight);
+		int imageWidth = ScreenInfo.getScreenInfo(activity).widthPixels - Common.dip2px(activity, 20);
+		int imageHeight = (int) (imageWidth * loadedImage.getHeight() * 1.0 / loadedImage.getWidth());
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, imageHeight);
 		params.topMargin = Common.dip2px(activity, 15);
 		DzCandidateDetailActivity.getLogo3Image(activity).setLayoutParams(params);
 	}
