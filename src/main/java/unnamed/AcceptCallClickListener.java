@@ -12,8 +12,8 @@ public final class AcceptCallClickListener implements View.OnClickListener {
   }
 
   public final void onClick(View view) {
-    // Disable the button first, so repeated taps send message 3 to the handler only once.
+    // Disable the button first, so repeated taps send MSG_ANSWER to the handler only once.
     activity.getAnswerButton(activity).setEnabled(false);
-    activity.handler.sendEmptyMessage(3);
+    activity.handler.sendEmptyMessage(VoiceCallActivity.MSG_ANSWER);
   }
 }

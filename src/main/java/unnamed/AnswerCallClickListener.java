@@ -23,7 +23,7 @@ public final class AnswerCallClickListener implements android.view.View.OnClickL
         // Stops the ringtone before answering, so it does not keep ringing over the call.
         if(activity.ringtone != null)
             activity.ringtone.stop();
-        activity.handler.sendEmptyMessage(2);
+        activity.handler.sendEmptyMessage(VideoCallActivity.MSG_ANSWER);
         VideoCallActivity.answerCall(activity);
         VideoCallActivity.onCallEstablished(activity);
         // Shows the call controls and hang-up button, and hides the incoming, refuse, answer and

@@ -13,8 +13,8 @@ public final class EndCallClickListener implements View.OnClickListener {
 
   public final void onClick(View view)
   {
-    // Disable the button first, so repeated taps send message 4 to the handler only once.
+    // Disable the button first, so repeated taps send MSG_END to the handler only once.
     activity.getEndCallButton(activity).setEnabled(false);
-    activity.handler.sendEmptyMessage(4);
+    activity.handler.sendEmptyMessage(VoiceCallActivity.MSG_END);
   }
 }

@@ -19,7 +19,7 @@ public final class HangUpClickListener implements android.view.View.OnClickListe
     {
         // Disabling first stops repeated taps from queuing further hang-up messages.
         VideoCallActivity.getHangUpButton(activity).setEnabled(false);
-        activity.handler.sendEmptyMessage(3);
+        activity.handler.sendEmptyMessage(VideoCallActivity.MSG_HANG_UP);
     }
 
     final VideoCallActivity activity;

@@ -26,7 +26,7 @@ public final class StopVideoClickListener implements android.view.View.OnClickLi
         {
             VideoCallActivity.getCallHelper(activity).stopVideoRecord();
         }
-        activity.handler.sendEmptyMessage(4);
+        activity.handler.sendEmptyMessage(VideoCallActivity.MSG_END);
     }
 
     final VideoCallActivity activity;

@@ -13,10 +13,10 @@ public final class SwitchModeClickListener implements View.OnClickListener {
 
   public final void onClick(View view) {
     // Shows the switching view, removes the switch layout and disables the button
-    // before message 2 is sent.
+    // before MSG_SWITCH_TO_VIDEO is sent.
     activity.getSwitchingView(activity).setVisibility(View.VISIBLE);
     activity.getSwitchButtonLayout(activity).setVisibility(View.GONE);
     activity.getSwitchButton(activity).setEnabled(false);
-    activity.handler.sendEmptyMessage(2);
+    activity.handler.sendEmptyMessage(VoiceCallActivity.MSG_SWITCH_TO_VIDEO);
   }
 }

@@ -44,9 +44,9 @@ public class VideoCallActivity extends BaseActivity implements Handler.Callback 
 
     private static final long CALL_TIMEOUT_MS = 50 * 1000;
     /** handler 的消息：接听、挂断、结束 */
-    private static final int MSG_ANSWER = 2;
-    private static final int MSG_HANG_UP = 3;
-    private static final int MSG_END = 4;
+    public static final int MSG_ANSWER = 2;
+    public static final int MSG_HANG_UP = 3;
+    public static final int MSG_END = 4;
 
     public Handler handler = new Handler(this);
     public Ringtone ringtone;

@@ -45,9 +45,9 @@ public class VoiceCallActivity extends BaseActivity implements Handler.Callback 
 
     private static final long CALL_TIMEOUT_MS = 50 * 1000;
     /** handler 的消息：转视频通话、接听、挂断 */
-    private static final int MSG_SWITCH_TO_VIDEO = 2;
-    private static final int MSG_ANSWER = 3;
-    private static final int MSG_END = 4;
+    public static final int MSG_SWITCH_TO_VIDEO = 2;
+    public static final int MSG_ANSWER = 3;
+    public static final int MSG_END = 4;
 
     public Handler handler = new Handler(this);
     /** 一直没接通时结束通话：去电算对方未接听，来电算未接听 */
