@@ -27,7 +27,7 @@ public final class ImagePlacementPreDrawListener implements ViewTreeObserver.OnP
         int widthSpec = View.MeasureSpec.makeMeasureSpec(this.sizes[0], 0);
         int heightSpec = View.MeasureSpec.makeMeasureSpec(this.sizes[1], 0);
         if(widthSpec != 0 && heightSpec != 0) {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             ImageView imageView = new ImageView(this.fragment.activity);
             params.height = 300;
             params.width = 500;

@@ -67,9 +67,8 @@ public final class MerchantInfoHandler extends Handler
             // Photos without a photo_id are shown from local storage
             if(EditMerchantActivity.getMerchantPhotos(activity) != null && EditMerchantActivity.getMerchantPhotos(activity).size() > 0)
             {
-                // With photos the row grows to 66dp to fit thumbnails. -1 is MATCH_PARENT for the
-                // width.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, Common.dip2px(activity, 66F));
+                // With photos the row grows to 66dp to fit thumbnails.
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Common.dip2px(activity, 66F));
                 EditMerchantActivity.getIndustryLayout(activity).setLayoutParams(params);
                 // The photo count picks the slots: the first photo goes to the avatar view, the
                 // second to photoViewC, the third to photoViewD.
@@ -145,7 +144,7 @@ public final class MerchantInfoHandler extends Handler
             {
                 // Without photos the row falls back to 46dp, the title label returns, and all
                 // three thumbnail slots are hidden.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, Common.dip2px(activity, 46F));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Common.dip2px(activity, 46F));
                 EditMerchantActivity.getIndustryLayout(activity).setLayoutParams(params);
                 EditMerchantActivity.getTitleText(activity).setVisibility(View.VISIBLE);
                 EditMerchantActivity.getAvatarView(activity).setVisibility(View.GONE);
@@ -156,7 +155,7 @@ public final class MerchantInfoHandler extends Handler
             EditMerchantActivity.setJobPhotos(activity, (ArrayList)EditMerchantActivity.getMerchantInfo(activity).list.hjPhotos);
             if(EditMerchantActivity.getJobPhotos(activity) != null && EditMerchantActivity.getJobPhotos(activity).size() > 0)
             {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, Common.dip2px(activity, 66F));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Common.dip2px(activity, 66F));
                 EditMerchantActivity.getJobLayout(activity).setLayoutParams(params);
                 if(EditMerchantActivity.getJobPhotos(activity).size() == 1)
                 {
@@ -247,7 +246,7 @@ public final class MerchantInfoHandler extends Handler
             {
                 // No job photos: a 46dp row, the name label is shown, and the thumbnails and count
                 // label are hidden.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, Common.dip2px(activity, 46F));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Common.dip2px(activity, 46F));
                 EditMerchantActivity.getJobLayout(activity).setLayoutParams(params);
                 EditMerchantActivity.getNameText(activity).setVisibility(View.VISIBLE);
                 EditMerchantActivity.getPhotoViewF(activity).setVisibility(View.GONE);

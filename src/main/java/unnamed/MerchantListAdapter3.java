@@ -96,11 +96,10 @@ public final class MerchantListAdapter3 extends ArrayAdapter<MerchantListDetailI
                     if (i % 2 == 0) {
                         LinearLayout rowLayout = new LinearLayout(fragment.context);
                         rowLayout.setOrientation(LinearLayout.HORIZONTAL);
-                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                        rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        rowLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         mLayoutCon.addView(rowLayout);
                     }
-                    LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // Weight 1 on both cells splits a row's width evenly.
                     cellParams.weight = 1.0F;
                     View cellView = fragment.getActivity().getLayoutInflater().inflate(R.layout.job_view_big, null);
@@ -136,7 +135,7 @@ public final class MerchantListAdapter3 extends ArrayAdapter<MerchantListDetailI
                 }
                 // The last cell reuses the job layout with the job part hidden and the no-more
                 // part shown. A click on it opens the merchant detail.
-                LinearLayout.LayoutParams moreParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams moreParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 moreParams.weight = 1.0F;
                 View moreView = fragment.getActivity().getLayoutInflater().inflate(R.layout.job_view_big, null);
                 RelativeLayout reHasJob = (RelativeLayout) moreView.findViewById(R.id.re_show_job_num);
@@ -152,10 +151,10 @@ public final class MerchantListAdapter3 extends ArrayAdapter<MerchantListDetailI
                     if (i % 2 == 0) {
                         LinearLayout rowLayout = new LinearLayout(fragment.context);
                         rowLayout.setOrientation(LinearLayout.HORIZONTAL);
-                        rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        rowLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         mLayoutCon.addView(rowLayout);
                     }
-                    LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     cellParams.weight = 1.0F;
                     View cellView = fragment.getActivity().getLayoutInflater().inflate(R.layout.job_view_big, null);
                     TextView titleText = (TextView) cellView.findViewById(R.id.job_view_title);

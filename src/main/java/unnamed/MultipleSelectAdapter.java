@@ -62,10 +62,9 @@ public final class MultipleSelectAdapter
             convertView = textView;
             textView.setTextSize(14.0F);
             textView.setTextColor(this.menuView.mContext.getResources().getColor(R.color.main_font));
-            // The -1 below is MATCH_PARENT.
             textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setPadding(this.menuView.leftPadding, 0, this.menuView.leftPadding, 0);
-            AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, this.menuView.itemHeight);
+            AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, this.menuView.itemHeight);
             textView.setLayoutParams(params);
             textView.setBackground(null);
         }

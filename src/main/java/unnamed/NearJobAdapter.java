@@ -61,11 +61,11 @@ public final class NearJobAdapter extends ArrayAdapter<JobListItem> {
             if(index % 2 == 0) {
                LinearLayout rowLayout = new LinearLayout(this.activity);
                rowLayout.setOrientation(LinearLayout.HORIZONTAL);
-               rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+               rowLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                jobsLayout.addView(rowLayout);
             }
 
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Weight 1 on both views of a row splits its width equally.
             params.weight = 1.0F;
             View itemView = this.activity.getLayoutInflater().inflate(R.layout.item_near_job_row, (ViewGroup)null);
@@ -105,7 +105,7 @@ public final class NearJobAdapter extends ArrayAdapter<JobListItem> {
             itemView.setOnClickListener(new NearJobClickListener(this, index));
          }
          // trailing view with both item layouts hidden
-         LinearLayout.LayoutParams moreParams = new LinearLayout.LayoutParams(-1, -2);
+         LinearLayout.LayoutParams moreParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
          // This view joins the last row with weight 2, and with both inner layouts gone it only
          // takes up space. It needs at least one nearby job, otherwise no row exists to hold it.
          moreParams.weight = 2.0F;

@@ -22,7 +22,7 @@ public final class SigninCalendarAdapter extends MonthAdapter
     public final View createCellView(ViewGroup parent, int i)
     {
         TextView cell = new TextView(activity);
-        cell.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        cell.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         cell.setGravity(Gravity.CENTER);
         return cell;
     }

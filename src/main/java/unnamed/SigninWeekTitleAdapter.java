@@ -19,8 +19,8 @@ public final class SigninWeekTitleAdapter extends MonthTitleAdapter
     public final View createTitleView(ViewGroup parent)
     {
         TextView textview = new TextView(activity);
-        // Fills the cell (-1 = MATCH_PARENT) and centres the text.
-        textview.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // Fills the cell and centres the text.
+        textview.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         textview.setGravity(Gravity.CENTER);
         textview.setTextColor(activity.getResources().getColor(R.color.white));
         return textview;

@@ -17,7 +17,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Sizes the topic photo across load states. Width is -1 (MATCH_PARENT) and height always comes
+ * Sizes the topic photo across load states. Width matches the parent and height always comes
  * from topicHotView, whatever the bitmap size.
  */
 final class TopicHotImageListener
@@ -42,7 +42,7 @@ final class TopicHotImageListener
     public final void onLoadingStarted(String imageUri, View view)
     {
         // While loading, the photo is centre-cropped into the fixed height.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, TopicHotView2.getImageHeight(adapter.topicHotView));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, TopicHotView2.getImageHeight(adapter.topicHotView));
         this.imageView.setLayoutParams(layoutParams);
         this.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
@@ -50,7 +50,7 @@ final class TopicHotImageListener
     @Override
     public final void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, TopicHotView2.getImageHeight(adapter.topicHotView));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, TopicHotView2.getImageHeight(adapter.topicHotView));
         this.imageView.setLayoutParams(layoutParams);
         // The photo stays gone until a later bind with a non-empty photo makes it
         // visible.
@@ -67,7 +67,7 @@ final class TopicHotImageListener
             loadedImage.getHeight();
             loadedImage.getWidth();
             // The height ignores the bitmap's own dimensions.
-            layoutParams = new RelativeLayout.LayoutParams(-1, TopicHotView2.getImageHeight(adapter.topicHotView));
+            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, TopicHotView2.getImageHeight(adapter.topicHotView));
             // The divider height becomes the left, top and right margins; the bottom margin is
             // left unset.
             layoutParams.leftMargin = TopicHotView2.getDividerHeight(adapter.topicHotView);

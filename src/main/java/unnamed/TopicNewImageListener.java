@@ -17,7 +17,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Sizes the new topic photo across load states. Width is -1 (MATCH_PARENT) and height always comes
+ * Sizes the new topic photo across load states. Width matches the parent and height always comes
  * from topicNewView.
  */
 final class TopicNewImageListener
@@ -41,7 +41,7 @@ final class TopicNewImageListener
     @Override
     public final void onLoadingStarted(String imageUri, View view)
     {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, TopicNewView2.getImageHeight(adapter.topicNewView));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, TopicNewView2.getImageHeight(adapter.topicNewView));
         imageView.setLayoutParams(layoutParams);
         // While loading, the photo is centre-cropped into the fixed height.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -50,7 +50,7 @@ final class TopicNewImageListener
     @Override
     public final void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, TopicNewView2.getImageHeight(adapter.topicNewView));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, TopicNewView2.getImageHeight(adapter.topicNewView));
         imageView.setLayoutParams(layoutParams);
         // The photo stays gone until a later bind with a non-empty photo makes it visible.
         imageView.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ final class TopicNewImageListener
     {
         if (loadedImage != null)
         {
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, TopicNewView2.getImageHeight(this.adapter.topicNewView));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, TopicNewView2.getImageHeight(this.adapter.topicNewView));
             this.imageView.setLayoutParams(layoutParams);
             // Margins are written to the params object that is already attached. The divider
             // height is used for left, top and right; bottom is left unset.

@@ -24,7 +24,7 @@ public final class VideoGridAdapter extends BaseAdapter {
     final ImageGridFragment fragment;
     private final Context context;
     int itemHeight = 0;
-    RelativeLayout.LayoutParams itemLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+    RelativeLayout.LayoutParams itemLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
     public VideoGridAdapter(ImageGridFragment fragment, Context context)
     {

@@ -65,8 +65,7 @@ public final class WelfareTagHandler extends Handler {
                             tagView.setTextColor(activity.getResources().getColor(2131099929));
                         }
                     tagView.setOnClickListener(new WelfareTagClickListener(this, tagView));
-                    // -2 is WRAP_CONTENT for both width and height.
-                    AddRecruitActivityV2.getWelfareFlowLayout(activity).addView(tagView, new ViewGroup.MarginLayoutParams(-2, -2));
+                    AddRecruitActivityV2.getWelfareFlowLayout(activity).addView(tagView, new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
 
             }

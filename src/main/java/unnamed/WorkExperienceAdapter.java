@@ -68,12 +68,11 @@ public final class WorkExperienceAdapter extends ArrayAdapter<WorkExperienceList
             String[] data = item.title.split(",");
             View ll_address_line = this.activity.getLayoutInflater().inflate(R.layout.layout_tag_rows, null);
             LinearLayout ll_addtag = (LinearLayout) ll_address_line;
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            ll_addtag.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            ll_addtag.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             // one row per pass, filled with tags until the screen width is reached
             for (i = 0; i < data.length; i++) {
                 ll_process = new LinearLayout(this.activity);
-                params = new LinearLayout.LayoutParams(-2, -2);
+                params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.rightMargin = Common.dip2px(this.activity, 1.0f);
                 params.leftMargin = Common.dip2px(this.activity, 1.0f);
                 params.topMargin = Common.dip2px(this.activity, 0.0f);
@@ -84,7 +83,7 @@ public final class WorkExperienceAdapter extends ArrayAdapter<WorkExperienceList
                     View view2 = this.activity.getLayoutInflater().inflate(R.layout.item_work_tag_label, null);
                     ((LabelViewJob) view2.findViewById(R.id.work_tag_label)).setLeftText(data[i]);
                     view2.setTag(Integer.valueOf(i));
-                    view2.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                    view2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     view2.requestLayout();
                     // Measuring with UNSPECIFIED specs gives the tag's natural width before it is
                     // placed.

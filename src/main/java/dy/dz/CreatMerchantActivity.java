@@ -222,9 +222,8 @@ public class CreatMerchantActivity extends BaseActivity {
         if (merchantPhotos != null && merchantPhotos.size() > 0)
         {
 
-                // The row is 66dp tall when it holds photos and 46dp when empty. The first
-                // argument, -1, is MATCH_PARENT width.
-                LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(-1, Common.dip2px(this, 66.0F));
+                // The row is 66dp tall when it holds photos and 46dp when empty.
+                LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Common.dip2px(this, 66.0F));
                 merchantPhotoLayout.setLayoutParams(mLayoutParams);
 
                 // Only sizes 1 to 3 are handled. For a larger list the row grows to 66dp, but no
@@ -339,7 +338,7 @@ public class CreatMerchantActivity extends BaseActivity {
                 }
 
         } else {
-                LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(-1, Common.dip2px(this, 46.0F));
+                LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Common.dip2px(this, 46.0F));
                 merchantPhotoLayout.setLayoutParams(mLayoutParams);
 
                 // A null or empty list shows the empty label and hides all three slots.
@@ -355,7 +354,7 @@ public class CreatMerchantActivity extends BaseActivity {
         // label appears past three entries.
         jobPhotos = (ArrayList<UpdatePhoto>) mCache.getAsObject("jobphoto");
         if (jobPhotos != null && jobPhotos.size() > 0) {
-                LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(-1, Common.dip2px(this, 66.0F));
+                LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Common.dip2px(this, 66.0F));
                 jobPhotoLayout.setLayoutParams(mLayoutParams);
 
                 if (jobPhotos.size() == 1)
@@ -523,7 +522,7 @@ public class CreatMerchantActivity extends BaseActivity {
                 }
 
         } else {
-                LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(-1, Common.dip2px(this, 46.0F));
+                LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Common.dip2px(this, 46.0F));
                 jobPhotoLayout.setLayoutParams(mLayoutParams);
 
                 jobEmptyView.setVisibility(View.VISIBLE);

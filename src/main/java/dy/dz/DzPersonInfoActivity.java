@@ -248,7 +248,7 @@ public class DzPersonInfoActivity extends BaseActivity {
 
 			
 	        LinearLayout lineContainer =   new LinearLayout(this);
-	        LinearLayout.LayoutParams  lineLayoutParams = new LinearLayout.LayoutParams(-2,-2);
+	        LinearLayout.LayoutParams  lineLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 			lineLayoutParams.rightMargin = Common.dip2px(this,1);
 			lineLayoutParams.leftMargin = Common.dip2px(this,1);
 			lineLayoutParams.topMargin=Common.dip2px(this,0);
@@ -265,7 +265,7 @@ public class DzPersonInfoActivity extends BaseActivity {
 
 				tagsContainer.setTag(Integer.valueOf(i));
 				
-				tagsContainer.setLayoutParams(new LinearLayout.LayoutParams(-2,-2));
+				tagsContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 
 				tagsContainer.requestLayout();
 				// Measured with UNSPECIFIED specs so getMeasuredWidth gives the tag's natural
@@ -332,7 +332,7 @@ public class DzPersonInfoActivity extends BaseActivity {
                if (i % 3 == 0) {
                    rowLayout = new LinearLayout(context);
                    rowLayout.setOrientation(LinearLayout.HORIZONTAL);
-                   rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                   rowLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                    context.photoContainer.addView(rowLayout);
                }
                final View photoView = context.getLayoutInflater().inflate(R.layout.me_resume_personal_photo_item, null);
@@ -342,7 +342,7 @@ public class DzPersonInfoActivity extends BaseActivity {
                // Each photo is a square whose side is a quarter of the screen width. For example,
                // a 1080px screen gives 270px photos.
                int padding = context.screenWidth  / 4;
-               RelativeLayout.LayoutParams viewLayout = new RelativeLayout.LayoutParams(-2, -2);
+               RelativeLayout.LayoutParams viewLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                viewLayout.rightMargin = Utility.dip2px(context, 5);
                viewLayout.leftMargin = Utility.dip2px(context, 5);
                viewLayout.topMargin = Utility.dip2px(context, 10);

@@ -481,13 +481,12 @@ public class MoreSelectActivity extends BaseActivity {
         Window dialogWindow = timeDialog.getWindow();
         dialogWindow.setWindowAnimations(R.style.slide_up2down);
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
-        // -1 is MATCH_PARENT here too, so the window itself spans the screen to match the content
-        // layout params.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        // The window itself spans the screen to match the content layout params.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         View cancelAction = layout.findViewById(R.id.btn_cancel);
         cancelAction.setOnClickListener(new CancelButtonListener(manager, timeDialog));
-        // The attributes object from getAttributes is edited in place; this call pushes the -1
+        // The attributes object from getAttributes is edited in place; this call pushes the full
         // width and height to the dialog window, and without it the edited size may never reach
         // the window.
         timeDialog.onWindowAttributesChanged(layoutParams);
@@ -561,14 +560,12 @@ public class MoreSelectActivity extends BaseActivity {
         // 1 is Window.FEATURE_NO_TITLE, the same request showStartTimeDialog spells out by name,
         // and it must still precede setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the content fills the dialog in both
-        // directions.
-        dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.slide_up2down);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         View cancelLabel = view.findViewById(R.id.btn_cancel);
         cancelLabel.setOnClickListener(new HideDialogClickListener(manager, dialog));
         dialog.onWindowAttributesChanged(layoutParams);
@@ -644,8 +641,8 @@ public class MoreSelectActivity extends BaseActivity {
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setWindowAnimations(R.style.slide_up2down);
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         View cancelLabel = view.findViewById(R.id.btn_cancel);
         cancelLabel.setOnClickListener(new CancelRequestListener(manager, dialog));
         dialog.onWindowAttributesChanged(layoutParams);
@@ -717,12 +714,12 @@ public class MoreSelectActivity extends BaseActivity {
         wheelPmOffset.addScrollingListener(workTime2WheelScrollListener);
         dialog.setOnKeyListener(new DialogBackKeyListener3(manager));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.slide_up2down);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         View cancelLabel = view.findViewById(R.id.btn_cancel);
         cancelLabel.setOnClickListener(new CloseDialogListener3(manager, dialog));
         dialog.onWindowAttributesChanged(layoutParams);
@@ -794,12 +791,12 @@ public class MoreSelectActivity extends BaseActivity {
         wheelPmOffset.addScrollingListener(workTimeWheelScrollListener);
         dialog.setOnKeyListener(new DialogBackKeyAltListener(manager));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.slide_up2down);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         View cancelLabel = view.findViewById(R.id.btn_cancel);
         cancelLabel.setOnClickListener(new CloseDialogOneListener(manager, dialog));
         dialog.onWindowAttributesChanged(layoutParams);
@@ -823,12 +820,12 @@ public class MoreSelectActivity extends BaseActivity {
         titleLabel.setOnClickListener(new CloseDialogThreeListener(manager, dialog));
         listView.setAdapter(new CategoryAdapter(manager, list, new CategoryItemSelectListener2(manager, dialog)));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.slide_up2down);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         View cancelLabel = view.findViewById(R.id.btn_cancel);
         cancelLabel.setOnClickListener(new MoreSelectDismissListener(manager, dialog));
         dialog.onWindowAttributesChanged(layoutParams);
@@ -856,8 +853,8 @@ public class MoreSelectActivity extends BaseActivity {
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setWindowAnimations(R.style.slide_up2down);
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         View cancelTextView = layout.findViewById(R.id.btn_cancel);
         cancelTextView.setOnClickListener(new CancelTimeDialogClickListener(manager, dialog));
         dialog.onWindowAttributesChanged(layoutParams);
@@ -885,12 +882,12 @@ public class MoreSelectActivity extends BaseActivity {
         manager.categoryAdapter = new CategoryItemAdapter(manager, manager, list);
         listView.setAdapter(manager.categoryAdapter);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.slide_up2down);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         View cancelLabel = view.findViewById(R.id.btn_cancel);
         cancelLabel.setOnClickListener(new MoreSelectDialogCancelListener(manager, dialog));
         dialog.onWindowAttributesChanged(layoutParams);

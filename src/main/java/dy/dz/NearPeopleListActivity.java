@@ -219,11 +219,11 @@ public class NearPeopleListActivity extends BaseActivity {
         }
         int index = 0;
         LinearLayout myarticle = (LinearLayout) getLayoutInflater().inflate(R.layout.label_list_layout, null);
-        myarticle.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        myarticle.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // 按屏幕宽度把标签逐行排开，放不下的标签留到下一行
         while (index < list.size()) {
             LinearLayout labelRowLayout = new LinearLayout(NearPeopleListActivity.this);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.rightMargin = Common.dip2px(NearPeopleListActivity.this, 1.0f);
             params.leftMargin = Common.dip2px(NearPeopleListActivity.this, 1.0f);
             params.topMargin = Common.dip2px(NearPeopleListActivity.this, 0.0f);
@@ -234,7 +234,7 @@ public class NearPeopleListActivity extends BaseActivity {
                 LabelViewJob labelTxt = (LabelViewJob) labelLayout.findViewById(R.id.label_txt);
                 labelTxt.setLeftText(list.get(index).title);
                 labelLayout.setTag(index);
-                LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 labelLayout.setLayoutParams(p);
                 labelLayout.requestLayout();
                 labelLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -376,7 +376,7 @@ public class NearPeopleListActivity extends BaseActivity {
                 if (i % 4 == 0) {
                     LinearLayout photoRow = new LinearLayout(page);
                     photoRow.setOrientation(LinearLayout.HORIZONTAL);
-                    photoRow.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                    photoRow.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     page.photoContainer.addView(photoRow);
                 }
                 ImageView photo = new ImageView(page);

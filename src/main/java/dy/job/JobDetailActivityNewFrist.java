@@ -465,8 +465,7 @@ public class JobDetailActivityNewFrist extends BaseActivity implements PlatformA
                     tv.setTextSize(13f);
                     tv.setTextColor(getResources().getColor(R.color.default_blue));
                     tv.setBackgroundDrawable(getResources().getDrawable(R.drawable.text_tag_bk1));
-                    // -2 is WRAP_CONTENT for both width and height.
-                    tagsLayout.addView(tv, new ViewGroup.MarginLayoutParams(-2, -2));
+                    tagsLayout.addView(tv, new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
 
             }
