@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 71: the employer's coupons, in two tabs: those it may still use and those it used. */
+/** The employer's coupons, in two tabs: those it may still use and those it used. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class CouponActivityTest {

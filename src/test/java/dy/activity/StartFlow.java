@@ -82,7 +82,7 @@ public final class StartFlow {
     }
 
     /**
-     * Quick registration of a seeker (job 5): the phone the screen before took, the code it had sent there, then
+     * Quick registration of a seeker: the phone the screen before took, the code it had sent there, then
      * name, gender, birthday 1990-06-15 and password on RegisterActivity; returns the screen it opens.
      */
     public static Activity quickRegistration(String phone, String name, String gender) {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 54: the employer posts a job (position, form, store), then shares it to move it up. */
+/** The employer posts a job (position, form, store), then shares it to move it up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class AddRecruitActivityV2Test {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 68: the employer sends the business licence for certification; its state shows until it is approved. */
+/** The employer sends the business licence for certification; its state shows until it is approved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class AuthenticationActivityTest {

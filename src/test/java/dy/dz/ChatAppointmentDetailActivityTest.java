@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 59: the employer invites an applicant to an interview (time, salary, contact, place, store). */
+/** The employer invites an applicant to an interview (time, salary, contact, place, store). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class ChatAppointmentDetailActivityTest {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 67: a certified employer adds a store picked on the map; the store form names what it lacks. */
+/** A certified employer adds a store picked on the map; the store form names what it lacks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class CreatMerchantByLocateActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 58: an applicant's resume: calling needs a bought package, chat, inviting to an interview, report. */
+/** An applicant's resume: calling needs a bought package, chat, inviting to an interview, report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class DzCandidateDetailActivity_2Test {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 70: the employer's recruitment messages (opened from a push), and deleting one. */
+/** The employer's recruitment messages (opened from a push), and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class DzMessageActivityTest {

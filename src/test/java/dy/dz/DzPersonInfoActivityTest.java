@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 60: a seeker's profile seen by an employer: the resume, call, chat about a job, report. */
+/** A seeker's profile seen by an employer: the resume, call, chat about a job, report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class DzPersonInfoActivityTest {

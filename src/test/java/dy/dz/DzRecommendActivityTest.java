@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 61: recommended seekers, seekers near the store, and the seekers a job was talked about with. */
+/** Recommended seekers, seekers near the store, and the seekers a job was talked about with. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class DzRecommendActivityTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 69: the employer reports a seeker's wrong information (or a problem of its own); it reaches the operators. */
+/** The employer reports a seeker's wrong information (or a problem of its own); it reaches the operators. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class DzReportActivityTest {

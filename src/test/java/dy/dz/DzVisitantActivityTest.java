@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 65: the seekers who looked at the employer's jobs, and their profiles. */
+/** The seekers who looked at the employer's jobs, and their profiles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class DzVisitantActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 52: a new employer finishes the registration (own info, photo, the store picked on the map, position). */
+/** A new employer finishes the registration (own info, photo, the store picked on the map, position). */
 @RunWith(RobolectricTestRunner.class)
 public class FinishInfoActivityTest {
 

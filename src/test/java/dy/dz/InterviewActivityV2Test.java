@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 57: the received resumes, in three tabs by their state (to handle, to interview, not considered). */
+/** The received resumes, in three tabs by their state (to handle, to interview, not considered). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class InterviewActivityV2Test {

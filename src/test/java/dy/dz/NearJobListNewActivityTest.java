@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Job 72: example jobs of other employers near the store, as a reference when posting, and one in detail. */
+/** Example jobs of other employers near the store, as a reference when posting, and one in detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class NearJobListNewActivityTest {

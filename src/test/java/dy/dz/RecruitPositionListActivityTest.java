@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 55: the employer's posted jobs, and a job's dashboard (applications, stores, urgency and boosting). */
+/** The employer's posted jobs, and a job's dashboard (applications, stores, urgency and boosting). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class RecruitPositionListActivityTest {

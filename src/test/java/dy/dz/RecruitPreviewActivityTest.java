@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 56: the employer previews a posted job, marks it filled or recruiting again, and edits it. */
+/** The employer previews a posted job, marks it filled or recruiting again, and edits it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class RecruitPreviewActivityTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 66: the employer's stores ("我的企业"): the list by city, editing a store and its type, adding one. */
+/** The employer's stores ("我的企业"): the list by city, editing a store and its type, adding one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class RelevanceStoreActivityTest {

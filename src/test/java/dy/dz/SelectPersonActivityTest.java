@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 62: finding people by swiping their cards (like or pass), the liked people, the one-key broadcast. */
+/** Finding people by swiping their cards (like or pass), the liked people, the one-key broadcast. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class SelectPersonActivityTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 63: the employer's Found tab: articles, the academy, finding people. */
+/** The employer's Found tab: articles, the academy, finding people. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class DZFoundFragmentTest {

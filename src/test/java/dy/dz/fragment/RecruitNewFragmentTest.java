@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 53: the recruit home shows the employer's jobs, the seekers recommended to it and the unread count. */
+/** The recruit home shows the employer's jobs, the seekers recommended to it and the unread count. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class RecruitNewFragmentTest {
