@@ -23,7 +23,7 @@ public class LuckyMoneyReceiverActivity extends BaseActivity{
     private ImageView backButton;
     private TextView titleText, chatButton;
     private CircleImageView avatarImage;
-    private TextView nameText, amountText, wishText, dateText;
+    private TextView nameText, amountText, wishText, companyText;
     private DisplayImageOptions avatarOptions;
     private Handler detailHandler = new LuckyMoneyDetailHandler(this);
 
@@ -36,7 +36,7 @@ public class LuckyMoneyReceiverActivity extends BaseActivity{
         nameText = (TextView) findViewById(R.id.tv_person_name);
         amountText = (TextView) findViewById(R.id.tv_person_num);
         wishText = (TextView) findViewById(R.id.tv_wishes);
-        dateText = (TextView) findViewById(R.id.tv_person_info);
+        companyText = (TextView) findViewById(R.id.tv_person_info);
         chatButton = (TextView) findViewById(R.id.chat_btn);
         chatButton.setText("聊聊看");
         titleText.setText("招聘红包");
@@ -87,7 +87,7 @@ public class LuckyMoneyReceiverActivity extends BaseActivity{
     }
 
     public static TextView getCompanyView(LuckyMoneyReceiverActivity activity) {
-        return activity.dateText;
+        return activity.companyText;
     }
 
     public static TextView getAmountView(LuckyMoneyReceiverActivity activity) {
