@@ -22,8 +22,8 @@ public final class FirstFilterOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         MerchantListActivity.setPositionFilterOpen(this.activity, false);
         MerchantListActivity.setSortFilterOpen(this.activity, false);
-        if (MerchantListActivity.getAreaPopup(this.activity) != null) {
-            MerchantListActivity.getAreaPopup(this.activity).dismiss();
+        if (MerchantListActivity.getPositionPopup(this.activity) != null) {
+            MerchantListActivity.getPositionPopup(this.activity).dismiss();
         }
         if (MerchantListActivity.getSortPopup(this.activity) != null) {
             MerchantListActivity.getSortPopup(this.activity).dismiss();

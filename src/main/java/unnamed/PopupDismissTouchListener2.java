@@ -21,8 +21,8 @@ public final class PopupDismissTouchListener2 implements View.OnTouchListener {
             MerchantListActivity.getSortPopup(this.activity).dismiss();
             MerchantListActivity.setSortFilterOpen(this.activity, false);
         }
-        if (MerchantListActivity.getAreaPopup(this.activity) != null) {
-            MerchantListActivity.getAreaPopup(this.activity).dismiss();
+        if (MerchantListActivity.getPositionPopup(this.activity) != null) {
+            MerchantListActivity.getPositionPopup(this.activity).dismiss();
             MerchantListActivity.setPositionFilterOpen(this.activity, false);
         }
         if (MerchantListActivity.getAreaPopupWindow(this.activity) != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import dy.job.MerchantListActivity;
 
 /**
- * Toggles the second filter tab. That tab pairs getAreaPopup, getPositionFilterText and the
+ * Toggles the second filter tab. That tab pairs getPositionPopup, getPositionFilterText and the
  * position-open flag.
  */
 public final class SecondFilterOpenListener implements View.OnClickListener {
@@ -30,13 +30,13 @@ public final class SecondFilterOpenListener implements View.OnClickListener {
         }
         // If this tab is already open, the click just closes it and clears the flag.
         if (MerchantListActivity.isPositionFilterOpen(this.activity)) {
-            MerchantListActivity.getAreaPopup(this.activity).dismiss();
+            MerchantListActivity.getPositionPopup(this.activity).dismiss();
             MerchantListActivity.setPositionFilterOpen(this.activity, false);
             return;
         }
         // Uses the same centring offset as the other tabs: (getPopupWidth - getPopupHeight) / 2,
         // truncated.
-        MerchantListActivity.getAreaPopup(this.activity).showAsDropDown(view, (MerchantListActivity.getPopupWidth(this.activity) - MerchantListActivity.getScreenWidth(this.activity)) / 2, 0);
+        MerchantListActivity.getPositionPopup(this.activity).showAsDropDown(view, (MerchantListActivity.getPopupWidth(this.activity) - MerchantListActivity.getScreenWidth(this.activity)) / 2, 0);
         MerchantListActivity.getAreaFilterText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_arrow_down, 0);
         // Only the position tab gets the active drawable and color. The area and sort tabs are set
         // back to the inactive ones.

@@ -24,8 +24,8 @@ public final class ThirdFilterOpenListener implements View.OnClickListener {
         if (MerchantListActivity.getAreaPopupWindow(this.activity) != null) {
             MerchantListActivity.getAreaPopupWindow(this.activity).dismiss();
         }
-        if (MerchantListActivity.getAreaPopup(this.activity) != null) {
-            MerchantListActivity.getAreaPopup(this.activity).dismiss();
+        if (MerchantListActivity.getPositionPopup(this.activity) != null) {
+            MerchantListActivity.getPositionPopup(this.activity).dismiss();
         }
         // If this tab is open, the popup is dismissed and the flag cleared, and nothing else runs.
         if (MerchantListActivity.isSortFilterOpen(this.activity)) {

@@ -199,8 +199,8 @@ public class MerchantListActivity extends BaseActivity {
 	public BDLocationListener myListener = new MyLocationListener();
 
 	private Handler merchantHandler = new MerchantListHandler5(this);
-	private Handler locationHandler = new MerchantPositionHandler(this);
-	private Handler popupHandler = new CheckChatHandler6(this);
+	private Handler positionListHandler = new MerchantPositionHandler(this);
+	private Handler checkChatHandler = new CheckChatHandler6(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -907,7 +907,7 @@ public class MerchantListActivity extends BaseActivity {
 		return sortFilterOpen;
 	}
 
-	public static PopupWindow getAreaPopup(MerchantListActivity activity) {
+	public static PopupWindow getPositionPopup(MerchantListActivity activity) {
 		return activity.positionPopup;
 	}
 
@@ -1086,11 +1086,11 @@ public class MerchantListActivity extends BaseActivity {
 	}
 
 	public static Handler getCheckChatHandler(MerchantListActivity activity) {
-		return activity.popupHandler;
+		return activity.checkChatHandler;
 	}
 
 	public static Handler getPositionListHandler(MerchantListActivity activity) {
-		return activity.locationHandler;
+		return activity.positionListHandler;
 	}
 
 	public static FooterListViewWithoutBackground getFooterListView(MerchantListActivity activity) {
