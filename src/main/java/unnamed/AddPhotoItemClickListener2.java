@@ -20,7 +20,7 @@ public final class AddPhotoItemClickListener2 implements AdapterView.OnItemClick
     @Override
     public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         // Only the last cell, the add-photo slot, opens the picker, and only outside edit mode.
-        if (position == adapterView.getCount() - 1 && !MerchantPhotoActivity.isUploading(this.activity)) {
+        if (position == adapterView.getCount() - 1 && !MerchantPhotoActivity.isEditMode(this.activity)) {
             final Intent intent = new Intent(this.activity, PhotoSelectActivity.class);
             if (TextUtils.equals(MerchantPhotoActivity.getType(this.activity), "merchant")) {
                 intent.putExtra("type", "merchant");

@@ -19,7 +19,7 @@ public final class CancelEditClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         // Leaves edit mode and restores the buttons. Every selection is cleared so none carries
         // into the next edit.
-        MerchantPhotoActivity.setUploading(this.activity, false);
+        MerchantPhotoActivity.setEditMode(this.activity, false);
         MerchantPhotoActivity.getCameraView(this.activity).setVisibility(View.VISIBLE);
         MerchantPhotoActivity.getAlbumView(this.activity).setVisibility(View.GONE);
         MerchantPhotoActivity.getDoneView(this.activity).setVisibility(View.GONE);

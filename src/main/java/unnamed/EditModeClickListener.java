@@ -16,7 +16,7 @@ public final class EditModeClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         // Turns on edit mode: the flag makes the adapter show check marks. Camera hides while
         // album and done show.
-        MerchantPhotoActivity.setUploading(this.activity, true);
+        MerchantPhotoActivity.setEditMode(this.activity, true);
         MerchantPhotoActivity.getCameraView(this.activity).setVisibility(View.GONE);
         MerchantPhotoActivity.getAlbumView(this.activity).setVisibility(View.VISIBLE);
         MerchantPhotoActivity.getDoneView(this.activity).setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ public final class PhotoGridAdapter2 extends ArrayAdapter<UpdatePhoto>
         final ImageView photoView = (ImageView)ViewHolder.get(convertView, R.id.photo_image);
         // In edit mode the check mark shows each photo's selected state. Outside edit mode it is
         // hidden.
-        if (MerchantPhotoActivity.isUploading(this.activity)) {
+        if (MerchantPhotoActivity.isEditMode(this.activity)) {
             if (updatePhoto.isSelect) {
                 selectView.setImageResource(R.drawable.photo_selected);
             }
@@ -67,7 +67,7 @@ public final class PhotoGridAdapter2 extends ArrayAdapter<UpdatePhoto>
         if ("-1".equals(updatePhoto.photo_id)) {
             photoView.setImageResource(R.drawable.photo_add_placeholder);
             selectView.setVisibility(View.GONE);
-            if (MerchantPhotoActivity.isUploading(this.activity)) {
+            if (MerchantPhotoActivity.isEditMode(this.activity)) {
                 photoView.setVisibility(View.GONE);
             }
             else {

@@ -23,7 +23,7 @@ final class PhotoSelectToggleListener implements View.OnClickListener
     public final void onClick(final View view) {
         // Toggles only real photos, and only in edit mode. The flag and icon change together, so
         // they match without rebinding the grid.
-        if (!TextUtils.equals(this.photo.photo_id, "-1") && MerchantPhotoActivity.isUploading(this.adapter.activity)) {
+        if (!TextUtils.equals(this.photo.photo_id, "-1") && MerchantPhotoActivity.isEditMode(this.adapter.activity)) {
             if (this.photo.isSelect) {
                 this.photo.isSelect = false;
                 this.checkView.setImageResource(2131231721);

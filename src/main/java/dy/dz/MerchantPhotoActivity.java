@@ -167,11 +167,11 @@ public class MerchantPhotoActivity extends BaseActivity {
         return activity.mCache;
     }
 
-    public static boolean isUploading(MerchantPhotoActivity activity) {
+    public static boolean isEditMode(MerchantPhotoActivity activity) {
         return activity.editMode;
     }
 
-    public static boolean setUploading(MerchantPhotoActivity activity, boolean editMode) {
+    public static boolean setEditMode(MerchantPhotoActivity activity, boolean editMode) {
         activity.editMode = editMode;
         return editMode;
     }
