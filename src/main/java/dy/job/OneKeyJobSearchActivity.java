@@ -88,7 +88,7 @@ public class OneKeyJobSearchActivity extends BaseActivity {
      * schedule throws IllegalStateException.
      */
     private Timer timer = new Timer();
-    private long startTime;
+    private long expireTime;
     private long lastTime;
     private Handler cityHistoryHandler = new CountdownHandler2(this);
     private Handler positionHandler = new RecommendPositionHandler(this);
@@ -239,8 +239,8 @@ public class OneKeyJobSearchActivity extends BaseActivity {
         mOneKeyJobSearchActivity.lazyLayout.setBackgroundResource(R.drawable.red_big_ripple_round_button);
         mOneKeyJobSearchActivity.historyText.setText("关闭启懒人模式");
         mOneKeyJobSearchActivity.lazyModeText.setVisibility(View.VISIBLE);
-        // Each run starts with lastTime equal to startTime.
-        mOneKeyJobSearchActivity.lastTime = mOneKeyJobSearchActivity.startTime;
+        // Each run starts with lastTime equal to expireTime.
+        mOneKeyJobSearchActivity.lastTime = mOneKeyJobSearchActivity.expireTime;
 
         TimerTask timerTask = new DelayedSendTask(mOneKeyJobSearchActivity);
         mOneKeyJobSearchActivity.timer.schedule(timerTask, 0, 1000);
@@ -659,11 +659,11 @@ public class OneKeyJobSearchActivity extends BaseActivity {
      * The expiry stamp of the lazy-mode order is the time startLazyMode counts down to.
      */
     public static long setExpireTime(OneKeyJobSearchActivity activity, long expireTime) {
-        activity.startTime = expireTime;
+        activity.expireTime = expireTime;
         return expireTime;
     }
 
     public static long getExpireTime(OneKeyJobSearchActivity activity) {
-        return activity.startTime;
+        return activity.expireTime;
     }
 }
