@@ -76,7 +76,7 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
 	private List<ImageItem> imageItems = new ArrayList<ImageItem>();
 	private String pendingImagePath = "";
 	private File currentDir;// 当前图片文件夹地址
-	private HashSet<String> tempSelected = new HashSet<String>();
+	private HashSet<String> dirPaths = new HashSet<String>();
 	/**
 	 * 临时的缓存所有的图片路径
 	 */
@@ -325,7 +325,7 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
 	}
 
 	public static HashSet<String> getDirPaths(PhotoSelectActivity activity) {
-		return activity.tempSelected;
+		return activity.dirPaths;
 	}
 
 	public static int getTotalCount(PhotoSelectActivity activity) {
@@ -363,7 +363,7 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
 	 * 扫描结束: 只用来去重的目录集合不再需要
 	 */
 	public static void onScanFinished(PhotoSelectActivity activity) {
-		activity.tempSelected.clear();
+		activity.dirPaths.clear();
 	}
 
 	public static void bindImages(PhotoSelectActivity activity) {
