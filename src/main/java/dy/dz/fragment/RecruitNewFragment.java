@@ -100,7 +100,7 @@ public class RecruitNewFragment extends SuperFragment{
     private RelativeLayout emptyLayout;
     private ImageView friendIconImage;
 
-    private View tipView;
+    private View dividerView;
     private ListView friendListView;
 
     private RelativeLayout emptyJobLayout;
@@ -191,7 +191,7 @@ public class RecruitNewFragment extends SuperFragment{
         emptyJobLayout = (RelativeLayout) headerView.findViewById(R.id.empty_view);
         quickEntryLayout = (RelativeLayout) headerView.findViewById(R.id.rl_release);
         emptyLayout = (RelativeLayout) headerView.findViewById(R.id.rl_recruit_layout);
-        tipView = headerView.findViewById(R.id.divider_view);
+        dividerView = headerView.findViewById(R.id.divider_view);
         subtitleText = (TextView) headerView.findViewById(R.id.tv_description);
         footTitleText = (TextView) headerView.findViewById(R.id.tv_invite);
         buttonText = (TextView) headerView.findViewById(R.id.tv_release);
@@ -853,7 +853,7 @@ public class RecruitNewFragment extends SuperFragment{
     }
 
     public static View getHeaderDivider(RecruitNewFragment fragment) {
-        return fragment.tipView;
+        return fragment.dividerView;
     }
 
     public static ArrayList getFriendList(RecruitNewFragment fragment) {
