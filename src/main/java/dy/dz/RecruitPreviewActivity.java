@@ -75,7 +75,7 @@ public class RecruitPreviewActivity extends BaseActivity implements
 	private GridView gridView;
 	private TextView salaryView;
 	private TextView cityView;
-	private TextView educationView;
+	private TextView requireView;
 	private TextView experienceView;
 	private TextView welfareView;
 	private TextView numberView;
@@ -83,7 +83,7 @@ public class RecruitPreviewActivity extends BaseActivity implements
 	private TextView dateView;
 	private TextView companyView;
 	private TextView industryView;
-	private TextView typeView;
+	private TextView workTimeView;
 	private TextView descView;
 	private ImageView companyLogo;
 	private FlowLayout tagLayout;
@@ -152,7 +152,7 @@ public class RecruitPreviewActivity extends BaseActivity implements
 		gridView = (GridView) findViewById(R.id.grid_view);
 		salaryView = (TextView) findViewById(R.id.label_d);
 		cityView = (TextView) findViewById(R.id.label_e);
-		educationView = (TextView) findViewById(R.id.label_f);
+		requireView = (TextView) findViewById(R.id.label_f);
 		experienceView = (TextView) findViewById(R.id.label_g);
 		welfareView = (TextView) findViewById(R.id.label_h);
 		numberView = (TextView) findViewById(R.id.label_i);
@@ -160,7 +160,7 @@ public class RecruitPreviewActivity extends BaseActivity implements
 		dateView = (TextView) findViewById(R.id.label_k);
 		companyView = (TextView) findViewById(R.id.label_l);
 		industryView = (TextView) findViewById(R.id.label_m);
-		typeView = (TextView) findViewById(R.id.label_n);
+		workTimeView = (TextView) findViewById(R.id.label_n);
 		descView = (TextView) findViewById(R.id.job_desc);
 		companyLogo = (ImageView) findViewById(R.id.company_logo);
 		tagLayout = (FlowLayout) findViewById(R.id.tag_layout);
@@ -342,7 +342,7 @@ public class RecruitPreviewActivity extends BaseActivity implements
 	}
 
 	public static TextView getWorkTimeText(RecruitPreviewActivity activity) {
-		return activity.typeView;
+		return activity.workTimeView;
 	}
 
 	public static TextView getWelfareBenefitText(RecruitPreviewActivity activity) {
@@ -354,7 +354,7 @@ public class RecruitPreviewActivity extends BaseActivity implements
 	}
 
 	public static TextView getRequireText(RecruitPreviewActivity activity) {
-		return activity.educationView;
+		return activity.requireView;
 	}
 
 	public static TextView getMerchantNameText(RecruitPreviewActivity activity) {
