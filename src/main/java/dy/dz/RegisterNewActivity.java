@@ -43,8 +43,8 @@ public class RegisterNewActivity extends BaseActivity {
     private BootstrapButton sendCodeButton;
     private ImageView backImage;
     private TextView registerText;
-    private EditText bankCardEdit;
-    private EditText idCardEdit;
+    private EditText phoneEdit;
+    private EditText codeEdit;
     private TextView agreementText;
     private ClickableSpan userAgreementSpan;
     private ClickableSpan privacySpan;
@@ -60,7 +60,7 @@ public class RegisterNewActivity extends BaseActivity {
     }
     @Override
     public void init() {
-        bankCardEdit = (EditText) findViewById(R.id.merchant_account_edit);
+        phoneEdit = (EditText) findViewById(R.id.merchant_account_edit);
         agreementText = (TextView) findViewById(R.id.agreement_message_text);
         agreeCheckBox = (CheckBox) findViewById(R.id.agreement_checkbox);
         // Span offsets below are character indexes into this literal. 0–11 is the lead-in, 11–15
@@ -79,7 +79,7 @@ public class RegisterNewActivity extends BaseActivity {
         agreementText.setText(agreement);
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());
-        idCardEdit = (EditText) findViewById(R.id.id_card_edit);
+        codeEdit = (EditText) findViewById(R.id.id_card_edit);
         sendCodeButton = (BootstrapButton) findViewById(R.id.phone_get_code_button);
         backImage = (ImageView) findViewById(R.id.head_back_image);
         backImage.setVisibility(View.VISIBLE);
@@ -94,9 +94,9 @@ public class RegisterNewActivity extends BaseActivity {
         agreeCheckBox.setChecked(true);
         agreeCheckBox.setOnCheckedChangeListener(new AgreementCheckListener2(this));
         sendCodeButton.setOnClickListener(new RequestCodeClickListener2(this));
-        bankCardEdit.setOnKeyListener(new CodeCountdownKeyListener(this));
-        Utility.bankCardNumAddSpace(bankCardEdit, sendCodeButton, this, 13, 3, 8, 14);
-        Utility.bankCardNumAddSpace(idCardEdit, submitButton, this, 6, 8, 10, 14);
+        phoneEdit.setOnKeyListener(new CodeCountdownKeyListener(this));
+        Utility.bankCardNumAddSpace(phoneEdit, sendCodeButton, this, 13, 3, 8, 14);
+        Utility.bankCardNumAddSpace(codeEdit, submitButton, this, 6, 8, 10, 14);
     }
 
     @Override
@@ -181,11 +181,11 @@ public class RegisterNewActivity extends BaseActivity {
     }
 
     public static EditText getPhoneEdit(RegisterNewActivity activity) {
-        return activity.bankCardEdit;
+        return activity.phoneEdit;
     }
 
     public static EditText getCodeEdit(RegisterNewActivity activity) {
-        return activity.idCardEdit;
+        return activity.codeEdit;
     }
 
     public static String getCheckCode(RegisterNewActivity activity) {
