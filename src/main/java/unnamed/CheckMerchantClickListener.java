@@ -23,6 +23,6 @@ public final class CheckMerchantClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LinkedHashMap<String, String> params;
         (params = new LinkedHashMap<>()).put("uid", SharedPreferenceUtil.getInfoString(this.activity, "companyid"));
-        CommonController.getInstance().postNoProgressDialog("http://api.jobapp.example/FastRecruit/checkMerchantMsg", params, this.activity, RelevanceStoreActivity.getIndustryRefreshHandler(this.activity), CheckMerchantMsgResp.class);
+        CommonController.getInstance().postNoProgressDialog("http://api.jobapp.example/FastRecruit/checkMerchantMsg", params, this.activity, RelevanceStoreActivity.getCheckMerchantHandler(this.activity), CheckMerchantMsgResp.class);
     }
 }

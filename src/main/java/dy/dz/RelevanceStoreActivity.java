@@ -476,7 +476,7 @@ public class RelevanceStoreActivity extends BaseActivity {
         return activity.industryItems;
     }
 
-    public static Handler getIndustryRefreshHandler(RelevanceStoreActivity activity) {
+    public static Handler getCheckMerchantHandler(RelevanceStoreActivity activity) {
         return activity.checkMerchantHandler;
     }
 }
