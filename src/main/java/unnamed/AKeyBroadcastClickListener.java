@@ -24,7 +24,7 @@ public final class AKeyBroadcastClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // All three ids must be non-empty. Any null or empty one stops the request and shows the
     // prompt dialog instead.
-    if ((TextUtils.isEmpty(ScanPeopleNearbyActivity.getDialogHolderId(activity))) || (TextUtils.isEmpty(ScanPeopleNearbyActivity.getMerchantId(activity))) || (TextUtils.isEmpty(ScanPeopleNearbyActivity.getPositionId(activity)))) {
+    if ((TextUtils.isEmpty(ScanPeopleNearbyActivity.getJobId(activity))) || (TextUtils.isEmpty(ScanPeopleNearbyActivity.getMerchantId(activity))) || (TextUtils.isEmpty(ScanPeopleNearbyActivity.getPositionId(activity)))) {
       TextView messageText = new TextView(activity);
       messageText.setText("尊敬的用户，您当前并未发布招聘，请发布招聘后再进行广播");
       messageText.setGravity(Gravity.CENTER);
@@ -37,7 +37,7 @@ public final class AKeyBroadcastClickListener implements View.OnClickListener {
     }
 
     // The ids checked above are written into the condition maps before the post.
-    ScanPeopleNearbyActivity.getConditionMap1(activity).put("job_id", ScanPeopleNearbyActivity.getDialogHolderId(activity));
+    ScanPeopleNearbyActivity.getConditionMap1(activity).put("job_id", ScanPeopleNearbyActivity.getJobId(activity));
     ScanPeopleNearbyActivity.getConditionMap2(activity).put("position_id", ScanPeopleNearbyActivity.getPositionId(activity));
     ScanPeopleNearbyActivity.getConditionMap3(activity).put("merchant_id", ScanPeopleNearbyActivity.getMerchantId(activity));
 

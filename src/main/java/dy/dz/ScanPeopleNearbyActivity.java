@@ -245,7 +245,7 @@ public class ScanPeopleNearbyActivity extends BaseActivity {
     /**
      * Returns the jobId read from preferences in onCreate.
      */
-    public static String getDialogHolderId(ScanPeopleNearbyActivity activity) {
+    public static String getJobId(ScanPeopleNearbyActivity activity) {
         return activity.jobId;
     }
 
