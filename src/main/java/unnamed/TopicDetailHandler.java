@@ -25,8 +25,8 @@ public final class TopicDetailHandler extends Handler
         TopicDetailActivity.setDetailResp(activity, (TopicDetailResp) msg.obj);
         if(TopicDetailActivity.getDetailResp(activity).success == 1)
         {
-            activity.imageLoader.displayImage(TopicDetailActivity.getDetailResp(activity).list.logo, TopicDetailActivity.getHeaderTitle(activity), TopicDetailActivity.getImageOptions(activity));
-            TopicDetailActivity.getHeaderCount(activity).setText(TopicDetailActivity.getDetailResp(activity).list.user_name);
+            activity.imageLoader.displayImage(TopicDetailActivity.getDetailResp(activity).list.logo, TopicDetailActivity.getHeaderAvatar(activity), TopicDetailActivity.getImageOptions(activity));
+            TopicDetailActivity.getHeaderTitle(activity).setText(TopicDetailActivity.getDetailResp(activity).list.user_name);
             TopicDetailActivity.getHeaderContent(activity).setText(" 发布于 " + TopicDetailActivity.getDetailResp(activity).list.add_time_show + "前");
 
             if(TextUtils.isEmpty(TopicDetailActivity.getDetailResp(activity).list.title))

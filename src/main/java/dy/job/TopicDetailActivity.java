@@ -282,7 +282,7 @@ public class TopicDetailActivity extends BaseActivity implements PlatformActionL
 		return activity.canLoadMore;
 	}
 
-	public static ImageView getHeaderTitle(TopicDetailActivity activity) {
+	public static ImageView getHeaderAvatar(TopicDetailActivity activity) {
 		return activity.headerAvatar;
 	}
 
@@ -295,7 +295,7 @@ public class TopicDetailActivity extends BaseActivity implements PlatformActionL
 		return activity.imageOptions;
 	}
 
-	public static TextView getHeaderCount(TopicDetailActivity activity) {
+	public static TextView getHeaderTitle(TopicDetailActivity activity) {
 		return activity.headerTitle;
 	}
 
