@@ -31,7 +31,7 @@ public final class MyInfoHandler extends Handler {
             // The blur thread starts only when a logo URL exists, so no bitmap is requested for an
             // empty URL.
             if (!TextUtils.isEmpty(DzMyInfoActivity.getResp(activity).list.logo)) {
-                DzMyInfoActivity.getImageLoader(activity).displayImage(DzMyInfoActivity.getResp(activity).list.logo, DzMyInfoActivity.getLogoView(activity), DzMyInfoActivity.getImageListener(activity));
+                DzMyInfoActivity.getImageLoader(activity).displayImage(DzMyInfoActivity.getResp(activity).list.logo, DzMyInfoActivity.getLogoView(activity), DzMyInfoActivity.getImageOptions(activity));
                 //开启模糊头像线程
                 new Thread(new BlurLogoTask(this)).start();
             }

@@ -366,7 +366,7 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
         return activity.avatarView;
     }
 
-    public static DisplayImageOptions getImageListener(DzMyInfoActivity activity) {
+    public static DisplayImageOptions getImageOptions(DzMyInfoActivity activity) {
         return activity.imageOptions;
     }
 
