@@ -35,8 +35,8 @@ public final class EvaluateListFromMerchantHandler extends Handler
         Log.i("aab", "" + evaluateListResp.list.size());
         // Page 1 is a fresh load, so earlier comments are dropped before binding. Later pages keep
         // them.
-        if ((EvaluateListFromMerchantActivity.getPageId(this.activity) == 1) && (EvaluateListFromMerchantActivity.getCommentList(this.activity) != null))
-          EvaluateListFromMerchantActivity.getCommentList(this.activity).clear();
+        if ((EvaluateListFromMerchantActivity.getPageId(this.activity) == 1) && (EvaluateListFromMerchantActivity.getDisplayList(this.activity) != null))
+          EvaluateListFromMerchantActivity.getDisplayList(this.activity).clear();
         EvaluateListFromMerchantActivity.bindData(this.activity, evaluateListResp);
         return;
       }

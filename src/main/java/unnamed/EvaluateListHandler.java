@@ -35,8 +35,8 @@ public final class EvaluateListHandler extends Handler
         Log.i("aab", "" + evaluateListResp.list.size());
         // Page 1 is a fresh load, so earlier comments are dropped before binding. Later pages keep
         // them.
-        if ((EvaluateListActivity.getPageId(this.activity) == 1) && (EvaluateListActivity.getCommentList(this.activity) != null))
-          EvaluateListActivity.getCommentList(this.activity).clear();
+        if ((EvaluateListActivity.getPageId(this.activity) == 1) && (EvaluateListActivity.getDisplayList(this.activity) != null))
+          EvaluateListActivity.getDisplayList(this.activity).clear();
         EvaluateListActivity.bindData(this.activity, evaluateListResp);
         return;
       }

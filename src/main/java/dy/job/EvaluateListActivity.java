@@ -86,7 +86,7 @@ public class EvaluateListActivity extends BaseActivity {
     /**
      * Returns displayList, not commentList, so a placeholder row may be included.
      */
-    public static List getCommentList(EvaluateListActivity activity) {
+    public static List getDisplayList(EvaluateListActivity activity) {
         return activity.displayList;
     }
 

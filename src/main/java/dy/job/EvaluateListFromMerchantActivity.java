@@ -87,7 +87,7 @@ public class EvaluateListFromMerchantActivity extends BaseActivity {
     /**
      * Returns displayList, not commentList, so a placeholder row may be included.
      */
-    public static List getCommentList(EvaluateListFromMerchantActivity activity) {
+    public static List getDisplayList(EvaluateListFromMerchantActivity activity) {
         return activity.displayList;
     }
 
