@@ -51,7 +51,7 @@ public final class WorkTimePickListener implements ItemClickEvent {
 				EditRecruitActivity.getArrowImage(activity).setVisibility(View.VISIBLE);
 				EditRecruitActivity.getFourthLineView(activity).setVisibility(
 						View.VISIBLE);
-				EditRecruitActivity.getTextViewT(activity).setText("白班时间");
+				EditRecruitActivity.getWorkTimeTitleView(activity).setText("白班时间");
 				// Listeners are replaced on every pick, so each row always opens the wheel for the
 				// current pattern's title.
 				EditRecruitActivity.getWorkTimeLayout(activity).setOnClickListener(
@@ -63,7 +63,7 @@ public final class WorkTimePickListener implements ItemClickEvent {
 				EditRecruitActivity.getArrowImage(activity).setVisibility(View.VISIBLE);
 				EditRecruitActivity.getFourthLineView(activity).setVisibility(
 						View.VISIBLE);
-				EditRecruitActivity.getTextViewT(activity).setText("晚班时间");
+				EditRecruitActivity.getWorkTimeTitleView(activity).setText("晚班时间");
 				EditRecruitActivity.getWorkTimeLayout(activity).setOnClickListener(
 						new NightShiftClickListener2(this));
 			} else if (catBean.name.equals("两班倒")) {
@@ -73,7 +73,7 @@ public final class WorkTimePickListener implements ItemClickEvent {
 				EditRecruitActivity.getArrowImage(activity).setVisibility(View.VISIBLE);
 				EditRecruitActivity.getFourthLineView(activity).setVisibility(
 						View.VISIBLE);
-				EditRecruitActivity.getTextViewT(activity).setText("第一班");
+				EditRecruitActivity.getWorkTimeTitleView(activity).setText("第一班");
 				EditRecruitActivity.getWorkTimeLayout(activity).setOnClickListener(
 						new TwoShiftFirstClickListener2(this));
 				EditRecruitActivity.getExtraLayout(activity).setOnClickListener(
@@ -85,7 +85,7 @@ public final class WorkTimePickListener implements ItemClickEvent {
 				EditRecruitActivity.getArrowImage(activity).setVisibility(View.VISIBLE);
 				EditRecruitActivity.getFourthLineView(activity).setVisibility(
 						View.VISIBLE);
-				EditRecruitActivity.getTextViewT(activity).setText("第一班");
+				EditRecruitActivity.getWorkTimeTitleView(activity).setText("第一班");
 				EditRecruitActivity.getWorkTimeLayout(activity).setOnClickListener(
 						new TripleShiftFirstClickListener(this));
 				EditRecruitActivity.getExtraLayout(activity).setOnClickListener(

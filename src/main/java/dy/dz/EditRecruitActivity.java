@@ -129,7 +129,7 @@ public class EditRecruitActivity extends BaseActivity {
   private JobTagResp tagResp;
   private JobAdvsResp advsResp;
   private BootstrapButton cancelButton;
-  private TextView payRangeView;
+  private TextView workTimeTitleView;
   private int selectedIndex;
   /**
    * Replaced by the cached draft in onResume, so this initial instance is only seen before the
@@ -206,7 +206,7 @@ public class EditRecruitActivity extends BaseActivity {
     fourthLineView = (TextView) findViewById(R.id.position_txt_fullname4);
     editText = (EditText) findViewById(R.id.editText_position_full_address);
     introduceView = (TextView) findViewById(R.id.textView_introduce);
-    payRangeView = (TextView) findViewById(R.id.txt_payrange);
+    workTimeTitleView = (TextView) findViewById(R.id.txt_payrange);
     headCountLayout.setOnClickListener(new HeadCountOptionsClickListener(this));
     salaryLayout.setOnClickListener(new SalaryOptionsClickListener(this));
     genderLayout.setOnClickListener(new GenderOptionsClickListener(this));
@@ -929,7 +929,7 @@ public class EditRecruitActivity extends BaseActivity {
   public static FlowLayout getTagFlow(EditRecruitActivity activity) {
     return activity.tagFlow;
   }
-  public static TextView getTextViewT(EditRecruitActivity activity) {
-    return activity.payRangeView;
+  public static TextView getWorkTimeTitleView(EditRecruitActivity activity) {
+    return activity.workTimeTitleView;
   }
 }
