@@ -21,6 +21,6 @@ public final class ThanksMsgClickListener implements View.OnClickListener {
 		map.put("hb_id", activity.getIntent().getStringExtra("hb_id"));
 		CommonController.getInstance()
 				.postNoProgressDialog("http://api.recruit.example/FastRecruit/thanksMsg", map, activity,
-				GrabLuckyMoneySuccessActivity.getDetailHandler(activity), ThanksMsgResp.class);
+				GrabLuckyMoneySuccessActivity.getThanksHandler(activity), ThanksMsgResp.class);
 	}
 }

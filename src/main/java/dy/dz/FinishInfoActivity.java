@@ -126,7 +126,7 @@ public class FinishInfoActivity extends BaseActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,};
     private String merchantPhone, merchantPassword, merchantCensoredPic;
     private Handler profileHandler = new FinishInfoHandler(this);
-    private Handler checkCodeHandler = new CreateMerchantHandler(this);
+    private Handler saveMerchantHandler = new CreateMerchantHandler(this);
     private Handler companyHandler = new FinishInfoLoadHandler(this);
     private Handler uploadHandler = new EnableSubmitHandler(this);
     private String phone, positionId;
@@ -830,7 +830,7 @@ public class FinishInfoActivity extends BaseActivity {
     }
 
     public static Handler getSaveMerchantHandler(FinishInfoActivity activity) {
-        return activity.checkCodeHandler;
+        return activity.saveMerchantHandler;
     }
 
     public static void openActivityOf(FinishInfoActivity activity, Class<?> pClass) {

@@ -51,7 +51,7 @@ public class GrabLuckyMoneySuccessActivity extends BaseActivity {
 
 	private GrabLuckyMoneyDetailResp resp;
 
-	private Handler refreshHandler = new ThanksMsgHandler(this);
+	private Handler thanksHandler = new ThanksMsgHandler(this);
 
 	private Handler requestHandler = new GrabLuckyMoneyDetailHandler(this);
 
@@ -156,9 +156,9 @@ public class GrabLuckyMoneySuccessActivity extends BaseActivity {
 		return activity.recordList;
 	}
 
-	public static Handler getDetailHandler(
+	public static Handler getThanksHandler(
 			GrabLuckyMoneySuccessActivity activity) {
-		return activity.refreshHandler;
+		return activity.thanksHandler;
 	}
 
 	public static GrabLuckyMoneyDetailResp setDetailResp(
