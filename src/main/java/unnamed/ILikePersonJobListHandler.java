@@ -45,7 +45,7 @@ public final class ILikePersonJobListHandler extends Handler {
                 params.put("from_user_id", "dz" + companyId);
                 params.put("to_user_id", "dy" + ILikePersonActivity.getUserId(activity));
                 params.put("job_id", respBean.list.get(0).job_id);
-                CommonController.getInstance(). post("http://api.jobapp.example/FastRecruit/checkEasemobMsg", params, activity, ILikePersonActivity.getResumeHandler(activity), CheckChatResp.class);
+                CommonController.getInstance(). post("http://api.jobapp.example/FastRecruit/checkEasemobMsg", params, activity, ILikePersonActivity.getChatHandler(activity), CheckChatResp.class);
             }
         } else {
             Toast.makeText(activity, "请先发布职位", Toast.LENGTH_SHORT).show();

@@ -436,7 +436,7 @@ public class ILikePersonActivity extends BaseActivity {
         return activity.minScrollY;
     }
 
-    public static Handler getResumeHandler(ILikePersonActivity activity) {
+    public static Handler getChatHandler(ILikePersonActivity activity) {
         return activity.chatHandler;
     }
 
