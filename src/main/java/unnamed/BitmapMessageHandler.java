@@ -33,7 +33,7 @@ public final class BitmapMessageHandler extends Handler {
             exchangeContactEvent.exchange = "1";
             EventBus.getDefault().post(exchangeContactEvent);
         } else if (baseBean.success == 2) {
-            chatRow.showDialog(HxEaseChatRowText.getDialogContent(chatRow));
+            chatRow.showDialog(HxEaseChatRowText.getExchangeType(chatRow));
         } else {
             // Concatenating with "" shows "null" when msg is null.
             MentionUtil.showToast(HxEaseChatRowText.textContent(chatRow), "" + baseBean.msg);

@@ -731,7 +731,7 @@ public class HxEaseChatRowText extends EaseChatRow
         return num;
     }
 
-    public static String getDialogContent(HxEaseChatRowText hxEaseChatRowText) {
+    public static String getExchangeType(HxEaseChatRowText hxEaseChatRowText) {
         return hxEaseChatRowText.exchangeType;
     }
 
