@@ -47,7 +47,7 @@ final class ResumeScrollFadeHandler2
             if(android.os.Build.VERSION.SDK_INT>11){
                 if(android.os.Build.VERSION.SDK_INT>11){
                 	JobPerviewResumeActivity.getTitleBarView(owner.activity).setAlpha(ratio);
-                	JobPerviewResumeActivity.getHeaderImageView(owner.activity).setAlpha(ratio);
+                	JobPerviewResumeActivity.getBottomLayout(owner.activity).setAlpha(ratio);
                 	JobPerviewResumeActivity.getTitleTextView(owner.activity).setAlpha(ratio);
                 }
             }
@@ -69,7 +69,7 @@ final class ResumeScrollFadeHandler2
             
             if(android.os.Build.VERSION.SDK_INT>11){
                 JobPerviewResumeActivity.getTitleBarView(owner.activity).setAlpha(ratio);
-                JobPerviewResumeActivity.getHeaderImageView(owner.activity).setAlpha(ratio);
+                JobPerviewResumeActivity.getBottomLayout(owner.activity).setAlpha(ratio);
                 JobPerviewResumeActivity.getTitleTextView(owner.activity).setAlpha(ratio);
             }
         }

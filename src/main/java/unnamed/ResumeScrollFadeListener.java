@@ -54,7 +54,7 @@ public final class ResumeScrollFadeListener
                 float ratio = ((float)v.getScrollY()) / fadeDistance;
                 if(android.os.Build.VERSION.SDK_INT>11){
                 	JobPerviewResumeActivity.getTitleBarView(activity).setAlpha(ratio);
-                    JobPerviewResumeActivity.getHeaderImageView(activity).setAlpha(ratio);
+                    JobPerviewResumeActivity.getBottomLayout(activity).setAlpha(ratio);
                     JobPerviewResumeActivity.getTitleTextView(activity).setAlpha(ratio);
                 }
             }
@@ -71,7 +71,7 @@ public final class ResumeScrollFadeListener
                 float ratio1 = ((float)v.getScrollY()) / fadeDistance;
                 if(android.os.Build.VERSION.SDK_INT>11){
                 	JobPerviewResumeActivity.getTitleBarView(activity).setAlpha(ratio1);
-                    JobPerviewResumeActivity.getHeaderImageView(activity).setAlpha(ratio1);
+                    JobPerviewResumeActivity.getBottomLayout(activity).setAlpha(ratio1);
                     JobPerviewResumeActivity.getTitleTextView(activity).setAlpha(ratio1);
                 }
             }

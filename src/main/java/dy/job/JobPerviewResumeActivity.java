@@ -404,7 +404,7 @@ public class JobPerviewResumeActivity extends BaseActivity implements View.OnCli
         return activity.pageTitle;
     }
 
-    public static RelativeLayout getHeaderImageView(JobPerviewResumeActivity activity) {
+    public static RelativeLayout getBottomLayout(JobPerviewResumeActivity activity) {
         return activity.bottomLayout;
     }
 
