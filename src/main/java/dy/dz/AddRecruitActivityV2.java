@@ -103,7 +103,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
 
 
 
-    private boolean pickerShown;
+    private boolean wheelChanging;
     private SwitchView switchView;
 
     private ImageView backButton;
@@ -180,16 +180,16 @@ public class AddRecruitActivityV2 extends BaseActivity {
     private String[] merchantIds;
 
 
-    private boolean pickerOpen=false;
+    private boolean wheelScrolling=false;
     private boolean salaryPickerOpen =false;
 
     private int currentStep=0;
     private int selectedMerchantCount = 0;
 
-    private int wheelValue1=8;
-    private int wheelValue2=0;
-    private int wheelValue3=16;
-    private int wheelValue4=0;
+    private int workTimeStartHour=8;
+    private int workTimeStartMinute=0;
+    private int workTimeEndHour=16;
+    private int workTimeEndMinute=0;
 
     private int labelColor;
     private String firstShiftStart;
@@ -555,8 +555,8 @@ public class AddRecruitActivityV2 extends BaseActivity {
         back.setOnClickListener(new WorkTimeCancelListener2(activity,dialog));
         TextView titleTextView = (TextView) scrollView.findViewById(R.id.title);
         titleTextView.setText(title);
-        // pickerShown is reset on every open, before any wheel listener can fire.
-        activity.pickerShown =false;
+        // wheelChanging is reset on every open, before any wheel listener can fire.
+        activity.wheelChanging =false;
         titleTextView.setOnClickListener(new DialogDismissClickListener(activity,dialog));
         TextView startHourString=(TextView) scrollView.findViewById(R.id.textStartTime);
         TextView startMinString=(TextView) scrollView.findViewById(R.id.textStartTime2);
@@ -1010,58 +1010,58 @@ public class AddRecruitActivityV2 extends BaseActivity {
     }
 
     public static int setWorkTimeStartHour(AddRecruitActivityV2 activity, int value) {
-        activity.wheelValue1 = value;
+        activity.workTimeStartHour = value;
         return value;
     }
 
     public static int getWorkTimeStartHour(AddRecruitActivityV2 activity) {
-        return activity.wheelValue1;
+        return activity.workTimeStartHour;
     }
 
     public static int setWorkTimeStartMinute(AddRecruitActivityV2 activity, int value) {
-        activity.wheelValue2 = value;
+        activity.workTimeStartMinute = value;
         return value;
     }
 
     public static int getWorkTimeStartMinute(AddRecruitActivityV2 activity) {
-        return activity.wheelValue2;
+        return activity.workTimeStartMinute;
     }
 
     public static int setWorkTimeEndHour(AddRecruitActivityV2 activity, int value) {
-        activity.wheelValue3 = value;
+        activity.workTimeEndHour = value;
         return value;
     }
 
     public static int getWorkTimeEndHour(AddRecruitActivityV2 activity) {
-        return activity.wheelValue3;
+        return activity.workTimeEndHour;
     }
 
     public static int setWorkTimeEndMinute(AddRecruitActivityV2 activity, int value) {
-        activity.wheelValue4 = value;
+        activity.workTimeEndMinute = value;
         return value;
     }
 
     public static int getWorkTimeEndMinute(AddRecruitActivityV2 activity) {
-        return activity.wheelValue4;
+        return activity.workTimeEndMinute;
     }
 
     public static boolean isWheelChanging(AddRecruitActivityV2 activity) {
-        return activity.pickerShown;
+        return activity.wheelChanging;
     }
 
     public static boolean setWheelChanging(AddRecruitActivityV2 activity, boolean value) {
-        activity.pickerShown = value;
+        activity.wheelChanging = value;
         return value;
     }
 
     public static boolean setWheelScrolling(AddRecruitActivityV2 activity, boolean value) {
-        activity.pickerOpen = value;
+        activity.wheelScrolling = value;
         return value;
     }
 
     /** No wheel is scrolling when the time dialog opens. */
     public static void prepareWorkTimeWheels(AddRecruitActivityV2 activity) {
-        activity.pickerOpen = false;
+        activity.wheelScrolling = false;
     }
 
     public static LinearLayout getShiftOneView(AddRecruitActivityV2 activity) {
