@@ -27,21 +27,21 @@ public final class ApplyResumeInfoHandler extends Handler {
         // msg.obj must be an ApplyResumeInfoNewResp, or the cast throws.
         DzCandidateDetailActivity.setResumeInfoResp(activity, (ApplyResumeInfoNewResp) msg.obj);
         // With code 1 and a resumeInfo, the details are shown and filled. With code 1 but no data,
-        // the content layout is shown and filling is skipped. Any other code shows the content
+        // the empty layout is shown and filling is skipped. Any other code shows the empty
         // layout and a toast with the error.
         if (DzCandidateDetailActivity.getResumeInfoResp(activity).code == 1) {
-            DzCandidateDetailActivity.getContentLayout(activity).setVisibility(View.GONE);
+            DzCandidateDetailActivity.getEmptyLayout(activity).setVisibility(View.GONE);
             if (DzCandidateDetailActivity.getResumeInfoResp(activity).data != null && DzCandidateDetailActivity.getResumeInfoResp(activity).data.resumeInfo != null) {
                 DzCandidateDetailActivity.getScrollView(activity).setVisibility(View.VISIBLE);
             } else {
                 DzCandidateDetailActivity.getScrollView(activity).setVisibility(View.GONE);
-                DzCandidateDetailActivity.getContentLayout(activity).setVisibility(View.VISIBLE);
+                DzCandidateDetailActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
                 return;
             }
             DzCandidateDetailActivity.showResumeDetail(activity);
         } else {
             DzCandidateDetailActivity.getScrollView(activity).setVisibility(View.GONE);
-            DzCandidateDetailActivity.getContentLayout(activity).setVisibility(View.VISIBLE);
+            DzCandidateDetailActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
             MentionUtil.showToast(activity, DzCandidateDetailActivity.getResumeInfoResp(activity).error);
         }
     }

@@ -708,7 +708,7 @@ public class DzCandidateDetailActivity extends BaseActivity {
         return activity.mobilePhoneText;
     }
 
-    public static RelativeLayout getContentLayout(DzCandidateDetailActivity activity) {
+    public static RelativeLayout getEmptyLayout(DzCandidateDetailActivity activity) {
         return activity.emptyLayout;
     }
 
