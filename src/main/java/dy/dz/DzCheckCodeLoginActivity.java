@@ -146,7 +146,7 @@ public class DzCheckCodeLoginActivity extends BaseActivity {
 
 	// The QQ/WeChat auth listeners hand over the sign-in result through these setters in the order
 	// token, gender, icon, user id, user name, type; CheckCodeResultHandler reads it back with getThird*.
-	public static String setGender(DzCheckCodeLoginActivity activity, String token) {
+	public static String setToken(DzCheckCodeLoginActivity activity, String token) {
 		activity.token = token;
 		return token;
 	}
@@ -156,12 +156,12 @@ public class DzCheckCodeLoginActivity extends BaseActivity {
 		return sex;
 	}
 
-	public static String setUid(DzCheckCodeLoginActivity activity, String icon) {
+	public static String setThirdIcon(DzCheckCodeLoginActivity activity, String icon) {
 		activity.thirdIcon = icon;
 		return icon;
 	}
 
-	public static String setToken(DzCheckCodeLoginActivity activity, String userId) {
+	public static String setUid(DzCheckCodeLoginActivity activity, String userId) {
 		activity.uid = userId;
 		return userId;
 	}
@@ -171,7 +171,7 @@ public class DzCheckCodeLoginActivity extends BaseActivity {
 		return nickname;
 	}
 
-	public static String setCode(DzCheckCodeLoginActivity activity, String type) {
+	public static String setThirdType(DzCheckCodeLoginActivity activity, String type) {
 		activity.thirdType = type;
 		return type;
 	}
