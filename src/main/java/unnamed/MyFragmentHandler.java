@@ -38,9 +38,9 @@ if(DzMyFragment.getMyInfo(fragment).success == 1)
 	DzMyFragment.getCompanyView(fragment).setText(
 			DzMyFragment.getMyInfo(fragment).list.merchant_title);
 	// The store count is shown with a suffix, e.g. 3 becomes "3家门店".
-	DzMyFragment.getPositionView(fragment).setText(
+	DzMyFragment.getMerchantCountView(fragment).setText(
 			DzMyFragment.getMyInfo(fragment).list.merchant_count + "家门店");
-	DzMyFragment.getCountView(fragment).setText(
+	DzMyFragment.getPositionView(fragment).setText(
 			DzMyFragment.getMyInfo(fragment).list.position_titile);
 	DzMyFragment.getBalanceView(fragment).setText(
 			DzMyFragment.getMyInfo(fragment).list.resume_count + "份简历");
@@ -96,9 +96,9 @@ if(DzMyFragment.getMyInfo(fragment).success == 1)
 	// The balance shows only when it parses above zero, e.g. "12.5" becomes "12.5元". A non-numeric
 	// string makes Double.valueOf throw NumberFormatException.
 	if(!TextUtils.isEmpty(DzMyFragment.getMyInfo(fragment).list.wallet_amount) && Double.valueOf(DzMyFragment.getMyInfo(fragment).list.wallet_amount) > 0){
-		DzMyFragment.getTitleText(fragment).setText(DzMyFragment.getMyInfo(fragment).list.wallet_amount + "元");
+		DzMyFragment.getWalletAmountView(fragment).setText(DzMyFragment.getMyInfo(fragment).list.wallet_amount + "元");
 	}else{
-		DzMyFragment.getTitleText(fragment).setText("");
+		DzMyFragment.getWalletAmountView(fragment).setText("");
 	}
 	
 	
@@ -115,13 +115,13 @@ if(DzMyFragment.getMyInfo(fragment).success == 1)
 	// branch matches, the view keeps its previous text.
 	if("2".equals(DzMyFragment.getMyInfo(fragment).list.is_authentication)&&
 			"2".equals(DzMyFragment.getMyInfo(fragment).list.is_card_authentication)){
-		DzMyFragment.getPhoneView(fragment).setText("已通过认证");
+		DzMyFragment.getAuthStatusView(fragment).setText("已通过认证");
 	}else if("2".equals(DzMyFragment.getMyInfo(fragment).list.is_authentication)){
-		DzMyFragment.getPhoneView(fragment).setText("营业执照已通过认证");
+		DzMyFragment.getAuthStatusView(fragment).setText("营业执照已通过认证");
 	}else if("2".equals(DzMyFragment.getMyInfo(fragment).list.is_card_authentication)){
-		DzMyFragment.getPhoneView(fragment).setText("名片已通过认证");
+		DzMyFragment.getAuthStatusView(fragment).setText("名片已通过认证");
 	}else if(TextUtils.equals(DzMyFragment.getMyInfo(fragment).list.is_authentication, "0") && TextUtils.equals(DzMyFragment.getMyInfo(fragment).list.is_authentication, "0")){
-		DzMyFragment.getPhoneView(fragment).setText("未通过认证");
+		DzMyFragment.getAuthStatusView(fragment).setText("未通过认证");
 	}
 		
 }

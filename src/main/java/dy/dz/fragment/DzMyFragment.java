@@ -66,11 +66,11 @@ public  class DzMyFragment extends SuperFragment implements View.OnClickListener
     private TextView titleText;
     private CircleImageView avatarView;
     private TextView nameView;
-    private TextView phoneView;
-    private TextView addressView;
     private TextView companyView;
+    private TextView merchantCountView;
     private TextView positionView;
-    private TextView countView;
+    private TextView authStatusView;
+    private TextView walletAmountView;
     private TextView shareCountView;
     private TextView couponCountView;
     private TextView favoriteCountView;
@@ -103,11 +103,11 @@ public  class DzMyFragment extends SuperFragment implements View.OnClickListener
         titleText = (TextView) view.findViewById(R.id.center_text);
         avatarView = (CircleImageView) view.findViewById(R.id.avatar_image);
         nameView = (TextView) view.findViewById(R.id.name_text);
-        phoneView = (TextView) view.findViewById(R.id.passwd_text);
-        addressView = (TextView) view.findViewById(R.id.address_text);
-        companyView = (TextView) view.findViewById(R.id.count_text);
-        positionView = (TextView) view.findViewById(R.id.phone);
-        countView = (TextView) view.findViewById(R.id.company);
+        companyView = (TextView) view.findViewById(R.id.passwd_text);
+        merchantCountView = (TextView) view.findViewById(R.id.address_text);
+        positionView = (TextView) view.findViewById(R.id.count_text);
+        authStatusView = (TextView) view.findViewById(R.id.phone);
+        walletAmountView = (TextView) view.findViewById(R.id.company);
         balanceView = (TextView) view.findViewById(R.id.balance_text);
 
         backgroundImage = (ImageView) view.findViewById(R.id.background_imageview);
@@ -295,15 +295,15 @@ public  class DzMyFragment extends SuperFragment implements View.OnClickListener
     }
 
     public static TextView getCompanyView(DzMyFragment self) {
-        return self.phoneView;
+        return self.companyView;
+    }
+
+    public static TextView getMerchantCountView(DzMyFragment self) {
+        return self.merchantCountView;
     }
 
     public static TextView getPositionView(DzMyFragment self) {
-        return self.addressView;
-    }
-
-    public static TextView getCountView(DzMyFragment self) {
-        return self.companyView;
+        return self.positionView;
     }
 
     public static TextView getBalanceView(DzMyFragment self) {
@@ -339,16 +339,16 @@ public  class DzMyFragment extends SuperFragment implements View.OnClickListener
         return self.followCountView;
     }
 
-    public static TextView getTitleText(DzMyFragment self) {
-        return self.countView;
+    public static TextView getWalletAmountView(DzMyFragment self) {
+        return self.walletAmountView;
     }
 
     public static ImageView getBackgroundImage(DzMyFragment self) {
         return self.backgroundImage;
     }
 
-    public static TextView getPhoneView(DzMyFragment self) {
-        return self.positionView;
+    public static TextView getAuthStatusView(DzMyFragment self) {
+        return self.authStatusView;
     }
 
     public static ShareResourseResp getShareResource(DzMyFragment self) {
