@@ -36,7 +36,7 @@ public final class BitmapMessageHandler extends Handler {
             chatRow.showDialog(HxEaseChatRowText.getExchangeType(chatRow));
         } else {
             // Concatenating with "" shows "null" when msg is null.
-            MentionUtil.showToast(HxEaseChatRowText.textContent(chatRow), "" + baseBean.msg);
+            MentionUtil.showToast(HxEaseChatRowText.getChatContext(chatRow), "" + baseBean.msg);
         }
     }
 }

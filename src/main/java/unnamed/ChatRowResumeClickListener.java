@@ -19,7 +19,7 @@ public final class ChatRowResumeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(HxEaseChatRowText.textContent(chatRow), JobPerviewResumeActivity.class);
-        HxEaseChatRowText.textContent(chatRow).startActivity(intent);
+        Intent intent = new Intent(HxEaseChatRowText.getChatContext(chatRow), JobPerviewResumeActivity.class);
+        HxEaseChatRowText.getChatContext(chatRow).startActivity(intent);
     }
 }

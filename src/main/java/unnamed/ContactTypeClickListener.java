@@ -20,15 +20,15 @@ public final class ContactTypeClickListener implements View.OnClickListener {
 
     // Empty text does nothing. A body that is not text makes the cast above throw.
     if (!TextUtils.isEmpty(message)) {
-      HxEaseChatRowText.inviteResultHandler(chatRow, "2");
+      HxEaseChatRowText.setNum(chatRow, "2");
       // "QQ" is checked before "微信", so a message naming both maps to "qq". A message with neither
       // maps to "mobile".
       if (message.contains("QQ")) {
-        HxEaseChatRowText.exchangeResultHandler(chatRow, "qq");
+        HxEaseChatRowText.sendExchangeRequest(chatRow, "qq");
       } else if (message.contains("微信")) {
-        HxEaseChatRowText.exchangeResultHandler(chatRow, "weixin");
+        HxEaseChatRowText.sendExchangeRequest(chatRow, "weixin");
       } else {
-        HxEaseChatRowText.exchangeResultHandler(chatRow, "mobile");
+        HxEaseChatRowText.sendExchangeRequest(chatRow, "mobile");
       }
     }
   }

@@ -19,10 +19,10 @@ public final class CopyTextClickListener implements View.OnClickListener {
   @TargetApi(11)
   public final void onClick(View v) {
     ClipboardManager clipboard =
-        (ClipboardManager) HxEaseChatRowText.textContent(chatRow).getSystemService(Context.CLIPBOARD_SERVICE);
+        (ClipboardManager) HxEaseChatRowText.getChatContext(chatRow).getSystemService(Context.CLIPBOARD_SERVICE);
     clipboard.setText(content);
     // The toast follows setText on every click, whatever content holds, including an empty string.
-    Toast.makeText(HxEaseChatRowText.textContent(chatRow),"复制成功",Toast.LENGTH_SHORT).show();
+    Toast.makeText(HxEaseChatRowText.getChatContext(chatRow),"复制成功",Toast.LENGTH_SHORT).show();
 
   }
 

@@ -31,7 +31,7 @@ public final class ExchangeContactResultHandler extends Handler {
       EventBus.getDefault().post(event);
     } else {
       // The "" + prefix turns a null msg into the text "null".
-      MentionUtil.showToast(HxEaseChatRowText.textContent(chatRow), "" + base.msg);
+      MentionUtil.showToast(HxEaseChatRowText.getChatContext(chatRow), "" + base.msg);
     }
   }
 

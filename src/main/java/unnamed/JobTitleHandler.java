@@ -18,7 +18,7 @@ public final class JobTitleHandler extends Handler {
     // The label changes only when code is 1 and data exists. A null job_title shows as "null".
     if (obj.code == 1) {
       if (obj.data != null) {
-        HxEaseChatRowText.layoutExchangeNotice(chatRow)
+        HxEaseChatRowText.getJobTextView(chatRow)
             .setText("我在招聘：" + obj.data.job_title);
       }
     }

@@ -20,7 +20,7 @@ public final class LuckyMoneyGetClickListener implements View.OnClickListener {
     // Posts a LuckyMoneyGetEvent pairing the locally stored userId with the message's hb_id. hb_id
     // is null when the attribute is missing.
     LuckyMoneyGetEvent event = new LuckyMoneyGetEvent();
-    event.user_id = SharedPreferenceUtil.getInfoString(HxEaseChatRowText.textContent(chatRow), "userId");
+    event.user_id = SharedPreferenceUtil.getInfoString(HxEaseChatRowText.getChatContext(chatRow), "userId");
     event.hb_id =
         HxEaseChatRowText.getMessage(chatRow).getStringAttribute("hb_id", null);
 

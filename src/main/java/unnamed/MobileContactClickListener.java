@@ -13,8 +13,8 @@ public final class MobileContactClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // Passes "1" where ContactTypeClickListener passes "2"; the contact type is fixed.
-    HxEaseChatRowText.inviteResultHandler(chatRow, "1");
-    HxEaseChatRowText.exchangeResultHandler(chatRow, "mobile");
+    HxEaseChatRowText.setNum(chatRow, "1");
+    HxEaseChatRowText.sendExchangeRequest(chatRow, "mobile");
   }
 
   final HxEaseChatRowText chatRow;

@@ -25,9 +25,9 @@ public final class OpenAppointmentDetailByFromClickListener implements View.OnCl
 				.substring(2, HxEaseChatRowText.getMessage(chatRow).getFrom().length());
 
 
-		Intent intent = new Intent(HxEaseChatRowText.textContent(chatRow), ChatAppointmentDetailActivity.class);
+		Intent intent = new Intent(HxEaseChatRowText.getChatContext(chatRow), ChatAppointmentDetailActivity.class);
 		intent.putExtra("userId", userId);
-		HxEaseChatRowText.textContent(chatRow).startActivity(intent);
+		HxEaseChatRowText.getChatContext(chatRow).startActivity(intent);
 	}
 
 	final HxEaseChatRowText chatRow;

@@ -26,9 +26,9 @@ public final class OpenAppointmentDetailFromToClickListener implements View.OnCl
                         .getTo()
                         .length());
 
-        Intent intent = new Intent(HxEaseChatRowText.textContent(chatRow), ChatAppointmentDetailActivity.class);
+        Intent intent = new Intent(HxEaseChatRowText.getChatContext(chatRow), ChatAppointmentDetailActivity.class);
         intent.putExtra("userId", userId);
-        HxEaseChatRowText.textContent(chatRow).startActivity(intent);
+        HxEaseChatRowText.getChatContext(chatRow).startActivity(intent);
     }
 
     final HxEaseChatRowText chatRow;

@@ -19,14 +19,14 @@ public final class OpenJobDetailClickListener implements View.OnClickListener {
   public final void onClick(View v) {
 
     Intent intent =
-        new Intent(HxEaseChatRowText.textContent(chatRow), JobDetailActivityNewFrist.class);
+        new Intent(HxEaseChatRowText.getChatContext(chatRow), JobDetailActivityNewFrist.class);
     // The extra key is "jobId" while the attribute is "job_id"; a missing attribute yields a null
     // extra.
     intent.putExtra("jobId",
         HxEaseChatRowText.getMessage(chatRow).getStringAttribute("job_id", null));
     intent.putExtra("merchant_id",
         HxEaseChatRowText.getMessage(chatRow).getStringAttribute("merchant_id", null));
-    HxEaseChatRowText.textContent(chatRow).startActivity(intent);
+    HxEaseChatRowText.getChatContext(chatRow).startActivity(intent);
   }
 
   final HxEaseChatRowText chatRow;

@@ -19,8 +19,8 @@ public final class OpenJobResumePreviewClickListener implements View.OnClickList
 	public final void onClick(View v) {
 
 		// No extras are added, unlike OpenResumePreviewClickListener, which passes a userId.
-		Intent intent = new Intent(HxEaseChatRowText.textContent(chatRow), JobPerviewResumeActivity.class);
-		HxEaseChatRowText.textContent(chatRow).startActivity(intent);
+		Intent intent = new Intent(HxEaseChatRowText.getChatContext(chatRow), JobPerviewResumeActivity.class);
+		HxEaseChatRowText.getChatContext(chatRow).startActivity(intent);
 	}
 
 	final HxEaseChatRowText chatRow;

@@ -19,15 +19,15 @@ public final class OpenLuckyMoneyReceiverClickListener implements View.OnClickLi
     @Override
     public final void onClick(View v) {
 
-		Intent intent = new Intent(HxEaseChatRowText.textContent(chatRow), LuckyMoneyReceiverActivity.class);
+		Intent intent = new Intent(HxEaseChatRowText.getChatContext(chatRow), LuckyMoneyReceiverActivity.class);
 		// userId is the locally stored value from SharedPreferenceUtil, not one taken from the
 		// message.
-		intent.putExtra("userId", SharedPreferenceUtil.getInfoString(HxEaseChatRowText.textContent(chatRow),"userId"));
+		intent.putExtra("userId", SharedPreferenceUtil.getInfoString(HxEaseChatRowText.getChatContext(chatRow),"userId"));
         // hb_id comes from the message attributes and is null when absent.
         intent.putExtra("hb_id", HxEaseChatRowText
                 .getMessage(chatRow)
                 .getStringAttribute("hb_id",null));
-        HxEaseChatRowText.textContent(chatRow).startActivity(intent);
+        HxEaseChatRowText.getChatContext(chatRow).startActivity(intent);
 
     }
 

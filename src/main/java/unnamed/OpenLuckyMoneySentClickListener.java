@@ -18,12 +18,12 @@ public final class OpenLuckyMoneySentClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
 
-        Intent intent = new Intent(HxEaseChatRowText.textContent(chatRow), LuckyMoneySentActivity.class);
+        Intent intent = new Intent(HxEaseChatRowText.getChatContext(chatRow), LuckyMoneySentActivity.class);
         // order_id is read from the message attributes; a missing attribute puts null into the
         // extra.
         intent.putExtra("order_id",HxEaseChatRowText.getMessage(chatRow).getStringAttribute("order_id", null));
 
-        HxEaseChatRowText.textContent(chatRow).startActivity(intent);
+        HxEaseChatRowText.getChatContext(chatRow).startActivity(intent);
 
     }
 

@@ -16,8 +16,8 @@ public final class OpenPositionSelectClickListener implements View.OnClickListen
   public final void onClick(View v) {
     // Starts DzSelectPositionActivity with no extras, so nothing from the tapped message is passed
     // along.
-    Intent intent = new Intent(HxEaseChatRowText.textContent(chatRow), DzSelectPositionActivity.class);
-    HxEaseChatRowText.textContent(chatRow).startActivity(intent);
+    Intent intent = new Intent(HxEaseChatRowText.getChatContext(chatRow), DzSelectPositionActivity.class);
+    HxEaseChatRowText.getChatContext(chatRow).startActivity(intent);
   }
 
   final HxEaseChatRowText chatRow;

@@ -18,11 +18,11 @@ public final class OpenResumePreviewClickListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
 
-        Intent intent = new Intent(HxEaseChatRowText.textContent(chatRow), DzJobPerviewResumeActivity.class);
+        Intent intent = new Intent(HxEaseChatRowText.getChatContext(chatRow), DzJobPerviewResumeActivity.class);
         // Uses the sender id from getFrom(), not getTo(), and drops its first two characters:
         // "ab1024" gives "1024". Shorter ids throw.
         intent.putExtra("userId",HxEaseChatRowText.getMessage(chatRow).getFrom().substring(2, HxEaseChatRowText.getMessage(chatRow).getFrom().length()));
-        HxEaseChatRowText.textContent(chatRow).startActivity(intent);
+        HxEaseChatRowText.getChatContext(chatRow).startActivity(intent);
 
     }
 

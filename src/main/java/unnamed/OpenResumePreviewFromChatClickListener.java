@@ -18,13 +18,13 @@ public final class OpenResumePreviewFromChatClickListener implements View.OnClic
     @Override
     public final void onClick(View v) {
 
-        Intent intent = new Intent(HxEaseChatRowText.textContent(chatRow), DzJobPerviewResumeActivity.class);
+        Intent intent = new Intent(HxEaseChatRowText.getChatContext(chatRow), DzJobPerviewResumeActivity.class);
         // Recipient id via getTo() with the first two characters cut: "ab1024" gives "1024". Ids
         // shorter than two characters throw.
         intent.putExtra("userId",HxEaseChatRowText.getMessage(chatRow)
                 .getTo()
                 .substring(2, HxEaseChatRowText.getMessage(chatRow).getTo().length()));
-        HxEaseChatRowText.textContent(chatRow).startActivity(intent);
+        HxEaseChatRowText.getChatContext(chatRow).startActivity(intent);
     }
 
 	final HxEaseChatRowText chatRow;

@@ -19,7 +19,7 @@ public final class PhoneNumberConfirmClickListener implements View.OnClickListen
     // Only an empty string is rejected; whitespace passes. The dialog stays open on rejection.
     if (TextUtils.isEmpty(mobileText)) {
       //toast
-      MentionUtil.showToast(HxEaseChatRowText.textContent(chatRow), "号码别空着");
+      MentionUtil.showToast(HxEaseChatRowText.getChatContext(chatRow), "号码别空着");
       return;
     }
     // Submit runs before dismiss, and contactType is forwarded unchanged.

@@ -682,7 +682,7 @@ public class HxEaseChatRowText extends EaseChatRow
     Handler messageHandler = new BitmapMessageHandler(this);
 
     /**交换电话的请求*/
-    public static void exchangeResultHandler(HxEaseChatRowText hxEaseChatRowText, String type){
+    public static void sendExchangeRequest(HxEaseChatRowText hxEaseChatRowText, String type){
         //1.请求网络
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         if(hxEaseChatRowText.message.direct() == EMMessage.Direct.RECEIVE){
@@ -722,11 +722,11 @@ public class HxEaseChatRowText extends EaseChatRow
         return hxEaseChatRowText.message;
     }
 
-    public static Context textContent(HxEaseChatRowText hxEaseChatRowText) {
+    public static Context getChatContext(HxEaseChatRowText hxEaseChatRowText) {
         return hxEaseChatRowText.chatContext;
     }
 
-    public static String inviteResultHandler(HxEaseChatRowText hxEaseChatRowText, String num) {
+    public static String setNum(HxEaseChatRowText hxEaseChatRowText, String num) {
         hxEaseChatRowText.num = num;
         return num;
     }
@@ -735,7 +735,7 @@ public class HxEaseChatRowText extends EaseChatRow
         return hxEaseChatRowText.exchangeType;
     }
 
-    public static TextView layoutExchangeNotice(HxEaseChatRowText hxEaseChatRowText) {
+    public static TextView getJobTextView(HxEaseChatRowText hxEaseChatRowText) {
         return hxEaseChatRowText.jobTextView;
     }
 
