@@ -53,7 +53,7 @@ public class NavigationView extends RelativeLayout {
         setMinimumHeight(MobileUtil.dpToPx(getContext(), 48));
 
         leftView = new IconTextView(getContext());
-        LayoutParams leftParams = new LayoutParams(MobileUtil.dpToPx(getContext(), 48), LayoutParams.MATCH_PARENT);
+        LayoutParams leftParams = new LayoutParams(MobileUtil.dpToPx(getContext(), 48), MobileUtil.dpToPx(getContext(), 48));
         leftParams.addRule(ALIGN_PARENT_LEFT);
         leftView.setLayoutParams(leftParams);
         leftView.setGravity(Gravity.CENTER);
@@ -66,7 +66,7 @@ public class NavigationView extends RelativeLayout {
         });
 
         titleView = new FontTextView(getContext());
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, MobileUtil.dpToPx(getContext(), 48));
         titleParams.addRule(CENTER_IN_PARENT);
         titleParams.leftMargin = MobileUtil.dpToPx(getContext(), 48);
         titleParams.rightMargin = MobileUtil.dpToPx(getContext(), 48);
