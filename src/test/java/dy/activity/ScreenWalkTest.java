@@ -1,0 +1,176 @@
+package dy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+import dy.AppDriver;
+import dy.activity.register.BaseInfoActivity;
+import dy.dz.DzMainActivity;
+import dy.dz.EmployerFlow;
+import dy.dz.FinishInfoActivity;
+import dy.job.MainActivity;
+import dy.job.R;
+import dy.job.SeekerAccount;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The screens a user reaches by touch from the start, on a phone of 360 x 740 dp drawn for real: every control the
+ * code looks up has a size, lies on the screen (or in a view that scrolls) and is what a touch at its centre reaches.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+public class ScreenWalkTest {
+
+    private final List<String> faults = new ArrayList<>();
+
+    @Test
+    public void everyControlFromTheStartIsSeenAndReachedByATouch() throws Exception {
+        EmployerFlow.begin();
+        Activity login = usable(AppDriver.next(AppDriver.open(SplashActivity.class, null)));
+        usable(touchOpens(login, R.id.loginByPwdText));
+        usable(touchOpens(login, R.id.chooseToPasswordLogin));
+        String phone = Backend.freshPhone();
+        AppDriver.signIn(phone);
+        Activity role = usable(AppDriver.screen);
+        assertEquals(BaseInfoActivity.class, usable(touchOpens(role, R.id.dazhuan_btn)).getClass());
+        assertEquals(FinishInfoActivity.class, usable(touchOpens(role, R.id.shangjai_btn)).getClass());
+
+        // a seeker with a resume starts on the main screen: each tab, and a tab's own row
+        SeekerAccount.signOut();
+        SeekerAccount.seeker();
+        SeekerAccount.completeResume("李雷");
+        MainActivity main = (MainActivity) usable(AppDriver.next(AppDriver.open(SplashActivity.class, null)));
+        for (int tab : new int[] {R.id.tab_found_layout, R.id.tab_academy_layout, R.id.tab_message_layout,
+                R.id.tab_my_layout, R.id.tab_job_layout}) {
+            touch(main.findViewById(tab));
+            usable(main);
+        }
+
+        // an employer's main screen and its tabs
+        SeekerAccount.signOut();
+        DzMainActivity dz = (DzMainActivity) usable(EmployerFlow.register("韩梅梅"));
+        for (int tab : new int[] {R.id.tab_found_layout, R.id.tab_message_layout, R.id.tab_my_layout,
+                R.id.tab_recruit_layout}) {
+            touch(dz.findViewById(tab));
+            usable(dz);
+        }
+        assertTrue(String.join("\n", faults), faults.isEmpty());
+    }
+
+    /** Touches the control at its centre, as a finger does, and opens the screen that the touch starts. */
+    private Activity touchOpens(Activity screen, int control) {
+        touch(screen.findViewById(control));
+        return AppDriver.next(screen);
+    }
+
+    private static void touch(View control) {
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f;
+        float y = at[1] + control.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.settle();
+    }
+
+    /** Notes each control of the screen that is 0 px, off the screen or covered at its centre. */
+    private Activity usable(Activity screen) {
+        AppDriver.settle();
+        View root = screen.getWindow().getDecorView();
+        check(screen.getClass().getSimpleName(), root, root);
+        return screen;
+    }
+
+    private void check(String screen, View view, View root) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        boolean shows = view.isClickable() || view instanceof EditText
+                || view instanceof TextView && ((TextView) view).getText().length() > 0;
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) == 0x7f && shows && !(view instanceof AbsListView)) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            Rect place = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            String name = screen + " " + view.getResources().getResourceEntryName(view.getId()) + " " + place;
+            Rect seen = new Rect();
+            if (place.isEmpty()) {
+                faults.add(name + " is 0 px");
+            } else if (!view.getGlobalVisibleRect(seen) || !seen.equals(place)) {
+                if (!scrolls(view)) {
+                    faults.add(name + " is off the screen or cut off");
+                }
+            } else if (!reaches(hit(root, place.centerX(), place.centerY()), view)) {
+                faults.add(name + " is covered");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                check(screen, ((ViewGroup) view).getChildAt(i), root);
+            }
+        }
+    }
+
+    private static boolean scrolls(View view) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof AbsListView || parent instanceof ScrollView || parent instanceof HorizontalScrollView
+                    || parent instanceof android.support.v7.widget.RecyclerView
+                    || parent instanceof android.support.v4.view.ViewPager) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view a touch lands on is the control or inside it. */
+    private static boolean reaches(View landed, View control) {
+        for (View v = landed; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == control) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The topmost view drawn at the point that takes a touch or shows something, as a finger meets it. */
+    private static View hit(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth()
+                || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View landed = hit(((ViewGroup) view).getChildAt(i), x, y);
+                if (landed != null) {
+                    return landed;
+                }
+            }
+        }
+        return view.isClickable() || view instanceof TextView || view.getBackground() != null ? view : null;
+    }
+}
