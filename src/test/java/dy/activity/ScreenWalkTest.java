@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,8 +34,10 @@ import dy.job.SeekerAccount;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The screens a user reaches by touch from the start, on a phone of 360 x 740 dp drawn for real: every control the
@@ -68,6 +72,7 @@ public class ScreenWalkTest {
             touch(main.findViewById(tab));
             usable(main);
         }
+        everyWayIn(main, main.findViewById(R.id.resume_row_layout).getParent());
 
         // an employer's main screen and its tabs
         SeekerAccount.signOut();
@@ -77,7 +82,47 @@ public class ScreenWalkTest {
             touch(dz.findViewById(tab));
             usable(dz);
         }
+        touch(dz.findViewById(R.id.tab_my_layout));
+        everyWayIn(dz, dz.findViewById(R.id.row1_layout).getParent());
         assertTrue(String.join("\n", faults), faults.isEmpty());
+    }
+
+    /** Touches each control of the page in turn, and checks the screen or dialog that the touch opens. */
+    private void everyWayIn(Activity screen, ViewParent page) {
+        List<View> controls = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++) {
+            View control = ((ViewGroup) page).getChildAt(i);
+            if (control.isShown() && control.isClickable() && control.getId() != View.NO_ID) {
+                controls.add(control);
+            }
+        }
+        for (View control : controls) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            touch(control);
+            Intent started = Shadows.shadowOf(screen).getNextStartedActivity();
+            // a chat needs the chat server's login, which these accounts don't make (ChatTest walks the chat)
+            if (started != null && started.getComponent() != null && !started.getComponent().getClassName()
+                    .equals(dy.huanxin.ui.ChatActivity.class.getName())) {
+                try {
+                    Activity opened = usable(AppDriver.open(Class.forName(started.getComponent().getClassName())
+                            .asSubclass(Activity.class), started));
+                    opened.finish();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != before && dialog != null && dialog.isShowing()) {
+                View root = dialog.getWindow().getDecorView();
+                // Robolectric pads the content of a dialog placed below the screen out of sight, where a device's
+                // window manager keeps the window on the screen
+                ((View) dialog.findViewById(android.R.id.content).getParent()).setPadding(0, 0, 0, 0);
+                root.requestLayout();
+                AppDriver.settle();
+                check("dialog of " + control.getResources().getResourceEntryName(control.getId()), root, root);
+                dialog.dismiss();
+            }
+        }
     }
 
     /** Touches the control at its centre, as a finger does, and opens the screen that the touch starts. */
