@@ -64,6 +64,10 @@ public class ScreenWalkTest {
 
         // a seeker with a resume starts on the main screen: each tab, and a tab's own row
         SeekerAccount.signOut();
+        Backend.publish("app", "title", "招聘", "url", "http://download.jobapp.example/job.apk",
+                "version_url", "http://download.jobapp.example/job.json");
+        Backend.publish("app", "title", "店店", "url", "http://download.jobapp.example/diandian.apk",
+                "version_url", "http://download.jobapp.example/diandian.json");
         SeekerAccount.seeker();
         SeekerAccount.completeResume("李雷");
         MainActivity main = (MainActivity) usable(AppDriver.next(AppDriver.open(SplashActivity.class, null)));
@@ -72,6 +76,8 @@ public class ScreenWalkTest {
             touch(main.findViewById(tab));
             usable(main);
         }
+        everyWayIn(main, main.findViewById(R.id.more_layout).getParent());
+        touch(main.findViewById(R.id.tab_my_layout));
         everyWayIn(main, main.findViewById(R.id.resume_row_layout).getParent());
 
         // an employer's main screen and its tabs
