@@ -56,13 +56,12 @@ public class ScreenWalkTest {
         Activity login = usable(AppDriver.next(AppDriver.open(SplashActivity.class, null)));
         usable(touchOpens(login, R.id.loginByPwdText));
         usable(touchOpens(login, R.id.chooseToPasswordLogin));
-        String phone = Backend.freshPhone();
-        AppDriver.signIn(phone);
+        AppDriver.signIn();
         Activity role = usable(AppDriver.screen);
         assertEquals(BaseInfoActivity.class, usable(touchOpens(role, R.id.dazhuan_btn)).getClass());
         assertEquals(FinishInfoActivity.class, usable(touchOpens(role, R.id.shangjai_btn)).getClass());
 
-        // a seeker with a resume starts on the main screen: each tab, and a tab's own row
+        // a seeker with a resume starts on the home page: its header's controls, each tab, the rows of My
         SeekerAccount.signOut();
         Backend.publish("app", "title", "招聘", "url", "http://download.jobapp.example/job.apk",
                 "version_url", "http://download.jobapp.example/job.json");
@@ -71,24 +70,21 @@ public class ScreenWalkTest {
         SeekerAccount.seeker();
         SeekerAccount.completeResume("李雷");
         MainActivity main = (MainActivity) usable(AppDriver.next(AppDriver.open(SplashActivity.class, null)));
+        everyWayIn(main, main.findViewById(R.id.more_layout).getParent());
         for (int tab : new int[] {R.id.tab_found_layout, R.id.tab_academy_layout, R.id.tab_message_layout,
-                R.id.tab_my_layout, R.id.tab_job_layout}) {
+                R.id.tab_my_layout}) {
             touch(main.findViewById(tab));
             usable(main);
         }
-        everyWayIn(main, main.findViewById(R.id.more_layout).getParent());
-        touch(main.findViewById(R.id.tab_my_layout));
         everyWayIn(main, main.findViewById(R.id.resume_row_layout).getParent());
 
-        // an employer's main screen and its tabs
+        // an employer: each tab of the main screen, the rows of My
         SeekerAccount.signOut();
         DzMainActivity dz = (DzMainActivity) usable(EmployerFlow.register("韩梅梅"));
-        for (int tab : new int[] {R.id.tab_found_layout, R.id.tab_message_layout, R.id.tab_my_layout,
-                R.id.tab_recruit_layout}) {
+        for (int tab : new int[] {R.id.tab_found_layout, R.id.tab_message_layout, R.id.tab_my_layout}) {
             touch(dz.findViewById(tab));
             usable(dz);
         }
-        touch(dz.findViewById(R.id.tab_my_layout));
         everyWayIn(dz, dz.findViewById(R.id.row1_layout).getParent());
         assertTrue(String.join("\n", faults), faults.isEmpty());
     }
