@@ -99,7 +99,9 @@ public class LiteHttp {
     private String execute(StringRequest request) throws HttpException {
         HttpURLConnection connection = null;
         try {
-            URL url = new URL(encodeIllegalChars(request.getUrl()));
+            // One slash after the host: the JDK's HTTP server (17.0.21 on) that stands in for the backend here
+            // refuses a request target starting with "//" (http://host//Mp/...), which web servers merge into one.
+            URL url = new URL(encodeIllegalChars(request.getUrl()).replaceFirst("^(https?://[^/]+)/+", "$1/"));
             connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(config.connectTimeout);
             connection.setReadTimeout(config.socketTimeout);
