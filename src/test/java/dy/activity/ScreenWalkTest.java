@@ -21,7 +21,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
 import dy.AppDriver;
 import dy.activity.register.BaseInfoActivity;
 import dy.dz.DzMainActivity;
@@ -63,10 +62,7 @@ public class ScreenWalkTest {
 
         // a seeker with a resume starts on the home page: its header's controls, each tab, the rows of My
         SeekerAccount.signOut();
-        Backend.publish("app", "title", "招聘", "url", "http://download.jobapp.example/job.apk",
-                "version_url", "http://download.jobapp.example/job.json");
-        Backend.publish("app", "title", "店店", "url", "http://download.jobapp.example/diandian.apk",
-                "version_url", "http://download.jobapp.example/diandian.json");
+        SeekerAccount.operatorApps();
         SeekerAccount.seeker();
         SeekerAccount.completeResume("李雷");
         MainActivity main = (MainActivity) usable(AppDriver.next(AppDriver.open(SplashActivity.class, null)));

@@ -133,6 +133,14 @@ public final class SeekerAccount {
         return main;
     }
 
+    /** The operators' two apps; the My tab's task row offers the second. */
+    public static void operatorApps() {
+        Backend.publish("app", "title", "招聘", "url", "http://download.jobapp.example/job.apk",
+                "version_url", "http://download.jobapp.example/job.json");
+        Backend.publish("app", "title", "店店", "url", "http://download.jobapp.example/diandian.apk",
+                "version_url", "http://download.jobapp.example/diandian.json");
+    }
+
     /** A banner the operators published, once: the seeker's home page shows the first of them. */
     public static void homeBanner() {
         if (Backend.records("ad", "title", "招聘季").isEmpty()) {

@@ -10,7 +10,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-import backend.Backend;
 import dy.AppDriver;
 
 import org.junit.Before;
@@ -33,10 +32,7 @@ public class TaskActivityTest {
      */
     @Test
     public void taskPageOfTheSeeker() throws Exception {
-        Backend.publish("app", "title", "招聘", "url", "http://download.jobapp.example/job.apk",
-                "version_url", "http://download.jobapp.example/job.json");
-        Backend.publish("app", "title", "店店", "url", "http://download.jobapp.example/diandian.apk",
-                "version_url", "http://download.jobapp.example/diandian.json");
+        SeekerAccount.operatorApps();
         SeekerAccount.seeker();
         SeekerAccount.completeResume("张三");
         MainActivity main = SeekerAccount.myTab();
