@@ -137,6 +137,13 @@ public final class Backend {
         }
     }
 
+    /** The requests that reached the server over plain HTTP, not HTTPS (host and path), oldest first. */
+    public static List<String> plainRequests() {
+        synchronized (Store.LOCK) {
+            return new ArrayList<>(Store.plain());
+        }
+    }
+
     /** Starts the server and waits (for trying it with curl). */
     public static void main(String[] args) throws InterruptedException {
         start();

@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -153,6 +154,11 @@ final class Server implements HttpHandler {
                 return;
             }
             Req r = new Req(host, raw);
+            if (!(ex instanceof HttpsExchange)) {
+                synchronized (Store.LOCK) {
+                    Store.plain().add(host + raw);
+                }
+            }
             Route route = match(raw, r);
             readQuery(ex.getRequestURI().getRawQuery(), r);
             readBody(ex, r);

@@ -69,6 +69,11 @@ final class Store {
         return slot("unknown", new ArrayList<String>());
     }
 
+    /** The requests answered over plain HTTP ("host path"). */
+    static List<String> plain() {
+        return slot("plain", new ArrayList<String>());
+    }
+
     /** Uploaded files by id. */
     static Map<String, byte[]> files() {
         return slot("files", new HashMap<String, byte[]>());
@@ -145,6 +150,7 @@ final class Store {
         tables().clear();
         codes().clear();
         unknown().clear();
+        plain().clear();
         files().clear();
         loadReferenceData();
     }
