@@ -52,7 +52,7 @@ public final class GetCashSubmitClickListener implements View.OnClickListener {
                 // Reads the card at the selected index, so the card list must already be loaded
                 // and must reach that index.
                 params.put("card_id", GetCashActivity.getCardList(activity).data.get(GetCashActivity.getSelectedPosition(activity)).card_id);
-                CommonController.getInstance(). postWithAK("http://jp.jobapp.example/jp/v1/wallet/withdraw", params, activity, GetCashActivity.getWithdrawHandler(activity), JavaBaseBean.class);
+                CommonController.getInstance(). postWithAK("https://jp.jobapp.example/jp/v1/wallet/withdraw", params, activity, GetCashActivity.getWithdrawHandler(activity), JavaBaseBean.class);
             }
         }
     }

@@ -1,6 +1,7 @@
 package dy.dz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -58,6 +59,7 @@ public class GetCashActivityTest {
         assertEquals("6222020012345678", Backend.records("card", "owner_id", company.get("id")).get(0).get("bank_card"));
         List<Map<String, Object>> bills = Backend.records("wallet_log", "owner_id", company.get("id"), "title", "提现");
         assertEquals("-30.00", bills.get(0).get("amount"));
+        assertFalse(Backend.plainRequests().contains("jp.jobapp.example/jp/v1/wallet/withdraw"));
     }
 
     /** The card form wants every field; less than 10 yuan is not paid out. */
