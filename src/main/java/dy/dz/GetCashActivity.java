@@ -112,7 +112,7 @@ public class GetCashActivity extends BaseActivity {
             params.put("account_id", SharedPreferenceUtil.getInfoString(GetCashActivity.this, "userId"));
             params.put("account_type", "user");
         }
-        CommonController.getInstance().postWithAK("http://jobs.example/jp/v1/wallet/getBankList",
+        CommonController.getInstance().postWithAK("https://jobs.example/jp/v1/wallet/getBankList",
                 params, GetCashActivity.this, bankListHandler,
                 MyCardListResp.class);
     }

@@ -60,6 +60,7 @@ public class GetCashActivityTest {
         List<Map<String, Object>> bills = Backend.records("wallet_log", "owner_id", company.get("id"), "title", "提现");
         assertEquals("-30.00", bills.get(0).get("amount"));
         assertFalse(Backend.plainRequests().contains("jp.jobapp.example/jp/v1/wallet/withdraw"));
+        assertFalse(Backend.plainRequests().contains("jobs.example/jp/v1/wallet/getBankList"));
     }
 
     /** The card form wants every field; less than 10 yuan is not paid out. */
