@@ -68,7 +68,7 @@ public final class WithdrawSubmitClickListener implements View.OnClickListener {
 			activity.map.put("bank_card", cardNumber);
 			activity.map.put("take_money", money);
 			CommonController.getInstance().post(
-					"http://service.example/User/takeMyMoneyToBank", activity.map, activity,
+					"https://service.example/User/takeMyMoneyToBank", activity.map, activity,
 					SaveToBankActivity.getVerifyHandler(activity), BaseBean.class);
 		}
 

@@ -1,6 +1,7 @@
 package dy.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -94,6 +95,7 @@ public class UserWalletTest {
         assertEquals("0.00", user.get("balance"));
         assertEquals("6222020200112233445", Backend.records("card", "owner_id", user.get("id")).get(0).get("bank_card"));
         assertEquals(1, Backend.records("wallet_log", "owner_id", user.get("id"), "title", "提现到银行卡").size());
+        assertFalse(Backend.plainRequests().contains("service.example/User/takeMyMoneyToBank"));
     }
 
     @Test
