@@ -37,7 +37,7 @@ public final class SelectBankClickListener implements View.OnClickListener {
 		} else {
 			MentionUtil.showToast(activity, "网络异常，点击重试");
 			CommonController.getInstance().post(
-					"http://service.example/User/getBankCard", activity.map, activity,
+					"https://service.example/User/getBankCard", activity.map, activity,
 					SaveToBankActivity.getCardHandler(activity), BankCardResp.class);
 		}
 	}

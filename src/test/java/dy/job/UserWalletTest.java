@@ -98,6 +98,20 @@ public class UserWalletTest {
         assertFalse(Backend.plainRequests().contains("service.example/User/takeMyMoneyToBank"));
     }
 
+    /** With no answer to the card request (SaveToBankActivity keeps none), the account row asks for the card again. */
+    @Test
+    public void theAccountRowAsksForTheCardAgainAfterAFailedLoad() {
+        SecondAccount.seekerWithRedPacketMoney();
+        UserWalletFragmentActivity wallet = wallet();
+        wallet.findViewById(R.id.recharge_button).performClick();
+        SaveToBankActivity bank = AppDriver.next(wallet, SaveToBankActivity.class);
+        SaveToBankActivity.setBankCardResp(bank, null);
+        bank.findViewById(R.id.rl_account).performClick();
+        assertEquals("网络异常，点击重试", AppDriver.toast());
+        AppDriver.await("the card", () -> SaveToBankActivity.getBankCardResp(bank) != null);
+        assertFalse(Backend.plainRequests().contains("service.example/User/getBankCard"));
+    }
+
     @Test
     public void topUpThePhoneAndSeeTheBills() {
         String phone = SecondAccount.seekerWithRedPacketMoney();
