@@ -28,6 +28,6 @@ public final class ChargeCallTakeMoneyListener implements View.OnClickListener {
         }
         this.activity.map.put("take_money", userAmount);
         this.activity.map.put("mobile", ChargeCallFragmentActivity.getUserPhone(this.activity));
-        CommonController.getInstance().post("http://api.jobs.example/User/takeMyMoneyToMobile", this.activity.map, this.activity, ChargeCallFragmentActivity.getChargeHandler(this.activity), BaseBean.class);
+        CommonController.getInstance().post("https://api.jobs.example/User/takeMyMoneyToMobile", this.activity.map, this.activity, ChargeCallFragmentActivity.getChargeHandler(this.activity), BaseBean.class);
     }
 }

@@ -126,6 +126,7 @@ public class UserWalletTest {
         topUp.findViewById(R.id.btn_pay_confirm).performClick();
         AppDriver.await("the top-up", () -> "提交成功".equals(AppDriver.toast()));
         assertEquals("50.00", Backend.records("user", "mobile", phone).get(0).get("balance"));
+        assertFalse(Backend.plainRequests().contains("api.jobs.example/User/takeMyMoneyToMobile"));
         // The bills: the red packet in, the top-up out.
         wallet.findViewById(R.id.action_textview).performClick();
         BonusDetailsActivity bills = AppDriver.next(wallet, BonusDetailsActivity.class);
