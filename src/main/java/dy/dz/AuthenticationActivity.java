@@ -10,6 +10,7 @@ import dy.bean.Authentication;
 import dy.bean.MyFragmentResp;
 import dy.controller.CommonController;
 import dy.job.BaseActivity;
+import dy.util.SharedPreferenceUtil;
 
 import unnamed.AuthenticationCloseClickListener;
 import unnamed.AuthenticationDataHandler;
@@ -94,7 +95,7 @@ public class AuthenticationActivity extends BaseActivity {
         // and status.
         super.onResume();
         // Both requests send this same map, so the uid entry goes with each of them.
-        map.put("uid", "dz_uid");
+        map.put("uid", SharedPreferenceUtil.getInfoString(AuthenticationActivity.this, "dz_uid"));
         CommonController.getInstance().postNoProgressDialog("https://api.jobapp.example/FastRecruit/getCompanyInfo", map, AuthenticationActivity.this, companyInfoHandler, MyFragmentResp.class);
         // The reply is handed to authenticationHandler as Authentication, apart from the company
         // info reply above.

@@ -274,7 +274,7 @@ public class AuthenticationAllActivity extends BaseActivity {
 
         fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.register_hint_show);
 
-        map.put("uid", "dz_uid");
+        map.put("uid", SharedPreferenceUtil.getInfoString(AuthenticationAllActivity.this, "dz_uid"));
         CommonController.getInstance().post("https://api.jobs.example/FastRecruit/getAuthenticationList", map,
                 AuthenticationAllActivity.this, listHandler, Authentication.class);
 
