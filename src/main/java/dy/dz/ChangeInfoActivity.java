@@ -34,6 +34,7 @@ import dy.job.BaseActivity;
 import dy.util.Common;
 import dy.util.ImageDispose;
 import dy.util.ScreenManager;
+import dy.util.SharedPreferenceUtil;
 import dy.view.CircleImageView;
 import dy.view.WheelMain;
 
@@ -111,7 +112,7 @@ public class ChangeInfoActivity extends BaseActivity {
         // The request is asynchronous. The result arrives later on companyInfoHandler, parsed as
         // MyFragmentResp.
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
-        map.put("uid", "dz_uid");
+        map.put("uid", SharedPreferenceUtil.getInfoString(ChangeInfoActivity.this, "dz_uid"));
         CommonController.getInstance().post("http://api.jobsite.example/FastRecruit/getCompanyPersonalInfo", map, ChangeInfoActivity.this,
                 companyInfoHandler, MyFragmentResp.class);
 

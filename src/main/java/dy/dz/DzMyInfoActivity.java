@@ -29,6 +29,7 @@ import dy.bean.MyInfoResp;
 import dy.controller.CommonController;
 import dy.job.BaseActivity;
 import dy.util.Common;
+import dy.util.SharedPreferenceUtil;
 import dy.util.StatusBarUtils;
 import dy.util.Utility;
 import dy.view.CircleImageView;
@@ -137,7 +138,7 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
         contentWidth = Utility.getScreenWidth(this) - Common.dip2px(this, 20f);
         // LinkedHashMap keeps the request parameters in insertion order.
         LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
-        map.put("uid", "dz_uid");
+        map.put("uid", SharedPreferenceUtil.getInfoString(this, "dz_uid"));
         CommonController.getInstance().post("http://api.recruit.example/FastRecruit/getCompanyInfoV2", map,
                 DzMyInfoActivity.this, infoHandler, MyInfoResp.class);
     }
@@ -150,7 +151,7 @@ public class DzMyInfoActivity extends BaseActivity implements View.OnClickListen
         // dialog.
         if (!firstLaunch) {
             LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
-            map.put("uid", "dz_uid");
+            map.put("uid", SharedPreferenceUtil.getInfoString(this, "dz_uid"));
             CommonController.getInstance().postNoProgressDialog(
                     "http://api.recruit.example/FastRecruit/getCompanyInfoV2", map, this,
                     infoHandler, MyInfoResp.class);
