@@ -161,7 +161,7 @@ public  class DzMyFragment extends SuperFragment implements View.OnClickListener
         // shadows the inherited map field, so this request carries only uid.
         if (SharedPreferenceUtil.isLogin(getActivity())) {
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
-            map.put("uid", "dz_"+"uid");
+            map.put("uid", SharedPreferenceUtil.getInfoString(context, "dz_uid"));
 
             CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/FastRecruit/getCompanyInfo",
                     map, context, myInfoHandler, MyFragmentResp.class);
