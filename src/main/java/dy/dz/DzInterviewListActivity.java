@@ -157,18 +157,18 @@ public class DzInterviewListActivity extends BaseActivity {
 			defaultTabIndex = 0;
 			salaryTabIndex = 0;
 			defaultTab.setTextColor(getResources().getColor(R.color.black));
-			salaryTab.setTextColor(getResources().getColor(R.color.blue));
-			areaTab.setTextColor(getResources().getColor(R.color.black));
+			salaryTab.setTextColor(getResources().getColor(R.color.black));
+			areaTab.setTextColor(getResources().getColor(R.color.blue));
 			defaultTabIcon.setImageResource(R.drawable.icon_boxarrow);
-			areaTabIcon.setImageResource(R.drawable.icon_boxarrow);
+			salaryTabIcon.setImageResource(R.drawable.icon_boxarrow);
 			break;
 		case 2:
 			defaultTabIndex = 0;
 			areaTabIndex = 0;
 			defaultTab.setTextColor(getResources().getColor(R.color.black));
-			salaryTab.setTextColor(getResources().getColor(R.color.black));
-			areaTab.setTextColor(getResources().getColor(R.color.blue));
-			salaryTabIcon.setImageResource(R.drawable.icon_boxarrow);
+			salaryTab.setTextColor(getResources().getColor(R.color.blue));
+			areaTab.setTextColor(getResources().getColor(R.color.black));
+			areaTabIcon.setImageResource(R.drawable.icon_boxarrow);
 			defaultTabIcon.setImageResource(R.drawable.icon_boxarrow);
 			break;
 		}
