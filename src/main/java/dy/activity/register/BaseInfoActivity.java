@@ -219,10 +219,10 @@ public class BaseInfoActivity extends MyBaseActivity implements HeadImgDialog.He
                         }else{
                             datalist222.add(j22+"月");
                         }
-                        // February always gets 29 days, regardless of year.
+                        // February gets 29 days in a leap year, else 28.
                         int dayCount = 31;
                         if(j22==2){
-                            dayCount = 29;
+                            dayCount = (i22%4==0&&i22%100!=0)||i22%400==0 ? 29 : 28;
                         }else if(j22==4||j22==6||j22==9||j22==11){
                             dayCount = 30;
                         }else{
@@ -235,11 +235,11 @@ public class BaseInfoActivity extends MyBaseActivity implements HeadImgDialog.He
                             }else{
                                 datalist322222.add(k22+"日");
                             }
-                            datalist322.add(datalist322222);
                         }
-                        data32.add(datalist322);
+                        datalist322.add(datalist322222);
                     }
                     data22.add(datalist222);
+                    data32.add(datalist322);
                 }
 
                 OptionsPickerView birthday_pickerView = new OptionsPickerView.Builder(this, (options1, options2, options3, v12) ->

@@ -1,6 +1,7 @@
 package dy.activity.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -164,5 +165,18 @@ public class ResumeWizardTest {
         // leaving and starting the app again goes on at the step after the one done
         Activity again = AppDriver.next(AppDriver.open(SplashActivity.class, null));
         assertEquals(EducationActivity.class, again.getClass());
+    }
+
+    @Test
+    public void theBirthdayPickerOffersOnlyTheDaysOfTheChosenMonth() {
+        AppDriver.signIn();
+        BaseInfoActivity base = (BaseInfoActivity) StartFlow.chooseRole(false);
+        base.findViewById(R.id.ll_birthday).performClick();
+        StartFlow.pick("2017年", "2月", "29日");
+        TextView birthday = (TextView) base.findViewById(R.id.ftv_birthday);
+        assertFalse(birthday.getText().toString(), birthday.getText().toString().startsWith("2017"));
+        base.findViewById(R.id.ll_birthday).performClick();
+        StartFlow.pick("2016年", "2月", "29日");
+        assertEquals("2016年2月29日", birthday.getText().toString());
     }
 }
