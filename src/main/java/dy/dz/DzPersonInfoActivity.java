@@ -318,7 +318,8 @@ public class DzPersonInfoActivity extends BaseActivity {
     /**
      * Fills every section of the screen from resp and touches views, so it must run on the UI
      * thread. The photo, education and work containers are cleared first, so a second call
-     * replaces their contents instead of appending.
+     * replaces their contents instead of appending. Without resume info only the no-photo text
+     * is shown.
      */
     public static void bindResume(DzPersonInfoActivity context,MyResumePreviewInfoResp  resp){
          if (resp.list.resumeInfo != null   && resp.list.resumeInfo.photoList != null) {
@@ -398,6 +399,9 @@ public class DzPersonInfoActivity extends BaseActivity {
      	  context.noPhotoText.setVisibility(View.VISIBLE);
      	  context.photoContainer.setVisibility(View.GONE);
          
+       }
+       if (resp.list.resumeInfo == null) {
+           return;
        }
 
    		context.imageLoader.displayImage(resp.list.resumeInfo.logo_1, context.logoView, context.displayOptions);

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.os.Message;
+import android.view.View;
 
 import java.util.LinkedHashMap;
 
 import backend.Backend;
 import dy.AppDriver;
+import dy.bean.MyResumePreviewInfoResp;
 import dy.huanxin.ui.ChatActivity;
 import dy.job.R;
 
@@ -54,6 +57,16 @@ public class DzPersonInfoActivityTest {
 
         person.findViewById(R.id.message).performClick();
         assertEquals("report", EmployerFlow.started(person, DzReportActivity.class).getStringExtra("type"));
+    }
+
+    @Test
+    public void anAnswerWithoutResumeInfoShowsTheEmptyState() {
+        DzPersonInfoActivity person = AppDriver.open(DzPersonInfoActivity.class, new Intent().putExtra("userId", "0"));
+        MyResumePreviewInfoResp resp = new MyResumePreviewInfoResp();
+        resp.success = 1;
+        resp.list = new MyResumePreviewInfoResp.ListData();
+        person.initHandler.handleMessage(Message.obtain(null, 0, resp));
+        assertEquals(View.VISIBLE, person.findViewById(R.id.no_photo).getVisibility());
     }
 
     @Test
