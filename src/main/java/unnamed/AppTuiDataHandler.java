@@ -21,6 +21,7 @@ public final class AppTuiDataHandler extends Handler {
     @Override // android.os.Handler
     public final void handleMessage(Message message) {
         AppsResp appsResp = (AppsResp) message.obj;
+        AppTuiActivity.setLoading(this.activity, false);
         if (appsResp.success == 1) {
             AppTuiActivity.addPageData(this.activity, appsResp);
             new Thread(new AppTuiInstallStatusTask(this)).start();

@@ -65,6 +65,7 @@ public class AppTuiActivity extends BaseActivity {
     private int pendingIndex;
     private int pageId = 1;
     private int pageCount = 0;
+    private boolean loading;//页面请求中，回来之前不再请求
     private Handler dataHandler = new AppTuiDataHandler(this);
     Handler bonusHandler = new AppTuiDownloadHandler(this);
 
@@ -79,6 +80,11 @@ public class AppTuiActivity extends BaseActivity {
 
     public static int getPendingIndex(AppTuiActivity activity) {
         return activity.pendingIndex;
+    }
+
+    public static boolean setLoading(AppTuiActivity activity, boolean loading) {
+        activity.loading = loading;
+        return loading;
     }
 
     @Override
@@ -100,6 +106,10 @@ public class AppTuiActivity extends BaseActivity {
     }
 
     final void requestPage() {
+        if (loading) {
+            return;
+        }
+        loading = true;
         map.put("group_id", "14");
         map.put("page_id", pageId + "");
         CommonController.getInstance().post("http://api.appmarket.example/User/getRecommendedAppsDX", map, this, dataHandler, AppsResp.class);
