@@ -207,7 +207,7 @@ public class UrlCircleActivity extends BaseActivity {
 			// LoadData
 			try{ 
 				String page = data.replace("#content#", subString);
-				UrlCircleActivity.loadHtml(activity.webView, page);
+				activity.webView.post(() -> UrlCircleActivity.loadHtml(activity.webView, page));
 			}catch(Exception e){
 
 			} 
