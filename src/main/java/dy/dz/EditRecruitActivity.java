@@ -161,7 +161,7 @@ public class EditRecruitActivity extends BaseActivity {
     // every later request built from it.
     map.put("job_id", jobId);
     CommonController.getInstance().postWithAK(
-        "http://api.example/jp/app/v1/job/queryPublishJob", map,
+        "https://api.example/jp/app/v1/job/queryPublishJob", map,
         this, queryHandler, QueryPublishJobResp.class);
   }
 

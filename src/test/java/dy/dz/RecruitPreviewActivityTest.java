@@ -1,6 +1,7 @@
 package dy.dz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import java.util.Map;
@@ -78,6 +79,7 @@ public class RecruitPreviewActivityTest {
         EditRecruitActivity edit = EmployerFlow.next(preview, EditRecruitActivity.class);
         AppDriver.await("the job's form", () -> EmployerFlow.find(edit, "3名") != null
                 && EmployerFlow.find(edit, "包吃") != null);
+        assertFalse(Backend.plainRequests().toString().contains("/job/queryPublishJob"));
         EmployerFlow.choose(edit, R.id.layout_profile_name, "5名");
 
         EmployerFlow.click(edit, "包吃");
