@@ -101,7 +101,7 @@ public class DzCandidateDetailActivity extends BaseActivity {
         map.put("resume_id", resumeListItem.resume_id);
         map.put("title", resumeListItem.title);
 
-        CommonController.getInstance().postWithAK("http://jp.recruit.example/jp/app/v1/resume/resumeDetail", map,
+        CommonController.getInstance().postWithAK("https://jp.recruit.example/jp/app/v1/resume/resumeDetail", map,
                 this, resumeHandler, ApplyResumeInfoNewResp.class);
 
         String intent = getIntent().getStringExtra("from");
@@ -557,7 +557,7 @@ public class DzCandidateDetailActivity extends BaseActivity {
             resumeStatus = "2";
             resumeListItem.rstatus = "2";
             // 刷新面试相关信息
-            CommonController.getInstance().postWithAK("http://jp.recruit.example/jp/app/v1/resume/resumeDetail", map,
+            CommonController.getInstance().postWithAK("https://jp.recruit.example/jp/app/v1/resume/resumeDetail", map,
                     this, resumeHandler, ApplyResumeInfoNewResp.class);
 
         }

@@ -161,7 +161,7 @@ public class DzCandidateDetailActivity_2 extends BaseActivity{
         map.put("resume_id", resumeId);
         map.put("title", jobTitle);
 
-        CommonController.getInstance().postWithAK("http://api.example/jp/app/v1/resume/resumeDetail",
+        CommonController.getInstance().postWithAK("https://api.example/jp/app/v1/resume/resumeDetail",
                 map,this,resumeHandler,
                 ResumeDetailResp.class);
     }
@@ -231,7 +231,7 @@ public class DzCandidateDetailActivity_2 extends BaseActivity{
             map.put("apply_id", applyId);
             map.put("resume_id", resumeId);
             map.put("title", jobTitle);
-            CommonController.getInstance().postWithAK("http://api.example/jp/app/v1/resume/resumeDetail",
+            CommonController.getInstance().postWithAK("https://api.example/jp/app/v1/resume/resumeDetail",
                     map,this,resumeHandler,
                     ResumeDetailResp.class);
         }

@@ -1,6 +1,7 @@
 package dy.dz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
@@ -17,7 +18,9 @@ import dy.job.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,5 +92,13 @@ public class DzCandidateDetailActivity_2Test {
                 && EmployerFlow.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报") != null);
         EmployerFlow.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
         EmployerFlow.next(detail, DzReportActivity.class);
+    }
+
+    /** Both versions of the resume screen ask for the resume, with the access key, over HTTPS only (the older one as it opens). */
+    @Test
+    public void theResumeIsFetchedOverHttps() {
+        Intent older = new Intent(applicant().getIntent()).setClass(RuntimeEnvironment.getApplication(), DzCandidateDetailActivity.class);
+        Robolectric.buildActivity(DzCandidateDetailActivity.class, older).create();
+        assertFalse(Backend.plainRequests().toString().contains("/resume/resumeDetail"));
     }
 }
