@@ -35,7 +35,7 @@ public final class PositionDetailsWeightOneClickListener implements View.OnClick
             }
             // The reply is parsed as AddweightResp and delivered to the activity's location
             // handler.
-            CommonController.getInstance().postCompanyIdWithAk("http://jp.recruit.example/jp/app/v1/job/addWeight",
+            CommonController.getInstance().postCompanyIdWithAk("https://jp.recruit.example/jp/app/v1/job/addWeight",
                     PositionDetailsActivity.getAddWeightParams(activity), activity, PositionDetailsActivity.getLocationHandler(activity)
                     , AddweightResp.class);
         }

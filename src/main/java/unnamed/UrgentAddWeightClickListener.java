@@ -41,6 +41,6 @@ public final class UrgentAddWeightClickListener
             e.printStackTrace();
         }
         // The reply goes to the handler returned by getShareHandler.
-        CommonController.getInstance().postCompanyIdWithAk("http://api.example/jp/app/v1/job/addWeight", UrgentActivity.getMap(activity), activity, UrgentActivity.getShareHandler(activity), AddweightResp.class);
+        CommonController.getInstance().postCompanyIdWithAk("https://api.example/jp/app/v1/job/addWeight", UrgentActivity.getMap(activity), activity, UrgentActivity.getShareHandler(activity), AddweightResp.class);
     }
 }

@@ -378,7 +378,7 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
         } catch (Exception e) {
             e.printStackTrace();
         }
-        CommonController.getInstance().postCompanyIdWithAk("http://jp.recruit.example/jp/app/v1/job/addWeight", map, this, addWeightHandler, AddweightResp.class);
+        CommonController.getInstance().postCompanyIdWithAk("https://jp.recruit.example/jp/app/v1/job/addWeight", map, this, addWeightHandler, AddweightResp.class);
     }
 
     /**

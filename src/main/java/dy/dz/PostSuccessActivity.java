@@ -173,7 +173,7 @@ public class PostSuccessActivity extends BaseActivity implements PlatformActionL
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            CommonController.getInstance().postCompanyIdWithAk("http://jp.recruit.example/jp/app/v1/job/addWeight", map, this, handler, AddweightResp.class);
+            CommonController.getInstance().postCompanyIdWithAk("https://jp.recruit.example/jp/app/v1/job/addWeight", map, this, handler, AddweightResp.class);
         }
     }
 
@@ -211,7 +211,7 @@ public class PostSuccessActivity extends BaseActivity implements PlatformActionL
         } catch (Exception e) {
             e.printStackTrace();
         }
-        CommonController.getInstance().postCompanyIdWithAk("http://jp.recruit.example/jp/app/v1/job/addWeight", map, this, handler, AddweightResp.class);
+        CommonController.getInstance().postCompanyIdWithAk("https://jp.recruit.example/jp/app/v1/job/addWeight", map, this, handler, AddweightResp.class);
     }
 
 

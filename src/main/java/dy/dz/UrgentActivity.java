@@ -171,7 +171,7 @@ public class UrgentActivity extends BaseActivity implements PlatformActionListen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        CommonController.getInstance().postCompanyIdWithAk("http://jp.jobs.example/jp/app/v1/job/addWeight", map, this, weightHandler, AddweightResp.class);
+        CommonController.getInstance().postCompanyIdWithAk("https://jp.jobs.example/jp/app/v1/job/addWeight", map, this, weightHandler, AddweightResp.class);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package dy.dz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -53,6 +54,8 @@ public class PostedJobShareTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.wecha).performClick();
         AppDriver.await("the boost", () -> !Backend.records("weight", "job_id", jobId, "type", "7").isEmpty());
         assertEquals("1", Backend.records("job", "id", jobId).get(0).get("weight"));
+        EmployerFlow.backTo(success);
+        assertFalse(Backend.plainRequests().toString().contains("/job/addWeight"));
     }
 
     @Test
@@ -71,5 +74,6 @@ public class PostedJobShareTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_qrcode).performClick();
         AppDriver.await("the boost", () -> !Backend.records("weight", "job_id", jobId, "type", "2").isEmpty());
         assertTrue(ShadowToast.showedToast("分享成功"));
+        assertFalse(Backend.plainRequests().toString().contains("/job/addWeight"));
     }
 }

@@ -54,6 +54,7 @@ public class UrgentTest {
         AppDriver.await("the share boost", () -> "今日已加急".equals(((TextView) urgent.findViewById(R.id.job_text)).getText().toString()));
         assertEquals(1, Backend.records("weight", "job_id", jobId, "type", "2").size());
         assertEquals("2", Backend.records("job", "id", jobId).get(0).get("weight"));
+        assertFalse(Backend.plainRequests().toString().contains("/job/addWeight"));
     }
 
     @Test
