@@ -1273,7 +1273,7 @@ public class HxEaseChatFragment extends EaseBaseFragment {
         linkedHashMap.put("type", exchangeType);
         linkedHashMap.put("num", chatFragment.exchangeNum);
         chatFragment.exchangeType = exchangeType;
-        CommonController.getInstance().post("http://api.recruit.example/FastRecruit/isExchangeMsg", linkedHashMap, chatFragment.getActivity(), chatFragment.exchangeHandler, BaseBean.class);
+        CommonController.getInstance().post("https://api.recruit.example/FastRecruit/isExchangeMsg", linkedHashMap, chatFragment.getActivity(), chatFragment.exchangeHandler, BaseBean.class);
     }
 
     public static void reportUser(HxEaseChatFragment chatFragment) {
@@ -1345,6 +1345,6 @@ public class HxEaseChatFragment extends EaseBaseFragment {
         linkedHashMap.put("type", exchangeType);
         linkedHashMap.put("num", chatFragment.exchangeNum);
         linkedHashMap.put("content", content);
-        CommonController.getInstance().post("http://api.recruit.example/FastRecruit/exchangeMsg", linkedHashMap, chatFragment.getActivity(), chatFragment.exchangeMsgHandler, BaseBean.class);
+        CommonController.getInstance().post("https://api.recruit.example/FastRecruit/exchangeMsg", linkedHashMap, chatFragment.getActivity(), chatFragment.exchangeMsgHandler, BaseBean.class);
     }
 }

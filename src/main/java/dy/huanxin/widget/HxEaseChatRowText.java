@@ -695,7 +695,7 @@ public class HxEaseChatRowText extends EaseChatRow
         params.put("type",type);
         params.put("num",hxEaseChatRowText.num);
         hxEaseChatRowText.exchangeType=type;
-        CommonController.getInstance().post("http://api.recruit.example/FastRecruit/isExchangeMsg",params,hxEaseChatRowText.chatContext, hxEaseChatRowText.messageHandler, BaseBean.class);
+        CommonController.getInstance().post("https://api.recruit.example/FastRecruit/isExchangeMsg",params,hxEaseChatRowText.chatContext, hxEaseChatRowText.messageHandler, BaseBean.class);
     }
     /**交换电话结果的返回*/
     Handler resultHandler = new ExchangeContactResultHandler(this);
@@ -715,7 +715,7 @@ public class HxEaseChatRowText extends EaseChatRow
         params.put("type",type);
         params.put("num",hxEaseChatRowText.num);
         params.put("content",status);
-        CommonController.getInstance().post("http://api.recruit.example/FastRecruit/exchangeMsg",params,hxEaseChatRowText.chatContext, hxEaseChatRowText.resultHandler, BaseBean.class);
+        CommonController.getInstance().post("https://api.recruit.example/FastRecruit/exchangeMsg",params,hxEaseChatRowText.chatContext, hxEaseChatRowText.resultHandler, BaseBean.class);
     }
 
     public static EMMessage getMessage(HxEaseChatRowText hxEaseChatRowText) {

@@ -1,6 +1,7 @@
 package dy.huanxin.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -155,6 +156,7 @@ public class ChatTest {
         mine.findViewById(R.id.more_contact).performClick();
         EmployerFlow.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交换手机号");
         AppDriver.await("the answer", () -> "已交换".equals(AppDriver.toast()));
+        assertFalse(Backend.plainRequests().toString().toLowerCase().contains("exchangemsg"));
     }
 
     /** Types the number into the number dialog that opens and confirms it. */
