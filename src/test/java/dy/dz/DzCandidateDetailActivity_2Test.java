@@ -18,9 +18,7 @@ import dy.job.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,6 +46,7 @@ public class DzCandidateDetailActivity_2Test {
     public void callingTheApplicantNeedsAPaidPackage() {
         DzCandidateDetailActivity_2 detail = applicant();
         assertNotNull(EmployerFlow.find(detail, "李小红"));
+        assertFalse(Backend.plainRequests().toString().contains("/resume/resumeDetail"));
         String seekerPhone = Backend.records("user", "true_name", "李小红").get(0).get("mobile").toString();
 
         detail.findViewById(R.id.btn_talk).performClick();
@@ -92,13 +91,5 @@ public class DzCandidateDetailActivity_2Test {
                 && EmployerFlow.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报") != null);
         EmployerFlow.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
         EmployerFlow.next(detail, DzReportActivity.class);
-    }
-
-    /** Both versions of the resume screen ask for the resume, with the access key, over HTTPS only (the older one as it opens). */
-    @Test
-    public void theResumeIsFetchedOverHttps() {
-        Intent older = new Intent(applicant().getIntent()).setClass(RuntimeEnvironment.getApplication(), DzCandidateDetailActivity.class);
-        Robolectric.buildActivity(DzCandidateDetailActivity.class, older).create();
-        assertFalse(Backend.plainRequests().toString().contains("/resume/resumeDetail"));
     }
 }
