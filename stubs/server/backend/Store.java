@@ -69,7 +69,7 @@ final class Store {
         return slot("unknown", new ArrayList<String>());
     }
 
-    /** The requests answered over plain HTTP ("host path"). */
+    /** The requests answered over plain HTTP (host and path). */
     static List<String> plain() {
         return slot("plain", new ArrayList<String>());
     }
