@@ -75,7 +75,7 @@ public final class ResumeListAdapter extends ArrayAdapter<ResumeItem> {
 
 		name.setText(item.full_name);
 
-		if ("女".equals(item.age)) {
+		if ("女".equals(item.gender)) {
 			sex.setImageDrawable(activity.getResources().getDrawable(
 					R.drawable.female_sign));
 		} else {
