@@ -229,7 +229,7 @@ public class RecommendPeopleListActivity extends BaseActivity {
 		LinearLayout horizontalLayout;
 		// Packs the tags into rows that fit screenWidth. Each pass of this loop builds one row,
 		// starting at index i.
-		for(int i=0; i<workList.size(); i++) {
+		for(int i=0; workList != null && i<workList.size(); i++) {
 			horizontalLayout = new LinearLayout(this);
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			layoutParams.rightMargin = Common.dip2px(this, 1);
