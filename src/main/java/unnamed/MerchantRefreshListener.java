@@ -20,8 +20,8 @@ public final class MerchantRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         this.activity.map.put("user_lat", SharedPreferenceUtil.getInfoString(this.activity, "curLat"));
         this.activity.map.put("user_lng", SharedPreferenceUtil.getInfoString(this.activity, "curLng"));
-        OtherMerchantListActivity.setRefresh(this.activity, true);
         if (!OtherMerchantListActivity.isRefresh(this.activity)) {
+            OtherMerchantListActivity.setRefresh(this.activity, true);
             OtherMerchantListActivity.reloadMerchants(this.activity);
         }
     }
