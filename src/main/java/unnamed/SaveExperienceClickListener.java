@@ -57,9 +57,6 @@ public final class SaveExperienceClickListener implements View.OnClickListener {
                     ExperienceDetailActivity.setBusy(this.activity, true);
                 }
                 if (Common.isNetAvailable(this.activity)) {
-                    // The flag is cleared before the field checks, so it stays cleared when a
-                    // check below stops the save.
-                    ExperienceDetailActivity.setInitialFlag(this.activity, false);
                     String company_name = ExperienceDetailActivity.getCompanyEdit(this.activity).getText().toString().trim();
                     if (TextUtils.isEmpty(company_name)) {
                         MentionUtil.showToast(this.activity, "请输入企业名字");
@@ -99,6 +96,9 @@ public final class SaveExperienceClickListener implements View.OnClickListener {
                         if (ExperienceDetailActivity.getItem(this.activity) != null) {
                             this.activity.map.put("work_id", ExperienceDetailActivity.getItem(this.activity).work_id);
                         }
+                        // The flag is cleared only when the post goes out, so a check above that
+                        // stops the save leaves the next tap free to save.
+                        ExperienceDetailActivity.setInitialFlag(this.activity, false);
                         // The reply goes to the activity's save handler and is parsed as BaseBean.
                         CommonController.getInstance().post("http://api.jobapp.example/User/updateWorkExperience", this.activity.map, this.activity, ExperienceDetailActivity.getHandler(this.activity), BaseBean.class);
                     }

@@ -95,4 +95,39 @@ public class ExperienceListActivityTest {
         assertTrue(Backend.records("work", "user_id", userId).isEmpty());
         assertTrue(!SeekerAccount.rows(rows).contains("海底捞王府井店"));
     }
+
+    /** A save stopped for an empty company name saves once the name is typed and save is tapped again. */
+    @Test
+    public void saveAfterEmptyCompanyName() {
+        String userId = Backend.userId(SeekerAccount.seeker());
+        SeekerAccount.completeResume("张三");
+        JobPerviewResumeActivity preview = AppDriver.open(JobPerviewResumeActivity.class, null);
+        AppDriver.await("the resume", () -> JobPerviewResumeActivity.getResumeResp(preview) != null);
+        preview.findViewById(R.id.rl_my_work).performClick();
+        ExperienceListActivity list = AppDriver.next(preview, ExperienceListActivity.class);
+        AppDriver.await("the list", () -> ExperienceListActivity.getAdapter(list) != null);
+        ListView rows = (ListView) list.findViewById(R.id.experience_list);
+        ExperienceListActivity.getAdapter(list).getView(0, null, rows).performClick();
+        ExperienceDetailActivity detail = AppDriver.open(ExperienceDetailActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivityForResult().intent);
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        for (int row : new int[] {R.id.experience_start_time_setting, R.id.experience_end_time_setting}) {
+            detail.findViewById(row).performClick();
+            ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.year_wl)).setCurrentItem(thisYear - 1989);
+            ShadowDialog.getLatestDialog().findViewById(R.id.date_submit_button).performClick();
+        }
+        detail.findViewById(R.id.experience_position_setting).performClick();
+        Intent picker = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(detail).receiveResult(picker, 24,
+                new Intent().putExtra("positionid", "101").putExtra("title", "服务员").putExtra("index_id", "1"));
+        detail.findViewById(R.id.experience_treatment_setting).performClick();
+        SeekerAccount.tapRow((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list), "4000~6000");
+
+        detail.findViewById(R.id.submit_button).performClick();
+        assertEquals("请输入企业名字", AppDriver.toast());
+        ((TextView) detail.findViewById(R.id.experience_title)).setText("海底捞王府井店");
+        detail.findViewById(R.id.submit_button).performClick();
+        AppDriver.await("the save", detail::isFinishing);
+        assertEquals("海底捞王府井店", Backend.records("work", "user_id", userId).get(0).get("company_name"));
+    }
 }
