@@ -296,7 +296,7 @@ public class JobPerviewResumeActivity extends BaseActivity implements View.OnCli
                 companyText.setText(resp.list.workList.get(i).company_name);
                 skillText.setText(resp.list.workList.get(i).leaving_reason);
                 timeText.setText(resp.list.workList.get(i).start_time + "-" + resp.list.workList.get(i).end_time);
-                jobText.setText(resp.list.workList.get(i).start_time + "~" + resp.list.workList.get(i).end_time);
+                jobText.setText(resp.list.workList.get(i).title);
                 if (!TextUtils.isEmpty(resp.list.workList.get(i).content)) {
                     desText.setText(resp.list.workList.get(i).content);
                     desText.setVisibility(View.VISIBLE);

@@ -3,11 +3,16 @@ package dy.job;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.LinkedHashMap;
 
 import dy.AppDriver;
 import dy.activity.OldSelfEvaluationActivity;
 import dy.activity.WorkStateActivity;
+import dy.dz.EmployerFlow;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,5 +50,22 @@ public class JobPerviewResumeActivityTest {
             Intent opened = Shadows.shadowOf(preview).getNextStartedActivity();
             assertEquals(editors[i].getName(), opened.getComponent().getClassName());
         }
+    }
+
+    /** A work experience row shows its position under the company name. */
+    @Test
+    public void workRowShowsPosition() {
+        SeekerAccount.seeker();
+        SeekerAccount.completeResume("张三");
+        LinkedHashMap<String, String> work = new LinkedHashMap<>();
+        work.put("company_name", "海底捞王府井店");
+        work.put("title", "服务员");
+        work.put("start_time", "2020年3月");
+        work.put("end_time", "2021年6月");
+        EmployerFlow.ask("http://api.jobapp.example/User/updateWorkExperience", work);
+        JobPerviewResumeActivity preview = AppDriver.open(JobPerviewResumeActivity.class, null);
+        AppDriver.await("the resume", () -> JobPerviewResumeActivity.getResumeResp(preview) != null);
+        View row = ((ViewGroup) preview.findViewById(R.id.work_experience_container)).getChildAt(0);
+        assertEquals("服务员", ((TextView) row.findViewById(R.id.work_job_content)).getText().toString());
     }
 }
