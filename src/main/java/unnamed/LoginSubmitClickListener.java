@@ -35,7 +35,6 @@ public final class LoginSubmitClickListener
                 LoginNewActivity.setAgreed(this.activity, true);
             }
             if (Common.isNetAvailable(this.activity)) {
-                LoginNewActivity.setShowPassword(this.activity, false);
                 LoginNewActivity.setPhone(this.activity, LoginNewActivity.getPhoneEdit(this.activity).getText().toString().trim().replaceAll(" ", ""));
                 // 是否为空
                 if (TextUtils.isEmpty(LoginNewActivity.getPhone(this.activity))) {
@@ -57,6 +56,7 @@ public final class LoginSubmitClickListener
                 params.put("mobile", LoginNewActivity.getPhone(this.activity));
                 params.put("password", LoginNewActivity.getPassword(this.activity));
                 params.put("did", did);
+                LoginNewActivity.setShowPassword(this.activity, false);
                 // 登录请求
                 CommonController.getInstance().postNoToken("http://api.service.example/company/loginV3", params, this.activity, LoginNewActivity.getHandler(this.activity), CheckCodeResp.class);
                 // 隐藏软键盘

@@ -84,6 +84,19 @@ public class LoginTest {
     }
 
     @Test
+    public void theStoreLoginSendsAfterATapWithAnEmptyPhone() {
+        LoginNewActivity login = AppDriver.open(LoginNewActivity.class, null);
+        login.findViewById(R.id.login_submit_btn).performClick();
+        assertEquals("手机号不能为空", AppDriver.toast());
+        ((TextView) login.findViewById(R.id.login_phone_et)).setText(Backend.freshPhone());
+        ((TextView) login.findViewById(R.id.login_password_et)).setText("000000");
+        AppDriver.await("the click lock", () -> !LoginNewActivity.isAgreed(login));
+        login.findViewById(R.id.login_submit_btn).performClick();
+        StartFlow.answered();
+        assertEquals("该手机号尚未注册", AppDriver.toast());
+    }
+
+    @Test
     public void aSeekerWithAResumeLogsBackInToTheSeekersMainScreen() {
         String phone = AppDriver.signIn();
         StartFlow.chooseRole(false);
