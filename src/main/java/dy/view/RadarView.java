@@ -80,13 +80,13 @@ public class RadarView extends View {
             int _viewHeight =  getSuggestedMinimumHeight();
             viewWidth = measureSize(widthMeasureSpec, _viewWidth);
             viewHeight = measureSize(heightMeasureSpec, _viewHeight);
+            margin = viewWidth / 10;
 
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.radar_sweep);
             sweepBitmap = Bitmap.createScaledBitmap(bitmap, viewWidth - margin, viewWidth - margin, false);
 
             centerX = viewWidth / 2;
             centerY = viewHeight / 2;
-            margin = viewWidth / 10;
             radius = viewWidth / 2;
             ringStep = (viewWidth - margin) / 4 / 2;
 

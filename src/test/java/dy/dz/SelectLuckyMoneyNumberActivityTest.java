@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Map;
@@ -19,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +73,24 @@ public class SelectLuckyMoneyNumberActivityTest {
         assertEquals(10, packet.get("count"));
         assertEquals(packet.get("order_id"), sent.getIntent().getStringExtra("order_id"));
         assertEquals("50.00", Backend.records("company", "id", Backend.companyId(boss)).get(0).get("balance"));
+    }
+
+    /** The sending screen's radar: its sweep is the disk's size, a tenth of the width narrower than the view. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRadarSweepStaysInsideItsDisk() {
+        String boss = ChatFlow.employer("王经理", "好运餐饮", "服务员");
+        ChatFlow.fund(boss, "100");
+        PayDetailActivity pay = chooseFiftyForTen();
+        pay.findViewById(R.id.wallet_layout).performClick();
+        pay.findViewById(R.id.pay_btn).performClick();
+        LuckyMoneyActivity sent = AppDriver.next(pay, LuckyMoneyActivity.class);
+        View radar = LuckyMoneyActivity.getRadarView(sent);
+        Bitmap drawn = Bitmap.createBitmap(radar.getWidth(), radar.getHeight(), Bitmap.Config.ARGB_8888);
+        radar.draw(new Canvas(drawn));
+        assertEquals(0, Color.alpha(drawn.getPixel(0, radar.getHeight() / 2)));
+        assertEquals(0, Color.alpha(drawn.getPixel(radar.getWidth() - 1, radar.getHeight() / 2)));
+        assertTrue(Color.alpha(drawn.getPixel(radar.getWidth() / 2, radar.getHeight() / 2)) > 0);
     }
 
     /** The preview of the sending counts the money down from 50.00 while the packets count up to 10. */
