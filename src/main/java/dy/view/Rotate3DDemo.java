@@ -21,6 +21,7 @@ public class Rotate3DDemo extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.preference);
 		container = (ViewGroup) findViewById(R.id.container);
+		imageView = (ImageView) findViewById(R.id.image);
 		imageView.setClickable(true);
 		imageView.setFocusable(true);
 		imageView.setOnClickListener(new Rotate3DClickListener(this));
