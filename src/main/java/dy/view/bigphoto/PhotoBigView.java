@@ -59,6 +59,7 @@ public class PhotoBigView {
         photoView = (PhotoView) rootView.findViewById(R.id.image_bigimage_photoview);
         imageView = (ImageView) rootView.findViewById(R.id.image_bigimage_item);
         relativeLayout = (RelativeLayout) rootView.findViewById(R.id.rl_bigimage_container);
+        gifView = (GifView) rootView.findViewById(R.id.gif_view);
 
         progressBar = (ProgressBar) rootView.findViewById(R.id.pb_bigimage);
         donutProgress = (DonutProgress) rootView.findViewById(R.id.dp_bigimage);
