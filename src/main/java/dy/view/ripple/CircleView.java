@@ -30,6 +30,8 @@ public class CircleView extends ImageView {
     public CircleView(Context context) {
         super(context);
         radius = Common.dip2px(getContext(), 9.0f);
+        setMinimumWidth((int) radius * 2);
+        setMinimumHeight((int) radius * 2);
         paint = new Paint();
         paint.setColor(getResources().getColor(R.color.color_view_cyan));
         paint.setAntiAlias(true);/*抗锯齿*/

@@ -56,6 +56,7 @@ public class CircleViewGroup extends ViewGroup {
         // The measured size keeps both specs, but diameter and height both become the smaller
         // side. A 300x200 measure reports 300x200 while positions use a 200 square.
         setMeasuredDimension(measureSize(widthMeasureSpec), measureSize(heightMeasureSpec));
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
         diameter = getMeasuredWidth();
         height = getMeasuredHeight();
         diameter = Math.min(diameter, height);
