@@ -13,9 +13,8 @@ public class RequestBodyInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
         Response.Builder responseBuilder = response.newBuilder();
-        // Every response, whatever its status code, gets its body replaced by a
-        // MultipartResponseBody built from this interceptor.
-        responseBuilder.body(new MultipartResponseBody(this));
+        // Every response, whatever its status code, keeps the body the server sent.
+        responseBuilder.body(response.body());
         return responseBuilder.build();
     }
 
