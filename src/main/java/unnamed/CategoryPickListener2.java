@@ -39,7 +39,7 @@ public final class CategoryPickListener2 implements CategoryAdapter.ItemClickEve
 			EditRecruitActivity.flashText(activity, EditRecruitActivity.getExperienceView(activity),item.name,color);
 			EditRecruitActivity.getRecruitDetail(activity).work_experience = item.name;
 		}else if(item.type == 5){
-			EditRecruitActivity.flashText(activity, EditRecruitActivity.getSubmitButton(activity),item.name,color);
+			EditRecruitActivity.flashText(activity, EditRecruitActivity.getFullAddressView(activity),item.name,color);
 			EditRecruitActivity.getRecruitDetail(activity).res_time = item.name;
 		}
 		// Runs for every type, so the picker closes even when no branch matches.

@@ -81,6 +81,8 @@ public class RecruitPreviewActivityTest {
                 && EmployerFlow.find(edit, "包吃") != null);
         assertFalse(Backend.plainRequests().toString().contains("/job/queryPublishJob"));
         EmployerFlow.choose(edit, R.id.layout_profile_name, "5名");
+        EmployerFlow.choose(edit, R.id.layout_working_time, "单休");
+        assertEquals("单休", ((TextView) edit.findViewById(R.id.position_txt_full_address)).getText().toString());
 
         EmployerFlow.click(edit, "包吃");
         edit.findViewById(R.id.btn_skip_profile).performClick();
@@ -92,5 +94,6 @@ public class RecruitPreviewActivityTest {
         assertEquals("5名", job.get("head_count"));
         assertEquals("包住", job.get("welfare_tags"));
         assertEquals("3000~5000元/月", job.get("base_treatment"));
+        assertEquals("单休", job.get("res_time"));
     }
 }
