@@ -60,12 +60,12 @@ public final class CategoryItemSelectListener2
     else if (bean.type == 9)
     {
       MoreSelectActivity.setTextWithColor(this.activity, MoreSelectActivity.getCertificateText(this.activity), bean.name, color);
-      MoreSelectActivity.getRecuitDetail(this.activity).house_hold = bean.name;
+      MoreSelectActivity.getRecuitDetail(this.activity).certificate = bean.name;
     }
     else if (bean.type == 10)
     {
       MoreSelectActivity.setTextWithColor(this.activity, MoreSelectActivity.getHouseHoldText(this.activity), bean.name, color);
-      MoreSelectActivity.getRecuitDetail(this.activity).certificate = bean.name;
+      MoreSelectActivity.getRecuitDetail(this.activity).house_hold = bean.name;
     }
     else if (bean.type == 11)
     {

@@ -83,6 +83,11 @@ public class RecruitPreviewActivityTest {
         EmployerFlow.choose(edit, R.id.layout_profile_name, "5名");
         EmployerFlow.choose(edit, R.id.layout_working_time, "单休");
         assertEquals("单休", ((TextView) edit.findViewById(R.id.position_txt_full_address)).getText().toString());
+        // In 加急选项 a household is picked; it is kept as the household, not as a certificate.
+        edit.findViewById(R.id.btn_full_address).performClick();
+        MoreSelectActivity more = EmployerFlow.next(edit, MoreSelectActivity.class);
+        EmployerFlow.choose(more, R.id.rly_household, "北京");
+        more.findViewById(R.id.btn_save).performClick();
 
         EmployerFlow.click(edit, "包吃");
         edit.findViewById(R.id.btn_skip_profile).performClick();
@@ -95,5 +100,7 @@ public class RecruitPreviewActivityTest {
         assertEquals("包住", job.get("welfare_tags"));
         assertEquals("3000~5000元/月", job.get("base_treatment"));
         assertEquals("单休", job.get("res_time"));
+        assertEquals("北京", job.get("house_hold"));
+        assertEquals("", job.get("certificate"));
     }
 }
