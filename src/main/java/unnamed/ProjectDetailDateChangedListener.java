@@ -33,8 +33,8 @@ public final class ProjectDetailDateChangedListener implements OnWheelChangedLis
         // ProjectDetailWheelScrollListener sets this flag for the whole length of a scroll.
         // Changes during a drag are skipped here, and its finish callback writes the final value.
         if (!ProjectDetailActivity.isEndPending(activity)) {
-            ProjectDetailActivity.setStartPending(activity, true);
-            ProjectDetailActivity.setStartPending(activity, false);
+            ProjectDetailActivity.setWheelChanged(activity, true);
+            ProjectDetailActivity.setWheelChanged(activity, false);
             // Year item 0 is 1989, so item 19 gives 2008. Month item 0 gives 1.
             int yearChoice = yearWheel.getCurrentItem() + this.baseYear;
             int monthChoice = monthWheel.getCurrentItem() + 1;

@@ -36,8 +36,8 @@ public final class ProjectDetailWheelScrollListener implements OnWheelScrollList
         // The flag is cleared first so that later changes made without scrolling update the text
         // again.
         ProjectDetailActivity.setEndPending(activity, false);
-        ProjectDetailActivity.setStartPending(activity, true);
-        ProjectDetailActivity.setStartPending(activity, false);
+        ProjectDetailActivity.setWheelChanged(activity, true);
+        ProjectDetailActivity.setWheelChanged(activity, false);
         // This uses the same mapping as the change listener: year item 0 is 1989, and month item 0
         // is 1.
         int yearChoice = yearWheel.getCurrentItem() + baseYear;

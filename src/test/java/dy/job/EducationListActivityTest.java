@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
 import dy.AppDriver;
+import kankan.wheel.widget.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,16 +142,25 @@ public class EducationListActivityTest {
         assertFalse(AppDriver.texts(projects.getWindow().getDecorView()).contains("还没有添加项目经历"));
         ProjectListActivity.getFooterView(projects).performClick();
         ProjectDetailActivity project = AppDriver.next(projects, ProjectDetailActivity.class);
+        // The start month is set on its wheel and the end year by a scroll that settles (once the dialog is laid out);
+        // save still posts.
         project.findViewById(R.id.ll_ks_date).performClick();
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.month)).setCurrentItem(6 - 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         project.findViewById(R.id.ll_js_date).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.year)).setCurrentItem(2010 - 1989, true);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals("2010年6月", ((TextView) project.findViewById(R.id.js_date)).getText().toString());
         project.findViewById(R.id.btn_save).performClick();
         assertEquals("请填写学校名称", AppDriver.toast());
         ((TextView) project.findViewById(R.id.et_school)).setText("门店收银系统");
         project.findViewById(R.id.btn_save).performClick();
         AppDriver.await("the project", project::isFinishing);
         assertEquals(1, Backend.records("edu", "school_name", "门店收银系统").size());
+        assertEquals("2008年6月", Backend.records("edu", "school_name", "门店收银系统").get(0).get("start_time"));
+        assertEquals("2010年6月", Backend.records("edu", "school_name", "门店收银系统").get(0).get("end_time"));
         // Back on 项目经历, both entries are listed and "还没有添加项目经历" stays hidden.
         Shadows.shadowOf(projects).receiveResult(project.getIntent(), Shadows.shadowOf(project).getResultCode(), null);
         AppDriver.await("both projects", () -> SeekerAccount.rows(projectRows).contains("门店收银系统"));
