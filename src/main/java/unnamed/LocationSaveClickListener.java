@@ -29,8 +29,8 @@ public final class LocationSaveClickListener implements View.OnClickListener {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("merchant_id", ResettingMerchantLocation.getMerchantId(this.activity));
         map.put("mapType", "baidu");
-        // These are the text coordinates set by the single-tap handler, not the current point
-        // itself.
+        // These are the text coordinates set by the single- and double-tap handlers, not the
+        // current point itself.
         map.put("lat", ResettingMerchantLocation.getLatText(this.activity));
         map.put("lng", ResettingMerchantLocation.getLngText(this.activity));
         // The key is spelled "steet"; renaming it changes what the server receives.

@@ -19,8 +19,10 @@ public final class MapDoubleClickListener2 implements BaiduMap.OnMapDoubleClickL
     @Override // com.baidu.mapapi.map.BaiduMap.OnMapDoubleClickListener
     public final void onMapDoubleClick(LatLng point) {
         ResettingMerchantLocation.setAddress(this.activity,"双击");
-        // Unlike a single tap, this does not update the lat/lng text that the save request sends.
+        // Like a single tap, this updates the lat/lng text that the save request sends.
         ResettingMerchantLocation.setCurrentLatLng(this.activity, point);
+        ResettingMerchantLocation.setLatText(this.activity, point.latitude + "");
+        ResettingMerchantLocation.setLngText(this.activity, point.longitude + "");
         ResettingMerchantLocation.refreshInfo(this.activity);
         if (ResettingMerchantLocation.getCurrentLatLng(this.activity) != null) {
             ResettingMerchantLocation.moveToLatLng(this.activity, new LatLng(ResettingMerchantLocation.getCurrentLatLng(this.activity).latitude, ResettingMerchantLocation.getCurrentLatLng(this.activity).longitude));
