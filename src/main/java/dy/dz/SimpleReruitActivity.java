@@ -182,6 +182,7 @@ public class SimpleReruitActivity extends BaseActivity {
                 context.map.put("merchantIndex", context.merchantIds);
             } else {
                 MentionUtil.showToast(context, "请关联门店");
+                return count;
             }
             CommonController.getInstance().postUpdateJob("http://api.jobs.example/company/updateJobInfoV2", context.map, context, context.updateBranchHandler, BaseBean.class);
             context.lastMerchantIds = context.merchantIds;
