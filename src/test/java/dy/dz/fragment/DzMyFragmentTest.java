@@ -1,14 +1,19 @@
 package dy.dz.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import backend.Backend;
 import dy.AppDriver;
 import dy.activity.ChangeActerActivity;
 import dy.activity.CouponActivity;
+import dy.dz.ChangeInfoActivity;
 import dy.dz.DzMainActivity;
+import dy.dz.DzMyInfoActivity;
 import dy.dz.EmployerFlow;
 import dy.dz.RecruitPositionListActivity;
 import dy.job.R;
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The employer's My tab: own info and counts, its entries, and logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +61,23 @@ public class DzMyFragmentTest {
         main.findViewById(R.id.row3_layout).performClick();
         EmployerFlow.started(main, ChangeActerActivity.class);
         assertEquals(false, SharedPreferenceUtil.getInfoBoolean(RuntimeEnvironment.getApplication(), "has_identity", true));
+    }
+
+    @Test
+    public void aProfileSaveTheServerRefusesIsNotShownAsSaved() {
+        DzMainActivity main = EmployerFlow.register("王店长");
+        EmployerFlow.tab(main, R.id.tab_my_layout, R.id.row1_layout);
+        main.findViewById(R.id.row1_layout).performClick();
+        DzMyInfoActivity info = EmployerFlow.next(main, DzMyInfoActivity.class);
+        info.findViewById(R.id.change_info_view).performClick();
+        ChangeInfoActivity change = EmployerFlow.next(info, ChangeInfoActivity.class);
+        AppDriver.await("the employer's profile", () -> "王店长".equals(ChangeInfoActivity.getNameEdit(change).getText().toString()));
+        change.findViewById(R.id.rl_gender).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_male).performClick();
+        Backend.reset(); // the server no longer knows the sign-in
+        change.findViewById(R.id.bt_save_profile).performClick();
+        AppDriver.await("the answer", () -> change.isFinishing() || "登录已失效，请重新登录".equals(AppDriver.toast()));
+        assertFalse(change.isFinishing());
+        assertTrue(ChangeInfoActivity.getSaveButton(change).isEnabled());
     }
 }
