@@ -3,9 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 
+import dy.bean.BaseBean;
 import dy.controller.CommonController;
 import dy.dao.CommonDao;
 import dy.util.MyThread;
+import dy.util.SharedPreferenceUtil;
 
 import java.util.LinkedHashMap;
 
@@ -41,7 +43,11 @@ public final class PostFallbackThread extends MyThread {
 		} catch (Exception e) {
 		} finally {
 			// Runs in finally, so the handler is notified even on failure. The exception is
-			// swallowed and a null obj is what gets delivered.
+			// swallowed and a null obj is what gets delivered. A failed reply clears the stored
+			// "jobinfo" hash, so that resending the same data is not skipped.
+			if (!(obj instanceof BaseBean) || ((BaseBean) obj).success != 1) {
+				SharedPreferenceUtil.putInfoString(context, "jobinfo", "");
+			}
 			controller.sendMessageHandler(obj, context, handler);
 		}
 	}
