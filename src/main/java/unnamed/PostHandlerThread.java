@@ -3,9 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 
+import dy.bean.BaseBean;
 import dy.controller.CommonController;
 import dy.dao.CommonDao;
 import dy.util.MyThread;
+import dy.util.SharedPreferenceUtil;
 
 import java.util.LinkedHashMap;
 
@@ -37,7 +39,11 @@ public final class PostHandlerThread extends MyThread {
 		} catch (Exception e) {
 		} finally {
 			// Always reached after the post. A thrown exception is discarded, so the handler must
-			// expect a null obj on failure.
+			// expect a null obj on failure. A failed reply clears the stored "jobinfo" hash, so
+			// that resending the same data is not skipped.
+			if (!(obj instanceof BaseBean) || ((BaseBean) obj).success != 1) {
+				SharedPreferenceUtil.putInfoString(context, "jobinfo", "");
+			}
 			controller.sendMessageHandler(obj, context, handler);
 		}
 	}
