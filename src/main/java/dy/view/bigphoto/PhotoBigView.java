@@ -27,6 +27,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import unnamed.PhotoBigViewGifLoadingListener;
 import unnamed.PhotoBigViewLoadingListener;
 import unnamed.PhotoBigViewProgressListener;
 
@@ -101,7 +102,8 @@ public class PhotoBigView {
 
         isLoadingGif = true;
 
-        imageLoader.displayImage(gifUrl,imageView);
+        // Cached on disk so that the listener can read the GIF's bytes back for saving.
+        imageLoader.displayImage(gifUrl,imageView,new DisplayImageOptions.Builder().cacheOnDisk(true).build(),new PhotoBigViewGifLoadingListener(this));
         imageView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
 
@@ -203,6 +205,11 @@ public class PhotoBigView {
     public static Bitmap setBitmap(PhotoBigView photoBigView, Bitmap bitmap) {
         photoBigView.bitmap = bitmap;
         return bitmap;
+    }
+
+    public static byte[] setGifBytes(PhotoBigView photoBigView, byte[] gifBytes) {
+        photoBigView.gifBytes = gifBytes;
+        return gifBytes;
     }
 
     public static ImageView getImageView(PhotoBigView photoBigView) {
