@@ -149,6 +149,7 @@ public class PhotoBigView {
             // The millisecond timestamp keeps each save from overwriting earlier ones. Two saves
             // in the same millisecond would share a name.
             File f = new File(savePath,System.currentTimeMillis() + "diandian" + ".jpg");
+            f.getParentFile().mkdirs();
             try {
                 f.createNewFile();
             } catch (IOException e1) {
@@ -179,11 +180,14 @@ public class PhotoBigView {
             String SDPATH = Environment.getExternalStorageDirectory() + "/";
             String savePath = SDPATH + "/diandian/";
             File file = new File(savePath, System.currentTimeMillis() + "diandian.gif");
+            file.getParentFile().mkdirs();
             FileOutputStream fstream = new FileOutputStream(file);
             stream = new BufferedOutputStream(fstream);
             stream.write(b);
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed write shows no saved message; the finally block still closes the stream.
+            return;
         } finally {
             // Closing in finally releases the file handle even when the write throws.
             if (stream != null) {
