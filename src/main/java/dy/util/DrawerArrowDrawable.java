@@ -186,6 +186,11 @@ public class DrawerArrowDrawable extends Drawable {
         return d.progress;
     }
 
+    public void setProgress(float progress) {
+        this.progress = progress;
+        invalidateSelf();
+    }
+
     public static float getInset(DrawerArrowDrawable d) {
         return d.inset;
     }
